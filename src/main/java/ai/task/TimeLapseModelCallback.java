@@ -1,0 +1,41 @@
+package ai.task;
+
+import com.huawei.hms.videoeditor.ai.log.aa_2;
+
+import app.analytics.AnalyticsReporter;
+import app.beauty.ResultCallback;
+
+import ui.handlers.HomeActivityHolder;
+
+/**
+ * Model-download callback; a null inner callback is allowed.
+ */
+public final class TimeLapseModelCallback implements ResultCallback {
+    public final ResultCallback callback;
+
+    public TimeLapseModelCallback(HomeActivityHolder homeActivityHolder) {
+        this.callback = homeActivityHolder;
+    }
+
+    @Override
+    public void onError(String errMsg) {
+        int unused = aa_2.a;
+        if (callback != null) {
+            callback.onError(errMsg);
+        }
+        // Every error is reported with the fixed code "20920" and zero cost, whatever errMsg
+        // holds. Success sends no report.
+        AiApiEvent.report(false, "AiTimeLapse_modelDownload",  0.0, "20920",
+                1.0, 0);
+        ErrorReport report = new ErrorReport("20920");
+        AnalyticsReporter.INSTANCE.report(report);
+    }
+
+    @Override
+    public void onSuccess() {
+        int unused = aa_2.a;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

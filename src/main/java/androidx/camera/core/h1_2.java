@@ -1,0 +1,133 @@
+package androidx.camera.core;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment$d;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditData;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
+
+import elnetro.DubbingError;
+
+import io.legado.app.ui.book.read.page.PageView;
+import io.legado.app.ui.book.read.page.entities.TextPage;
+
+import menu.FrameRenderer;
+
+import toast.ToastMaker;
+
+/**
+ * Runnable whose kind a picks the task, with b and c as its arguments.
+ */
+public final class h1_2 implements Runnable {
+
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public h1_2(int kind, Object first, Object second) {
+        this.a = kind;
+        this.b = first;
+        this.c = second;
+    }
+
+    @Override
+    public void run() {
+        switch (this.a) {
+            case 0:
+                SurfaceRequest.c((SurfaceRequest.TransformationInfoListener) this.b,
+                        (SurfaceRequest.TransformationInfo) this.c);
+                return;
+            case 1:
+                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.b,
+                        (SurfaceTexture) this.c);
+                return;
+            case 2:
+                AudioTextToSpeechPanelFragment$d panelCallback = (AudioTextToSpeechPanelFragment$d) this.b;
+                DubbingError dubbingError = (DubbingError) this.c;
+                AudioTextToSpeechPanelFragment fragment = panelCallback.this$0;
+                // getActivity returns null for a fragment that is not attached, and the
+                // getResources calls below then throw NullPointerException.
+                Context context = fragment.getActivity();
+                String msg = null;
+                // Each listed errorId has its own string, and every other id uses the generic
+                // message, so msg is never null after the switch.
+                switch (dubbingError.errorId) {
+                    case 11301:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_1);
+                        break;
+                    case 11302:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_2);
+                        break;
+                    case 11303:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_3);
+                        break;
+                    case 11304:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_4);
+                        break;
+                    case 11305:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_5);
+                        break;
+                    case 11306:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_6);
+                        break;
+                    case 11307:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_7);
+                        break;
+                    case 11398:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_8);
+                        break;
+                    case 11399:
+                        msg = context.getResources().getString(R.string.text_to_audio_error_9);
+                        break;
+                    case 2002:
+                        msg = context.getResources().getString(R.string.error_2002);
+                        break;
+                    case 80005:
+                        msg = context.getResources().getString(R.string.error_80005);
+                        break;
+                    default:
+                        msg = context.getResources().getString(R.string.text_to_audio_error);
+                        break;
+                }
+                ToastMaker.make(fragment.getContext(), msg).show();
+                // After the toast, the audition button gets its text back and is re-enabled, L is
+                // hidden, q is reset, and the loading indicator and popup are closed.
+                fragment.A.setText(fragment.getResources().getString(R.string.lag_audition));
+                fragment.A.setEnabled(true);
+                fragment.L.setVisibility(View.GONE);
+                fragment.q.t(0, false);
+                if (fragment.W != null) {
+                    fragment.U = false;
+                    fragment.W.a();
+                }
+                PopupWindow popupWindow = fragment.M;
+                // The popup is dismissed only when it exists and is showing.
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    fragment.M.dismiss();
+                }
+                return;
+            case 3:
+                FrameRenderer frameRenderer = (FrameRenderer) this.b;
+                HVEWordAsset hVEWordAsset = (HVEWordAsset) this.c;
+                MenuFragment menuFragment = frameRenderer.fragment;
+                menuFragment.p.b(new MaterialEditData(hVEWordAsset, MaterialEditData.MaterialType.WORD));
+                // q is called only when l.p is set.
+                if (menuFragment.l.p != null) {
+                    menuFragment.l.q(menuFragment.l.p);
+                }
+                return;
+            default:
+                // Kind 4 and any other kind land here, so b must be a PageView and c a TextPage.
+                PageView.a((PageView) this.b, (TextPage) this.c);
+                return;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.auth.product;
+
+import app.network.http.AbstractHttpRequestHandler;
+import app.network.http.HttpRequestEvent;
+import app.util4.MediaUtils;
+
+import appcontext.AppContextHolder;
+import appcontext.AppIdentity;
+
+import app.media2.GrsUrlProvider;
+import app.media2.ShapeUtils;
+
+import com.huawei.hms.videoeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
+import com.huawei.hms.videoeditor.sdk.util.a_2;
+import com.huawei.hms.videoeditor.sdk.util.d;
+import com.huawei.hms.videoeditor.sdk.util.e;
+import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.o_2;
+import com.huawei.hms.videoeditor.sdk.util.p_2;
+
+import crypto.Crypto;
+
+import event.Event;
+import event.Response2;
+
+import hms.request.BaseResponse;
+import hms.request.InstanceHolder;
+
+import net.HttpRequest;
+
+import requestbody.StringBody;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.io.IOException;
+import java.util.UUID;
+
+/**
+ * Builds the product usage request. It adds identity, locale, token and client headers, a JSON
+ * body for POST, and a digest for secure events.
+ */
+public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<ProductUsageRequest, ProductUsageResponse> {
+    @Override
+    public final void onResponse(Event event, Response2 response) {
+        HttpRequestEvent requestEvent = (HttpRequestEvent) event;
+        BaseResponse baseResponse = (BaseResponse) response;
+    }
+
+    @Override
+    public final String cancel() {
+        // Returns the URL registered under userServicesUrl.
+        return GrsUrlProvider.getInstance().getGrsUrl("userServicesUrl");
+    }
+
+    @Override
+    public final Response2 createResponse() {
+        f.a("resp is null");
+        return new ProductUsageResponse();
+    }
+
+    @Override
+    public final HttpRequest intercept(Event eventHead) throws IOException {
+        HttpRequestEvent httpRequestEvent = (HttpRequestEvent) eventHead;
+        HttpRequest request =
+                super.sendRequest((HttpRequestEvent) httpRequestEvent);
+        ProductUsageRequest request1 = (ProductUsageRequest) httpRequestEvent;
+        AppContextHolder appContextHolder = AppContextHolder.getInstance();
+        AppIdentity currentIdentity = AppContextHolder.getInstance().identity;
+        Context context = appContextHolder.context;
+        AppIdentity identity;
+        // Falls back to an identity read from the context while the holder has none.
+        if (currentIdentity != null) {
+            identity = AppContextHolder.getInstance().identity;
+        } else {
+            identity = AppIdentity.fromContext(context);
+        }
+        request.addHeader("X-Request-ID",
+                String.valueOf(UUID.randomUUID()));
+        request.addHeader("X-Package-Name",
+                identity.packageName);
+
+        GrsUrlProvider.getInstance();
+        request.addHeader("X-Country-Code",
+                GrsUrlProvider.getIssueCountry(context));
+        request.addHeader("HMS-APPLICATION-ID",
+                identity.appId);
+        request.addHeader("certFingerprint", identity.certFingerprint);
+        request.addHeader("X-Language", p_2.b());
+        request.addHeader("X-SDK-Version", "1.8.0.301");
+        InstanceHolder.getInstance();
+        // Anonymous requests send the literal text "Bearer null". The no-argument request
+        // constructor makes requests anonymous by default.
+        if (request1.anonymous) {
+            request.addHeader("Authorization", "Bearer " + "null");
+        } else {
+            AppContextHolder holder = AppContextHolder.getInstance();
+            String token;
+            // The token is read under AppContextHolder.LOCK, the same lock the holder's own
+            // updates are expected to use.
+            synchronized (AppContextHolder.LOCK) {
+                token = holder.getAccessToken();
+            }
+            request.addHeader("Authorization", "Bearer " + token);
+        }
+
+        String version = String.valueOf(e.a());
+        request.addHeader("X-APP-Version", version);
+        request.addHeader("X-APP-TYPE", "1");
+        // Lazily creates the a_2 instance under the class lock before a_2.a() is read.
+        synchronized (a_2.class) {
+            if (a_2.a == null) {
+                a_2.a = new a_2();
+            }
+        }
+        String userMode = a_2.a();
+        request.addHeader("X-User-Mode", userMode);
+        request.addHeader("X-TERMINAL-TYPE", Build.MODEL);
+        request.addHeader("Content-Type", "application/json");
+        // Only POST gets a body. materialId and strategyTag are left out when empty. type is
+        // always sent, 0 if never set.
+        if (request.method.equals(HttpMethod.POST)) {
+            d params = new d();
+            String materialId = request1.materialId;
+            if (MediaUtils.isNotEmpty(materialId)) {
+                params.a("materialId", materialId);
+            }
+            String strategyTag = request1.strategyTag;
+            if (MediaUtils.isNotEmpty(strategyTag)) {
+                params.a("strategyTag", strategyTag);
+            }
+            params.a("type", request1.getType());
+            request.contextKey = new StringBody(params.toString());
+        }
+        // Secure events get the sha256Encoded result of their bytes in boundary, and keep their
+        // chunked setting.
+        if (httpRequestEvent.isSecure()) {
+            byte[] payload = Crypto.toBytes((HttpRequestEvent) httpRequestEvent);
+            request.boundary = ShapeUtils.sha256Encoded(payload);
+            request.secure = true;
+            request.chunked = httpRequestEvent.isChunked();
+        }
+        return request;
+    }
+
+    /**
+     * Returns null when the JSON does not parse. Otherwise only code and message are copied into a
+     * new ProductUsageResponse.
+     */
+    @Override
+    public final BaseResponse parseResponse(String json) {
+        BaseResponse response =
+                (BaseResponse) o_2.b(BaseResponse.class, json);
+        if (response == null) {
+            return null;
+        }
+        BaseResponse response2 = (BaseResponse) this.createResponse();
+        response2.code = response.code;
+        response2.message = response.message;
+        return response2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.product;
+
+import app.download2.MaterialsAuthCallback;
+import app.network.http.NetworkTaskDispatcher;
+
+import com.squareup.moshi.k_2;
+
+import event.Event;
+
+/**
+ * Dispatcher for product usage requests, reporting its name as AuthResultReq.
+ */
+public final class ProductUsageRequestFactory extends NetworkTaskDispatcher {
+    public ProductUsageRequestFactory(MaterialsAuthCallback callback) {
+        super(callback);
+    }
+
+    @Override
+    public final String getRequestName() {
+        return "AuthResultReq";
+    }
+
+    @Override
+    public final k_2 createHandler(Event event) {
+        // Any event that is not a ProductUsageRequest throws ClassCastException here.
+        ProductUsageRequest productUsageRequest = (ProductUsageRequest) event;
+        return new ProductUsageAuthHandler();
+    }
+}

@@ -1,0 +1,20 @@
+package app.context2;
+
+import android.content.Context;
+
+/**
+ * 管理Context的类.
+ */
+public final class AppContext {
+
+    /**
+     * Public and writable by anyone; it stays null until some caller assigns it.
+     */
+    public static Context context;
+
+    public static String TAG="";
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,3 @@
+package app.device
+
+data class DeviceHistoryInfo(val name: String, val deviceIdentity: String)

@@ -1,0 +1,34 @@
+package app.downloadurl;
+
+import com.squareup.moshi.k_2;
+
+import app.download2.DownLoadUrlCallback;
+
+import app.network.http.NetworkTaskDispatcher;
+
+import event.Event;
+
+/**
+ * 下载地址请求
+ *
+ */
+public final class DownLoadUrlRequest extends NetworkTaskDispatcher {
+    public DownLoadUrlRequest(DownLoadUrlCallback callback) {
+        super(callback);
+    }
+
+    @Override
+    public final String getTag() {
+        return "DownLoadUrlReq";
+    }
+
+    /**
+     * Always builds a new DownLoadUrlConverter, and any event that is not a DownLoadUrlEvent fails
+     * the cast first.
+     */
+    @Override
+    public final k_2 createResponseHandler(Event event) {
+        DownLoadUrlEvent downLoadUrlEvent = (DownLoadUrlEvent) event;
+        return new DownLoadUrlConverter();
+    }
+}

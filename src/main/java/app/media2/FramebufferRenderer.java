@@ -1,0 +1,57 @@
+package app.media2;
+
+import android.opengl.GLES10;
+import android.opengl.GLES20;
+
+import app.gl.GlUtils;
+import app.util3.CommonUtils;
+
+public final class FramebufferRenderer extends TextureQuad {
+    public int format;
+    public int framebufferId;
+    public int height;
+    public final QuadGeometry quad = new QuadGeometry();
+    public int width;
+
+    /**
+     * Draws textureId into this renderer's own framebuffer texture. Texture coordinates use an
+     * 8-byte stride: two floats.
+     */
+    public final void drawTexture(int textureId, int targetWidth, int targetHeight) {
+        if (!isValidSize(targetWidth, targetHeight)) {
+            CommonUtils.logIntPair(targetWidth, "width and height should not null, but width is :", targetHeight, "\t height is: ");
+            return;
+        }
+        int textureFormat = GlUtils.getTextureFormat(textureId);
+        // recreate the framebuffer only when size or format changes
+        if (this.width != targetWidth || this.height != targetHeight || this.format != textureFormat) {
+            this.width = targetWidth;
+            this.height = targetHeight;
+            this.format = textureFormat;
+            GlUtils.deleteFramebufferTexture(this.framebufferId);
+            this.framebufferId = GlUtils.createFramebufferTexture(targetWidth, targetHeight, textureFormat);
+        }
+        GLES20.glBindFramebuffer(36160, this.framebufferId);
+        GLES20.glGetFramebufferAttachmentParameteriv(36160, 36064, 36049, new int[1], 0);
+        GLES20.glViewport(0, 0, targetWidth, targetHeight);
+        GLES10.glActiveTexture(33984);
+        GLES20.glBindTexture(3553, textureId);
+        QuadGeometry quadGeometry = this.quad;
+        quadGeometry.bind();
+        this.vertexBuffer.position(0);
+        GLES20.glEnableVertexAttribArray(quadGeometry.positionLocation);
+        GLES20.glVertexAttribPointer(quadGeometry.positionLocation, 2, 5126, false, this.bufferSize, this.vertexBuffer);
+        this.texCoordBuffer.position(0);
+        GLES20.glEnableVertexAttribArray(quadGeometry.texCoordLocation);
+        GLES20.glVertexAttribPointer(quadGeometry.texCoordLocation, 2, 5126, false, 8, this.texCoordBuffer);
+        GLES20.glDrawArrays(5, 0, this.vertexCount);
+        GLES20.glDisableVertexAttribArray(quadGeometry.positionLocation);
+        GLES20.glDisableVertexAttribArray(quadGeometry.texCoordLocation);
+        // On exit, framebuffer, texture and program are all unbound, so a caller must rebind
+        // whatever it needs.
+        GLES20.glBindFramebuffer(36160, 0);
+        GLES10.glActiveTexture(33984);
+        GLES20.glBindTexture(3553, 0);
+        GLES20.glUseProgram(0);
+    }
+}

@@ -1,0 +1,88 @@
+package app.mivora;
+
+import app.util4.MediaUtils;
+
+import com.huawei.hms.videoeditor.sdk.engine.ai.h_2;
+import com.huawei.hms.videoeditor.sdk.engine.ai.i_2;
+import com.huawei.hms.videoeditor.sdk.util.f;
+
+import download.ModelDownloadListener;
+
+import egl.EglHelper;
+
+import taskutils.TaskUtils;
+
+import tasks.TaskImpl;
+
+import videoclips.callbacks.ClipsCallback;
+
+import videoselection.kit.DownloadFailureListener;
+import videoselection.kit.DownloadSuccessListener;
+import videoselection.kit.RemoteDetectTask;
+
+public final class AiVideoSelector
+{
+    public final i_2 analyzer = new i_2();
+
+    public final void analyze(String mediaPath, EglHelper listener)
+    {
+        // Blank paths return here without reporting any event.
+        if (MediaUtils.isBlank(mediaPath))
+        {
+            f.a("Illegal argument.");
+            return;
+        }
+        // Start time for the elapsed durations in the reports and in the result listener.
+        long currentTimeMillis = System.currentTimeMillis();
+        if (mediaPath.isEmpty())
+        {
+            f.a("videoPath is null");
+            MediaUtils.reportEvent(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
+        }
+        else if (analyzer.a == null)
+        {
+            f.a("Video selection analyzer is null.");
+            MediaUtils.reportEvent(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
+        }
+        else
+        {
+            // Success and failure both go to the same result listener, which was created with the
+            // start time.
+            h_2 resultListener = new h_2(listener, currentTimeMillis);
+            // Detection runs in the background, so analyze returns before any result arrives.
+            TaskImpl task = TaskUtils.callInBackground(new RemoteDetectTask(mediaPath));
+            task.addOnSuccessListener(new DownloadSuccessListener(resultListener));
+            task.addOnFailureListener(new DownloadFailureListener(resultListener));
+        }
+    }
+
+    /**
+     * Adapts model download events to TaskCallback. A null callback is tolerated and every error
+     * maps to code 20120.
+     */
+    public static final class CallbackAdapter implements ModelDownloadListener
+    {
+        public final TaskCallback callback;
+
+        public CallbackAdapter(ClipsCallback callback)
+        {
+            this.callback = callback;
+        }
+
+        @Override public final void onSuccess()
+        {
+            if (callback != null)
+            {
+                callback.onSuccess();
+            }
+        }
+
+        @Override public final void onError(String errorMessage)
+        {
+            if (callback != null)
+            {
+                callback.onError(20120, errorMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.model3;
+
+import app.device.cpu.CpuTypeDetector;
+
+import com.google.android.gms.internal.cast.f7;
+import com.google.gson.Gson;
+import com.huawei.hms.videoeditor.ai.common.AIException;
+import com.squareup.moshi.k_2;
+
+import common.CollectionUtils;
+import logging.Logger2;
+import network.HttpResult;
+import modelbean.ModelRequest;
+import modelbean.ModelResponse;
+
+public final class ModelDownloadHandler extends f7 {
+
+    @Override
+    public String D(k_2 moduleName) {
+        int version = CollectionUtils.getModelVersion();
+        // The request carries the module name, the device CPU type and the current model version,
+        // serialized with Gson.
+        ModelRequest requestBody = new ModelRequest(
+                moduleName.m(),
+                CpuTypeDetector.getPhoneType(),
+                version
+
+        );
+        Gson requestEntityConverter = new Gson();
+        String entityJson = requestEntityConverter.toJson(requestBody);
+        // The full request JSON is logged before it is returned.
+        Logger2.info("requestJson==" + entityJson);
+
+        return entityJson;
+    }
+
+    @Override
+    public void E() {
+
+    }
+
+    /**
+     * This always throws, so any caller reaching it must treat the download as failed. Code 19
+     * marks a token failure and 2 a general one.
+     */
+    @Override
+    public void F(HttpResult response) throws AIException {
+
+        Gson gson = new Gson();
+        gson.fromJson(response.body, ModelResponse.class);
+        // The error code is not taken from the response, so the token branch never matches
+        String errorCode = null;
+        if ("8002".equals(errorCode)) {
+            throw new AIException("Token is invalid or expired", 19);
+        } else {
+            throw new AIException("Download model failed", 2);
+        }
+    }
+
+    @Override
+    public void v(HttpResult response) {
+
+        Gson gson = new Gson();
+        gson.fromJson(response.body, ModelResponse.class);
+
+    }
+
+    @Override
+    public void x(HttpResult response) {
+        Gson gson = new Gson();
+        gson.fromJson(response.body, ModelResponse.class);
+        // The raw response body is logged as-is.
+        Logger2.error("download model failed:" + response.body);
+
+    }
+}

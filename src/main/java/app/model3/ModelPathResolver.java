@@ -1,0 +1,41 @@
+package app.model3;
+
+import androidx.room.j_2;
+
+import app.device.cpu.CpuTypeDetector;
+
+import com.google.android.gms.internal.cast.f7;
+import com.squareup.moshi.k_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+public final class ModelPathResolver extends f7 {
+
+    @Override
+    public String y(k_2 moduleName, HashMap collectConfigItems) {
+        StringBuilder cacheKeyBuilder = new StringBuilder("videoeditorkit-");
+        String MODEL_VERSION = "-model-version";
+        // Produces "videoeditorkit-<name>-<cpu type>-<j_2.a result>".
+        cacheKeyBuilder.append(moduleName.m() + "-" + CpuTypeDetector.getPhoneType()
+                + "-" + (String) j_2.a(moduleName, new StringBuilder(), MODEL_VERSION, collectConfigItems));
+        return cacheKeyBuilder.toString();
+    }
+
+    @Override
+    public String z(k_2 moduleName) {
+        String[] moduleNameArray = moduleName.m().split("-");
+        // The split gives zero elements only for a name made entirely of '-' characters, such as
+        // "--", and then the bare root directory is used.
+        if (moduleNameArray.length > 0) {
+            // For example, "face-detect" maps to "videoeditorkit/face", using the platform file
+            // separator.
+            StringBuilder cacheDirBuilder = new StringBuilder().append("videoeditorkit")
+                    .append(File.separator)
+                    .append(moduleNameArray[0]);
+            return cacheDirBuilder.toString();
+        } else {
+            return "videoeditorkit";
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.model3;
+
+import androidx.room.j_2;
+
+import com.google.android.gms.internal.cast.f7;
+import com.google.gson.Gson;
+import com.squareup.moshi.k_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import common.CollectionUtils;
+import logging.Logger2;
+import network.HttpResult;
+import modelbean.ModelResponse;
+
+/**
+ * Decides whether a module's model needs refreshing and which configuration entries that decision
+ * reads.
+ */
+public final class ModelUpdateChecker extends f7 {
+
+    @Override
+    public ArrayList r(k_2 moduleName) {
+        ArrayList configItemKeys = new ArrayList<>();
+        configItemKeys.add(moduleName.m());
+        configItemKeys.add(moduleName.m() + "-model-version");
+        configItemKeys.add(moduleName.m() + "-hash");
+        return configItemKeys;
+    }
+
+    @Override
+    public boolean H(k_2 moduleName, HashMap collectConfigItems) {
+        // Every missing input counts as needing an update, so a lookup failure never leaves a
+        // model marked current.
+        if (collectConfigItems.isEmpty()) {
+            Logger2.info("isModelFileNeedUpdate configItem invalid");
+            return true;
+        }
+        String currentHash = (String) collectConfigItems.get("currentHash");
+        if (currentHash == null || currentHash.isEmpty()) {
+            Logger2.info("isModelFileNeedUpdate currentHash invalid");
+            return true;
+        }
+        String originHash = (String) j_2.a(moduleName, new StringBuilder(), "-hash", collectConfigItems);
+        if (originHash == null || originHash.isEmpty()) {
+            Logger2.info("isModelFileNeedUpdate originHash invalid");
+            return true;
+        }
+        // A hash mismatch decides on its own. Versions are compared only when both hashes agree.
+        if (!originHash.equals(currentHash)) {
+            return true;
+        }
+        String configVersion = (String) j_2.a(moduleName, new StringBuilder(), "-model-version",
+                collectConfigItems);
+        String modelVersion = String.valueOf(CollectionUtils.getModelVersion());
+        // An update is needed when the configured version sorts before the current model version
+        return configVersion.compareTo(modelVersion) < 0;
+    }
+
+    @Override
+    public void I(HttpResult response, HashMap collectConfigItems) {
+        // With no configuration entries the response body is never parsed.
+        if (collectConfigItems.isEmpty()) {
+            Logger2.info("isModelVersionNeedUpdated configItem invalid");
+            return;
+        }
+        Gson gson = new Gson();
+        gson.fromJson(response.body, ModelResponse.class);
+        Logger2.info("isModelVersionNeedUpdated fromJson invalid");
+    }
+
+    @Override
+    public void p() {
+    }
+}

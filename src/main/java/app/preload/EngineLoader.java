@@ -1,0 +1,66 @@
+package app.preload;
+
+import com.huawei.hms.videoeditor.sdk.util.f;
+
+import ji.AiClientConfig;
+import app.util3.CommonUtils;
+import ph.LogUtil;
+import yk.AppContextHolder;
+
+public final class EngineLoader {
+    /**
+     * volatile so the double-checked lock below never returns a partly built instance.
+     */
+    public static volatile EngineLoader instance;
+
+    /**
+     * EngineLoader单例模式，首次创建时加载本地库
+     */
+    public static EngineLoader getInstance() {
+        if (instance == null) {
+            synchronized (EngineLoader.class) {
+                if (instance == null) {
+                    // instance is set before loadLibrary. If loading throws, later calls return
+                    // this instance without retrying the load.
+                    instance = new EngineLoader();
+                    AppContextHolder.getInstance();
+                    try {
+                        System.loadLibrary("HuaweiMediaCreativity");
+                        LogUtil.info("load library HuaweiMediaCreativity!");
+                    } catch (Exception e) {
+                        CommonUtils.newBuilder("load library fail!").append(e.getMessage());
+                        throw e;
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * @param apiKey apiKey
+     */
+    public static void init(String apiKey) {
+        AppContextHolder.getInstance().setApiKey(apiKey);
+        // A failure here is only logged. The key has already been stored in AppContextHolder.
+        try {
+            AiClientConfig.getInstance().setApiKey(apiKey);
+        } catch (Throwable th) {
+            f.a(th.getMessage());
+        }
+    }
+
+    /**
+     * 设置licenseId
+     * @param licenseId licenseId
+     */
+    public static void setLicenseId(String licenseId) {
+        AppContextHolder holder = AppContextHolder.getInstance();
+        LogUtil.info("set a licenseId");
+        // Written under AppContextHolder.LOCK. Readers need the same lock to be sure of seeing the
+        // latest value.
+        synchronized (AppContextHolder.LOCK) {
+            holder.licenseId = licenseId;
+        }
+    }
+}

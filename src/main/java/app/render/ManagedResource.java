@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Releasable with no added members.
+ */
+public interface ManagedResource extends Releasable {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Marker type with no members.
+ */
+public interface ReadableContent {
+}

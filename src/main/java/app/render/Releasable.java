@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Frees whatever the implementation holds.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,21 @@
+package app.template.listeners;
+
+import android.view.View;
+
+import com.huawei.hms.videoeditor.ui.template.adapter.RMCommandAdapter;
+import com.huawei.hms.videoeditor.ui.template.adapter.RViewHolder;
+
+/**
+ * A click has no effect here, and the holder argument is not stored.
+ */
+public final class CommandClickListener implements View.OnClickListener {
+    public final RMCommandAdapter adapter;
+
+    public CommandClickListener(RMCommandAdapter adapter, RViewHolder holder) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

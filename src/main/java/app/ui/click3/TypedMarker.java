@@ -1,0 +1,7 @@
+package app.ui.click3;
+
+/**
+ * Empty generic marker. No member uses T.
+ */
+public interface TypedMarker<T> {
+}

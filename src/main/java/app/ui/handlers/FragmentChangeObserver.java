@@ -1,0 +1,251 @@
+package app.ui.handlers;
+
+import android.text.TextUtils;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.common.adapter.comment.RViewHolder;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment;
+import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.effect.viewmodel.EffectPanelViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.adapter.StickerAnimationItemAdapter;
+import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.fragment.StickerAnimationPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
+
+import download.DownloadProgress;
+import materials.LoadUrlEvent;
+import logging.AppLogger;
+import material.ItemUpdateEvent;
+import material.MaterialInfo;
+import text.Strings;
+import app.media.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Routes LiveData changes to the fragment selected by {@code type}.
+ */
+public final class FragmentChangeObserver implements Observer {
+    public final int type;
+    public final Fragment fragment;
+
+    /**
+     * The type must match the fragment's class and the values the LiveData emits, because each
+     * branch casts both and a mismatch throws ClassCastException on the first change.
+     */
+    public FragmentChangeObserver(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                AudioMaterialSearchPanelFragment audioMaterialSearchPanelFragment = (AudioMaterialSearchPanelFragment) this.fragment;
+                DownloadProgress downloadProgress = (DownloadProgress) obj;
+                int i = AudioMaterialSearchPanelFragment.F;
+                audioMaterialSearchPanelFragment.getClass();
+                StringBuilder progressMessage = Strings.builderOf("progress:");
+                progressMessage.append(downloadProgress.progress);
+                AppLogger.info(progressMessage.toString());
+                int position = downloadProgress.position;
+                // This drops a stale event. The position must be non-negative, the index must lie
+                // inside A, and A must still hold the same content id at that index, so progress
+                // for a list that was reloaded since the download started is ignored.
+                if (position >= 0 && downloadProgress.index < audioMaterialSearchPanelFragment.A.size() && downloadProgress.contentId.equals(((MaterialsCutContent) audioMaterialSearchPanelFragment.A.get(downloadProgress.index)).p())) {
+                    // The lookup returns null when the row is not laid out, and that progress
+                    // update is then lost.
+                    RViewHolder rViewHolder = (RViewHolder) audioMaterialSearchPanelFragment.q.findViewHolderForAdapterPosition(position);
+                    if (rViewHolder != null) {
+                        ProgressBar progressBar = (ProgressBar) rViewHolder.itemView.findViewById(R.id.progress_bar);
+                        ProgressBar cycleProgressBar = (ProgressBar) rViewHolder.itemView.findViewById(R.id.progress_bar_cycle);
+                        TextView textView = (TextView) rViewHolder.itemView.findViewById(R.id.progress_value_text);
+                        int percent = downloadProgress.progress;
+                        // At 0 the bar and text are shown without touching the cycle bar. At 100
+                        // both are hidden. Values in between hide the cycle bar and fill both; for
+                        // example, 42 sets the bar to 42 and the text to "42%".
+                        if (percent == 0) {
+                            textView.setVisibility(0);
+                            progressBar.setVisibility(0);
+                            return;
+                        } else if (percent == 100) {
+                            progressBar.setVisibility(8);
+                            textView.setVisibility(8);
+                            return;
+                        } else {
+                            cycleProgressBar.setVisibility(8);
+                            progressBar.setProgress(downloadProgress.progress);
+                            textView.setText(downloadProgress.progress + "%");
+                            progressBar.setVisibility(0);
+                            textView.setVisibility(0);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                SoundEffectItemFragment soundEffectItemFragment = (SoundEffectItemFragment) this.fragment;
+                DownloadProgress soundProgress = (DownloadProgress) obj;
+                // The id leaves the adapter's m set before the stale check, so it is cleared even
+                // when the event is dropped.
+                soundEffectItemFragment.w.m.remove(soundProgress.contentId);
+                int soundPosition = soundProgress.position;
+                if (soundPosition >= 0 && soundProgress.index < soundEffectItemFragment.x.size() && soundProgress.contentId.equals(((MaterialsCutContent) soundEffectItemFragment.x.get(soundProgress.index)).p())) {
+                    // The downloaded content replaces the old entry in place, and then the whole
+                    // list is rebound.
+                    soundEffectItemFragment.x.set(soundProgress.index, soundProgress.content);
+                    soundEffectItemFragment.w.notifyDataSetChanged();
+                    // When B is set, P() runs and M() is skipped. Otherwise M() runs only when the
+                    // downloaded row is the adapter's n.
+                    if (soundEffectItemFragment.B) {
+                        soundEffectItemFragment.P();
+                        return;
+                    } else if (soundPosition == soundEffectItemFragment.w.n) {
+                        soundEffectItemFragment.M(soundProgress.index, soundProgress.content);
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 2:
+                EditPreviewFragment editPreviewFragment = (EditPreviewFragment) this.fragment;
+                // True makes y VISIBLE (0) and false makes it GONE (8).
+                if (((Boolean) obj).booleanValue()) {
+                    int previewConstant = EditPreviewFragment.G;
+                    editPreviewFragment.getClass();
+                    editPreviewFragment.y.setVisibility(0);
+                    return;
+                }
+                int previewConstant = EditPreviewFragment.G;
+                editPreviewFragment.getClass();
+                editPreviewFragment.y.setVisibility(8);
+                return;
+            case 3:
+                com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment videoSoundEffectFragment = (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment) this.fragment;
+                ItemUpdateEvent itemUpdateEvent = (ItemUpdateEvent) obj;
+                // The id is removed from p before the guard, just as in case 1. Only the changed
+                // row is rebound here.
+                videoSoundEffectFragment.w.p.remove(itemUpdateEvent.contentId);
+                int itemPosition = itemUpdateEvent.position;
+                int itemIndex = itemUpdateEvent.index;
+                if (itemPosition >= 0 && itemIndex < videoSoundEffectFragment.x.size() && itemUpdateEvent.contentId.equals(((MaterialInfo) videoSoundEffectFragment.x.get(itemIndex)).contentId)) {
+                    videoSoundEffectFragment.x.set(itemIndex, itemUpdateEvent.content);
+                    videoSoundEffectFragment.w.notifyItemChanged(itemPosition);
+                }
+                // This toast appears for every event, whether or not the item was replaced.
+                ToastUtil.makeText(videoSoundEffectFragment.g, videoSoundEffectFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), 0);
+                ToastUtil.show();
+                return;
+            case 4:
+                EffectPanelFragment effectPanelFragment = (EffectPanelFragment) this.fragment;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int effectPanelConstant = EffectPanelFragment.G;
+                effectPanelFragment.getClass();
+                // z and y are cleared only when the value is true, l is non-null, the view model
+                // exists and b() accepts t().
+                if (booleanValue && effectPanelFragment.l != null) {
+                    EditPreviewViewModel editPreviewViewModel = effectPanelFragment.f_3;
+                    if (editPreviewViewModel != null && EffectPanelViewModel.b(editPreviewViewModel.t())) {
+                        effectPanelFragment.z = null;
+                        effectPanelFragment.y = null;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                CanvasBackgroundFragment canvasBackgroundFragment = (CanvasBackgroundFragment) this.fragment;
+                String message = (String) obj;
+                // P is hidden and Q.a() runs on every message. The text goes into S only when it
+                // is non-empty and B is empty.
+                canvasBackgroundFragment.P.setVisibility(8);
+                canvasBackgroundFragment.Q.a();
+                if (!TextUtils.isEmpty(message) && canvasBackgroundFragment.B.size() == 0) {
+                    canvasBackgroundFragment.S.setText(message);
+                    canvasBackgroundFragment.R_2.setVisibility(0);
+                    return;
+                }
+                return;
+            case 6:
+                MaskEffectFragment maskEffectFragment = (MaskEffectFragment) this.fragment;
+                List list = (List) obj;
+                // When A is 0, u is hidden and y is emptied before the new list is added.
+                if (maskEffectFragment.A == 0) {
+                    maskEffectFragment.u.setVisibility(8);
+                    maskEffectFragment.u.a();
+                    maskEffectFragment.y.clear();
+                }
+                // If any element of the list is new, the whole list is appended, including
+                // elements already in y.
+                if (!maskEffectFragment.y.containsAll(list)) {
+                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is not exist.");
+                    maskEffectFragment.y.addAll(list);
+                    if (!TextUtils.isEmpty(maskEffectFragment.C)) {
+                        // The adapter selection is one past the matching index; a match at index 2
+                        // sets p to 3. The loop does not stop, so the last match wins.
+                        for (int index = 0; index < maskEffectFragment.y.size(); index++) {
+                            if (maskEffectFragment.C.equals(((MaterialInfo) maskEffectFragment.y.get(index)).name)) {
+                                maskEffectFragment.m.p = index + 1;
+                                maskEffectFragment.z.setSelected(false);
+                            }
+                        }
+                    }
+                    maskEffectFragment.m.notifyDataSetChanged();
+                } else {
+                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is exist.");
+                }
+                // INVISIBLE (4) keeps v's layout space, unlike GONE (8).
+                maskEffectFragment.v.setVisibility(4);
+                maskEffectFragment.l.setVisibility(0);
+                maskEffectFragment.s.setVisibility(0);
+                return;
+            case 7:
+                VideoClipsPlayFragment videoClipsPlayFragment = (VideoClipsPlayFragment) this.fragment;
+                String tip = (String) obj;
+                int playConstant = VideoClipsPlayFragment.C;
+                videoClipsPlayFragment.getClass();
+                // A null or empty tip clears q and hides it.
+                if (TextUtils.isEmpty(tip)) {
+                    videoClipsPlayFragment.q.setText("");
+                    videoClipsPlayFragment.q.setVisibility(8);
+                    return;
+                }
+                videoClipsPlayFragment.q.setText(tip);
+                videoClipsPlayFragment.q.setVisibility(0);
+                return;
+            default:
+                StickerAnimationPanelFragment stickerAnimationPanelFragment = (StickerAnimationPanelFragment) this.fragment;
+                LoadUrlEvent loadUrlEvent = (LoadUrlEvent) obj;
+                int animationConstant = StickerAnimationPanelFragment.H;
+                // A null event changes nothing. Any other event shows the toast, sets k to 0 and
+                // rebinds row 0.
+                if (loadUrlEvent == null) {
+                    stickerAnimationPanelFragment.getClass();
+                } else {
+                    ToastUtil.makeText(stickerAnimationPanelFragment.h, stickerAnimationPanelFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), 0);
+                    ToastUtil.show();
+                    StickerAnimationItemAdapter stickerAnimationItemAdapter = stickerAnimationPanelFragment.z;
+                    stickerAnimationItemAdapter.k = 0;
+                    stickerAnimationItemAdapter.notifyItemChanged(0);
+                    stickerAnimationPanelFragment.z.notifyItemChanged(0);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package brarenia;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import analyzer.AiClientConfig;
+import analyzer.BaseAnalyzer;
+import analyzer.DetectorKey;
+
+import app.beauty2.BeautyCreatorBridge;
+import app.beauty2.BeautyEngine;
+
+import com.alibaba.fastjson.util.m_2;
+import com.huawei.hms.videoeditor.ai.beauty.common.BeautyFrameParcel;
+import com.huawei.hms.videoeditor.ai.beauty.common.BeautyOptionsParcel;
+import com.huawei.hms.videoeditor.ai.common.AIException;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import logging.Logger2;
+
+import app.util4.MediaUtils;
+
+import ai.localmodel.ModelManager;
+
+/**
+ * Analyzers are cached per kit name and options, while the engine is a single shared holder
+ * instance.
+ */
+public final class BeautyAnalyzer extends BaseAnalyzer<BeautyParams> {
+    /**
+     * Keyed by DetectorKey and guarded by the class lock that create takes.
+     */
+    public static final HashMap analyzerCache = new HashMap();
+    public static BeautyKit beautyKit;
+    public static String modelPath = "";
+    public final AiClientConfig analyzerConfig;
+
+    public BeautyAnalyzer(AiClientConfig aiClientConfig) {
+        this.analyzerConfig = aiClientConfig;
+    }
+
+    /**
+     * Copies field for field, and the mask array is shared rather than copied. A field added to
+     * BeautyParams must also be added here.
+     */
+    public static BeautyFrameParcel toParcel(final BeautyParams beautyParams) {
+        BeautyFrameParcel beautyFrameParcel = new BeautyFrameParcel();
+        beautyFrameParcel.a = beautyParams.width;
+        beautyFrameParcel.b = beautyParams.height;
+        beautyFrameParcel.c = beautyParams.format;
+        beautyFrameParcel.d = beautyParams.smoothing;
+        beautyFrameParcel.f = beautyParams.ruddiness;
+        beautyFrameParcel.g = beautyParams.thinFace;
+        beautyFrameParcel.i = beautyParams.sharpen;
+        beautyFrameParcel.j = beautyParams.lipColor;
+        beautyFrameParcel.k = beautyParams.intensity;
+        beautyFrameParcel.l = beautyParams.mode;
+        beautyFrameParcel.m = beautyParams.maskData;
+        beautyFrameParcel.e = beautyParams.whitening;
+        beautyFrameParcel.h = beautyParams.enlargeEyes;
+        beautyFrameParcel.n = beautyParams.rotation;
+        beautyFrameParcel.o = beautyParams.flip;
+        return beautyFrameParcel;
+    }
+
+    /**
+     * A cached analyzer is reused for the same kit name and options, but every call still resolves
+     * the newest model path and initialises the engine again.
+     */
+    public static synchronized BeautyAnalyzer create(AiClientConfig aiClientConfig, m_2 options) {
+        Logger2.debug("create Enter!");
+        DetectorKey detectorKey = new DetectorKey(aiClientConfig.getKitName(), options);
+        HashMap hashMap = analyzerCache;
+        BeautyAnalyzer beautyAnalyzer = (BeautyAnalyzer) hashMap.get(detectorKey);
+        if (beautyAnalyzer == null) {
+            beautyAnalyzer = new BeautyAnalyzer(aiClientConfig);
+            hashMap.put(detectorKey, beautyAnalyzer);
+        }
+        BeautyKit beautyKit2 = new BeautyKit("beauty-kit");
+        beautyKit = beautyKit2;
+        ModelManager modelManager = ModelManager.getInstance();
+        try {
+            modelPath = modelManager.getRecentModelFile(beautyKit2).getCanonicalPath();
+            BeautyEngine beautyEngine = BeautyEngine.BeautyEngineHolder.INSTANCE;
+            Context context = aiClientConfig.context;
+            synchronized (beautyEngine) {
+                BeautyCreatorBridge.BeautyCreatorHolder.INSTANCE.setContext(context);
+            }
+            Bundle bundle = aiClientConfig.getBundle();
+            bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Beauty:1.8.0.300");
+            // A negative result is only logged; the analyzer is still returned.
+            if (beautyEngine.initialize(new BeautyOptionsParcel(bundle, modelPath)) < 0) {
+                Logger2.error("create|Initial failed.");
+            }
+            return beautyAnalyzer;
+        } catch (AIException | IOException e) {
+            Logger2.error(MediaUtils.newStringBuilder("create AIFenreNexAnalyzer error: ").append(e.getMessage()).toString());
+            throw new IllegalArgumentException("Missing model.");
+        }
+    }
+}

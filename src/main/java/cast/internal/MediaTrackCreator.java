@@ -1,0 +1,88 @@
+package cast.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import remote.CastUtil;
+import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Rebuilds a MediaTrack. Custom data arrives as a string and is turned into JSON after all fields
+ * are read.
+ */
+public final class MediaTrackCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel inParcel) {
+        Parcel parcel = inParcel;
+        int validateObjectHeader = SafeParcelReader.q(parcel);
+        String contentId = null;
+        int trackType = 0;
+        String contentType = null;
+        long trackId = 0;
+        String trackName = null;
+        String language = null;
+        ArrayList showSsid = null;
+        int subtype = 0;
+        String customData = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case 2:
+                    trackId = SafeParcelReader.n(header, parcel);
+                    break;
+                case 3:
+                    trackType = SafeParcelReader.m(header, parcel);
+                    break;
+                case 4:
+                    contentId = SafeParcelReader.e(header, parcel);
+                    break;
+                case 5:
+                    contentType = SafeParcelReader.e(header, parcel);
+                    break;
+                case 6:
+                    trackName = SafeParcelReader.e(header, parcel);
+                    break;
+                case 7:
+                    language = SafeParcelReader.e(header, parcel);
+                    break;
+                case 8:
+                    subtype = SafeParcelReader.m(header, parcel);
+                    break;
+                case 9:
+                    showSsid = SafeParcelReader.f(header, parcel);
+                    break;
+                case 10:
+                    customData = SafeParcelReader.e(header, parcel);
+                    break;
+                default:
+                    SafeParcelReader.p(header, parcel);
+                    break;
+            }
+        }
+        SafeParcelReader.i(validateObjectHeader, parcel);
+        Pattern pattern = CastUtil.PATTERN;
+        JSONObject customDataJson = null;
+        // Absent and malformed custom data both yield a null JSONObject. The JSONException is
+        // swallowed, so a bad string never stops the track from being built.
+        if (customData != null) {
+            try {
+                customDataJson = new JSONObject(customData);
+            } catch (JSONException unused) {
+            }
+        }
+        // Argument order follows ids 2 to 10, with id 10 passed last as parsed JSON.
+        return new MediaTrack(trackId, trackType, contentId, contentType, trackName, language, subtype, showSsid, customDataJson);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new MediaTrack[size];
+    }
+}

@@ -1,0 +1,41 @@
+package cast.internal;
+
+import android.os.Parcel;
+
+import api.ClientCall;
+import remote.CastRemoteClient;
+import remote.CastServiceProxy;
+import tasks.ResultSink;
+
+public final class SetVolumeCallback implements ClientCall {
+    public final CastDeviceClient device;
+    public final boolean muted;
+
+    public SetVolumeCallback(CastDeviceClient deviceClient, boolean mute) {
+        this.device = deviceClient;
+        this.muted = mute;
+    }
+
+    @Override
+    public final void execute(com.google.android.gms.common.api.a_2.e apiClient, Object result) {
+        CastDeviceClient deviceClient = this.device;
+        boolean mute = this.muted;
+        CastRemoteClient remoteClient = (CastRemoteClient) apiClient;
+        ResultSink task = (ResultSink) result;
+        // Throws NullPointerException here if the device client is null.
+        deviceClient.getClass();
+        CastServiceProxy proxy = (CastServiceProxy) remoteClient.getService();
+        double volume = deviceClient.volume;
+        boolean currentMute = deviceClient.muteState;
+        Parcel data = proxy.S();
+        int initMarker = com.google.android.gms.internal.cast.h0_2.a_6;
+        // The parcel holds the mute flag, the stored volume and the stored mute state, each
+        // boolean as 1 or 0, sent as command 8.
+        data.writeInt(mute ? 1 : 0);
+        data.writeDouble(volume);
+        data.writeInt(currentMute ? 1 : 0);
+        proxy.T0(8, data);
+        // The task completes with null right after the send, without waiting for a reply.
+        task.setResult(null);
+    }
+}

@@ -1,0 +1,50 @@
+package cast.internal;
+
+import android.os.Parcel;
+
+import api.ClientCall;
+import client.StateChecks;
+import remote.CastRemoteClient;
+import remote.CastServiceProxy;
+import tasks.ResultSink;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Sends a string command and keeps at most one command task pending.
+ */
+public final class StringCommandCallback implements ClientCall {
+    public final CastDeviceClient device;
+    public final String value;
+
+    public StringCommandCallback(CastDeviceClient deviceClient, String value) {
+        this.device = deviceClient;
+        this.value = value;
+    }
+
+    @Override
+    public final void execute(com.google.android.gms.common.api.a_2.e apiClient, Object result) {
+        CastDeviceClient deviceClient = this.device;
+        String value = this.value;
+        CastRemoteClient remoteClient = (CastRemoteClient) apiClient;
+        ResultSink task = (ResultSink) result;
+        StateChecks.checkState(deviceClient.isConnected(), "Not connected to device");
+        CastServiceProxy proxy = (CastServiceProxy) remoteClient.getService();
+        Parcel data = proxy.S();
+        data.writeString(value);
+        // The command is sent before the pending check, so it goes out even when its task is then
+        // rejected.
+        proxy.T0(5, data);
+        synchronized (deviceClient.commandLock) {
+            // A task already pending is kept. The new one fails with status 2001 instead of
+            // replacing it.
+            if (deviceClient.commandTask != null) {
+                Status status = new Status(2001, null);
+                task.setError(status.d != null ? new ResolvableApiException(status) : new ApiException(status));
+            } else {
+                deviceClient.commandTask = task;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.belnevel.shisy.module.main.home.photo.list
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.belnevel.shisy.common.MediaRepository
+import com.belnevel.shisy.module.base.MYBaseListViewModel
+
+class PhotoListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+    val stateLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    /**
+     * This is false when the bundle has no is_history key.
+     */
+    val isHistory = bundle.getBoolean("is_history")
+
+    /**
+     * This loads type 1, the same type the list passes to castMedia, using the base page counter.
+     */
+    override suspend fun loadData(): Any {
+        return MediaRepository.loadMediaList(
+            1,
+            page
+        )
+    }
+}

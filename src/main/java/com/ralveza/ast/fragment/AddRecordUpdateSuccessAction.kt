@@ -1,0 +1,18 @@
+package com.ralveza.ast.fragment
+
+import event2.EmptyEvent
+import eventbus.EventBusProvider
+import app.util2.ToastHelper
+
+class AddRecordUpdateSuccessAction(
+    private val fragment: AddRecordFragment
+) : () -> Unit {
+    /**
+     * Runs after a successful edit: shows a toast, notifies subscribers, then closes this screen.
+     */
+    override fun invoke() {
+        ToastHelper.showToast(fragment, "修改成功")
+        EventBusProvider.getInstance().post(EmptyEvent())
+        with(fragment) { onToolbarBackPress() }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralveza.ast.vm
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseViewModel
+import com.ralveza.ast.data.net.TagApi
+
+class AllHomeViewModel(app: Application, val api: TagApi) : BaseViewModel(app) {
+    companion object {
+        /**
+         * Same ids, in the same order, as the first four categories in AsHomeViewModel.
+         */
+        val videoIds = listOf("5n7Y3bT36dM","ic6krKdqaQG", "YGAx2ZRMjtB", "Ft1tIA2hJKl")
+    }
+
+    val keyword = MutableLiveData("")
+}

@@ -1,0 +1,42 @@
+package com.ralveza.ast.vm
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welsalia.base.arch.BaseViewModel
+import com.ralveza.ast.data.bean.VideoRes
+import com.ralveza.ast.data.net.TagApi
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the three home sections from separate tag codes, each kept in SavedStateHandle under its
+ * own key.
+ */
+class AstHomeViewModel(app: Application, savedStateHandle: SavedStateHandle, api: TagApi) :
+    BaseViewModel(app) {
+
+    val dayPushList = savedStateHandle.getLiveData<List<VideoRes>>("dayPush")
+    val hotList = savedStateHandle.getLiveData<List<VideoRes>>("hot")
+    val likeList = savedStateHandle.getLiveData<List<VideoRes>>("like")
+
+    init {
+        // Separate coroutines let each section fill as soon as its own request returns. The `!!`
+        // throws if a name is missing from codesByName.
+        viewModelScope.launch {
+            // Caps the list at five items; a shorter list is kept whole.
+            dayPushList.value =
+                api.tagResource(TagApi.TagCodes.codesByName["dayPush"]!!).data.take(5)
+        }
+
+        viewModelScope.launch {
+            hotList.value =
+                api.tagResource(TagApi.TagCodes.codesByName["hot"]!!).data.take(6)
+        }
+
+        viewModelScope.launch {
+            likeList.value =
+                api.tagResource(TagApi.TagCodes.codesByName["like"]!!).data.take(6)
+        }
+    }
+
+}

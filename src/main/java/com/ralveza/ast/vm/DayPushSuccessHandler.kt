@@ -1,0 +1,10 @@
+package com.ralveza.ast.vm
+
+import com.ralveza.ast.data.bean.VideoRes
+
+class DayPushSuccessHandler(private val success: (List<VideoRes>) -> Unit) {
+    suspend fun handle(list: List<VideoRes>) {
+        // Passes the loaded list to the callback unchanged, including an empty one.
+        success.invoke(list)
+    }
+}

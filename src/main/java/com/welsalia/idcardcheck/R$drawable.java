@@ -1,0 +1,891 @@
+package com.welsalia.idcardcheck;
+
+/**
+ * Holds one int handle per drawable resource, named after its resource file. Code passes these
+ * handles to resource lookups instead of the file names. Every field is a compile-time constant,
+ * so javac copies the number into each class that reads it. Changing a value here therefore does
+ * not update callers compiled earlier. A value only resolves to the intended drawable if it
+ * matches the resource table packaged with the app.
+ */
+public final class R$drawable {
+    /**
+     * Each value packs three parts as 0xPPTTEEEE: a package byte, a type byte and a 16-bit entry
+     * index. For example, 2131230882 is 0x7F0800A2: package 0x7F, type 0x08, entry 0x00A2 (162).
+     * The base 0x7F080000 is 0x7F << 24 (2130706432) plus 0x08 << 16 (524288), which gives
+     * 2131230720. Every field in this class lies between that base and 0x7F08FFFF (2131296255), so
+     * all of them share the same package and type bytes. Because the top byte 0x7F is below 0x80,
+     * every value is positive as a Java int. None is zero, so 0 remains free to mean "no drawable"
+     * in the platform's resource lookups.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230882;
+    /**
+     * Fields are listed in name order, and the IDs rise strictly with that order across the whole
+     * class, not per prefix group. A name that sorts later always has the larger number here.
+     * Identity is only meaningful through ==, and ordering between IDs carries no meaning beyond
+     * that.
+     */
+    public static final int abc_action_bar_item_background_material = 2131230883;
+    public static final int abc_btn_borderless_material = 2131230884;
+    public static final int abc_btn_check_material = 2131230885;
+    /**
+     * A resource and its animated or variant sibling are separate entries with their own IDs.
+     * abc_btn_check_material is 2131230885 and abc_btn_check_material_anim is 2131230886.
+     * Selecting one never yields the other.
+     */
+    public static final int abc_btn_check_material_anim = 2131230886;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230887;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230888;
+    public static final int abc_btn_colored_material = 2131230889;
+    public static final int abc_btn_default_mtrl_shape = 2131230890;
+    public static final int abc_btn_radio_material = 2131230891;
+    public static final int abc_btn_radio_material_anim = 2131230892;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230893;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230894;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230895;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230896;
+    public static final int abc_cab_background_internal_bg = 2131230897;
+    public static final int abc_cab_background_top_material = 2131230898;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230899;
+    public static final int abc_control_background_material = 2131230900;
+    public static final int abc_dialog_material_background = 2131230901;
+    public static final int abc_edit_text_material = 2131230902;
+    public static final int abc_ic_ab_back_material = 2131230903;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230904;
+    public static final int abc_ic_clear_material = 2131230905;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230906;
+    public static final int abc_ic_go_search_api_material = 2131230907;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230908;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230909;
+    public static final int abc_ic_menu_overflow_material = 2131230910;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230911;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230912;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230913;
+    public static final int abc_ic_search_api_material = 2131230914;
+    public static final int abc_ic_voice_search_api_material = 2131230915;
+    public static final int abc_item_background_holo_dark = 2131230916;
+    public static final int abc_item_background_holo_light = 2131230917;
+    public static final int abc_list_divider_material = 2131230918;
+    public static final int abc_list_divider_mtrl_alpha = 2131230919;
+    public static final int abc_list_focused_holo = 2131230920;
+    public static final int abc_list_longpressed_holo = 2131230921;
+    public static final int abc_list_pressed_holo_dark = 2131230922;
+    public static final int abc_list_pressed_holo_light = 2131230923;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230924;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230925;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230926;
+    public static final int abc_list_selector_disabled_holo_light = 2131230927;
+    public static final int abc_list_selector_holo_dark = 2131230928;
+    public static final int abc_list_selector_holo_light = 2131230929;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230930;
+    public static final int abc_popup_background_mtrl_mult = 2131230931;
+    public static final int abc_ratingbar_indicator_material = 2131230932;
+    public static final int abc_ratingbar_material = 2131230933;
+    public static final int abc_ratingbar_small_material = 2131230934;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230935;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230936;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230937;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230938;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230939;
+    public static final int abc_seekbar_thumb_material = 2131230940;
+    public static final int abc_seekbar_tick_mark_material = 2131230941;
+    public static final int abc_seekbar_track_material = 2131230942;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230943;
+    public static final int abc_spinner_textfield_background_material = 2131230944;
+    public static final int abc_star_black_48dp = 2131230945;
+    public static final int abc_star_half_black_48dp = 2131230946;
+    public static final int abc_switch_thumb_material = 2131230947;
+    public static final int abc_switch_track_mtrl_alpha = 2131230948;
+    public static final int abc_tab_indicator_material = 2131230949;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230950;
+    public static final int abc_text_cursor_material = 2131230951;
+    public static final int abc_text_select_handle_left_mtrl = 2131230952;
+    public static final int abc_text_select_handle_middle_mtrl = 2131230953;
+    public static final int abc_text_select_handle_right_mtrl = 2131230954;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230955;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230956;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230957;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230958;
+    public static final int abc_textfield_search_material = 2131230959;
+    public static final int abc_vector_test = 2131230960;
+    /**
+     * The entry index jumps from 240 (abc_vector_test, 0x00F0) to 259 (0x0103) at this field.
+     * Indices in this class are not contiguous, so one drawable's ID must never be computed by
+     * adding an offset to another's.
+     */
+    public static final int ahzy_arrow_right = 2131230979;
+    public static final int ahzy_complaint_alipay = 2131230980;
+    public static final int ahzy_complaint_black_cat = 2131230981;
+    public static final int ahzy_complaint_customer = 2131230982;
+    public static final int ahzy_complaint_pop_bg = 2131230983;
+    public static final int ahzy_complaint_wepay = 2131230984;
+    public static final int ahzy_good_comment_bg = 2131230985;
+    public static final int ahzy_shortcut_uninstall = 2131230986;
+    public static final int ahzy_shortcut_uninstall_pic = 2131230987;
+    /**
+     * Another jump: entry 267 (ahzy_shortcut_uninstall_pic) is followed by entry 275 here,
+     * skipping seven indices. Neighbouring names do not imply neighbouring numbers.
+     */
+    public static final int ahzy_vip_service_power = 2131230995;
+    public static final int ahzy_vip_service_power1 = 2131230996;
+    public static final int ahzy_vip_service_power2 = 2131230997;
+    public static final int ahzy_vip_service_power3 = 2131230998;
+    public static final int ahzy_vip_service_power4 = 2131230999;
+    public static final int ahzy_vip_service_qa_pic1 = 2131231000;
+    public static final int ahzy_vip_service_qa_pic2 = 2131231001;
+    public static final int ahzy_vip_service_tab_indicator = 2131231002;
+    /**
+     * The index leaps from 275 + 7 = 282 (ahzy_vip_service_tab_indicator, 2131231002) to 367
+     * (2131231087). Gaps can be long, so no code should loop over a numeric range of these IDs and
+     * expect each one to be a drawable listed here.
+     */
+    public static final int avd_hide_password = 2131231087;
+    public static final int avd_show_password = 2131231088;
+    public static final int bd_bg_app_icon = 2131231112;
+    public static final int bd_bg_black_round_rectangle = 2131231113;
+    public static final int bd_bg_blur_white = 2131231114;
+    public static final int bd_bg_hot_recommendation = 2131231115;
+    public static final int bd_bg_red_circle = 2131231116;
+    public static final int bd_bg_red_rect = 2131231117;
+    public static final int bd_bg_red_ribbon_circle = 2131231118;
+    public static final int bd_bg_red_ribbon_rect = 2131231119;
+    public static final int bd_bg_round_corner_blue = 2131231120;
+    public static final int bd_bg_square_round_corner_blue = 2131231121;
+    public static final int bd_ic_arrow_up = 2131231122;
+    public static final int bd_ic_black_arrow_left = 2131231123;
+    public static final int bd_ic_black_cross = 2131231124;
+    public static final int bd_ic_black_three_points = 2131231125;
+    public static final int bd_ic_blue_no_ad = 2131231126;
+    public static final int bd_ic_fallback = 2131231127;
+    public static final int bd_ic_fallback_gray = 2131231128;
+    public static final int bd_ic_gift_box = 2131231129;
+    public static final int bd_ic_gift_ribbon = 2131231130;
+    public static final int bd_ic_gold_star = 2131231131;
+    public static final int bd_ic_gray_ad = 2131231132;
+    public static final int bd_ic_gray_ad_logo = 2131231133;
+    public static final int bd_ic_gray_bqt_logo = 2131231134;
+    public static final int bd_ic_gray_complaints = 2131231135;
+    public static final int bd_ic_gray_cross = 2131231136;
+    public static final int bd_ic_gray_cross_black_round = 2131231137;
+    public static final int bd_ic_gray_cross_white_oval = 2131231138;
+    public static final int bd_ic_gray_left_quot = 2131231139;
+    public static final int bd_ic_gray_logo = 2131231140;
+    public static final int bd_ic_gray_low_quality = 2131231141;
+    public static final int bd_ic_gray_repeat = 2131231142;
+    public static final int bd_ic_gray_right_quot = 2131231143;
+    public static final int bd_ic_gray_star = 2131231144;
+    public static final int bd_ic_gray_unlike = 2131231145;
+    public static final int bd_ic_guide_circle = 2131231146;
+    public static final int bd_ic_guide_finger = 2131231147;
+    public static final int bd_ic_half_gold_star = 2131231148;
+    public static final int bd_ic_light_gray_cross = 2131231149;
+    public static final int bd_ic_orange_cross = 2131231150;
+    public static final int bd_ic_slide_arrow_duplicate = 2131231151;
+    public static final int bd_ic_slide_arrow_point = 2131231152;
+    public static final int bd_ic_stars = 2131231153;
+    public static final int bd_ic_twist_phone = 2131231154;
+    public static final int bd_ic_video_play = 2131231155;
+    public static final int bd_ic_white_ad_gray_bg = 2131231156;
+    public static final int bd_ic_white_ad_logo = 2131231157;
+    public static final int bd_ic_white_ad_logo_gray_bg = 2131231158;
+    public static final int bd_ic_white_answer_error = 2131231159;
+    public static final int bd_ic_white_answer_right = 2131231160;
+    public static final int bd_ic_white_apo = 2131231161;
+    public static final int bd_ic_white_arrow_left = 2131231162;
+    public static final int bd_ic_white_arrow_right = 2131231163;
+    public static final int bd_ic_white_bqt_gray_bg = 2131231164;
+    public static final int bd_ic_white_bqt_logo = 2131231165;
+    public static final int bd_ic_white_bqt_logo_gray_bg = 2131231166;
+    public static final int bd_ic_white_comments = 2131231167;
+    public static final int bd_ic_white_cross = 2131231168;
+    public static final int bd_ic_white_cross_circle_shadow = 2131231169;
+    public static final int bd_ic_white_cross_dark_round = 2131231170;
+    public static final int bd_ic_white_cross_in_circle = 2131231171;
+    public static final int bd_ic_white_dl = 2131231172;
+    public static final int bd_ic_white_finger_shadow = 2131231173;
+    public static final int bd_ic_white_fullscreen_shrink = 2131231174;
+    public static final int bd_ic_white_fullscreen_stretch = 2131231175;
+    public static final int bd_ic_white_link = 2131231176;
+    public static final int bd_ic_white_logo = 2131231177;
+    public static final int bd_ic_white_logo_gray_bg = 2131231178;
+    public static final int bd_ic_white_pause = 2131231179;
+    public static final int bd_ic_white_pause_gray_round = 2131231180;
+    public static final int bd_ic_white_play = 2131231181;
+    public static final int bd_ic_white_replay = 2131231182;
+    public static final int bd_ic_white_replay_gray_round = 2131231183;
+    public static final int bd_ic_white_shake_gesture = 2131231184;
+    public static final int bd_ic_white_speed075 = 2131231185;
+    public static final int bd_ic_white_speed100 = 2131231186;
+    public static final int bd_ic_white_speed125 = 2131231187;
+    public static final int bd_ic_white_speed150 = 2131231188;
+    public static final int bd_ic_white_speed175 = 2131231189;
+    public static final int bd_ic_white_speed200 = 2131231190;
+    public static final int bd_ic_white_three_points = 2131231191;
+    public static final int bd_ic_white_voice = 2131231192;
+    public static final int bd_ic_white_voice_mute = 2131231193;
+    public static final int bd_ic_yellow_dl_black_bg = 2131231194;
+    public static final int bd_ic_yellow_lp_black_bg = 2131231195;
+    public static final int bd_progress_bar_horizontal_blue = 2131231196;
+    public static final int bd_rsp_big_red_heart = 2131231197;
+    public static final int bd_rsp_small_red_heart = 2131231198;
+    /**
+     * A gap of 62 indices separates bd_rsp_small_red_heart (2131231198) from this field
+     * (2131231261).
+     */
+    public static final int bg_round_blue = 2131231261;
+    public static final int bg_round_white = 2131231262;
+    public static final int btn_checkbox_checked_mtrl = 2131231294;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231295;
+    public static final int btn_checkbox_unchecked_mtrl = 2131231296;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231297;
+    public static final int btn_pricacy_policy_enter_bg = 2131231300;
+    public static final int btn_radio_off_mtrl = 2131231301;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231302;
+    public static final int btn_radio_on_mtrl = 2131231303;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231304;
+    public static final int btn_update_cancel_bg = 2131231307;
+    public static final int btn_update_now_bg = 2131231308;
+    public static final int design_fab_background = 2131231454;
+    public static final int design_ic_visibility = 2131231455;
+    public static final int design_ic_visibility_off = 2131231456;
+    public static final int design_password_eye = 2131231457;
+    public static final int design_snackbar_background = 2131231458;
+    public static final int focus_failed = 2131231900;
+    public static final int focus_focused = 2131231901;
+    public static final int focus_focusing = 2131231902;
+    public static final int gdt_ic_express_pause = 2131231905;
+    public static final int gdt_ic_express_play = 2131231906;
+    /**
+     * The largest jump in the class is here: from gdt_ic_express_play (2131231906, entry 1186) to
+     * ic_back_close (2131232140, entry 1420), skipping 233 indices.
+     */
+    public static final int ic_back_close = 2131232140;
+    public static final int ic_clock_black_24dp = 2131232179;
+    public static final int ic_close = 2131232180;
+    public static final int ic_huawei = 2131232269;
+    public static final int ic_keyboard_black_24dp = 2131232307;
+    public static final int ic_launcher_background = 2131232309;
+    public static final int ic_launcher_foreground = 2131232310;
+    public static final int ic_login_agree_select = 2131232314;
+    public static final int ic_login_agree_unselect = 2131232315;
+    public static final int ic_m3_chip_check = 2131232317;
+    public static final int ic_m3_chip_checked_circle = 2131232318;
+    public static final int ic_m3_chip_close = 2131232319;
+    public static final int ic_mtrl_checked_circle = 2131232460;
+    public static final int ic_mtrl_chip_checked_black = 2131232461;
+    public static final int ic_mtrl_chip_checked_circle = 2131232462;
+    public static final int ic_mtrl_chip_close_circle = 2131232463;
+    public static final int ic_qq = 2131232479;
+    public static final int ic_stat_bd_notif_download = 2131232504;
+    public static final int ic_wechat = 2131232603;
+    public static final int id_card_check_ic_back_black = 2131232883;
+    public static final int id_card_check_report_add_ic = 2131232884;
+    /**
+     * The ksad_ block has no gaps: it runs from 2131232951 to 2131233195, which is 245 consecutive
+     * IDs for 245 fields. This run is a property of the current table only, and other blocks such
+     * as bd_ or ps_ are not fully consecutive.
+     */
+    public static final int ksad_ad_dislike_bottom = 2131232951;
+    public static final int ksad_ad_dislike_gray = 2131232952;
+    public static final int ksad_ad_hand = 2131232953;
+    public static final int ksad_ad_icon = 2131232954;
+    public static final int ksad_ad_live_end = 2131232955;
+    public static final int ksad_api_default_app_icon = 2131232956;
+    public static final int ksad_arrow_left = 2131232957;
+    public static final int ksad_author_circle = 2131232958;
+    public static final int ksad_author_icon_bg = 2131232959;
+    public static final int ksad_button_bg = 2131232960;
+    public static final int ksad_click_wave_bg = 2131232961;
+    public static final int ksad_close_bg = 2131232962;
+    public static final int ksad_compliance_view_bg = 2131232963;
+    public static final int ksad_compliance_white_bg = 2131232964;
+    public static final int ksad_coupon_dialog_action_btn_bg = 2131232965;
+    public static final int ksad_coupon_dialog_bg = 2131232966;
+    public static final int ksad_default_app_icon = 2131232967;
+    public static final int ksad_download_progress_mask_bg = 2131232968;
+    public static final int ksad_draw_bottom_bg = 2131232969;
+    public static final int ksad_draw_card_close = 2131232970;
+    public static final int ksad_draw_card_white_bg = 2131232971;
+    public static final int ksad_draw_concert_light_bg = 2131232972;
+    public static final int ksad_draw_convert_light_press = 2131232973;
+    public static final int ksad_draw_convert_light_unpress = 2131232974;
+    public static final int ksad_draw_convert_normal_bg = 2131232975;
+    public static final int ksad_draw_download_progress = 2131232976;
+    public static final int ksad_draw_follow_arrow_down = 2131232977;
+    public static final int ksad_draw_follow_btn_bg = 2131232978;
+    public static final int ksad_draw_live_actionbar_shop_bg = 2131232979;
+    public static final int ksad_draw_live_bottom_base_bg = 2131232980;
+    public static final int ksad_draw_live_button_bg = 2131232981;
+    public static final int ksad_feed_actionbar_before_bg = 2131232982;
+    public static final int ksad_feed_actionbar_cover_bg = 2131232983;
+    public static final int ksad_feed_actionbar_cover_normal = 2131232984;
+    public static final int ksad_feed_actionbar_cover_pressed = 2131232985;
+    public static final int ksad_feed_actionbar_h5_cover = 2131232986;
+    public static final int ksad_feed_app_download_before_bg = 2131232987;
+    public static final int ksad_feed_app_h5_before_bg = 2131232988;
+    public static final int ksad_feed_biserial_bg = 2131232989;
+    public static final int ksad_feed_download_progress = 2131232990;
+    public static final int ksad_feed_download_progress_novel = 2131232991;
+    public static final int ksad_feed_immerse_image_bg = 2131232992;
+    public static final int ksad_feed_immerse_video_bg = 2131232993;
+    public static final int ksad_feed_novel_bg = 2131232994;
+    public static final int ksad_feed_novel_bottom_bg = 2131232995;
+    public static final int ksad_feed_shake_bg = 2131232996;
+    public static final int ksad_feed_webview_bg = 2131232997;
+    public static final int ksad_ic_arrow_right = 2131232998;
+    public static final int ksad_ic_arrow_right_main_color = 2131232999;
+    public static final int ksad_ic_clock = 2131233000;
+    public static final int ksad_ic_clock_grey = 2131233001;
+    public static final int ksad_ic_default_user_avatar = 2131233002;
+    public static final int ksad_ic_fire = 2131233003;
+    public static final int ksad_ic_reflux_recommend = 2131233004;
+    public static final int ksad_ic_rotate_line = 2131233005;
+    public static final int ksad_ic_rotate_phone = 2131233006;
+    public static final int ksad_ic_shake_combo_hand = 2131233007;
+    public static final int ksad_ic_shake_hand = 2131233008;
+    public static final int ksad_ic_shake_phone = 2131233009;
+    public static final int ksad_icon_auto_close = 2131233010;
+    public static final int ksad_image_player_sweep1 = 2131233011;
+    public static final int ksad_image_player_sweep2 = 2131233012;
+    public static final int ksad_install_dialog_bg = 2131233013;
+    public static final int ksad_install_tips_bg = 2131233014;
+    public static final int ksad_install_tips_bottom_bg = 2131233015;
+    public static final int ksad_install_tips_btn_install_bg = 2131233016;
+    public static final int ksad_install_tips_btn_install_bottom_bg = 2131233017;
+    public static final int ksad_install_tips_ic_close = 2131233018;
+    public static final int ksad_interstitial_actionbar_app_progress = 2131233019;
+    public static final int ksad_interstitial_btn_bg = 2131233020;
+    public static final int ksad_interstitial_btn_voice = 2131233021;
+    public static final int ksad_interstitial_btn_watch_continue_bg = 2131233022;
+    public static final int ksad_interstitial_close = 2131233023;
+    public static final int ksad_interstitial_intercept_dialog_bg = 2131233024;
+    public static final int ksad_interstitial_left_arrow = 2131233025;
+    public static final int ksad_interstitial_left_slide_bg = 2131233026;
+    public static final int ksad_interstitial_mute = 2131233027;
+    public static final int ksad_interstitial_playable_timer_bg = 2131233028;
+    public static final int ksad_interstitial_right_arrow = 2131233029;
+    public static final int ksad_interstitial_right_slide_bg = 2131233030;
+    public static final int ksad_interstitial_toast_bg = 2131233031;
+    public static final int ksad_interstitial_toast_logo = 2131233032;
+    public static final int ksad_interstitial_unmute = 2131233033;
+    public static final int ksad_interstitial_video_play = 2131233034;
+    public static final int ksad_jinniu_light_sweep = 2131233035;
+    public static final int ksad_ksad_reward_btn_blue_bg = 2131233036;
+    public static final int ksad_ksad_reward_follow_btn_follow_bg = 2131233037;
+    public static final int ksad_ksad_reward_follow_btn_follow_unchecked_bg = 2131233038;
+    public static final int ksad_live_icon_corner_badge_bg = 2131233039;
+    public static final int ksad_live_top_back = 2131233040;
+    public static final int ksad_logo_bg_big_radius = 2131233041;
+    public static final int ksad_logo_gray = 2131233042;
+    public static final int ksad_logo_white = 2131233043;
+    public static final int ksad_main_color_card_bg = 2131233044;
+    public static final int ksad_message_toast_2_bg = 2131233045;
+    public static final int ksad_message_toast_bg = 2131233046;
+    public static final int ksad_native_rotate_alpha_phone = 2131233047;
+    public static final int ksad_native_rotate_circle = 2131233048;
+    public static final int ksad_native_rotate_line = 2131233049;
+    public static final int ksad_native_rotate_phone = 2131233050;
+    public static final int ksad_native_video_duration_bg = 2131233051;
+    public static final int ksad_navi_back_selector = 2131233052;
+    public static final int ksad_navi_close_selector = 2131233053;
+    public static final int ksad_navigation_back = 2131233054;
+    public static final int ksad_navigation_back_pressed = 2131233055;
+    public static final int ksad_navigation_close = 2131233056;
+    public static final int ksad_navigation_close_pressed = 2131233057;
+    public static final int ksad_notification_control_btn_bg_checked = 2131233058;
+    public static final int ksad_notification_control_btn_bg_unchecked = 2131233059;
+    public static final int ksad_notification_default_icon = 2131233060;
+    public static final int ksad_notification_install_bg = 2131233061;
+    public static final int ksad_notification_progress = 2131233062;
+    public static final int ksad_notification_small_icon = 2131233063;
+    public static final int ksad_page_close = 2131233064;
+    public static final int ksad_photo_video_play_icon_2 = 2131233065;
+    public static final int ksad_play_again_dialog_img = 2131233066;
+    public static final int ksad_play_again_dialog_img_bg = 2131233067;
+    public static final int ksad_playable_pre_tips_bg = 2131233068;
+    public static final int ksad_reward_apk_stars_divider = 2131233069;
+    public static final int ksad_reward_apk_tags_divider = 2131233070;
+    public static final int ksad_reward_call_bg = 2131233071;
+    public static final int ksad_reward_card_bg = 2131233072;
+    public static final int ksad_reward_card_close = 2131233073;
+    public static final int ksad_reward_card_tag_bg = 2131233074;
+    public static final int ksad_reward_card_tag_white_bg = 2131233075;
+    public static final int ksad_reward_deep_task_icon_bg = 2131233076;
+    public static final int ksad_reward_deep_task_view_bg = 2131233077;
+    public static final int ksad_reward_follow_add = 2131233078;
+    public static final int ksad_reward_follow_arrow_down = 2131233079;
+    public static final int ksad_reward_gift = 2131233080;
+    public static final int ksad_reward_install_btn_bg = 2131233081;
+    public static final int ksad_reward_jinniu_close = 2131233082;
+    public static final int ksad_reward_live_action_bottom_bg = 2131233083;
+    public static final int ksad_reward_live_app_download_bg = 2131233084;
+    public static final int ksad_reward_live_download_progress = 2131233085;
+    public static final int ksad_reward_live_end_bottom_action_btn_bg = 2131233086;
+    public static final int ksad_reward_live_end_bottom_bg = 2131233087;
+    public static final int ksad_reward_live_end_bottom_des_btn_bg = 2131233088;
+    public static final int ksad_reward_open_land_page_time_bg = 2131233089;
+    public static final int ksad_reward_order_card_coupon_divider = 2131233090;
+    public static final int ksad_reward_origrin_live_actionbar_bg = 2131233091;
+    public static final int ksad_reward_origrin_live_button_bg = 2131233092;
+    public static final int ksad_reward_preview_bottom_bg = 2131233093;
+    public static final int ksad_reward_preview_close = 2131233094;
+    public static final int ksad_reward_preview_top_gift = 2131233095;
+    public static final int ksad_reward_preview_topbar_progress = 2131233096;
+    public static final int ksad_reward_red_right_arrow = 2131233097;
+    public static final int ksad_reward_reflux_recommand = 2131233098;
+    public static final int ksad_reward_reflux_title_close = 2131233099;
+    public static final int ksad_reward_step_big_icon_forground = 2131233100;
+    public static final int ksad_reward_step_icon_bg_unchecked = 2131233101;
+    public static final int ksad_reward_step_icon_checked = 2131233102;
+    public static final int ksad_reward_task_dialog_bg = 2131233103;
+    public static final int ksad_sdk_logo = 2131233104;
+    public static final int ksad_seconed_confirm_bg = 2131233105;
+    public static final int ksad_seekbar_btn_slider = 2131233106;
+    public static final int ksad_seekbar_btn_slider_gray = 2131233107;
+    public static final int ksad_shake_center_bg = 2131233108;
+    public static final int ksad_shake_layout_bg = 2131233109;
+    public static final int ksad_shake_tips_bg = 2131233110;
+    public static final int ksad_shake_tips_icon_bg = 2131233111;
+    public static final int ksad_skip_view_bg = 2131233112;
+    public static final int ksad_slide_hand = 2131233113;
+    public static final int ksad_slide_hand_bg = 2131233114;
+    public static final int ksad_slide_square_bg_shape = 2131233115;
+    public static final int ksad_splash_actionbar_bg = 2131233116;
+    public static final int ksad_splash_base_arrows = 2131233117;
+    public static final int ksad_splash_bg_slide = 2131233118;
+    public static final int ksad_splash_default_bgimg = 2131233119;
+    public static final int ksad_splash_default_icon = 2131233120;
+    public static final int ksad_splash_down_highlight_arrow = 2131233121;
+    public static final int ksad_splash_endcard_btn_bg = 2131233122;
+    public static final int ksad_splash_endcard_close = 2131233123;
+    public static final int ksad_splash_endcard_close_bg = 2131233124;
+    public static final int ksad_splash_endcard_giftbox = 2131233125;
+    public static final int ksad_splash_endcard_title = 2131233126;
+    public static final int ksad_splash_float_white_bg = 2131233127;
+    public static final int ksad_splash_hand = 2131233128;
+    public static final int ksad_splash_hand_lb = 2131233129;
+    public static final int ksad_splash_hand_lt = 2131233130;
+    public static final int ksad_splash_hand_rb = 2131233131;
+    public static final int ksad_splash_hand_rt = 2131233132;
+    public static final int ksad_splash_left_highlight_arrow = 2131233133;
+    public static final int ksad_splash_logo = 2131233134;
+    public static final int ksad_splash_logo_bg = 2131233135;
+    public static final int ksad_splash_mute = 2131233136;
+    public static final int ksad_splash_mute_pressed = 2131233137;
+    public static final int ksad_splash_right_highlight_arrow = 2131233138;
+    public static final int ksad_splash_rotate_combo_left_arrow = 2131233139;
+    public static final int ksad_splash_rotate_combo_phone = 2131233140;
+    public static final int ksad_splash_rotate_combo_right_arrow = 2131233141;
+    public static final int ksad_splash_rotate_type_two = 2131233142;
+    public static final int ksad_splash_shake_combo_border = 2131233143;
+    public static final int ksad_splash_shake_combo_button = 2131233144;
+    public static final int ksad_splash_side_bg = 2131233145;
+    public static final int ksad_splash_slide_animation_hand = 2131233146;
+    public static final int ksad_splash_slide_round_bg = 2131233147;
+    public static final int ksad_splash_slide_round_white_bg = 2131233148;
+    public static final int ksad_splash_slide_square_bg = 2131233149;
+    public static final int ksad_splash_slide_tag = 2131233150;
+    public static final int ksad_splash_sound_selector = 2131233151;
+    public static final int ksad_splash_unmute = 2131233152;
+    public static final int ksad_splash_unmute_pressed = 2131233153;
+    public static final int ksad_splash_up_highlight_arrow = 2131233154;
+    public static final int ksad_splash_vplus_close = 2131233155;
+    public static final int ksad_split_mini_video_close_btn = 2131233156;
+    public static final int ksad_star_checked = 2131233157;
+    public static final int ksad_star_half = 2131233158;
+    public static final int ksad_star_unchecked = 2131233159;
+    public static final int ksad_tips_card_bg = 2131233160;
+    public static final int ksad_toast_corner_bg = 2131233161;
+    public static final int ksad_toast_text = 2131233162;
+    public static final int ksad_video_actionbar_app_progress = 2131233163;
+    public static final int ksad_video_actionbar_cover_bg = 2131233164;
+    public static final int ksad_video_actionbar_cover_normal = 2131233165;
+    public static final int ksad_video_actionbar_cover_pressed = 2131233166;
+    public static final int ksad_video_actionbar_h5_bg = 2131233167;
+    public static final int ksad_video_app_12_bg = 2131233168;
+    public static final int ksad_video_app_16_bg = 2131233169;
+    public static final int ksad_video_app_20_bg = 2131233170;
+    public static final int ksad_video_btn_bg = 2131233171;
+    public static final int ksad_video_closedialog_bg = 2131233172;
+    public static final int ksad_video_install_bg = 2131233173;
+    public static final int ksad_video_play_165 = 2131233174;
+    public static final int ksad_video_play_176 = 2131233175;
+    public static final int ksad_video_player_back_btn = 2131233176;
+    public static final int ksad_video_player_exit_fullscreen_btn = 2131233177;
+    public static final int ksad_video_player_fullscreen_btn = 2131233178;
+    public static final int ksad_video_player_pause_btn = 2131233179;
+    public static final int ksad_video_player_pause_center = 2131233180;
+    public static final int ksad_video_player_play_btn = 2131233181;
+    public static final int ksad_video_progress = 2131233182;
+    public static final int ksad_video_progress_normal = 2131233183;
+    public static final int ksad_video_reward_deep_task_icon = 2131233184;
+    public static final int ksad_video_reward_icon = 2131233185;
+    public static final int ksad_video_skip_icon = 2131233186;
+    public static final int ksad_video_sound_close = 2131233187;
+    public static final int ksad_video_sound_open = 2131233188;
+    public static final int ksad_video_sound_selector = 2131233189;
+    public static final int ksad_web_exit_intercept_dialog_bg = 2131233190;
+    public static final int ksad_web_exit_intercept_negative_btn_bg = 2131233191;
+    public static final int ksad_web_exit_intercept_positive_btn_bg = 2131233192;
+    public static final int ksad_web_reward_task_img = 2131233193;
+    public static final int ksad_web_reward_task_text_bg = 2131233194;
+    public static final int ksad_web_tip_bar_close_button = 2131233195;
+    public static final int live_loading_anim = 2131233213;
+    public static final int live_loading_background = 2131233214;
+    public static final int m3_appbar_background = 2131233218;
+    public static final int m3_popupmenu_background_overlay = 2131233219;
+    public static final int m3_radiobutton_ripple = 2131233220;
+    public static final int m3_selection_control_ripple = 2131233221;
+    public static final int m3_tabs_background = 2131233222;
+    public static final int m3_tabs_line_indicator = 2131233223;
+    public static final int m3_tabs_rounded_line_indicator = 2131233224;
+    public static final int m3_tabs_transparent_background = 2131233225;
+    /**
+     * Even adjacent names can skip a single index. m3_tabs_transparent_background is 2131233225
+     * and material_cursor_drawable is 2131233227, with nothing at 2131233226 in this class.
+     */
+    public static final int material_cursor_drawable = 2131233227;
+    public static final int material_ic_calendar_black_24dp = 2131233229;
+    public static final int material_ic_clear_black_24dp = 2131233230;
+    public static final int material_ic_edit_black_24dp = 2131233231;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131233232;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131233233;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131233234;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131233235;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131233236;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131233237;
+    public static final int mtrl_dialog_background = 2131233311;
+    public static final int mtrl_dropdown_arrow = 2131233312;
+    public static final int mtrl_ic_arrow_drop_down = 2131233313;
+    public static final int mtrl_ic_arrow_drop_up = 2131233314;
+    public static final int mtrl_ic_cancel = 2131233315;
+    public static final int mtrl_ic_error = 2131233316;
+    public static final int mtrl_navigation_bar_item_background = 2131233317;
+    public static final int mtrl_popupmenu_background = 2131233318;
+    public static final int mtrl_popupmenu_background_overlay = 2131233319;
+    public static final int mtrl_tabs_default_indicator = 2131233320;
+    public static final int navigation_empty_icon = 2131233337;
+    public static final int notification_action_background = 2131233345;
+    public static final int notification_bg = 2131233346;
+    public static final int notification_bg_low = 2131233347;
+    public static final int notification_bg_low_normal = 2131233348;
+    public static final int notification_bg_low_pressed = 2131233349;
+    public static final int notification_bg_normal = 2131233350;
+    public static final int notification_bg_normal_pressed = 2131233351;
+    public static final int notification_icon_background = 2131233352;
+    /**
+     * A single skipped index also falls here: notification_icon_background is 2131233352 and this
+     * field is 2131233354.
+     */
+    public static final int notification_template_icon_bg = 2131233354;
+    public static final int notification_template_icon_low_bg = 2131233355;
+    public static final int notification_tile_bg = 2131233356;
+    public static final int notify_panel_notification_icon_bg = 2131233357;
+    public static final int picture_ic_camera = 2131233373;
+    public static final int picture_ic_flash_auto = 2131233374;
+    public static final int picture_ic_flash_off = 2131233375;
+    public static final int picture_ic_flash_on = 2131233376;
+    public static final int ps_album_bg = 2131233399;
+    public static final int ps_anim_progress = 2131233400;
+    public static final int ps_audio_placeholder = 2131233401;
+    public static final int ps_btn_left_bottom_selector = 2131233402;
+    public static final int ps_btn_left_normal = 2131233403;
+    public static final int ps_btn_left_select = 2131233404;
+    public static final int ps_btn_right_bottom_selector = 2131233405;
+    public static final int ps_btn_right_normal = 2131233406;
+    public static final int ps_btn_right_select = 2131233407;
+    public static final int ps_btn_selector = 2131233408;
+    public static final int ps_cancel_default_bg = 2131233409;
+    public static final int ps_checkbox_selector = 2131233410;
+    public static final int ps_default_num_oval_normal = 2131233411;
+    public static final int ps_default_num_oval_selected = 2131233412;
+    public static final int ps_default_num_selector = 2131233413;
+    public static final int ps_dialog_loading_bg = 2131233414;
+    public static final int ps_dialog_shadow = 2131233415;
+    public static final int ps_gif_tag = 2131233416;
+    public static final int ps_ic_audio = 2131233417;
+    public static final int ps_ic_audio_placeholder = 2131233418;
+    public static final int ps_ic_audio_play = 2131233419;
+    public static final int ps_ic_audio_play_cover = 2131233420;
+    public static final int ps_ic_audio_stop = 2131233421;
+    public static final int ps_ic_back = 2131233422;
+    public static final int ps_ic_black_back = 2131233423;
+    public static final int ps_ic_camera = 2131233424;
+    public static final int ps_ic_default_arrow = 2131233425;
+    public static final int ps_ic_delete = 2131233426;
+    public static final int ps_ic_editor = 2131233427;
+    public static final int ps_ic_fast_play = 2131233428;
+    public static final int ps_ic_grey_arrow = 2131233429;
+    public static final int ps_ic_no_data = 2131233430;
+    public static final int ps_ic_normal = 2131233431;
+    public static final int ps_ic_normal_back = 2131233432;
+    public static final int ps_ic_placeholder = 2131233433;
+    public static final int ps_ic_preview_selected = 2131233434;
+    public static final int ps_ic_progress = 2131233435;
+    public static final int ps_ic_seek_bar_thumb = 2131233436;
+    public static final int ps_ic_selected = 2131233437;
+    public static final int ps_ic_shadow_bg = 2131233438;
+    public static final int ps_ic_slow_audio = 2131233439;
+    public static final int ps_ic_trans_1px = 2131233440;
+    public static final int ps_ic_video = 2131233441;
+    public static final int ps_ic_video_play = 2131233442;
+    public static final int ps_image_placeholder = 2131233443;
+    public static final int ps_item_select_bg = 2131233444;
+    public static final int ps_layer_progress = 2131233445;
+    public static final int ps_num_oval = 2131233446;
+    public static final int ps_orange_oval = 2131233447;
+    public static final int ps_original_checkbox = 2131233448;
+    public static final int ps_original_wechat_normal = 2131233449;
+    public static final int ps_original_wechat_selected = 2131233450;
+    public static final int ps_preview_checkbox_selector = 2131233451;
+    public static final int ps_preview_gallery_bg = 2131233452;
+    public static final int ps_preview_gallery_frame = 2131233453;
+    public static final int ps_seek_bar_thumb_normal = 2131233454;
+    public static final int ps_seek_bar_thumb_pressed = 2131233455;
+    public static final int ps_select_complete_bg = 2131233456;
+    public static final int ps_select_complete_normal_bg = 2131233457;
+    /**
+     * ps_select_complete_normal_bg is 2131233457 and this field is 2131233459, one more single gap
+     * in the ps_ block.
+     */
+    public static final int ps_view_normal = 2131233459;
+    public static final int ps_view_press = 2131233460;
+    /**
+     * public_fff_fff_16_bg sorts after the ps_ names because "pu" follows "ps". Its ID 2131233461
+     * continues the rising order, which confirms that the numbering follows plain name order
+     * rather than prefix groups.
+     */
+    public static final int public_fff_fff_16_bg = 2131233461;
+    public static final int qmui_divider = 2131233464;
+    public static final int qmui_divider_bottom_bitmap = 2131233465;
+    public static final int qmui_divider_top_bitmap = 2131233466;
+    public static final int qmui_icon_checkbox_checked = 2131233467;
+    public static final int qmui_icon_checkbox_normal = 2131233468;
+    public static final int qmui_icon_checkmark = 2131233469;
+    public static final int qmui_icon_chevron = 2131233470;
+    public static final int qmui_icon_notify_done = 2131233471;
+    public static final int qmui_icon_notify_error = 2131233472;
+    public static final int qmui_icon_notify_info = 2131233473;
+    public static final int qmui_icon_popup_close = 2131233474;
+    public static final int qmui_icon_popup_close_with_bg = 2131233475;
+    public static final int qmui_icon_pull_down = 2131233476;
+    public static final int qmui_icon_quick_action_more_arrow_left = 2131233477;
+    public static final int qmui_icon_quick_action_more_arrow_right = 2131233478;
+    public static final int qmui_icon_scroll_bar = 2131233479;
+    public static final int qmui_icon_switch_checked = 2131233480;
+    public static final int qmui_icon_switch_normal = 2131233481;
+    public static final int qmui_icon_tip_new = 2131233482;
+    public static final int qmui_icon_topbar_back = 2131233483;
+    public static final int qmui_popup_arrow_down = 2131233484;
+    public static final int qmui_popup_bg = 2131233485;
+    public static final int qmui_s_checkbox = 2131233486;
+    public static final int qmui_s_icon_switch = 2131233487;
+    public static final int qmui_s_list_item_bg_1 = 2131233488;
+    public static final int qmui_s_list_item_bg_2 = 2131233489;
+    public static final int qmui_s_switch_thumb = 2131233490;
+    public static final int qmui_s_switch_track = 2131233491;
+    public static final int qmui_switch_thumb = 2131233492;
+    public static final int qmui_switch_thumb_checked = 2131233493;
+    public static final int qmui_switch_track = 2131233494;
+    public static final int qmui_switch_track_checked = 2131233495;
+    public static final int qmui_tips_point = 2131233496;
+    public static final int test_custom_background = 2131233722;
+    public static final int test_level_drawable = 2131233723;
+    public static final int tooltip_frame_dark = 2131233736;
+    public static final int tooltip_frame_light = 2131233737;
+    /**
+     * The tt_ block is also consecutive, running from 2131233752 to 2131233900 for its 149 fields.
+     * ttdownloader_ names continue directly after it at 2131233901, because "tt_" sorts before
+     * "ttd" here.
+     */
+    public static final int tt_ad_download_progress_bar_horizontal = 2131233752;
+    public static final int tt_ad_logo = 2131233753;
+    public static final int tt_ad_logo_backup = 2131233754;
+    public static final int tt_ad_logo_new = 2131233755;
+    public static final int tt_ad_logo_small = 2131233756;
+    public static final int tt_ad_skip_btn_bg = 2131233757;
+    public static final int tt_adapter_baidu_logo = 2131233758;
+    public static final int tt_adapter_gdt_logo = 2131233759;
+    public static final int tt_adapter_ks_logo = 2131233760;
+    public static final int tt_adl_action_bg = 2131233761;
+    public static final int tt_adl_action_new_bg = 2131233762;
+    public static final int tt_adl_download_progress_bar_horizontal = 2131233763;
+    public static final int tt_adl_download_progress_bar_horizontal_new = 2131233764;
+    public static final int tt_adl_install_action_bg = 2131233765;
+    public static final int tt_app_detail_back_btn = 2131233766;
+    public static final int tt_app_detail_black = 2131233767;
+    public static final int tt_app_detail_info = 2131233768;
+    public static final int tt_appdownloader_action_bg = 2131233769;
+    public static final int tt_appdownloader_action_new_bg = 2131233770;
+    public static final int tt_appdownloader_ad_detail_download_progress = 2131233771;
+    public static final int tt_appdownloader_detail_download_success_bg = 2131233772;
+    public static final int tt_appdownloader_download_progress_bar_horizontal = 2131233773;
+    public static final int tt_appdownloader_download_progress_bar_horizontal_new = 2131233774;
+    public static final int tt_appdownloader_download_progress_bar_horizontal_night = 2131233775;
+    public static final int tt_arrow_down = 2131233776;
+    public static final int tt_arrow_left = 2131233777;
+    public static final int tt_arrow_right = 2131233778;
+    public static final int tt_arrow_up = 2131233779;
+    public static final int tt_back_video = 2131233780;
+    public static final int tt_baidu_logo = 2131233781;
+    public static final int tt_blue_hand = 2131233782;
+    public static final int tt_browser_progress_style = 2131233783;
+    public static final int tt_close_btn = 2131233784;
+    public static final int tt_close_move_details_normal = 2131233785;
+    public static final int tt_copy_privacy_url_btn = 2131233786;
+    public static final int tt_coupon_bg = 2131233787;
+    public static final int tt_dislike_icon = 2131233788;
+    public static final int tt_dislike_icon2 = 2131233789;
+    public static final int tt_dislike_icon_inter_night = 2131233790;
+    public static final int tt_dislike_icon_night = 2131233791;
+    public static final int tt_download_btn_bg = 2131233792;
+    public static final int tt_download_dialog_btn_bg = 2131233793;
+    public static final int tt_ecomm_page_backup_img = 2131233794;
+    public static final int tt_ecomm_page_btn_bg = 2131233795;
+    public static final int tt_ecomm_page_line = 2131233796;
+    public static final int tt_enlarge_video = 2131233797;
+    public static final int tt_forward_video = 2131233798;
+    public static final int tt_gdt_logo = 2131233799;
+    public static final int tt_ic_back_light = 2131233800;
+    public static final int tt_ic_top_again_bg = 2131233801;
+    public static final int tt_ic_top_arrow_right = 2131233802;
+    public static final int tt_icon_live_video = 2131233803;
+    public static final int tt_im_fs_handle = 2131233804;
+    public static final int tt_im_fs_tip = 2131233805;
+    public static final int tt_ks_logo = 2131233806;
+    public static final int tt_live_ad_loading_btn_status = 2131233807;
+    public static final int tt_live_ad_status_icon = 2131233808;
+    public static final int tt_live_avatar_bg = 2131233809;
+    public static final int tt_live_feed_status_icon = 2131233810;
+    public static final int tt_live_icon_red = 2131233811;
+    public static final int tt_live_loading = 2131233812;
+    public static final int tt_live_video_loading_progress = 2131233813;
+    public static final int tt_lu_backup_img = 2131233814;
+    public static final int tt_mute = 2131233815;
+    public static final int tt_new_pause_video = 2131233816;
+    public static final int tt_new_play_video = 2131233817;
+    public static final int tt_normalscreen_loading = 2131233818;
+    public static final int tt_open_app_detail_download_btn_bg = 2131233819;
+    public static final int tt_open_app_detail_list_item = 2131233820;
+    public static final int tt_play_movebar_textpage = 2131233821;
+    public static final int tt_playable_btn_bk = 2131233822;
+    public static final int tt_playable_game_icon = 2131233823;
+    public static final int tt_ratingbar_empty_star2 = 2131233824;
+    public static final int tt_ratingbar_full_star2 = 2131233825;
+    public static final int tt_refreshing_video_textpage = 2131233826;
+    public static final int tt_refreshing_video_textpage_normal = 2131233827;
+    public static final int tt_refreshing_video_textpage_pressed = 2131233828;
+    public static final int tt_retain_gift = 2131233829;
+    public static final int tt_reward_again_gift = 2131233830;
+    public static final int tt_reward_auth_gold_icon = 2131233831;
+    public static final int tt_reward_box_time_bg = 2131233832;
+    public static final int tt_reward_browse_multi_icon = 2131233833;
+    public static final int tt_reward_chest_box = 2131233834;
+    public static final int tt_reward_chest_btn_bg = 2131233835;
+    public static final int tt_reward_chest_gift2 = 2131233836;
+    public static final int tt_reward_chest_gift_open2 = 2131233837;
+    public static final int tt_reward_chest_tip = 2131233838;
+    public static final int tt_reward_coin = 2131233839;
+    public static final int tt_reward_dislike_icon = 2131233840;
+    public static final int tt_reward_full_feedback = 2131233841;
+    public static final int tt_reward_full_mute = 2131233842;
+    public static final int tt_reward_full_unmute = 2131233843;
+    public static final int tt_right_arrow = 2131233844;
+    public static final int tt_saas_close = 2131233845;
+    public static final int tt_shadow_fullscreen_top = 2131233846;
+    public static final int tt_shop_page_red_bag = 2131233847;
+    public static final int tt_shop_page_return = 2131233848;
+    public static final int tt_shrink_fullscreen = 2131233849;
+    public static final int tt_shrink_video = 2131233850;
+    public static final int tt_skip_btn = 2131233851;
+    public static final int tt_splash_ad_backup_bg = 2131233852;
+    public static final int tt_splash_ad_backup_btn_bg = 2131233853;
+    public static final int tt_splash_arrow = 2131233854;
+    public static final int tt_splash_card_btn_bg = 2131233855;
+    public static final int tt_splash_card_close = 2131233856;
+    public static final int tt_splash_card_feedback_bg = 2131233857;
+    public static final int tt_splash_card_shake = 2131233858;
+    public static final int tt_splash_click_bar_go = 2131233859;
+    public static final int tt_splash_hand = 2131233860;
+    public static final int tt_splash_hand2 = 2131233861;
+    public static final int tt_splash_hand3 = 2131233862;
+    public static final int tt_splash_mute = 2131233863;
+    public static final int tt_splash_rock = 2131233864;
+    public static final int tt_splash_shake_hand = 2131233865;
+    public static final int tt_splash_slide_right_bg = 2131233866;
+    public static final int tt_splash_slide_right_circle = 2131233867;
+    public static final int tt_splash_slide_up_10 = 2131233868;
+    public static final int tt_splash_slide_up_arrow = 2131233869;
+    public static final int tt_splash_slide_up_bg = 2131233870;
+    public static final int tt_splash_slide_up_circle = 2131233871;
+    public static final int tt_splash_slide_up_finger = 2131233872;
+    public static final int tt_splash_twist = 2131233873;
+    public static final int tt_splash_unlock_btn_bg = 2131233874;
+    public static final int tt_splash_unlock_icon_empty = 2131233875;
+    public static final int tt_splash_unlock_image_arrow = 2131233876;
+    public static final int tt_splash_unlock_image_go = 2131233877;
+    public static final int tt_splash_unmute = 2131233878;
+    public static final int tt_star = 2131233879;
+    public static final int tt_star_empty_bg = 2131233880;
+    public static final int tt_star_full_bg = 2131233881;
+    public static final int tt_star_thick = 2131233882;
+    public static final int tt_stop_movebar_textpage = 2131233883;
+    public static final int tt_suggestion_logo = 2131233884;
+    public static final int tt_tooltip_people = 2131233885;
+    public static final int tt_ugen_back = 2131233886;
+    public static final int tt_ugen_close = 2131233887;
+    public static final int tt_ugen_logo = 2131233888;
+    public static final int tt_ugen_muted = 2131233889;
+    public static final int tt_ugen_rating_star = 2131233890;
+    public static final int tt_ugen_unmuted = 2131233891;
+    public static final int tt_unmute = 2131233892;
+    public static final int tt_user = 2131233893;
+    public static final int tt_video_close_drawable = 2131233894;
+    public static final int tt_video_loading_progress_bar = 2131233895;
+    public static final int tt_white_hand = 2131233896;
+    public static final int tt_white_righterbackicon_titlebar = 2131233897;
+    public static final int tt_white_slide_up = 2131233898;
+    public static final int tt_wriggle_union = 2131233899;
+    public static final int tt_wriggle_union_white = 2131233900;
+    public static final int ttdownloader_bg_appinfo_btn = 2131233901;
+    public static final int ttdownloader_bg_appinfo_dialog = 2131233902;
+    public static final int ttdownloader_bg_button_blue_corner = 2131233903;
+    public static final int ttdownloader_bg_kllk_btn1 = 2131233904;
+    public static final int ttdownloader_bg_kllk_btn2 = 2131233905;
+    public static final int ttdownloader_bg_transparent = 2131233906;
+    public static final int ttdownloader_bg_white_corner = 2131233907;
+    public static final int ttdownloader_dash_line = 2131233908;
+    public static final int ttdownloader_icon_back_arrow = 2131233909;
+    public static final int ttdownloader_icon_download = 2131233910;
+    public static final int ttdownloader_icon_yes = 2131233911;
+    /**
+     * The ucrop_ block starts 230 indices after ttdownloader_icon_yes (2131233911). It then runs
+     * consecutively from 2131234131 to 2131234151.
+     */
+    public static final int ucrop_crop = 2131234131;
+    public static final int ucrop_gallery_bg = 2131234132;
+    public static final int ucrop_gallery_current = 2131234133;
+    public static final int ucrop_ic_angle = 2131234134;
+    public static final int ucrop_ic_crop = 2131234135;
+    public static final int ucrop_ic_crop_unselected = 2131234136;
+    public static final int ucrop_ic_cross = 2131234137;
+    public static final int ucrop_ic_done = 2131234138;
+    public static final int ucrop_ic_next = 2131234139;
+    public static final int ucrop_ic_reset = 2131234140;
+    public static final int ucrop_ic_rotate = 2131234141;
+    public static final int ucrop_ic_rotate_unselected = 2131234142;
+    public static final int ucrop_ic_scale = 2131234143;
+    public static final int ucrop_ic_scale_unselected = 2131234144;
+    public static final int ucrop_rotate = 2131234145;
+    public static final int ucrop_scale = 2131234146;
+    public static final int ucrop_shadow_upside = 2131234147;
+    public static final int ucrop_vector_ic_crop = 2131234148;
+    public static final int ucrop_vector_loader = 2131234149;
+    public static final int ucrop_vector_loader_animated = 2131234150;
+    public static final int ucrop_wrapper_controls_shape = 2131234151;
+    /**
+     * This is the highest value in the class: 2131234154 is 0x7F080D6A, entry 3434. That is far
+     * below the 65535 the 16-bit entry field can hold, so every ID here keeps the shared 0x7F08
+     * upper half.
+     */
+    public static final int update_top = 2131234154;
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Marker interface with no methods. EventHandler implements it.
+ */
+public interface ResultHandler<E, R> {
+}

@@ -1,0 +1,67 @@
+package legacymodel;
+
+import com.welsalia.common.CommonStrings;
+import com.google.android.gms.internal.cast.f7;
+import com.google.gson.Gson;
+import com.huawei.hms.videoeditor.ai.common.AIException;
+import com.squareup.moshi.k_2;
+
+import check.CpuPhoneTypeChecker;
+
+import http.HttpResult;
+
+import java.util.Objects;
+
+import logging.Logger2;
+
+import app.model.query.LegacyModelQueryRequest;
+import modelquery.ModelResponse;
+
+import modelversion.ModelVersionProvider2;
+
+public final class ModelDownloadTask extends f7 {
+    /**
+     * Builds the query body from item.m(), the phone type and the current SDK version. The full
+     * JSON is logged at debug level.
+     */
+    @Override
+    public final String D(k_2 item) {
+        int version = ModelVersionProvider2.getVersion();
+        LegacyModelQueryRequest modelQueryRequest = new LegacyModelQueryRequest(item.m(), CpuPhoneTypeChecker.getPhoneType(), version);
+        String json = new Gson().toJson(modelQueryRequest);
+        Logger2.debug("requestJson==" + json);
+        return json;
+    }
+
+    @Override
+    public final void E() {
+    }
+
+    /**
+     * Failure handler. The body must parse, otherwise NullPointerException. After that this method
+     * ends by throwing AIException.
+     */
+    @Override
+    public final void F(HttpResult httpResult) throws AIException {
+        // Gson returns null for an empty body, and requireNonNull then throws.
+        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        Objects.requireNonNull(modelResponse);
+        if ("8002".equals(null)) {
+            throw new AIException("Token is invalid or expired", 19);
+        }
+        throw new AIException("Download model failed", 2);
+    }
+
+    @Override
+    public final void v(HttpResult httpResult) {
+        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        Objects.requireNonNull(modelResponse);
+    }
+
+    @Override
+    public final void x(HttpResult httpResult) {
+        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        Objects.requireNonNull(modelResponse);
+        Logger2.error(CommonStrings.newBuilder("download model failed:").append(httpResult.body).toString());
+    }
+}

@@ -1,0 +1,22 @@
+package materials;
+
+import beans.ItemUpdateEvent;
+import beans.MaterialInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Monitors the download result of materials.
+ */
+public interface MaterialsDownloadListener {
+    void onListLoaded(ArrayList<MaterialInfo> items);
+
+    /**
+     * Called with the page's hasNext before the item list or error arrives.
+     */
+    void onFinished(boolean hasNextPage);
+
+    void onItemUpdated(ItemUpdateEvent event);
+
+    void onError(int errorCode);
+}

@@ -1,0 +1,71 @@
+package materials;
+
+import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
+import com.huawei.hms.videoeditor.sdk.util.f;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import materials.model.ColumnTree;
+import materials.model.ColumnWrapper;
+import materials.model.MaterialsCallback;
+import materials.model.MaterialsRequests;
+
+import requests.ListRequest;
+
+public final class MaterialsLoader {
+    public MaterialsLoadListener listener;
+
+    /**
+     * Does nothing when no listener is set. Otherwise it asks for the top column of this single
+     * id.
+     */
+    public final void loadMaterial(String materialId) {
+        if (listener == null) {
+            return;
+        }
+        ArrayList<String> contentIds = new ArrayList<>();
+        contentIds.add(materialId);
+        // Fresh and cached results both go through handleResult, so they are handled the same way.
+        MaterialsRequests.getTopColumnById(new ListRequest(contentIds), new MaterialsCallback() {
+            @Override
+            public final void onSuccess(Object o) {
+                ColumnTree result = (ColumnTree) o;
+                handleResult(MaterialsLoader.this, result, materialId);
+            }
+
+            @Override
+            public final void onFailure(MaterialsException exception) {
+                // Any request failure is reported as code 0.
+                listener.onError(0);
+            }
+
+            @Override
+            public final void onCacheHit(Object o) {
+                ColumnTree result = (ColumnTree) o;
+                handleResult(MaterialsLoader.this, result, materialId);
+            }
+        });
+    }
+
+    /**
+     * A null listener drops the result. An empty column list logs its size and reports code 1.
+     */
+    public static void handleResult(MaterialsLoader loader, ColumnTree result, String materialId) {
+        if (loader.listener != null) {
+            List<ColumnWrapper> wrappers = result.columns;
+            if (!wrappers.isEmpty()) {
+                Iterator<ColumnWrapper> iterator = wrappers.iterator();
+                // A non-empty result always ends in a NullPointerException.
+                if (iterator.hasNext()) {
+                    iterator.next();
+                    throw null;
+                }
+                return;
+            }
+            f.e("materialsCutContents:" + wrappers.size());
+            loader.listener.onError(1);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package materials.model;
+
+public final class TypedContent {
+    public int getType() {
+        return 0;
+    }
+}

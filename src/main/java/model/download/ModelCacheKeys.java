@@ -1,0 +1,37 @@
+package model.download;
+
+import androidx.room.j_2;
+
+import com.google.android.gms.internal.cast.f7;
+import com.squareup.moshi.k_2;
+
+import app.device2.CommonUtils;
+
+import java.io.File;
+import java.util.HashMap;
+
+import platform.PlatformInfo;
+
+public final class ModelCacheKeys extends f7 {
+    @Override
+    public final String z(k_2 modelData) {
+        String modelName = modelData.m();
+        // split yields an empty array only when the name is made entirely of '-' characters; then
+        // the bare "videoeditorkit" folder is returned.
+        String[] splitModelName = modelName.split("-");
+        if (splitModelName.length > 0) {
+            return android.support.v4.media.a_2.e(CommonUtils.newTraceBuilder("videoeditorkit"), File.separator,
+                    modelName);
+        }
+        return "videoeditorkit";
+    }
+
+    @Override
+    public final String y(k_2 modelData, HashMap hashMap) {
+        // The key combines m(), the platform type and the "-model-version" lookup, so a new model
+        // version gets a new key.
+        return CommonUtils.newTraceBuilder("videoeditorkit-").append(modelData.m()).append("-")
+                .append(PlatformInfo.getType()).append("-")
+                .append((String) j_2.a(modelData, new StringBuilder(), "-model-version", hashMap)).toString();
+    }
+}

@@ -1,0 +1,57 @@
+package model4;
+
+import bean.ModelRequest;
+import bean.ModelResponse;
+
+import com.google.android.gms.internal.cast.f7;
+import com.google.gson.Gson;
+import com.huawei.hms.videoeditor.ai.common.AIException;
+import com.squareup.moshi.k_2;
+
+import device.cpu.CpuInfo;
+
+import log.Logger2;
+
+import result.HttpResult;
+
+import util.CollectionUtils;
+
+/**
+ * ModelDownloadHandler
+ */
+public final class ModelDownloadHandler extends f7{
+    @Override
+    public final String D(k_2 model) {
+        int versionCode = CollectionUtils.getVersionCode();
+        ModelRequest request = new ModelRequest(model.m(), CpuInfo.getPhoneType(), versionCode);
+        String json = new Gson().toJson(request);
+        Logger2.d("requestJson==" + json);
+        return json;
+    }
+
+    @Override
+    public final void E() {
+    }
+
+    @Override
+    public final void F(HttpResult httpResult) throws AIException {
+        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        if ("8002".equals(null)) {
+            throw new AIException("Token is invalid or expired", 19);
+        }
+        // Every call ends here with an AIException, so callers must handle it.
+        throw new AIException("Download model failed", 2);
+    }
+
+    @Override
+    public final void v(HttpResult httpResult) {
+        new Gson().fromJson(httpResult.body, ModelResponse.class);
+    }
+
+    @Override
+    public final void x(HttpResult httpResult) {
+        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        // The raw response body is logged as it arrives.
+        Logger2.e("download model failed:" + httpResult.body);
+    }
+}

@@ -1,0 +1,72 @@
+package model4;
+
+import androidx.room.j_2;
+
+import bean.ModelResponse;
+
+import com.google.android.gms.internal.cast.f7;
+import com.google.gson.Gson;
+import com.squareup.moshi.k_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import log.Logger2;
+
+import result.HttpResult;
+
+import util.CollectionUtils;
+
+/**
+ * Model Update Checker
+ */
+public final class ModelUpdateChecker extends f7 {
+
+    @Override
+    public final boolean H(k_2 model, HashMap hashMap) {
+        if (hashMap.isEmpty()) {
+            Logger2.d("isModelFileNeedUpdate configItem invalid");
+            return true;
+        }
+        String currentHash = (String) hashMap.get("currentHash");
+        if (currentHash == null || currentHash.isEmpty()) {
+            Logger2.d("isModelFileNeedUpdate currentHash invalid");
+            return true;
+        }
+        String originHash = (String) j_2.a(model, new StringBuilder(), "-hash", hashMap);
+        if (originHash == null || originHash.isEmpty()) {
+            Logger2.d("isModelFileNeedUpdate originHash invalid");
+            return true;
+        } else if (!originHash.equals(currentHash)) {
+            return true;
+        } else {
+            // The stored -model-version is compared with the app version code as strings. Equal or
+            // greater means no update.
+            return ((String) j_2.a(model, new StringBuilder(), "-model-version", hashMap)).compareTo(
+                String.valueOf(CollectionUtils.getVersionCode())) >= 0 ? false : true;
+        }
+    }
+
+    @Override
+    public final void I(HttpResult httpResult, HashMap hashMap) {
+        if (hashMap.isEmpty()) {
+            Logger2.d("isModelVersionNeedUpdated configItem invalid");
+            return;
+        }
+        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        Logger2.d("isModelVersionNeedUpdated fromJson invalid");
+    }
+
+    @Override
+    public final void p() {
+    }
+
+    @Override
+    public final ArrayList r(k_2 model) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(model.m());
+        arrayList.add(model.m() + "-model-version");
+        arrayList.add(model.m() + "-hash");
+        return arrayList;
+    }
+}

@@ -1,0 +1,28 @@
+package modeldownload;
+
+import com.google.android.gms.internal.cast.f7;
+import com.huawei.hms.audioeditor.sdk.download.impl.utils.AIException;
+
+import java.util.concurrent.Callable;
+
+import models.ModelRequest;
+
+public final class QueryTask implements Callable{
+
+    public final ModelManager manager;
+    public final f7 request;
+
+    public QueryTask(ModelManager manager, ModelRequest request){
+        this.manager = manager;
+        this.request = request;
+    }
+
+    /**
+     * Delegates to the engine's queryModel. An AIException it raises is not caught here and
+     * reaches the caller.
+     */
+    @Override
+    public Object call() throws AIException {
+        return manager.manager.queryModel(request);
+    }
+}

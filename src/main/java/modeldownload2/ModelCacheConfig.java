@@ -1,0 +1,42 @@
+package modeldownload2;
+
+import androidx.annotation.NonNull;
+import androidx.room.j_2;
+
+import com.google.android.gms.internal.cast.f7;
+import com.squareup.moshi.k_2;
+
+import device.CpuTypeDetector;
+
+import java.io.File;
+import java.util.HashMap;
+
+import app.device2.CommonUtils;
+
+/**
+ * 重写父类中得到本地缓存路径的方法
+ */
+public final class ModelCacheConfig extends f7 {
+    @NonNull
+    @Override
+    public final String y(@NonNull k_2 modelJson,
+                          @NonNull HashMap infoHashMap) {
+        String cpuType = CpuTypeDetector.detectCpuType();
+        String modelVersion = (String)j_2.a(modelJson, new StringBuilder(), "-model-version", infoHashMap);
+        return CommonUtils.newErrorBuilder("videoeditorkit-").append(modelJson.m()).append("-").append(cpuType)
+            .append("-").append(modelVersion).toString();
+    }
+
+    @NonNull
+    @Override
+    public final String z(@NonNull k_2 modelJson) {
+        String modelName = modelJson.m();
+        String rootFileName = "videoeditorkit";
+        // split yields no elements only for a name made entirely of hyphens, such as "--". Then
+        // the bare root is returned. Otherwise the root, File.separator and the name are joined.
+        if (modelName.split("-").length > 0) {
+            rootFileName = android.support.v4.media.a_2.e(CommonUtils.newErrorBuilder(rootFileName), File.separator, modelName);
+        }
+        return rootFileName;
+    }
+}

@@ -1,0 +1,61 @@
+package modeldownload2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.cast.f7;
+import com.google.gson.Gson;
+import com.huawei.hms.videoeditor.ai.common.AIException;
+import com.squareup.moshi.k_2;
+
+import device.CpuTypeDetector;
+
+import http.HttpResult;
+
+import logging.Logger2;
+
+import model.ModelQueryRequest;
+import model.ModelQueryResponse;
+
+import app.device2.CommonUtils;
+
+public final class ModelRequestHandler extends f7 {
+    @NonNull
+    @Override
+    public final String D(@NonNull k_2 modelJson) {
+        int i = com.bytedance.apm.common.utility.c.T0();
+        ModelQueryRequest request = new ModelQueryRequest(modelJson.m(), CpuTypeDetector.detectCpuType(), i);
+        String json = new Gson().toJson(request);
+        Logger2.d("requestJson==" + json);
+        return json;
+    }
+
+    @Override
+    public final void v(HttpResult httpResult) {
+        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+    }
+
+    @Override
+    public final void F(HttpResult httpResult) throws AIException {
+        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+        String code = null;
+
+        if ("8002".equals(code)) {
+            throw new AIException("Token is invalid or expired", 19);
+        }
+        throw new AIException("Download model failed", 2);
+    }
+
+    /**
+     * Logs the raw response body after the failure text, at error level.
+     */
+    @Override
+    public final void x(HttpResult httpResult) {
+        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+
+        Logger2.e(CommonUtils.newErrorBuilder("download model failed:").append(httpResult.body).toString());
+    }
+
+    @Override
+    public final void E() {
+    }
+}

@@ -1,0 +1,8 @@
+package selection
+
+interface ItemIdentified {
+    /**
+     * Identifier of this item as a Long.
+     */
+    fun getItemId(): Long
+}

@@ -1,0 +1,8 @@
+package selection
+
+interface SizeProvider {
+    /**
+     * Returns the current number of items.
+     */
+    fun size(): Int
+}

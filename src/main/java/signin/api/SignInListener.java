@@ -1,0 +1,12 @@
+package signin.api;
+
+import signinclient.SignInResponseData;
+
+/**
+ * Callbacks for a sign-in client: disconnection and the response data.
+ */
+public interface SignInListener extends com.google.android.gms.common.api.a_2.e {
+    void onDisconnected();
+
+    void onResult(SignInResponseData result);
+}

@@ -1,0 +1,11 @@
+package taldetec;
+
+import httprequest.BaseResponse;
+
+/**
+ * AlsNameResponse
+ *
+ */
+public final class AlsNameResponse extends BaseResponse {
+
+}

@@ -1,0 +1,18 @@
+package ui.handlers;
+
+import android.content.Context;
+
+/**
+ * Holds an app context.
+ */
+public final class AppContextHolder {
+    public static final AppContextHolder instance = new AppContextHolder();
+    /**
+     * Starts null, and getContext returns it as stored with no fallback.
+     */
+    public Context context;
+
+    public Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,31 @@
+package videoeditor.model;
+
+import com.google.android.gms.internal.cast.f7;
+import com.squareup.moshi.k_2;
+
+import cpu.CpuTypeDetector;
+
+import java.io.File;
+import java.util.HashMap;
+
+public final class ModelPathResolver extends f7 {
+    @Override
+    public final String z(k_2 group) {
+        String kitName = group.m();
+        String currentPath = "videoeditorkit";
+        String[] names = kitName.split("-");
+        // With the sample name "videoselection-kit" the result is "videoeditorkit", the platform
+        // separator, then "videoselection-kit".
+        if (names.length > 0) {
+            currentPath = currentPath + File.separator + kitName;
+        }
+
+        return currentPath;
+    }
+
+    @Override
+    public final String y(k_2 group, HashMap configItem) {
+        // A missing version entry is concatenated as the text "null".
+        return "videoeditorkit-" + group.m() + "-" + CpuTypeDetector.getCpuType() + "-" + (String) configItem.get(group.m() + "-model-version");
+    }
+}
