@@ -1,7 +1,6 @@
 package koin
 
-import di.Module
-import org.koin.core.Koin
+import org.koin.core.module.Module
 
 /**
  * Loads the given modules into the started Koin instance.
@@ -11,6 +10,6 @@ fun loadModules(
 ) {
     // Throws if Koin is not started; loads are serialized on KoinHolder.
     synchronized(KoinHolder) {
-        Koin.c(KoinHolder.getKoin(), modules)
+        KoinHolder.getKoin().loadModules(modules)
     }
 }

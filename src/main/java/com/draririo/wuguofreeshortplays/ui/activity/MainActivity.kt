@@ -29,7 +29,7 @@ import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import com.ralveza.ast.fragment.AstIndexFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import statusbar.StatusBarUtils
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), ClickHelper.OnViewClickListener {
 
@@ -56,7 +56,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
     val binding: ActivityMainBinding by lazy { requireBinding() }
 
     // 记录每个 Tab 是否已展示过插屏广告
-    private val tabLoaded by lazy {
+    val tabLoaded = lazy {
         // Sized from fragments on first read and never resized, so it must first be read only
         // after fragments is filled in onActivityCreated; a read before that leaves it empty and
         // any index lookup throws.
@@ -74,12 +74,20 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
 
     private val interAdTab = AdOption.interAdHomeTab
 
+    /** The tab selected when the home opens. */
+    var initialTab = 0
+
+    /** Shows the interstitial of [adOption]; [onCompletion] runs when it is done. */
+    fun loadInterAd2(adOption: String, onCompletion: () -> Unit) {
+        showAd(this, adOption, onCompletion)
+    }
+
     override fun getViewModel(): MainViewModel = mainViewModel
 
     /**
      * 切换 TAB的样式
      */
-    private fun selectTab(item: TabEntity) {
+    fun selectTab(item: TabEntity) {
 
         // 根据 index 设置ViewPager2 的显示顺序
         binding.vpMain.setCurrentItem(item.index)
@@ -115,11 +123,11 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         }
 
         // 如果当前 Tab 的内容没有展示过，请求插屏广告
-        if (!tabLoaded[index]) {
+        if (!tabLoaded.value[index]) {
             // The flag is set only inside the ad callback; if that never runs, the tab requests an
             // interstitial again on every selection.
             showAd(this, interAdTab) {
-                tabLoaded[index] = true
+                tabLoaded.value[index] = true
             }
         }
     }
@@ -133,8 +141,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         }
 
         // 初始化沉浸式
-        StatusBarHelper.setColor(this, getColor(2131101145))
-        StatusBarHelper.setLightMode(this, true)
+        StatusBarUtils.setColor(this, getColor(2131101145))
+        StatusBarUtils.setLightMode(this, true)
 
         MyApplication.instance.appViewModel.eventLiveData.observe(this) { }
 
@@ -183,7 +191,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         }
 
         // 设置默认选中的tab
-        selectTab(getViewModel().getTabList()[0])
+        selectTab(getViewModel().getTabList()[initialTab])
 
         // 请求首页插屏广告，回调中请求首页激励广告
         showAd(this, AdOption.interAdHome) {

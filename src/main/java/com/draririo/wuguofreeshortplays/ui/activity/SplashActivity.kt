@@ -8,8 +8,7 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.draririo.wuguofreeshortplays.R
-import com.draririo.wuguofreeshortplays.ui.home_tab.HomeTabActivity
-import immersion.StatusBarUtils
+import statusbar.StatusBarUtils
 
 // 闪屏
 @SuppressLint("CustomSplashScreen")
@@ -28,10 +27,10 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun navigateToHome() {
         val starter = IntentStarter.create(this)
-        // If HomeTabActivity is already in the task, activities above it are finished and that
+        // If MainActivity is already in the task, activities above it are finished and that
         // instance receives the intent instead of a new one being created.
         starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        starter.startActivity(HomeTabActivity::class.java, null)
+        starter.startActivity(MainActivity::class.java, null)
     }
 
     override fun onPreLoad() {

@@ -1,0 +1,50 @@
+package com.welsalia.common.module.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Home base: inflates the binding named by the first type argument ([VB]'s static
+ * `inflate(LayoutInflater)`), then runs [onPreCreate], [onActivityCreated], [handleTabIntent] with
+ * the start extras and [onPostCreate].
+ */
+abstract class AhzyMainActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
+
+    private var mBinding: VB? = null
+
+    abstract fun onPreCreate()
+
+    abstract fun onPostCreate()
+
+    abstract fun getViewModel(): VM
+
+    abstract fun onActivityCreated(bundle: Bundle?)
+
+    open fun handleTabIntent(data: Bundle) {}
+
+    fun requireBinding(): VB = mBinding ?: error("binding is not inflated yet")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        onPreCreate()
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VB>
+        @Suppress("UNCHECKED_CAST")
+        val binding = bindingClass.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as VB
+        mBinding = binding
+        setContentView(binding.root)
+        onActivityCreated(savedInstanceState)
+        intent.extras?.let { handleTabIntent(it) }
+        onPostCreate()
+    }
+
+    override fun onNewIntent(intent: android.content.Intent) {
+        super.onNewIntent(intent)
+        intent.extras?.let { handleTabIntent(it) }
+    }
+}

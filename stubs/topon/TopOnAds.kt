@@ -1,0 +1,28 @@
+// Stand-in for the TopOn ad SDK (outside code that can't be had here). It shows no ad: every load
+// reports, on the main thread, that no ad is available, and no reward is ever reported. Only test
+// code may make it answer otherwise, through [answer].
+package topon
+
+import android.os.Handler
+import android.os.Looper
+
+object TopOnAds {
+
+    /** What a load ends in: shown and closed (with the reward state) or no ad. */
+    interface Listener {
+        fun onAdClosed(rewarded: Boolean)
+        fun onNoAd(message: String)
+    }
+
+    /** Null: no ad. Tests alone may set it to a value saying whether a shown ad rewards. */
+    @JvmStatic
+    var answer: Boolean? = null
+
+    @JvmStatic
+    fun show(placementId: String, listener: Listener) {
+        val rewarded = answer
+        Handler(Looper.getMainLooper()).post {
+            if (rewarded == null) listener.onNoAd("no ad for $placementId") else listener.onAdClosed(rewarded)
+        }
+    }
+}
