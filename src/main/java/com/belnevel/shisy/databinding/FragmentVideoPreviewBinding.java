@@ -1,0 +1,37 @@
+package com.belnevel.shisy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnevel.shisy.R;
+
+/**
+ * Binding of the fragment_video_preview layout.
+ */
+public abstract class FragmentVideoPreviewBinding extends ViewDataBinding {
+  public FragmentVideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentVideoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVideoPreviewBinding>inflateInternal(inflater, R.layout.fragment_video_preview, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentVideoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentVideoPreviewBinding bind(@NonNull View view) {
+    return (FragmentVideoPreviewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_video_preview);
+  }
+}

@@ -1,0 +1,75 @@
+package com.belnevel.shisy.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding of the fragment_vip layout. The layout is shared by name with the app's and the novel
+ * reader's fragment_vip.
+ */
+public abstract class FragmentVipBinding extends ViewDataBinding {
+  @NonNull
+  public final Button actionLayout;
+  @NonNull
+  public final ImageView imageView3;
+  @NonNull
+  public final ImageView imageView4;
+  @NonNull
+  public final ImageView imageView5;
+  @NonNull
+  public final ImageView imageView6;
+  @NonNull
+  public final LinearLayout linearLayout;
+  @NonNull
+  public final LinearLayout linearLayout2;
+  @NonNull
+  public final TextView protocol;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final ConstraintLayout relativeLayout;
+  @NonNull
+  public final TextView textView5;
+  @NonNull
+  public final TextView textView6;
+  @NonNull
+  public final View topLayout;
+
+  public FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , Button actionLayout
+      , ImageView imageView3
+      , ImageView imageView4
+      , ImageView imageView5
+      , ImageView imageView6
+      , LinearLayout linearLayout
+      , LinearLayout linearLayout2
+      , TextView protocol
+      , RecyclerView recyclerView
+      , ConstraintLayout relativeLayout
+      , TextView textView5
+      , TextView textView6
+      , View topLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionLayout = actionLayout;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.imageView6 = imageView6;
+    this.linearLayout = linearLayout;
+    this.linearLayout2 = linearLayout2;
+    this.protocol = protocol;
+    this.recyclerView = recyclerView;
+    this.relativeLayout = relativeLayout;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.topLayout = topLayout;
+  }
+}

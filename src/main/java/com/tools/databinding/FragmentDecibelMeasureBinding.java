@@ -1,0 +1,37 @@
+package com.tools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.R;
+
+/**
+ * Binding of the fragment_decibel_measure layout.
+ */
+public abstract class FragmentDecibelMeasureBinding extends ViewDataBinding {
+  public FragmentDecibelMeasureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDecibelMeasureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDecibelMeasureBinding>inflateInternal(inflater, R.layout.fragment_decibel_measure, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentDecibelMeasureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentDecibelMeasureBinding bind(@NonNull View view) {
+    return (FragmentDecibelMeasureBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_decibel_measure);
+  }
+}
