@@ -20,19 +20,28 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program under Robolectric from the manifest's launcher activity, follows the
- * activities it starts and prints the text of the visible views of each screen (README).
+ * activities it starts and prints the text of the visible views of each screen (README). The
+ * arguments "review" and "tool" turn on those modes in the app config before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     public static void main(String[] args) {
-        int failures = JUnitCore.runClasses(StartApp.class).getFailureCount();
-        System.exit(failures == 0 ? 0 : 1);
+        // A system property, since Robolectric loads this class again in its own class loader.
+        System.setProperty("start.modes", String.join(",", args));
+        org.junit.runner.Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
+        List<String> modes = java.util.Arrays.asList(System.getProperty("start.modes", "").split(","));
+        app.getSharedPreferences("app_config", 0).edit()
+                .putBoolean("review_mode", modes.contains("review"))
+                .putBoolean("tool_mode", modes.contains("tool"))
+                .commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -46,6 +55,14 @@ public class StartApp {
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
             System.out.println("== " + activity.getClass().getName());
             print(activity.getWindow().getDecorView(), "");
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().getFragments()) {
+                    if (page.getView() != null && page.getView().getGlobalVisibleRect(new android.graphics.Rect())) {
+                        System.out.println("[page shown] " + page.getClass().getName());
+                    }
+                }
+            }
             next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 next = null;
@@ -66,7 +83,8 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             System.out.println(indent + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
