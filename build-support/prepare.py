@@ -45,7 +45,7 @@ def unpack_aar(aar, classes_dir, res_root):
     name = os.path.splitext(os.path.basename(aar))[0]
     with zipfile.ZipFile(aar) as z:
         names = z.namelist()
-        stamp = os.path.join(target, "aar-stamps", name)
+        stamp = os.path.join(classes_dir, ".aar-stamps", name)
         if not os.path.exists(stamp):
             for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
                 tmp = os.path.join(target, "aar-jar.tmp")

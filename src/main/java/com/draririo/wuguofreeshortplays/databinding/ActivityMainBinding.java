@@ -2,13 +2,11 @@ package com.draririo.wuguofreeshortplays.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,14 +49,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     return mOnClickListener;
   }
 
+  /** Inflates activity_main and binds it directly, without the app-wide mapper. */
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
-  }
-
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot);
+    return new ActivityMainBindingImpl(null, inflater.inflate(R.layout.activity_main, null, false));
   }
 }

@@ -16,7 +16,7 @@ import event2.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
  class AllHomeListFragment: BaseVMFragment<FragmentAllHomeListBinding, AllHomeViewModel>() {
 

@@ -6,7 +6,7 @@ import com.ralveza.ast.databinding.FragmentAnalysisVideoBinding
 import com.ralveza.ast.vm.AnalysisVideoViewModel
 import ly.g_2
 import m40.a_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import oy.c
 
 class AnalysisVideoFragment :

@@ -36,7 +36,7 @@ import app.preload.EngineLoader
 import event2.ChangeTabEvent
 import eventbus.EventBusProvider
 import app.ui.helpers.ToastRunnable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import store.KeyValueStore
 import java.util.UUID
 

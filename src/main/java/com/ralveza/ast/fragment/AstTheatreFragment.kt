@@ -14,7 +14,7 @@ import com.ralveza.ast.databinding.FragmentAsTheatreBinding
 import com.ralveza.ast.vm.AstTheatreLoader
 import com.ralveza.ast.vm.AstTheatreViewModel
 import com.ralveza.ast.vm.DayPushLoader
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 class AstTheatreFragment :

@@ -25,7 +25,7 @@ import com.ralveza.ast.vm.CreateVm
 import java.io.File
 import kotlinx.coroutines.launch
 import logger.AppLog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ToastHelper
 
 /**

@@ -14,7 +14,7 @@ import com.ralveza.ast.dialog.MessageDialog
 import com.ralveza.ast.vm.HomeDraftsViewModel
 import listadapter.ListAdapterFactory
 import stateview.StateViewConfig
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 草稿箱fragment

@@ -21,7 +21,7 @@ import listadapter.ListAdapterFactory
 import stateview.StateViewConfig
 import logging.AppLog
 import com.welsalia.permission.PermissionRequester
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeWorkFragment : BaseListFragment(), HomeWorkViewModel.WorkListener {
     override fun createLayoutManager(): RecyclerView.LayoutManager {

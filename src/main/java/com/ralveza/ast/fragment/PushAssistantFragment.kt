@@ -12,7 +12,7 @@ import com.ralveza.ast.databinding.FragmentPushAssistantBinding
 import com.ralveza.ast.dialog.LoadingDialog
 import com.ralveza.ast.vm.PushAssistantViewModel
 import app.ui.handlers.ActionClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.StatusBarUtils
 
 class PushAssistantFragment : BaseVMFragment<FragmentPushAssistantBinding, PushAssistantViewModel>() {

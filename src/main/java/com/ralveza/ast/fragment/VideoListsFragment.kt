@@ -11,7 +11,7 @@ import com.ralveza.ast.R
 import com.ralveza.ast.data.bean.LocalVideoModel
 import com.ralveza.ast.databinding.FragmentVideosListBinding
 import com.ralveza.ast.vm.VideosListViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoListsFragment : BaseListFragment<FragmentVideosListBinding, VideosListViewModel, LocalVideoModel>() {
 

@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.ralveza.ast.databinding.FragmentVideoToAudioBinding
 import com.ralveza.ast.dialog.LoadingDialogHolder
 import com.ralveza.ast.vm.VideoToAudioViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import playback.PlaybackManager
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -6,7 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.ralveza.ast.databinding.FragmentWaterCleanBinding
 import com.ralveza.ast.dialog.LoadingDialogHolder
 import com.ralveza.ast.vm.WaterCleanViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import style.WindowStyleHelper
 
 class WaterCleanFragment : BaseVMFragment<FragmentWaterCleanBinding, BaseViewModel>() {

@@ -15,7 +15,7 @@ import util.dp2px
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {

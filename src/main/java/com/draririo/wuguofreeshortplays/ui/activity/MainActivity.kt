@@ -28,7 +28,7 @@ import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import com.ralveza.ast.fragment.AstIndexFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), ClickHelper.OnViewClickListener {
@@ -40,8 +40,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
     private fun showAd(
         context: Activity,
         adOption: String,
-        unit: (() -> Unit)? = null,
-        adId: String = "YOUR_INTER_AD_ID"
+        adId: String = "YOUR_INTER_AD_ID",
+        unit: (() -> Unit)? = null
     ) {
 
         ToponAdHelper.show(context, adId, adOption) {
@@ -79,7 +79,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
 
     /** Shows the interstitial of [adOption]; [onCompletion] runs when it is done. */
     fun loadInterAd2(adOption: String, onCompletion: () -> Unit) {
-        showAd(this, adOption, onCompletion)
+        showAd(this, adOption, unit = onCompletion)
     }
 
     override fun getViewModel(): MainViewModel = mainViewModel

@@ -15,7 +15,7 @@ import com.belnevel.shisy.databinding.FragmentDeviceBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
 import com.belnevel.shisy.module.main.home.HomeTvFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
 class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() {

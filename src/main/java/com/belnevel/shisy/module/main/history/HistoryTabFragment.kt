@@ -10,7 +10,7 @@ import com.belnevel.shisy.module.base.MYBaseFragment
 import com.belnevel.shisy.module.main.home.music.list.MusicListFragment
 import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment
 import com.belnevel.shisy.module.main.home.video.list.VideoListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryTabFragment : MYBaseFragment() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.belnevel.shisy.databinding.FragmentMirrorCloseBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding>() {
 

@@ -16,7 +16,7 @@ import com.belnevel.shisy.module.main.home.music.preview.MusicPreviewFragment
 import adapter.ListAdapterFactory
 import ext.PrefsHelper
 import app.util2.ToastHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding>(){

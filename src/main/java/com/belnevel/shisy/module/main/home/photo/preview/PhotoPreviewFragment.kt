@@ -2,7 +2,7 @@ package com.belnevel.shisy.module.main.home.photo.preview
 
 import android.os.Bundle
 import com.belnevel.shisy.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PhotoPreviewFragment : MYBaseFragment() {

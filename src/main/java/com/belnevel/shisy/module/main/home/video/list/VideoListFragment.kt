@@ -16,7 +16,7 @@ import com.belnevel.shisy.module.main.home.HomeTvFragment
 import com.belnevel.shisy.module.main.home.MediaResourceListBaseFragment
 import com.belnevel.shisy.module.main.home.video.preview.VideoPreviewFragment
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util2.PrefsKt
 import app.util2.ToastHelper

@@ -8,7 +8,7 @@ import com.belnevel.shisy.databinding.FragmentVideoPreviewBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
 import com.belnevel.shisy.util.PlayerHolder
 import na.y_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class VideoPreviewFragment : MYBaseFragment<VideoPreviewViewModel, FragmentVideoPreviewBinding>() {
