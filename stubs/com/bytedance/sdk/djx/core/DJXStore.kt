@@ -22,10 +22,10 @@ object DJXStore {
     private var entries: List<Entry>? = null
     private var videoList: List<Video>? = null
 
-    /** Keeps the application context; the first call wins. */
+    /** Keeps the application context (of the latest call). */
     @JvmStatic
     fun init(context: Context) {
-        if (app == null) app = context.applicationContext ?: context
+        app = context.applicationContext ?: context
     }
 
     val isReady: Boolean get() = app != null
