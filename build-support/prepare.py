@@ -53,7 +53,7 @@ def unpack_aar(aar, classes_dir, res_root):
                     f.write(z.read(jar))
                 with zipfile.ZipFile(tmp) as j:
                     for n in j.namelist():
-                        if n.endswith(".class") or not n.endswith("/") and not n.startswith("META-INF/"):
+                        if n.endswith((".class", ".kotlin_module")) or not n.endswith("/") and not n.startswith("META-INF/"):
                             j.extract(n, classes_dir)
                 os.remove(tmp)
             os.makedirs(os.path.dirname(stamp), exist_ok=True)

@@ -6,9 +6,9 @@ import com.ralveza.ast.data.net.TagApi
 /**
  * 首页-每日推送-视频列表
  */
-class DayPushLoader2(private val viewModel: IndexViewModel) {
+class DayPushLoader2(private val viewModel: IndexViewModel) : suspend () -> List<VideoRes> {
 
-    suspend fun load(): List<VideoRes> {
+    override suspend fun invoke(): List<VideoRes> {
      // Throws if "dayPush" has no mapped code; keeps at most three items.
      val repData =    viewModel.api.getTagResourceList(
             TagApi.TagCodes.codesByName["dayPush"]!!

@@ -2,8 +2,8 @@ package com.ralveza.ast.vm
 
 import com.ralveza.ast.data.bean.VideoRes
 
-class HotErrorHandler(private val success: (List<VideoRes>?) -> Unit) {
-    suspend fun handle(e: Throwable?) {
+class HotErrorHandler(private val success: (List<VideoRes>?) -> Unit) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(e: Throwable) {
         // Ignores the error; the callback receives null instead of a list.
         success.invoke(null)
     }

@@ -6,9 +6,9 @@ import com.ralveza.ast.data.net.TagApi
 /**
  * 首页-最热-视频列表
  */
-class HotLoader(private val viewModel: IndexViewModel) {
+class HotLoader(private val viewModel: IndexViewModel) : suspend () -> List<VideoRes> {
 
-    suspend fun load(): List<VideoRes> {
+    override suspend fun invoke(): List<VideoRes> {
        // Throws if "hot" has no mapped code; keeps at most six items.
        val repData = viewModel.api.getTagResourceList(
             TagApi.TagCodes.codesByName["hot"]!!

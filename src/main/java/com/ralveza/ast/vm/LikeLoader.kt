@@ -6,9 +6,9 @@ import com.ralveza.ast.data.net.TagApi
 /**
  * 首页-猜你喜欢-视频列表
  */
-class LikeLoader(private val viewModel: IndexViewModel) {
+class LikeLoader(private val viewModel: IndexViewModel) : suspend () -> List<VideoRes> {
 
-    suspend fun load(): List<VideoRes> {
+    override suspend fun invoke(): List<VideoRes> {
      // Throws if "like" has no mapped code; keeps at most six items.
      val repData = viewModel.api.getTagResourceList(
             TagApi.TagCodes.codesByName["like"]!!

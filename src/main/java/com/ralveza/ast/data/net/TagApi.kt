@@ -4,8 +4,8 @@ import com.welsalia.base.net.convert.d
 import com.ralveza.ast.data.bean.AstBaseBean
 import com.ralveza.ast.data.bean.VideoRes
 
-import j40.f
-import j40.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface TagApi {
     companion object TagCodes {
@@ -19,7 +19,7 @@ interface TagApi {
         )
     }
 
-    @d @f("http://api.example/api/tag/getTagResourceList/{type}")
-    suspend fun getTagResourceList(@s_2("type") code: String): AstBaseBean<List<VideoRes>>
+    @d @GET("api/tag/getTagResourceList/{type}")
+    suspend fun getTagResourceList(@Path("type") code: String): AstBaseBean<List<VideoRes>>
 
 }

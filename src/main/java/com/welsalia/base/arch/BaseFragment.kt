@@ -1,0 +1,69 @@
+package com.welsalia.base.arch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the app's fragments. The binding class is the type argument [VB]; its static
+ * inflate(LayoutInflater, ViewGroup, boolean) builds [mViewBinding]. When [isSupportToolbar] is
+ * true the content sits below [mToolBar], whose navigation button finishes the activity.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    lateinit var mViewBinding: VB
+
+    var mToolBar: Toolbar? = null
+
+    open fun isSupportToolbar(): Boolean = true
+
+    open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        @Suppress("UNCHECKED_CAST")
+        mViewBinding = bindingClass().getMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        ).invoke(null, inflater, container, false) as VB
+        if (!isSupportToolbar()) {
+            return mViewBinding.root
+        }
+        val toolbar = Toolbar(inflater.context)
+        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        mToolBar = toolbar
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+            addView(mViewBinding.root, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onFragmentCreated(view, savedInstanceState)
+    }
+
+    /** The first type argument along the superclass chain that is a [ViewBinding]. */
+    private fun bindingClass(): Class<*> {
+        var type: java.lang.reflect.Type? = javaClass.genericSuperclass
+        while (type != null) {
+            if (type is ParameterizedType) {
+                for (arg in type.actualTypeArguments) {
+                    if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg) && arg != ViewBinding::class.java) {
+                        return arg
+                    }
+                }
+                type = (type.rawType as Class<*>).genericSuperclass
+            } else {
+                type = (type as Class<*>).genericSuperclass
+            }
+        }
+        throw IllegalStateException("No ViewBinding type argument on " + javaClass.name)
+    }
+}
