@@ -27,10 +27,11 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Every get() here is resolved when an instance is first requested, so a Retrofit definition must
- * be loaded in Koin by then or lookup fails.
+ * Every get() here is resolved when an instance is first requested. SavedStateHandle and Bundle
+ * come from the parameters the screen passes (state = ..., parametersOf(arguments)).
  */
 val vmModule = module {
+    single { ApiConfig.retrofit() }
     // single keeps one proxy per Koin container, so create() runs once and the interface is not
     // re-parsed.
     single { get<Retrofit>().create(TagApi::class.java) }
@@ -38,26 +39,25 @@ val vmModule = module {
 
     // Each get() resolves by parameter type; two definitions of one type without a qualifier make
     // resolution fail.
-    viewModel { AstHomeViewModel(get(), get()) }
-    viewModel { AstClazzViewModel(get()) }
-    viewModel { AstPushViewModel(get()) }
-    viewModel { AstDetailsViewModel(get()) }
-    viewModel { AstCommunityViewModel(get()) }
-    viewModel { IndexViewModel(get()) }
+    viewModel { AstHomeViewModel(get(), get(), get()) }
+    viewModel { AstClazzViewModel(get(), get(), get()) }
+    viewModel { AstPushViewModel(get(), get(), get()) }
+    viewModel { AstDetailsViewModel(get(), get(), get()) }
+    viewModel { AstCommunityViewModel(get(), get(), get()) }
+    viewModel { IndexViewModel(get(), get()) }
     viewModel { AllHomeViewModel(get(),get()) }
-    viewModel { AsHomeViewModel(get()) }
-    viewModel { AstTheatreViewModel(get()) }
-    viewModel { LikeVm(get()) }
+    viewModel { AsHomeViewModel(get(), get(), get()) }
+    viewModel { AstTheatreViewModel(get(), get()) }
+    viewModel { LikeVm(get(), get()) }
     viewModel { PushAssistantViewModel(get()) }
-    // These take no dependencies, so only their ViewModel scoping comes from Koin.
-    viewModel { WaterCleanViewModel() }
-    viewModel { AnalysisVideoViewModel() }
-    viewModel { VideoToAudioViewModel() }
-    viewModel { VideosListViewModel() }
-    viewModel { CreateVm() }
-    viewModel { HomeWorkViewModel() }
-    viewModel { HomeDraftsViewModel() }
-    viewModel { RecordVm() }
-    viewModel { AddRecordVm() }
+    viewModel { WaterCleanViewModel(get(), get()) }
+    viewModel { AnalysisVideoViewModel(get(), get()) }
+    viewModel { VideoToAudioViewModel(get()) }
+    viewModel { VideosListViewModel(get()) }
+    viewModel { CreateVm(get()) }
+    viewModel { HomeWorkViewModel(get()) }
+    viewModel { HomeDraftsViewModel(get()) }
+    viewModel { RecordVm(get()) }
+    viewModel { AddRecordVm(get(), get()) }
 
 }

@@ -20,12 +20,12 @@ object VideoRecordStore {
         return context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
 
-    fun loadRecords(context: Context): List<RecordBean> {
+    fun loadRecords(context: Context): MutableList<RecordBean> {
         val p = getPreferences(context)
         // A missing or empty key gives an empty list without parsing.
         val str = p.getString("sp_record", "") ?: ""
         return if (str.isNotEmpty()) {
-            Gson().fromJson(str, object : TypeToken<List<RecordBean>>() {}.type)
+            Gson().fromJson(str, object : TypeToken<MutableList<RecordBean>>() {}.type)
         } else {
             arrayListOf()
         }

@@ -52,9 +52,9 @@ class AsHomeViewModel(app: Application, bundle: Bundle, val api: TagApi) : BaseV
             }
 
             list
-        }.d {
+        }.onSuccess {
             success(it)
-        }.c {
+        }.onError {
             success(null)
         }
     }

@@ -74,7 +74,7 @@ class AstCommunityViewModel(
         )
 
         // assets/avatar 下的头像文件名
-        val avatarFiles = GlobalContext.get().koin.get<Context>().assets.list("avatar")!!
+        val avatarFiles = GlobalContext.get().get<Context>().assets.list("avatar")!!
     }
 
 

@@ -25,17 +25,17 @@ class AstHomeViewModel(app: Application, savedStateHandle: SavedStateHandle, api
         viewModelScope.launch {
             // Caps the list at five items; a shorter list is kept whole.
             dayPushList.value =
-                api.tagResource(TagApi.TagCodes.codesByName["dayPush"]!!).data.take(5)
+                api.getTagResourceList(TagApi.TagCodes.codesByName["dayPush"]!!).data.take(5)
         }
 
         viewModelScope.launch {
             hotList.value =
-                api.tagResource(TagApi.TagCodes.codesByName["hot"]!!).data.take(6)
+                api.getTagResourceList(TagApi.TagCodes.codesByName["hot"]!!).data.take(6)
         }
 
         viewModelScope.launch {
             likeList.value =
-                api.tagResource(TagApi.TagCodes.codesByName["like"]!!).data.take(6)
+                api.getTagResourceList(TagApi.TagCodes.codesByName["like"]!!).data.take(6)
         }
     }
 

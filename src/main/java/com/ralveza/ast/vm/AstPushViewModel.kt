@@ -39,7 +39,7 @@ class AstPushViewModel(app: Application, savedStateHandle: SavedStateHandle, api
 
     init {
         viewModelScope.launch {
-            dayPushList.value = api.tagResource(TagApi.TagCodes.codesByName["dayPush"]!!).data
+            dayPushList.value = api.getTagResourceList(TagApi.TagCodes.codesByName["dayPush"]!!).data
         }
     }
 }

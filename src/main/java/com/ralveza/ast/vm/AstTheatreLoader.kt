@@ -5,15 +5,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class AstTheatreLoader(private val viewModel: AstTheatreViewModel) {
-    suspend operator fun invoke(): List<VideoRes> {
+class AstTheatreLoader(private val viewModel: AstTheatreViewModel) : suspend () -> List<VideoRes> {
+    override suspend operator fun invoke(): List<VideoRes> {
         val finalVideoList = mutableListOf<VideoRes>()
 
         // 使用 coroutineScope 确保所有任务完成后再返回结果
         coroutineScope {
 
             // 创建每个标签的任务并并发执行
-            val tasks = viewModel.sourceKeys.map { hashID ->
+            val tasks = AstTheatreViewModel.sourceKeys.map { hashID ->
                 async {
                     // If one request fails, coroutineScope cancels the others and rethrows.
                     viewModel.api.getTagResourceList(hashID).data

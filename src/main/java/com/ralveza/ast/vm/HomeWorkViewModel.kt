@@ -28,7 +28,7 @@ class HomeWorkViewModel(
 
     override suspend fun loadData(): List<VideoEditEntities> {
         // Reads one page from videoEditDao, chosen by the base class's pageStart.
-        return VideoEditDataBase.getInstance().videoEditDao.queryPage(pageStart)
+        return VideoEditDataBase.getInstance().getVideoEditDao().loadPage(pageStart)
     }
 
     /**
@@ -36,7 +36,7 @@ class HomeWorkViewModel(
      * it themselves.
      */
     suspend fun delete(item: VideoEditEntities) {
-        VideoEditDataBase.getInstance().videoEditDao.delete(item)
+        VideoEditDataBase.getInstance().getVideoEditDao().delete(item)
     }
 
     override fun onRefreshSuccess(items: List<VideoEditEntities>, isEmpty: Boolean) {

@@ -1,0 +1,50 @@
+package com.welsalia.base.arch.list
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseViewModel
+
+/**
+ * A paged list: [refresh] loads the first page into [dataList], [loadMore] appends the next.
+ * [pageStart] is the page the next [loadData] call loads.
+ */
+abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
+
+    val dataList = MutableLiveData<List<T>>(emptyList())
+
+    var pageStart = 0
+
+    abstract suspend fun loadData(): List<T>
+
+    fun refresh() {
+        pageStart = 0
+        execute { loadData() }.onSuccess {
+            onRefreshSuccess(it, it.isEmpty())
+        }
+    }
+
+    fun loadMore() {
+        execute { loadData() }.onSuccess {
+            onLoadMoreSuccess(it, it.isNotEmpty())
+        }
+    }
+
+    open fun reload() {
+        refresh()
+    }
+
+    open fun initLoadMore() {
+    }
+
+    open fun onRefreshSuccess(items: List<T>, isEmpty: Boolean) {
+        dataList.value = items
+        pageStart = 1
+    }
+
+    open fun onLoadMoreSuccess(items: List<T>, isAdd: Boolean) {
+        if (isAdd) {
+            dataList.value = dataList.value.orEmpty() + items
+            pageStart++
+        }
+    }
+}

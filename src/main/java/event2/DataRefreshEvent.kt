@@ -1,0 +1,4 @@
+package event2
+
+/** Asks the local-video (drafts) list to reload. */
+class DataRefreshEvent

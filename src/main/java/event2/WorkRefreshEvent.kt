@@ -1,0 +1,4 @@
+package event2
+
+/** Asks the works list to reload. */
+class WorkRefreshEvent

@@ -1,0 +1,4 @@
+package events
+
+/** The video editor exported one video at [path]. */
+data class EditVideoEvent(val path: String)

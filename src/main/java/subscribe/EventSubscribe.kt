@@ -1,0 +1,4 @@
+package subscribe
+
+/** The event bus's subscriber mark (greenrobot EventBus). */
+typealias EventSubscribe = org.greenrobot.eventbus.Subscribe
