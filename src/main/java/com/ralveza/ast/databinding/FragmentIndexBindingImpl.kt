@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import callback.ClickCallback
-import com.welsalia.base.util.FragmentStarter
+import com.welsalia.base.util.FragmentNavigator
 import com.ralveza.ast.R
 import com.ralveza.ast.fragment.AsSearchFragment
 import com.ralveza.ast.fragment.AstIndexFragment
@@ -299,7 +299,7 @@ class FragmentIndexBindingImpl : FragmentIndexBinding, ClickCallback.Listener {
         override fun onClick(arg0: View) {
             // setValue is only called here with a non-null page, so value is set whenever this
             // listener is attached.
-            FragmentStarter.create(value!!).start(AsSearchFragment::class.java, null)
+            FragmentNavigator.from(value!!).startFragment(AsSearchFragment::class.java, null)
         }
     }
 

@@ -26,7 +26,7 @@ class AsHomeListFragment : BaseVMFragment<FragmentAsHomeListBinding, AsHomeViewM
     private val adapter = lazy {
         val callback = ListHelper.getSimpleItemCallback<VideoRes>()
         val listener = AsHomeItemClickListener(this)
-        object : CommonAdapter<VideoRes>(callback, 17, clickListener = listener) {
+        object : CommonAdapter<VideoRes>(callback, 17, onItemClickListener = listener) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.ast_item_home_hot2
             }

@@ -40,7 +40,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import store.KeyValueStore
 import java.util.UUID
 
-class AstIndexFragment : BaseVMFragment() {
+class AstIndexFragment : BaseVMFragment<FragmentIndexBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -65,7 +65,7 @@ class AstIndexFragment : BaseVMFragment() {
         object : CommonAdapter<VideoRes>(
             ListHelper.getSimpleItemCallback<VideoRes>(),
             17,
-            itemClickListener = AstIndexItemClickListener2(this@AstIndexFragment)
+            onItemClickListener = AstIndexItemClickListener2(this@AstIndexFragment)
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.ast_item_home_hot2
         }
@@ -74,7 +74,7 @@ class AstIndexFragment : BaseVMFragment() {
         object : CommonAdapter<VideoRes>(
             ListHelper.getSimpleItemCallback<VideoRes>(),
             17,
-            itemClickListener = AstIndexItemClickListener(this@AstIndexFragment)
+            onItemClickListener = AstIndexItemClickListener(this@AstIndexFragment)
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.ast_item_home_hot2
         }
@@ -119,7 +119,7 @@ class AstIndexFragment : BaseVMFragment() {
         }
     }
 
-    override fun getMViewModel(): BaseViewModel = viewModel
+    override val mViewModel: BaseViewModel get() = viewModel
 
     override fun isSupportToolbar(): Boolean = false
 
@@ -180,13 +180,13 @@ class AstIndexFragment : BaseVMFragment() {
         (mViewBinding as FragmentIndexBinding).lifecycleOwner = viewLifecycleOwner
 
         val config = AppConfigStore.fromContext(requireContext())
-        val loader = EngineLoader.getInstance()
+        EngineLoader.getInstance()
         // Fails with ClassCastException if the config store is not a KeyValueStore. init runs
         // before the license id is set.
-        loader.init((config as KeyValueStore).getString("client/api_key"))
+        EngineLoader.init((config as KeyValueStore).getString("client/api_key"))
         val uuid = UUID.randomUUID()
         // Each new view gets a fresh random license id.
-        EngineLoader.getInstance().setLicenseId(uuid.toString())
+        EngineLoader.setLicenseId(uuid.toString())
 
         (mViewBinding as FragmentIndexBinding).topRv.layoutManager = GridLayoutManager(requireContext(), 3)
         (mViewBinding as FragmentIndexBinding).topRv.adapter = hotAdapter.value

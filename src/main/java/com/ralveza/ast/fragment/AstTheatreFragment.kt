@@ -28,16 +28,15 @@ class AstTheatreFragment :
     }
 
     private val viewModel: AstTheatreViewModel by viewModel()
-    override fun getMViewModel(): AstTheatreViewModel {
-        return viewModel
-    }
+    override val mViewModel: AstTheatreViewModel
+        get() = viewModel
 
     var currentVideo: VideoRes? = null
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         StatusBarUtils.setDarkStatusBarFont(requireActivity())
-        mViewBinding.vm = getMViewModel()
+        mViewBinding.vm = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
         // The bottom list is a grid with 3 columns.
@@ -59,7 +58,7 @@ class AstTheatreFragment :
             }
         }
         // The two loads run independently, and either may finish first.
-        getMViewModel().execute(block = AstTheatreLoader(getMViewModel())).onSuccess {
+        mViewModel.execute(block = AstTheatreLoader(mViewModel)).onSuccess {
             onTheatreList(it)
         }.onError {
             onTheatreList(null)
@@ -69,7 +68,7 @@ class AstTheatreFragment :
                 topAdapter.submitList(it)
             }
         }
-        getMViewModel().execute(block = DayPushLoader(getMViewModel())).onSuccess {
+        mViewModel.execute(block = DayPushLoader(mViewModel)).onSuccess {
             onDayPushList(it)
         }.onError {
             onDayPushList(null)
@@ -84,7 +83,7 @@ class AstTheatreFragment :
             CommonAdapter<VideoRes>(
                 ListHelper.getSimpleItemCallback(),
                 17,
-                listener = TheatreItemPlayListener(this)
+                onItemClickListener = TheatreItemPlayListener(this)
             ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.ast_item_home_hot2
@@ -97,7 +96,7 @@ class AstTheatreFragment :
             CommonAdapter<VideoRes>(
                 ListHelper.getSimpleItemCallback(),
                 17,
-                listener = TheatreItemDetailsListener(this)
+                onItemClickListener = TheatreItemDetailsListener(this)
             ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.ast_item_home_push2
@@ -116,14 +115,14 @@ class AstTheatreFragment :
             video: VideoRes,
         ) {
             fragment.currentVideo = video
-            fragment.getMViewModel().keywordOne.value = video.thumb_url
+            fragment.mViewModel.keywordOne.value = video.thumb_url
             // Tags ["a", "b"] become "a b". With no tags, keywordThree keeps its previous value.
             if (video.tagNameList.isNotEmpty()) {
-                fragment.getMViewModel().keywordThree.value = video.tagNameList.joinToString(" ")
+                fragment.mViewModel.keywordThree.value = video.tagNameList.joinToString(" ")
             }
-            fragment.getMViewModel().keywordTwo.value = video.name
-            fragment.getMViewModel().keywordFour.value = video.desc
-            fragment.getMViewModel().progress.value = video.share
+            fragment.mViewModel.keywordTwo.value = video.name
+            fragment.mViewModel.keywordFour.value = video.desc
+            fragment.mViewModel.progress.value = video.share
         }
     }
 }

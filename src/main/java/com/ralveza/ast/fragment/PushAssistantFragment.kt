@@ -91,7 +91,7 @@ class PushAssistantFragment : BaseVMFragment<FragmentPushAssistantBinding, PushA
             object : CommonAdapter<TypeBean>(
                 diffCallback = ListHelper.getSimpleItemCallback(),
                 brId = 42,
-                singleChoiceListener = TypeSelectListener(dataList1, this@PushAssistantFragment),
+                onItemClickListener = TypeSelectListener(dataList1, this@PushAssistantFragment),
             ) {
                 override fun getLayoutId(position: Int) = R.layout.item_type
             }.apply {
@@ -103,7 +103,7 @@ class PushAssistantFragment : BaseVMFragment<FragmentPushAssistantBinding, PushA
             object : CommonAdapter<TypeBean>(
                 diffCallback = ListHelper.getSimpleItemCallback(),
                 brId = 42,
-                singleChoiceListener = FormSelectListener(dataList2, this@PushAssistantFragment),
+                onItemClickListener = FormSelectListener(dataList2, this@PushAssistantFragment),
             ) {
                 override fun getLayoutId(position: Int) = R.layout.item_type
             }.apply {
@@ -116,7 +116,7 @@ class PushAssistantFragment : BaseVMFragment<FragmentPushAssistantBinding, PushA
             object : CommonAdapter<TypeBean>(
                 diffCallback = ListHelper.getSimpleItemCallback(),
                 brId = 42,
-                singleChoiceListener = AreaSelectListener(dataList3, this@PushAssistantFragment),
+                onItemClickListener = AreaSelectListener(dataList3, this@PushAssistantFragment),
             ) {
                 override fun getLayoutId(position: Int) = R.layout.item_type
             }.apply {
