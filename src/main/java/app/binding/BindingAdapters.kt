@@ -13,10 +13,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.BindingAdapter
-import com.bumptech.glide.c
-import display.DisplayHelper
+import com.bumptech.glide.Glide
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import koin.KoinHolder
-import widget.RoundButtonDrawable
 import java.io.File
 
 /**
@@ -40,7 +40,7 @@ object BindingAdapters {
             } else {
                 Uri.fromFile(File(strIsUriOrPath))
             }
-            c.f(this).p(uri).m0(this)
+            Glide.with(this).load(uri).into(this)
         }
     }
 
@@ -52,7 +52,7 @@ object BindingAdapters {
         // The background must already be a RoundButtonDrawable, or the cast throws
         // ClassCastException.
         val backgroundColor = ColorStateList.valueOf(color)
-        (drawable as RoundButtonDrawable).setColor(backgroundColor)
+        (drawable as QMUIRoundButtonDrawable).setColor(backgroundColor)
     }
 
 
@@ -65,11 +65,11 @@ object BindingAdapters {
         // 如果加载结果为null，应用 defaultDrawable 到 ImageView
         src?.let {
             // A null src skips loading and shows defaultDrawable directly.
-            c.f(this)
-                .t(it)
-                .y(defaultDrawable)
-                .m(errorDrawable)
-                .m0(this)
+            Glide.with(this)
+                .load(it)
+                .placeholder(defaultDrawable)
+                .error(errorDrawable)
+                .into(this)
         } ?: run {
             setImageDrawable(defaultDrawable)
         }
@@ -105,8 +105,8 @@ object BindingAdapters {
 
     @BindingAdapter(value = ["isShow", "showAnim", "hideAnim", "duration"], requireAll = false)
     @JvmStatic
-    fun View.bindGone(isShow: Boolean) {
-        applyVisibility(isShow, View.GONE)
+    fun bindGone(view: View, isShow: Boolean) {
+        view.applyVisibility(isShow, View.GONE)
     }
 
     @BindingAdapter(value = ["isVisible", "showAnim", "hideAnim", "duration"], requireAll = false)
@@ -136,8 +136,8 @@ object BindingAdapters {
                 val topX = 0
                 val topY = 0
                 // 圆角按全局注入的 Context 换算
-                val appContext = KoinHolder.get().koin.rootScope().get(null, Context::class, null) as Context
-                outline.setRoundRect(topX, topY, width, height, DisplayHelper.dpToPx(appContext, radiusInt).toFloat())
+                val appContext = KoinHolder.getKoin().get<Context>()
+                outline.setRoundRect(topX, topY, width, height, QMUIDisplayHelper.dp2px(appContext, radiusInt).toFloat())
             }
         }
         // Without clipping, the outline only affects shadows and children draw past the rounded
@@ -160,12 +160,12 @@ object BindingAdapters {
 
     @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
     @JvmStatic
-    fun View.bindOnClickListener(listener: View.OnClickListener?) {
+    fun bindOnClickListener(view: View, listener: View.OnClickListener?) {
         // A null listener removes the handler; otherwise repeat clicks inside 500 ms are dropped.
         val clickListener = listener?.let {
             DebouncedViewClickListener(it)
         }
-        setOnClickListener(clickListener)
+        view.setOnClickListener(clickListener)
     }
 
 }

@@ -94,7 +94,7 @@ class FragmentIndexBindingImpl : FragmentIndexBinding, ClickCallback.Listener {
         bindingComponent,
         root,
         0,
-        bindings.get(10) as Banner,
+        bindings.get(10) as Banner<*, *>,
         bindings.get(12) as RecyclerView,
         bindings.get(11) as RecyclerView
     ) {
