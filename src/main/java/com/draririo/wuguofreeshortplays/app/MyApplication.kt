@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.viewmodel.AppViewModel
 import koin.KoinHolder
 import org.koin.android.ext.koin.androidContext
@@ -29,6 +30,7 @@ class MyApplication : Application(), ViewModelStoreOwner {
             modules(appModules)
         }
         KoinHolder.startKoin(koinApplication)
+        DJXSdk.init(this)
     }
 
     companion object {
