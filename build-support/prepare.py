@@ -47,6 +47,7 @@ def unpack_aar(aar, classes_dir, res_root):
         names = z.namelist()
         stamp = os.path.join(classes_dir, ".aar-stamps", name)
         if not os.path.exists(stamp):
+            extracted = []
             for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
                 tmp = os.path.join(target, "aar-jar.tmp")
                 with open(tmp, "wb") as f:
@@ -55,9 +56,11 @@ def unpack_aar(aar, classes_dir, res_root):
                     for n in j.namelist():
                         if not n.endswith("/") and (not n.startswith("META-INF/") or n.endswith(".kotlin_module")):
                             j.extract(n, classes_dir)
+                            extracted.append(n)
                 os.remove(tmp)
             os.makedirs(os.path.dirname(stamp), exist_ok=True)
-            open(stamp, "w").close()
+            with open(stamp, "w") as f:
+                f.write("\n".join(extracted))
         pkg = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml")).group(1).decode()
         rtxt = z.read("R.txt").strip() if "R.txt" in names else b""
         res = [n for n in names if n.startswith("res/") and not n.endswith("/")]
@@ -83,6 +86,24 @@ def unpack_aar(aar, classes_dir, res_root):
             with open(path, "wb") as f:
                 f.write(data)
         return pkg, res_dir, bool(rtxt)
+
+
+def drop_stale_classes():
+    """Deletes compiled classes of earlier builds (all but the AARs'), so a source that left the
+    build can't be satisfied by its old class file."""
+    classes = os.path.join(target, "classes")
+    stamps = os.path.join(classes, ".aar-stamps")
+    if not os.path.isdir(stamps):
+        return
+    keep = set()
+    for name in os.listdir(stamps):
+        with open(os.path.join(stamps, name)) as f:
+            keep.update(os.path.normpath(l) for l in f.read().splitlines() if l)
+    for root, _, files in os.walk(classes):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), classes)
+            if not rel.startswith(".aar-stamps") and rel not in keep:
+                os.remove(os.path.join(root, f))
 
 
 def resources():
@@ -122,4 +143,5 @@ def resources():
 
 
 stage_sources()
+drop_stale_classes()
 resources()
