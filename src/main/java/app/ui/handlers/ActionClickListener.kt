@@ -12,7 +12,7 @@ import app.face.FaceItem
 import app.media.ToastUtil
 import app.query.QueryCondition
 import app.widget.EditorHolder
-import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.idcardcheck.module.report.IdCardReportFragment
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset
 import com.huawei.hms.audioeditor.ui.R as AudioR
@@ -47,7 +47,7 @@ class ActionClickListener(
      * ClassCastException. Any action outside 0–14 is treated as a ReadStyleDialog click.
      */
     override fun onClick(v: View) {
-        val editorHolder = EditorHolder.Holder.INSTANCE
+        val editorHolder = EditorHolder.Instance.INSTANCE
         when (action) {
             0 -> {
                 val fragment = target as AudioReduceNoisePanelFragment
@@ -352,7 +352,7 @@ class ActionClickListener(
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached.
                 val activity = fragment.requireActivity()
-                FragmentLauncher.Companion.with(activity).start(IdCardReportFragment::class.java, null)
+                FragmentNavigator.from(activity).startFragment(IdCardReportFragment::class.java, null)
             }
 
             14 -> {

@@ -1,0 +1,29 @@
+package app.media;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows a toast in two steps: makeText prepares it, show puts it on screen.
+ */
+public final class ToastUtil {
+
+    private static Toast pending;
+
+    private ToastUtil() {
+    }
+
+    public static void makeText(Context context, CharSequence text) {
+        makeText(context, text, Toast.LENGTH_SHORT);
+    }
+
+    public static void makeText(Context context, CharSequence text, int duration) {
+        pending = Toast.makeText(context.getApplicationContext(), text, duration);
+    }
+
+    public static void show() {
+        if (pending != null) {
+            pending.show();
+        }
+    }
+}

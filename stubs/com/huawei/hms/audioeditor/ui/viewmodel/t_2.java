@@ -1,0 +1,44 @@
+// Stands in for the Huawei Audio Editor UI's shared editor view model (obfuscated name t_2).
+package com.huawei.hms.audioeditor.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.hms.audioeditor.sdk.HAETimeLine;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.sdk.lane.HAELane;
+
+public class t_2 extends ViewModel {
+
+    public HAETimeLine I = new HAETimeLine();
+
+    protected HAEAsset selected;
+
+    /** The selected asset, or null. */
+    public HAEAsset A() {
+        return selected;
+    }
+
+    /** The lane of the selected asset, or null. */
+    public HAELane h() {
+        if (selected == null || selected.f < 0 || selected.f >= I.c().size()) {
+            return null;
+        }
+        return I.c().get(selected.f);
+    }
+
+    /** Whether an asset is selected. */
+    public boolean z() {
+        return selected != null;
+    }
+
+    /** Selects the asset with the given id; an empty id clears the selection. */
+    public void y(String id) {
+        if (id == null || id.isEmpty()) {
+            selected = null;
+        }
+    }
+
+    /** Refreshes the track views; nothing is drawn here. */
+    public void m() {
+    }
+}

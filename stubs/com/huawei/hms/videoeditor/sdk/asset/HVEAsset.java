@@ -1,0 +1,11 @@
+// Stands in for the Huawei Video Editor SDK's HVEAsset (a clip on a timeline lane).
+package com.huawei.hms.videoeditor.sdk.asset;
+
+public class HVEAsset {
+
+    /** Index of the asset in its lane. */
+    public int e_3;
+
+    /** Index of the asset's lane. */
+    public int f_3;
+}

@@ -1,0 +1,26 @@
+// Stands in for the Huawei Video Editor SDK's visible asset that carries effects (obfuscated name d).
+package com.huawei.hms.videoeditor.sdk.asset;
+
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.effect.impl.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d extends HVEAsset {
+
+    /** The asset's effects. */
+    public List<HVEEffect> i = new ArrayList<>();
+
+    /** Removes the hair-dyeing effects; true when one was removed. */
+    public boolean U() {
+        boolean removed = false;
+        for (int index = i.size() - 1; index >= 0; index--) {
+            if (i.get(index) instanceof h_2) {
+                i.remove(index);
+                removed = true;
+            }
+        }
+        return removed;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the Huawei Video Editor SDK's hair-dyeing effect (obfuscated name h_2).
+package com.huawei.hms.videoeditor.sdk.effect.impl;
+
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
+public class h_2 extends HVEEffect {
+}

@@ -1,0 +1,28 @@
+// Stands in for the Huawei Video Editor UI's hair-dyeing panel.
+package com.huawei.hms.videoeditor.ui.mediaeditor.aihair.fragment;
+
+import android.view.View;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.adapter.SelectAdapter;
+
+public class AiHairFragment extends BaseFragment {
+
+    /** The "no filter" entry. */
+    public View t;
+
+    public View o;
+
+    public View p;
+
+    /** The list of hair colours. */
+    public SelectAdapter<?> w;
+
+    /** The asset being edited. */
+    public HVEAsset D;
+
+    /** Refreshes the preview; there is none here. */
+    public void P() {
+    }
+}

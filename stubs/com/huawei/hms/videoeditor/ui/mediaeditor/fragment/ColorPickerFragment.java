@@ -1,0 +1,13 @@
+// Stands in for the Huawei Video Editor UI's colour picker.
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import androidx.fragment.app.DialogFragment;
+
+public class ColorPickerFragment extends DialogFragment {
+
+    public int i;
+
+    public int j;
+
+    public int k;
+}

@@ -1,0 +1,25 @@
+// Stands in for the Huawei Video Editor UI's preview view model (the editor's play head).
+package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+
+public class EditPreviewViewModel extends ViewModel {
+
+    /** Current time of the preview, in ms. */
+    public long currentTime;
+
+    /** The timeline of the editor in use. */
+    protected static HVETimeLine timeLine;
+
+    /** The timeline of the editor in use, or null. */
+    public static HVETimeLine v() {
+        return timeLine;
+    }
+
+    /** Moves the preview to time (ms). */
+    public void z(long time) {
+        currentTime = time;
+    }
+}
