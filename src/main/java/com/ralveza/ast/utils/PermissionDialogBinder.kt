@@ -3,7 +3,6 @@ package com.ralveza.ast.utils
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.ralveza.ast.databinding.DialogPermissonBinding
-import listener.ClickActionListener
 
 class PermissionDialogBinder(
     private val activity: FragmentActivity,
@@ -16,12 +15,12 @@ class PermissionDialogBinder(
 ) : Function2<DialogPermissonBinding, Dialog?, Unit> {
     /**
      * Only dialogDes is shown in the layout; desc and failMsg are just passed on to the permission
-     * request. Cancel is wired to ClickActionListener, and confirm to PermissionClickListener.
+     * request. Cancel closes the dialog; confirm goes to PermissionClickListener.
      */
     override operator fun invoke(binding: DialogPermissonBinding, dialog: Dialog?) {
         binding.apply {
             tvDesc.text = dialogDes
-            tvCancel.setOnClickListener(ClickActionListener(dialog, 8))
+            tvCancel.setOnClickListener { dialog?.dismiss() }
             onClickGotoComment = PermissionClickListener(
                 dialog,
                 activity,

@@ -24,7 +24,7 @@ class PermissionDialogConfigurer(
             layoutId = R.layout.dialog_permisson
             setOutsideCancelable(false)
             action = PermissionDialogBinder(
-                activity,
+                this@PermissionDialogConfigurer.activity,
                 dialogDes,
                 desc,
                 failMsg,

@@ -1,0 +1,36 @@
+package com.welsalia.permission
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Asks the system for runtime permissions. [onGranted] runs when all are granted, else
+ * [onDenied]; [desc] and [failMsg] are the request's explanation and refusal texts, which the
+ * callers show themselves.
+ */
+object PermissionRequester {
+
+    private var requestCount = 0
+
+    @JvmStatic
+    fun requestPermissions(
+        activity: FragmentActivity,
+        permissions: List<String>,
+        desc: String,
+        failMsg: String,
+        onDenied: (() -> Unit)?,
+        onRationale: (() -> Unit)?,
+        onGranted: (() -> Unit)?
+    ) {
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "permission_request_" + requestCount++,
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { result ->
+            launcher?.unregister()
+            if (result.values.all { it }) onGranted?.invoke() else onDenied?.invoke()
+        }
+        launcher.launch(permissions.toTypedArray())
+    }
+}
