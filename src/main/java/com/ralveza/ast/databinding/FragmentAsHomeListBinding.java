@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralveza.ast.R$layout;
+import com.ralveza.ast.R;
 
 /**
  * Handle on fragment_as_home_list. The layout declares no binding variables, so only the topRv
@@ -50,7 +50,7 @@ public abstract class FragmentAsHomeListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAsHomeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAsHomeListBinding>inflateInternal(inflater, R$layout.fragment_as_home_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAsHomeListBinding>inflateInternal(inflater, R.layout.fragment_as_home_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,12 +58,12 @@ public abstract class FragmentAsHomeListBinding extends ViewDataBinding {
   public static FragmentAsHomeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied until the view is attached.
-    return ViewDataBinding.<FragmentAsHomeListBinding>inflateInternal(inflater, R$layout.fragment_as_home_list, null, false, component);
+    return ViewDataBinding.<FragmentAsHomeListBinding>inflateInternal(inflater, R.layout.fragment_as_home_list, null, false, component);
   }
 
   @Deprecated
   public static FragmentAsHomeListBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the view to be the root of fragment_as_home_list.
-    return (FragmentAsHomeListBinding)bind(component, view, R$layout.fragment_as_home_list);
+    return (FragmentAsHomeListBinding)bind(component, view, R.layout.fragment_as_home_list);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralveza.ast.R$id;
+import com.ralveza.ast.R;
 
 /**
  * The layout has no variables, so a single dirty bit is all the state this binding keeps.
@@ -21,7 +21,7 @@ public class FragmentAsHomeListBindingImpl extends FragmentAsHomeListBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 must match bindings[1] read in the constructor; slot 0 is the root FrameLayout.
-        sViewsWithIds.put(R$id.top_rv, 1);
+        sViewsWithIds.put(R.id.top_rv, 1);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
-import com.ralveza.ast.R$layout;
+import com.ralveza.ast.R;
 
 /**
  * Handle on fragment_as_search: the name field, the search box, the tabs and the pager. The layout
@@ -66,7 +66,7 @@ public abstract class FragmentAsSearchBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAsSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAsSearchBinding>inflateInternal(inflater, R$layout.fragment_as_search, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAsSearchBinding>inflateInternal(inflater, R.layout.fragment_as_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,12 +74,12 @@ public abstract class FragmentAsSearchBinding extends ViewDataBinding {
   public static FragmentAsSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are ignored until the view is attached.
-    return ViewDataBinding.<FragmentAsSearchBinding>inflateInternal(inflater, R$layout.fragment_as_search, null, false, component);
+    return ViewDataBinding.<FragmentAsSearchBinding>inflateInternal(inflater, R.layout.fragment_as_search, null, false, component);
   }
 
   @Deprecated
   public static FragmentAsSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the view to be the root of fragment_as_search.
-    return (FragmentAsSearchBinding)bind(component, view, R$layout.fragment_as_search);
+    return (FragmentAsSearchBinding)bind(component, view, R.layout.fragment_as_search);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralveza.ast.R$id;
+import com.ralveza.ast.R;
 
 /**
  * Nothing is bound by expression, so a single dirty bit is tracked.
@@ -22,10 +22,10 @@ public class FragmentAsSearchBindingImpl extends FragmentAsSearchBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 must match the bindings indices cast in the constructor; slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(R$id.et_name, 1);
-        sViewsWithIds.put(R$id.fl_search, 2);
-        sViewsWithIds.put(R$id.tabLayout, 3);
-        sViewsWithIds.put(R$id.viewPager, 4);
+        sViewsWithIds.put(R.id.et_name, 1);
+        sViewsWithIds.put(R.id.fl_search, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

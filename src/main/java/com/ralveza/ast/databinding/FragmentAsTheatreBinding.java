@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralveza.ast.R$layout;
+import com.ralveza.ast.R;
 import com.ralveza.ast.fragment.AstTheatreFragment;
 import com.ralveza.ast.vm.AstTheatreViewModel;
 
@@ -82,7 +82,7 @@ public abstract class FragmentAsTheatreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAsTheatreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAsTheatreBinding>inflateInternal(inflater, R$layout.fragment_as_theatre, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAsTheatreBinding>inflateInternal(inflater, R.layout.fragment_as_theatre, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,12 +90,12 @@ public abstract class FragmentAsTheatreBinding extends ViewDataBinding {
   public static FragmentAsTheatreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied until the view is attached.
-    return ViewDataBinding.<FragmentAsTheatreBinding>inflateInternal(inflater, R$layout.fragment_as_theatre, null, false, component);
+    return ViewDataBinding.<FragmentAsTheatreBinding>inflateInternal(inflater, R.layout.fragment_as_theatre, null, false, component);
   }
 
   @Deprecated
   public static FragmentAsTheatreBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_as_theatre.
-    return (FragmentAsTheatreBinding)bind(component, view, R$layout.fragment_as_theatre);
+    return (FragmentAsTheatreBinding)bind(component, view, R.layout.fragment_as_theatre);
   }
 }

@@ -11,7 +11,7 @@ import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.databinding.AstActivityDetailsBinding
 import com.ralveza.ast.utils.VideoRecordStore
 import com.ralveza.ast.vm.AstDetailsViewModel
-import app.ui.helpers.FragmentImmersiveHelper
+import statusbar.StatusBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AstDetailsActivity :
@@ -28,7 +28,7 @@ class AstDetailsActivity :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        FragmentImmersiveHelper.applyTransparentBar(this, mToolBar)
+        StatusBarUtils.initSystemBar(requireActivity())
         mViewBinding.vm = viewModel
         mViewBinding.page = this
         // Bind to the view lifecycle so observers stop when the view is destroyed, even if the
@@ -46,8 +46,8 @@ class AstDetailsActivity :
         }
         if (record != null) {
             isFirstLoad = false
-            viewModel.likedState.value = record.isCollect
-            viewModel.favoriteState.value = record.isLike
+            viewModel.likedState.value = record.isLike
+            viewModel.favoriteState.value = record.isCollect
             viewModel.videoRes.isLike = record.isLike
             viewModel.videoRes.isCollect = record.isCollect
 

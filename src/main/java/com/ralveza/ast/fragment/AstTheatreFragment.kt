@@ -35,7 +35,7 @@ class AstTheatreFragment :
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        StatusBarUtils.setDarkStatusBarFont(requireActivity())
+        StatusBarUtils.setLightMode(requireActivity(), true)
         mViewBinding.vm = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
@@ -110,7 +110,7 @@ class AstTheatreFragment :
         /**
          * Copies one video into the view model's keyword fields.
          */
-        private fun bindVideo(
+        fun bindVideo(
             fragment: AstTheatreFragment,
             video: VideoRes,
         ) {
