@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * A dialog whose content is the data-binding layout [layoutId]; [action] gets the binding and the
- * dialog once the view is made. [setWidthRatio] sizes it as a share of the screen width.
+ * dialog once the view is made. [setWidthRatio] sizes it as a share
+ * of the screen width.
  */
 class CommonBindDialog : BaseDialog() {
 
@@ -18,20 +19,30 @@ class CommonBindDialog : BaseDialog() {
 
     var action: Function2<*, Dialog?, Unit>? = null
 
-    private var widthRatio = 0f
+    /** How much the window behind is dimmed, 0..1; negative keeps the theme's. */
+    var dimAmount = -1f
 
-    private var outsideCancelable = true
+    var isCanceledOnTouchOutside = true
+
+    /** With [widthType] (or [heightType]) 2, the window is [width] (or [height]) pixels. */
+    var width = 0
+    var widthType = 0
+    var height = 0
+    var heightType = 0
+
+    private var widthRatio = 0f
 
     fun setWidthRatio(ratio: Float) {
         widthRatio = ratio
     }
 
     fun setOutsideCancelable(cancelable: Boolean) {
-        outsideCancelable = cancelable
+        isCanceledOnTouchOutside = cancelable
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+        val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+            ?: return inflater.inflate(layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         @Suppress("UNCHECKED_CAST")
         (action as Function2<ViewDataBinding, Dialog?, Unit>?)?.invoke(binding, dialog)
@@ -41,12 +52,14 @@ class CommonBindDialog : BaseDialog() {
     override fun onStart() {
         super.onStart()
         val dialog = dialog ?: return
-        dialog.setCanceledOnTouchOutside(outsideCancelable)
-        if (widthRatio > 0f) {
-            dialog.window?.setLayout(
-                (resources.displayMetrics.widthPixels * widthRatio).toInt(),
-                ViewGroup.LayoutParams.WRAP_CONTENT
-            )
+        val window = dialog.window ?: return
+        dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
+        if (dimAmount >= 0f) window.setDimAmount(dimAmount)
+        val w = when {
+            widthType == 2 -> width
+            widthRatio > 0f -> (resources.displayMetrics.widthPixels * widthRatio).toInt()
+            else -> ViewGroup.LayoutParams.WRAP_CONTENT
         }
+        window.setLayout(w, if (heightType == 2) height else ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -26,7 +26,7 @@ class LoadingDialogHolder {
 
                 this.height = DimensionUtils.dp(activity, 100)
                 this.heightType = 2
-                this.layoutRes = R.layout.dialog_progress_layout
+                this.layoutId = R.layout.dialog_progress_layout
                 this.action = ProgressColorAction(color)
             }
             dialog?.show(activity)

@@ -11,17 +11,18 @@ import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.databinding.FragmentAsHomeListBinding
 import com.ralveza.ast.vm.AsHomeViewModel
 import event2.RefreshEvent
-import h20.b_2
-import h20.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class AsHomeListFragment : BaseVMFragment<FragmentAsHomeListBinding, AsHomeViewModel>() {
     companion object {
         const val defaultPosition = 0
     }
 
-    override val mViewModel: AsHomeViewModel by viewModel { e30.b_2.a(arguments) }
+    override val mViewModel: AsHomeViewModel by viewModel { parametersOf(arguments) }
 
     private val adapter = lazy {
         val callback = ListHelper.getSimpleItemCallback<VideoRes>()
@@ -35,14 +36,13 @@ class AsHomeListFragment : BaseVMFragment<FragmentAsHomeListBinding, AsHomeViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        // Guarded by e(this), so l is called only for an instance that passed the check made in
-        // onFragmentCreated.
-        if (b_2.b().e(this)) {
-            b_2.b().l(this)
+        // Unregisters only an instance that onFragmentCreated registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
         // Reacts only to events whose position is one more than mViewModel.position; e.g. a
         // fragment with position 1 handles only events with position 2.
@@ -60,10 +60,10 @@ class AsHomeListFragment : BaseVMFragment<FragmentAsHomeListBinding, AsHomeViewM
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        // The e(this) check keeps j from being called twice if onFragmentCreated runs again for
-        // the same instance.
-        if (!b_2.b().e(this)) {
-            b_2.b().j(this)
+        // The isRegistered check keeps register from being called twice if onFragmentCreated runs
+        // again for the same instance.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // The view lifecycle is used so bindings stop when the view is destroyed, even though the
         // fragment may outlive it.

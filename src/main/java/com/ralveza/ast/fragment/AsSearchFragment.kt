@@ -9,7 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralveza.ast.databinding.FragmentAsSearchBinding
-import ju.h_2
+import event2.SearchEvent
+import eventbus.EventBusProvider
+import statusbar.StatusBarUtils
 
 class AsSearchFragment : BaseFragment<FragmentAsSearchBinding>() {
 
@@ -23,8 +25,10 @@ class AsSearchFragment : BaseFragment<FragmentAsSearchBinding>() {
 
     var currentPage = 0
 
+    val searchType: Int get() = currentPage
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        h_2.g(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
 
 
         val titles = listOf("全部", "古代言情", "现代甜蜜", "侠客江湖", "悬疑推理")
@@ -40,12 +44,12 @@ class AsSearchFragment : BaseFragment<FragmentAsSearchBinding>() {
                 // and "悬疑推理" is 3.
                 val fragment = if (position == 0) {
                     childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         AllHomeListFragment::class.java.name
                     )
                 } else {
                     childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         AsHomeListFragment::class.java.name
                     ).apply {
                         arguments = bundleOf("position" to position - 1)
@@ -70,7 +74,7 @@ class AsSearchFragment : BaseFragment<FragmentAsSearchBinding>() {
         })
 
         mViewBinding.flSearch.setOnClickListener {
-            MainActivity.onSearchButtonClicked(requireActivity(), currentPage)
+            EventBusProvider.getInstance().post(SearchEvent(mViewBinding.etName.text.toString(), currentPage))
         }
     }
 }

@@ -11,10 +11,10 @@ class AllHomeLoadLambda(private val viewModel: AllHomeViewModel) {
         val finalVideoList = mutableListOf<VideoRes>()
 
         // 依次请求四次标签资源
-        val dayVideo = viewModel.api.getTagResourceList(viewModel.videoIds[0]).data
-        val seasonalVideo = viewModel.api.getTagResourceList(viewModel.videoIds[0]).data
-        val tvTheatreVideo = viewModel.api.getTagResourceList(viewModel.videoIds[0]).data
-        val theatreVideo = viewModel.api.getTagResourceList(viewModel.videoIds[0]).data
+        val dayVideo = viewModel.api.getTagResourceList(AllHomeViewModel.videoIds[0]).data
+        val seasonalVideo = viewModel.api.getTagResourceList(AllHomeViewModel.videoIds[1]).data
+        val tvTheatreVideo = viewModel.api.getTagResourceList(AllHomeViewModel.videoIds[2]).data
+        val theatreVideo = viewModel.api.getTagResourceList(AllHomeViewModel.videoIds[3]).data
 
         // 合并结果
         val allVideos = mutableListOf<VideoRes>().apply {

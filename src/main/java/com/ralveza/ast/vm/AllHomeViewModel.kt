@@ -3,6 +3,7 @@ package com.ralveza.ast.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
+import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.data.net.TagApi
 
 class AllHomeViewModel(app: Application, val api: TagApi) : BaseViewModel(app) {
@@ -14,4 +15,9 @@ class AllHomeViewModel(app: Application, val api: TagApi) : BaseViewModel(app) {
     }
 
     val keyword = MutableLiveData("")
+
+    /** Loads the four categories through [AllHomeLoadLambda]; a failure delivers null. */
+    fun loadList(success: (List<VideoRes>?) -> Unit) {
+        execute { AllHomeLoadLambda(this)() }.onSuccess { success(it) }.onError { success(null) }
+    }
 }
