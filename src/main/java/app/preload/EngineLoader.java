@@ -3,9 +3,8 @@ package app.preload;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 import ji.AiClientConfig;
-import app.util3.CommonUtils;
 import ph.LogUtil;
-import yk.AppContextHolder;
+import ui.handlers.AppContextHolder;
 
 public final class EngineLoader {
     /**
@@ -28,7 +27,7 @@ public final class EngineLoader {
                         System.loadLibrary("HuaweiMediaCreativity");
                         LogUtil.info("load library HuaweiMediaCreativity!");
                     } catch (Exception e) {
-                        CommonUtils.newBuilder("load library fail!").append(e.getMessage());
+                        new StringBuilder("load library fail!").append(e.getMessage());
                         throw e;
                     }
                 }

@@ -11,6 +11,17 @@ public final class AppContextHolder {
      * Starts null, and getContext returns it as stored with no fallback.
      */
     public Context context;
+    public static final Object LOCK = new Object();
+    public String licenseId;
+    public String apiKey;
+
+    public static AppContextHolder getInstance() {
+        return instance;
+    }
+
+    public void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
+    }
 
     public Context getContext() {
         return context;
