@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.util2.ToastHelper
 
 /**
- * Binds the push assistant layout. It keeps two-way text between mboundView2 and ViewModel.name,
+ * Binds the push assistant layout. It keeps two-way text between mboundView2 and ViewModel.titleData,
  * sets the visibility of btnJb, and attaches the query action to mboundView3.
  */
 class FragmentPushAssistantBindingImpl : FragmentPushAssistantBinding {
@@ -59,7 +59,7 @@ class FragmentPushAssistantBindingImpl : FragmentPushAssistantBinding {
     )
 
     /**
-     * The 1 is the number of observed fields. Local field 0 is the ViewModel.name LiveData.
+     * The 1 is the number of observed fields. Local field 0 is the ViewModel.titleData LiveData.
      */
     private constructor(
         @Nullable bindingComponent: DataBindingComponent?,
@@ -169,7 +169,7 @@ class FragmentPushAssistantBindingImpl : FragmentPushAssistantBinding {
 
         if ((dirtyFlags and 0xdL) != 0L) {
             if (ViewModel != null) {
-                ViewModelNameData = ViewModel.name
+                ViewModelNameData = ViewModel.titleData
             }
             // Registration runs even when the LiveData is null, so a replaced or cleared view
             // model's name is no longer observed.
@@ -205,13 +205,13 @@ class FragmentPushAssistantBindingImpl : FragmentPushAssistantBinding {
         }
     }
 
-    // Writes the edited text back into ViewModel.name
+    // Writes the edited text back into ViewModel.titleData
     private val mboundView2androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val ViewModelName = TextViewBindingAdapter.getTextString(mboundView2)
             val ViewModel: PushAssistantViewModel? = mViewModel
             // If there is no view model or no name LiveData, the edit is dropped.
-            val ViewModelNameData = if (ViewModel != null) ViewModel.name else null
+            val ViewModelNameData = if (ViewModel != null) ViewModel.titleData else null
             if (ViewModelNameData != null) {
                 ViewModelNameData.setValue(ViewModelName)
             }
@@ -231,35 +231,35 @@ class FragmentPushAssistantBindingImpl : FragmentPushAssistantBinding {
             val page = value!!
             // At least one criterion is required: a non-empty name, or a selector other than the
             // placeholder value. name.value must be non-null here, or the !! throws.
-            if (page.mViewModel.name.value!!.length == 0 && page.selectedType == "\u4e0d\u9650"
-                && page.selectedStyle == "\u4e0d\u9650" && page.selectedRegion == "\u4e0d\u9650"
+            if (page.mViewModel.titleData.value!!.length == 0 && page.selectedCategory == "\u4e0d\u9650"
+                && page.selectedGenre == "\u4e0d\u9650" && page.selectedRegion == "\u4e0d\u9650"
             ) {
                 ToastHelper.show(page, "\u8bf7\u81f3\u5c11\u586b\u5199\u4e00\u4e2a\u67e5\u8be2\u9009\u9879")
             } else {
                 // An empty name is replaced by the same placeholder value the selectors use.
-                val actor = if (page.mViewModel.name.value!!.length == 0) {
+                val actor = if (page.mViewModel.titleData.value!!.length == 0) {
                     "\u4e0d\u9650"
                 } else {
-                    page.mViewModel.name.value!!
+                    page.mViewModel.titleData.value!!
                 }
                 // The type clause is left out of the prompt when no type is chosen. Both templates
                 // append style, region and actor in that order.
-                val question = if (page.selectedType == "\u4e0d\u9650") {
+                val question = if (page.selectedCategory == "\u4e0d\u9650") {
                     StringBuilder("\u8bf7\u7ed9\u6211\u63a8\u8350\u51e0\u90e8\u5f71\u89c6\u4f5c\u54c1\uff0c\u8981\u6c42\u98ce\u683c")
-                        .append(page.selectedStyle).append("\uff0c\u5730\u533a")
+                        .append(page.selectedGenre).append("\uff0c\u5730\u533a")
                         .append(page.selectedRegion).append(",\u4e3b\u6f14").append(actor)
                         .append("\uff0c\u8981\u6c42\u8fd4\u56de\u5f71\u7247\u540d\u79f0\u3001\u4e3b\u6f14\u4eba\u5458\uff0c\u8c46\u74e3\u8bc4\u5206\u4ee5\u53ca\u7b80\u4ecb")
                         .toString()
                 } else {
                     StringBuilder("\u8bf7\u7ed9\u6211\u63a8\u8350\u51e0\u90e8\u7c7b\u578b\u4e3a")
-                        .append(page.selectedType).append("\uff0c\u8981\u6c42\u98ce\u683c").append(page.selectedStyle)
+                        .append(page.selectedCategory).append("\uff0c\u8981\u6c42\u98ce\u683c").append(page.selectedGenre)
                         .append("\uff0c\u5730\u533a").append(page.selectedRegion).append(",\u4e3b\u6f14").append(actor)
                         .append("\uff0c\u8981\u6c42\u8fd4\u56de\u5f71\u7247\u540d\u79f0\u3001\u4e3b\u6f14\u4eba\u5458\uff0c\u8c46\u74e3\u8bc4\u5206\u4ee5\u53ca\u7b80\u4ecb")
                         .toString()
                 }
                 val viewModel = page.mViewModel
                 val onSuccess = PushAssistantQueryCallback(page)
-                val state = viewModel.requestState.value
+                val state = viewModel.statusData.value
                 // A request is only sent when none is running (state 2)
                 if (state == null || state != 2) {
                     ChatMessage.Builder()
@@ -297,7 +297,7 @@ class FragmentPushAssistantBindingImpl : FragmentPushAssistantBinding {
                     // The request runs in viewModelScope, so it is cancelled when the view model
                     // is cleared. The collector receives the view model and the success callback.
                     viewModel.viewModelScope.launch(
-                        block = ChatRequestCollector(chatCompletionRequest, viewModel, onSuccess, null)
+                        block = ChatRequestCollector(chatCompletionRequest, viewModel, onSuccess)
                     )
                 }
             }

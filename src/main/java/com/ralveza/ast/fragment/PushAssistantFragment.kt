@@ -13,7 +13,7 @@ import com.ralveza.ast.dialog.LoadingDialog
 import com.ralveza.ast.vm.PushAssistantViewModel
 import app.ui.handlers.ActionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class PushAssistantFragment : BaseVMFragment<FragmentPushAssistantBinding, PushAssistantViewModel>() {
 
@@ -34,12 +34,11 @@ class PushAssistantFragment : BaseVMFragment<FragmentPushAssistantBinding, PushA
      */
     private val loadingDialog by lazy { LoadingDialog(requireContext()) }
     override val mViewModel by viewModel<PushAssistantViewModel>()
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        StatusBarUtils.setStatusBarTransparent(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
 
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel

@@ -15,7 +15,7 @@ class PushAssistantQueryCallback(
         if (queryContent.isNotEmpty()) {
             // Clears earlier results in the view model; the dialog text comes from queryContent
             // instead.
-            fragment.mViewModel.queryResult = ""
+            fragment.mViewModel.keyword = ""
             fragment.mViewModel.contentData.value = ""
             val contentText = queryContent
 
@@ -27,10 +27,10 @@ class PushAssistantQueryCallback(
                     binding.btnDesc.text = fragment.selectedCategory
                     binding.btnDesc2.text = fragment.selectedGenre
                     binding.btnDesc3.text = fragment.selectedRegion
-                    if (fragment.mViewModel.customFilter.value!!.isEmpty()) {
+                    if (fragment.mViewModel.titleData.value!!.isEmpty()) {
                         binding.btnDesc4.text = "不限"
                     } else {
-                        binding.btnDesc4.text = fragment.mViewModel.customFilter.value!!
+                        binding.btnDesc4.text = fragment.mViewModel.titleData.value!!
                     }
                     binding.tvContent.text = contentText
                     binding.ivClose.setOnClickListener(CancelClickListener(dialog, 1))

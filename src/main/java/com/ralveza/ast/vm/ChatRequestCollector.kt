@@ -3,6 +3,7 @@ package com.ralveza.ast.vm
 import chat.ChatRequest
 import com.ralveza.ast.data.net.ChatStreamProducer
 import com.ralveza.ast.data.net.DeepSeekClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
@@ -15,7 +16,9 @@ class ChatRequestCollector(
     private val chatRequest: ChatRequest,
     private val vm: PushAssistantViewModel,
     private val onSuccess: (String) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         val chatFlow = DeepSeekClient()
         // flowOn moves only the producer onto Dispatchers.IO; the handlers below run in the

@@ -17,6 +17,8 @@ class PushAssistantViewModel(
 
     val contentData = MutableLiveData("")
 
+    fun postStatus(status: Int) = postStatus(this, status)
+
     companion object {
         @JvmStatic
         fun postStatus(model: PushAssistantViewModel, status: Int) {

@@ -7,15 +7,18 @@ import kotlinx.coroutines.channels.trySendBlocking
 
 import org.json.JSONObject
 
-import sy.a_2
+import chat.ChatRequest
 
-class ChatStreamProducer(private val request: a_2, private val client: DeepSeekClient) {
+class ChatStreamProducer(private val request: ChatRequest, private val client: DeepSeekClient) :
+    suspend (ProducerScope<DeepSeekResponse>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<DeepSeekResponse>) = scope.streamTo()
+
     // 逐行读取流式响应，解析后发送到通道
     suspend fun ProducerScope<DeepSeekResponse>.streamTo() {
-        request.e = true
+        request.stream = true
         // execute() blocks this thread, and its failures escape uncaught because it runs before
         // the try.
-        val response = client.arkApi.a(request, request.a, HashMap()).execute()
+        val response = client.arkApi.a(request, request.model, HashMap()).execute()
 
         try {
             response.body()?.source()?.let { source ->

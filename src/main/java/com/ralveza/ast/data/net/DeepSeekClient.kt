@@ -9,9 +9,8 @@ import androidx.annotation.RequiresApi
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.ralveza.ast.data.bean.DeepSeekConstants
 
-import h40.g_2
-
-import i40.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 import retrofit2.Retrofit
 
@@ -33,12 +32,12 @@ class DeepSeekClient : ty.c(
         )
         val retrofit = Retrofit.Builder()
             // 添加基础URL
-            .baseUrl("https://ark.cn-beijing.volces.com")
+            .baseUrl(System.getProperty("ast.ark.baseUrl") ?: "http://127.0.0.1:8790")
             // 添加 OkHttpClient
             .client(client)
             // 添加 Jackson 转换工厂
-            .addConverterFactory(a_2(ObjectMapper()))
-            .addCallAdapterFactory(g_2())
+            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             // 构建 Retrofit 实例
             .build()
         retrofit.create(ty.a_2::class.java)

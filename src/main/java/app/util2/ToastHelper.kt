@@ -1,0 +1,19 @@
+package app.util2
+
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+/**
+ * Short toasts from a fragment; nothing when the fragment is no longer attached.
+ */
+object ToastHelper {
+
+    @JvmStatic
+    fun showToast(fragment: Fragment, text: String) {
+        val context = fragment.context ?: return
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun show(fragment: Fragment, text: String) = showToast(fragment, text)
+}
