@@ -1,0 +1,39 @@
+package com.draririo.wuguofreeshortplays.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draririo.wuguofreeshortplays.R;
+
+/**
+ * Binding for the fragment_first layout. It holds only the root view: no code in the tree reads a
+ * view or sets a variable of this layout yet.
+ */
+public abstract class FragmentFirstBinding extends ViewDataBinding {
+  public FragmentFirstBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFirstBinding>inflateInternal(inflater, R.layout.fragment_first, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentFirstBinding bind(@NonNull View view) {
+    // The view must be the root of a fragment_first layout for this cast to hold.
+    return (FragmentFirstBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_first);
+  }
+}

@@ -1,0 +1,39 @@
+package com.draririo.wuguofreeshortplays.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draririo.wuguofreeshortplays.R;
+
+/**
+ * Binding for the fragment_my_follow layout. It holds only the root view: no code in the tree reads a
+ * view or sets a variable of this layout yet.
+ */
+public abstract class FragmentMyFollowBinding extends ViewDataBinding {
+  public FragmentMyFollowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentMyFollowBinding>inflateInternal(inflater, R.layout.fragment_my_follow, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMyFollowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentMyFollowBinding bind(@NonNull View view) {
+    // The view must be the root of a fragment_my_follow layout for this cast to hold.
+    return (FragmentMyFollowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_my_follow);
+  }
+}

@@ -1,0 +1,44 @@
+package com.welsalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.common.R;
+
+/**
+ * Binding for the ahzy_layout_audit_ad_view layout: the review-mode stand-in ad with its skip
+ * countdown (AdSkipCountdown).
+ */
+public abstract class AhzyLayoutAuditAdViewBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView adSkip;
+
+  public AhzyLayoutAuditAdViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView adSkip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adSkip = adSkip;
+  }
+
+  @NonNull
+  public static AhzyLayoutAuditAdViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AhzyLayoutAuditAdViewBinding>inflateInternal(inflater, R.layout.ahzy_layout_audit_ad_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AhzyLayoutAuditAdViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AhzyLayoutAuditAdViewBinding bind(@NonNull View view) {
+    // The view must be the root of a ahzy_layout_audit_ad_view layout for this cast to hold.
+    return (AhzyLayoutAuditAdViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ahzy_layout_audit_ad_view);
+  }
+}

@@ -1,0 +1,45 @@
+package com.welsalia.teenager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.teenager.R;
+
+/**
+ * Binding for the ahzy_teenager_fragment_common_input_pwd layout: the password entry of the
+ * teenager-mode steps (PwdConfirmClickListener reads verifyCode).
+ */
+public abstract class AhzyTeenagerFragmentCommonInputPwdBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatEditText verifyCode;
+
+  public AhzyTeenagerFragmentCommonInputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText verifyCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.verifyCode = verifyCode;
+  }
+
+  @NonNull
+  public static AhzyTeenagerFragmentCommonInputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AhzyTeenagerFragmentCommonInputPwdBinding>inflateInternal(inflater, R.layout.ahzy_teenager_fragment_common_input_pwd, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AhzyTeenagerFragmentCommonInputPwdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AhzyTeenagerFragmentCommonInputPwdBinding bind(@NonNull View view) {
+    // The view must be the root of a ahzy_teenager_fragment_common_input_pwd layout for this cast to hold.
+    return (AhzyTeenagerFragmentCommonInputPwdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ahzy_teenager_fragment_common_input_pwd);
+  }
+}
