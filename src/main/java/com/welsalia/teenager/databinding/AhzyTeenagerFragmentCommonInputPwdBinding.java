@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.teenager.R;
+import com.welsalia.teenager.widget.VerifyCodeEditText;
 
 /**
  * Binding for the ahzy_teenager_fragment_common_input_pwd layout: the password entry of the
@@ -18,10 +18,10 @@ import com.welsalia.teenager.R;
  */
 public abstract class AhzyTeenagerFragmentCommonInputPwdBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText verifyCode;
+  public final VerifyCodeEditText verifyCode;
 
   public AhzyTeenagerFragmentCommonInputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText verifyCode) {
+      VerifyCodeEditText verifyCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.verifyCode = verifyCode;
   }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.teenager.R;
+import com.welsalia.teenager.widget.VerifyCodeEditText;
 
 public class AhzyTeenagerFragmentCommonInputPwdBindingImpl extends AhzyTeenagerFragmentCommonInputPwdBinding {
 
@@ -35,7 +35,7 @@ public class AhzyTeenagerFragmentCommonInputPwdBindingImpl extends AhzyTeenagerF
 
   private AhzyTeenagerFragmentCommonInputPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (AppCompatEditText) bindings[1]
+        , (VerifyCodeEditText) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
