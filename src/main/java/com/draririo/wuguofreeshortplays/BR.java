@@ -1,9 +1,6 @@
 package com.draririo.wuguofreeshortplays;
 
-/**
- * Variable ids of the data-binding layouts, as DataBinderMapperImpl.InnerBrLookup names them.
- * OnItemClickListener (1) and onItemClickListener (30) are two ids.
- */
+/** Data-binding variable ids, numbered as the app mapper's lookup table lists them. */
 public class BR {
   public static final int _all = 0;
   public static final int OnItemClickListener = 1;
