@@ -7,11 +7,13 @@ import app.media2.StatementWrapper;
 
 import entities.CutContentBean;
 import orm.BaseDao;
-import orm.ColumnProperty;
-import ormconfig.DaoSettings;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public final class CutContentDao extends BaseDao {
-	public CutContentDao(DaoSettings daoConfig) {
+	public static final String TABLENAME = "HAE_PROJECT_BEAN";
+
+	public CutContentDao(DaoConfig daoConfig) {
 		super(daoConfig);
 	}
 
@@ -120,7 +122,14 @@ public final class CutContentDao extends BaseDao {
 	 * id is the primary-key property at column 0, the column readKey reads.
 	 */
 	public static final class Properties {
-		public static final ColumnProperty idProperty = new ColumnProperty(0, String.class, "id",
+		public static final Property idProperty = new Property(0, String.class, "id",
 				true, "ID");
+		public static final Property createTimeProperty = new Property(1, Long.TYPE, "createTime", false, "CREATE_TIME");
+		public static final Property updateTimeProperty = new Property(2, Long.TYPE, "updateTime", false, "UPDATE_TIME");
+		public static final Property durationProperty = new Property(3, Long.TYPE, "duration", false, "DURATION");
+		public static final Property storageSizeProperty = new Property(4, Long.TYPE, "storageSize", false, "STORAGE_SIZE");
+		public static final Property nameProperty = new Property(5, String.class, "name", false, "NAME");
+		public static final Property coverUrlProperty = new Property(6, String.class, "coverUrl", false, "COVER_URL");
+		public static final Property projectUrlProperty = new Property(7, String.class, "projectUrl", false, "PROJECT_URL");
 	}
 }

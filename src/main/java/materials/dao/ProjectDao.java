@@ -7,12 +7,14 @@ import app.media2.StatementWrapper;
 
 import beans.ProjectBean;
 import orm.BaseDao;
-import orm.ColumnProperty;
-import ormconfig.DaoSettings;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public final class ProjectDao
 		extends BaseDao {
-	public ProjectDao(DaoSettings daoConfig) {
+	public static final String TABLENAME = "MATERIALS_CUT_CONTENT_BEAN";
+
+	public ProjectDao(DaoConfig daoConfig) {
 		super(daoConfig);
 	}
 
@@ -175,7 +177,16 @@ public final class ProjectDao
 	 * contentId is the primary-key property at column 0, the column readKey reads.
 	 */
 	public static final class Properties {
-		public static final ColumnProperty contentIdProperty = new ColumnProperty(0, String.class, "contentId",
+		public static final Property contentIdProperty = new Property(0, String.class, "contentId",
 				true, "CONTENT_ID");
+		public static final Property contentNameProperty = new Property(1, String.class, "contentName", false, "CONTENT_NAME");
+		public static final Property typeProperty = new Property(2, Long.class, "type", false, "TYPE");
+		public static final Property durationProperty = new Property(3, Long.class, "duration", false, "DURATION");
+		public static final Property previewUrlProperty = new Property(4, String.class, "previewUrl", false, "PREVIEW_URL");
+		public static final Property downloadUrlProperty = new Property(5, String.class, "downloadUrl", false, "DOWNLOAD_URL");
+		public static final Property localZipPathProperty = new Property(6, String.class, "localZipPath", false, "LOCAL_ZIP_PATH");
+		public static final Property localUnzipPathProperty = new Property(7, String.class, "localUnzipPath", false, "LOCAL_UNZIP_PATH");
+		public static final Property sdkVersionProperty = new Property(8, String.class, "sdkVersion", false, "SDK_VERSION");
+		public static final Property checkSumProperty = new Property(9, String.class, "checkSum", false, "CHECK_SUM");
 	}
 }

@@ -6,7 +6,6 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.audio.AudioSink;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.blockface.b_2;
@@ -59,7 +58,7 @@ public final class d1_2
 
     @Override
     public void invoke(Object obj) {
-        // Kinds 1 to 4 forward to the static helpers. Any other kind, 0 included, treats obj as a
+        // Kind 1 forwards to CastPlayer and kinds 2 to 4 tell the analytics listener. Any other kind, 0 included, treats obj as a
         // Listener and only null-checks it.
         switch (this.a) {
             case 1:
@@ -72,19 +71,19 @@ public final class d1_2
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.b;
                 AudioSink.AudioTrackConfig audioTrackConfig = (AudioSink.AudioTrackConfig) this.c;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.B(eventTime, audioTrackConfig, analyticsListener);
+                analyticsListener.onAudioTrackInitialized(eventTime, audioTrackConfig);
                 return;
             case 3:
                 AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) this.b;
                 Player.Commands commands = (Player.Commands) this.c;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.K(eventTime2, commands, analyticsListener2);
+                analyticsListener2.onAvailableCommandsChanged(eventTime2, commands);
                 return;
             case 4:
                 AnalyticsListener.EventTime eventTime3 = (AnalyticsListener.EventTime) this.b;
                 PlaybackException playbackException = (PlaybackException) this.c;
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.S(eventTime3, playbackException, analyticsListener3);
+                analyticsListener3.onPlayerError(eventTime3, playbackException);
                 return;
             default:
                 Listener listener2 = (Listener) obj;

@@ -3,8 +3,6 @@ package app.ui.handlers
 import android.text.TextUtils
 import android.view.View
 import androidx.camera.core.d1_2
-import app.cachedb.CacheEntry
-import app.cachedb.CacheEntryDao
 import app.database.DbManager
 import app.dialog.BottomDialog
 import app.effect.AudioAssetRemoveTask
@@ -12,6 +10,7 @@ import app.face.FaceItem
 import app.media.ToastUtil
 import app.query.QueryCondition
 import app.widget.EditorHolder
+import beans.ProjectBean
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.idcardcheck.module.report.IdCardReportFragment
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset
@@ -34,6 +33,7 @@ import com.rainy.base.WebAct
 import com.ralveza.ast.fragment.PushAssistantFragment
 import io.legado.app.ui.book.read.config.ClickActionConfigDialog
 import io.legado.app.ui.book.read.config.ReadStyleDialog
+import materials.dao.ProjectDao
 
 /**
  * 按 [action] 分派点击事件，[target] 为该动作对应的界面或对话框
@@ -193,13 +193,13 @@ class ActionClickListener(
                                     com.huawei.hms.videoeditor.sdk.util.f.a("deleteMaterialsCutContent fail because contentId is empty")
                                 } else {
                                     val conditions = ArrayList<QueryCondition.ColumnMatch>()
-                                    conditions.add(QueryCondition.ColumnMatch(CacheEntryDao.Columns.CONTENT_ID, contentId))
+                                    conditions.add(QueryCondition.ColumnMatch(ProjectDao.Properties.contentIdProperty, contentId))
                                     val manager = DbManager.Holder.INSTANCE
-                                    val entries = manager.query(CacheEntry::class.java, conditions)
+                                    val entries = manager.query(ProjectBean::class.java, conditions)
                                     // Only the first matching cache row is deleted, even if
                                     // several rows share the contentId.
                                     if (entries != null && entries.size > 0) {
-                                        manager.delete(entries[0] as CacheEntry)
+                                        manager.delete(entries[0])
                                     }
                                 }
                             }

@@ -1,0 +1,16 @@
+// Stands in for CameraX's SurfaceRequest (androidx.camera:camera-core, not served): a plain
+// stand-in device with only the members the project calls.
+package androidx.camera.core;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class SurfaceRequest {
+
+    /** Keeps the completer of a request's future in ref; the label describes the future. */
+    public static Object g(AtomicReference ref, String label, CallbackToFutureAdapter.Completer completer) {
+        ref.set(completer);
+        return label;
+    }
+}
