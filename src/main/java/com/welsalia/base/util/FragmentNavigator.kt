@@ -76,6 +76,9 @@ class FragmentNavigator private constructor(private val owner: Any) {
         fun from(activity: Activity) = FragmentNavigator(activity)
 
         @JvmStatic
+        fun from(activity: androidx.fragment.app.FragmentActivity) = FragmentNavigator(activity)
+
+        @JvmStatic
         fun from(owner: LifecycleOwner) = FragmentNavigator(owner)
     }
 }
