@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.ralveza.ast.R
 import com.ralveza.ast.data.bean.VideoRes
+import com.ralveza.ast.databinding.FragmentLikeCollectBinding
 import com.ralveza.ast.vm.LikeVm
-import listadapter.ListAdapterFactory
+import adapter.ListAdapterFactory
 import stateview.StateViewConfig
 import statusbar.StatusBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LikeOrCollectFragment : BaseListFragment() {
+class LikeOrCollectFragment : BaseListFragment<FragmentLikeCollectBinding, LikeVm, VideoRes>() {
 
     companion object {
         const val VIEW_TYPE = 0
@@ -28,26 +28,23 @@ class LikeOrCollectFragment : BaseListFragment() {
         parametersOf(arguments)
     }
 
-    override val mViewModel: BaseViewModel
+    override val mViewModel: LikeVm
         get() = viewModel
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         // A three-column grid.
         return GridLayoutManager(requireContext(),3)
     }
 
-    override fun getLoadMoreType(): LoadMoreType {
+    override val loadMoreType: LoadMoreType get() {
         return LoadMoreType.NONE
     }
 
-    override fun getListAdapter() = adapter
+    override val pageAdapter get() = adapter
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
-    override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
-        // The cast throws if item is null or not a VideoRes.
-        item as VideoRes
+    override fun onItemChildClick(itemView: View, view: View, item: VideoRes, position: Int) {
         when(view.id){
             else ->  {
                 AstDetailsActivity.DetailsLauncher.launch(this,item)
@@ -58,7 +55,7 @@ class LikeOrCollectFragment : BaseListFragment() {
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        StatusBarUtils.setStatusBar(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
         mViewBinding.page = this
         mViewBinding.vm = viewModel
         mViewBinding.lifecycleOwner = this
@@ -69,8 +66,8 @@ class LikeOrCollectFragment : BaseListFragment() {
             activity?.finish()
         }
     }
-    override fun getStateViewBuilder(): StateViewConfig.StateViewBuilder {
-        return super.getStateViewBuilder().apply {
+    override val stateViewBuilder: StateViewConfig.StateViewBuilder get() {
+        return super.stateViewBuilder.apply {
             emptyLayout = R.layout.empty_list_layout
         }
     }
