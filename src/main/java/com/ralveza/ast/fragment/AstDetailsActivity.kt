@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.base.util.FragmentNavigator2
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.ralveza.ast.data.bean.VideoRes
@@ -36,6 +37,11 @@ class AstDetailsActivity :
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.run {
             tvSeeDetails.setOnClickListener {
+            }
+            // The collect count opens the collections list (LikeOrCollectFragment, type 1).
+            tvCollect.setOnClickListener {
+                FragmentNavigator.from(this@AstDetailsActivity).putExtra("type", 1)
+                    .startFragment(LikeOrCollectFragment::class.java, null)
             }
 
         }
