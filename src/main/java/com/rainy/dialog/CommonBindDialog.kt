@@ -2,6 +2,7 @@ package com.rainy.dialog
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * A dialog whose content is the data-binding layout [layoutId]; [action] gets the binding and the
- * dialog once the view is made. [setWidthRatio] sizes it as a share
- * of the screen width.
+ * dialog once the view is made. [setWidthRatio] (or [widthScale]) sizes it as a share
+ * of the screen width; [gravity] places it in the window.
  */
-class CommonBindDialog : BaseDialog() {
+class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
 
     var layoutId: Int = 0
 
-    var action: Function2<*, Dialog?, Unit>? = null
+    var action: ((VB, Dialog?) -> Unit)? = null
 
     /** How much the window behind is dimmed, 0..1; negative keeps the theme's. */
     var dimAmount = -1f
@@ -32,8 +33,16 @@ class CommonBindDialog : BaseDialog() {
 
     private var widthRatio = 0f
 
+    private var gravity = Gravity.CENTER
+
     fun setWidthRatio(ratio: Float) {
         widthRatio = ratio
+    }
+
+    fun widthScale(scale: Float) = setWidthRatio(scale)
+
+    fun gravity(gravity: Int) {
+        this.gravity = gravity
     }
 
     fun setOutsideCancelable(cancelable: Boolean) {
@@ -41,11 +50,10 @@ class CommonBindDialog : BaseDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+        val binding: VB = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
             ?: return inflater.inflate(layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        @Suppress("UNCHECKED_CAST")
-        (action as Function2<ViewDataBinding, Dialog?, Unit>?)?.invoke(binding, dialog)
+        action?.invoke(binding, dialog)
         return binding.root
     }
 
@@ -55,6 +63,7 @@ class CommonBindDialog : BaseDialog() {
         val window = dialog.window ?: return
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         if (dimAmount >= 0f) window.setDimAmount(dimAmount)
+        window.setGravity(gravity)
         val w = when {
             widthType == 2 -> width
             widthRatio > 0f -> (resources.displayMetrics.widthPixels * widthRatio).toInt()

@@ -1,13 +1,15 @@
 package com.rainy.dialog
 
+import androidx.databinding.ViewDataBinding
+
 /**
  * Builds a [CommonBindDialog] set up by [config]; the caller shows it.
  */
 object DialogBuilder {
 
     @JvmStatic
-    fun bindDialog(config: (CommonBindDialog) -> Unit): CommonBindDialog {
-        val dialog = CommonBindDialog()
+    fun <VB : ViewDataBinding> bindDialog(config: (CommonBindDialog<VB>) -> Unit): CommonBindDialog<VB> {
+        val dialog = CommonBindDialog<VB>()
         config(dialog)
         return dialog
     }

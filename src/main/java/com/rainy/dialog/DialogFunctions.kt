@@ -1,4 +1,7 @@
 package com.rainy.dialog
 
+import androidx.databinding.ViewDataBinding
+
 /** Builds a [CommonBindDialog] set up by [config]; the caller shows it. */
-fun bindDialog(config: CommonBindDialog.() -> Unit): CommonBindDialog = DialogBuilder.bindDialog(config)
+fun <VB : ViewDataBinding> bindDialog(config: CommonBindDialog<VB>.() -> Unit): CommonBindDialog<VB> =
+    DialogBuilder.bindDialog(config)

@@ -181,7 +181,7 @@ public class ItemTypeBindingImpl extends ItemTypeBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setRoundBackgroundColor(this.mboundView1, viewModelSelectStatusBackgroundColor);
+            BindingAdapters.bindBackgroundColor(this.mboundView1, viewModelSelectStatusBackgroundColor);
             this.mboundView2.setTextColor(viewModelSelectStatusTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -9,7 +9,7 @@ import util.DimensionUtils
 
 class LoadingDialogHolder {
 
-    private var dialog: CommonBindDialog? = null
+    private var dialog: CommonBindDialog<*>? = null
 
     fun show(@ColorInt color: Int, activity: FragmentActivity) {
         // Only the first call builds and shows a dialog; later calls while one is held do nothing,

@@ -3,6 +3,7 @@ package com.ralveza.ast.utils
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.ast.R
+import com.ralveza.ast.databinding.DialogPermissonBinding
 
 class PermissionDialogConfigurer(
     private val activity: FragmentActivity,
@@ -11,12 +12,12 @@ class PermissionDialogConfigurer(
     private val permissionList: List<String>,
     private val failMsgCallBack: Function0<Unit>,
     private val successCallBack: Function0<Unit>
-) : Function1<CommonBindDialog, Unit> {
+) : Function1<CommonBindDialog<DialogPermissonBinding>, Unit> {
     /**
      * The same fixed message is passed on as failMsg for every permission list.
      */
     private val failMsg = "未获得权限无法使用上述功能"
-    override operator fun invoke(dialog: CommonBindDialog) {
+    override operator fun invoke(dialog: CommonBindDialog<DialogPermissonBinding>) {
         dialog.apply {
             // The dialog takes 68% of the width and ignores taps outside it, so the user has to
             // tap cancel or confirm.
