@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralveza.ast.R$layout;
+import com.ralveza.ast.R;
 import com.ralveza.ast.fragment.AnalysisVideoFragment;
 import com.ralveza.ast.vm.AnalysisVideoViewModel;
 import com.video.player.lib.view.VideoPlayerTrackView;
@@ -78,19 +78,19 @@ public abstract class FragmentAnalysisVideoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAnalysisVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAnalysisVideoBinding>inflateInternal(inflater, R$layout.fragment_analysis_video, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAnalysisVideoBinding>inflateInternal(inflater, R.layout.fragment_analysis_video, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAnalysisVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAnalysisVideoBinding>inflateInternal(inflater, R$layout.fragment_analysis_video, null, false, component);
+    return ViewDataBinding.<FragmentAnalysisVideoBinding>inflateInternal(inflater, R.layout.fragment_analysis_video, null, false, component);
   }
 
   @Deprecated
   public static FragmentAnalysisVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_analysis_video layout; the cast assumes that layout.
-    return (FragmentAnalysisVideoBinding)bind(component, view, R$layout.fragment_analysis_video);
+    return (FragmentAnalysisVideoBinding)bind(component, view, R.layout.fragment_analysis_video);
   }
 }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import com.welsalia.base.arch.BaseVMFragment
 import com.ralveza.ast.databinding.FragmentAnalysisVideoBinding
 import com.ralveza.ast.vm.AnalysisVideoViewModel
-import ly.g_2
-import m40.a_2
+import com.video.player.lib.view.VideoPlayerTrackView
+import logging.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import oy.c
+import org.koin.core.parameter.parametersOf
+import playback.PlaybackManager
 
 class AnalysisVideoFragment :
     BaseVMFragment<FragmentAnalysisVideoBinding, AnalysisVideoViewModel>() {
@@ -15,7 +16,7 @@ class AnalysisVideoFragment :
         const val defaultIndex = 0
     }
 
-    override val mViewModel: AnalysisVideoViewModel by viewModel { e30.b_2.a(arguments) }
+    override val mViewModel: AnalysisVideoViewModel by viewModel { parametersOf(arguments) }
 
     override fun isSupportToolbar(): Boolean {
         return false
@@ -32,45 +33,45 @@ class AnalysisVideoFragment :
         // Everything below runs only when analysisData is present, which is what makes the `!!`
         // reads safe; otherwise the player is left unset.
         if (mViewModel.analysisData != null) {
-            c.f().b()
+            PlaybackManager.getInstance().reset()
             mViewBinding.videoView.setGlobaEnable(true)
 
             // Hand the video address and title to the player and its title bar
-            val player: g_2 = mViewBinding.videoView
-            // The same url goes both to the player's d_3 and to the a_2.a.c call below.
+            val player: VideoPlayerTrackView = mViewBinding.videoView
+            // The same url goes both to the player's videoPath and to the log below.
             val url = mViewModel.analysisData!!.content.url
             val title = mViewModel.analysisData!!.content.title
-            player.a?.setTitle(title)
-            player.d_3 = url
-            player.e = title
+            player.titleView?.setTitle(title)
+            player.videoPath = url
+            player.videoTitle = title
 
-            a_2.a.g("视频地址")
-            a_2.a.c(mViewModel.analysisData!!.content.url)
-            mViewBinding.videoView.k()
+            AppLog.tag("视频地址")
+            AppLog.debug(mViewModel.analysisData!!.content.url)
+            mViewBinding.videoView.play()
 
-            c.f().a(false)
+            PlaybackManager.getInstance().setActive(false)
         }
 
 
     }
 
     /**
-     * Each lifecycle callback is forwarded to c.f() only after the superclass call.
+     * Each lifecycle callback is forwarded to the PlaybackManager only after the superclass call.
      */
     override fun onPause() {
         super.onPause()
 
-        c.f().onPause()
+        PlaybackManager.getInstance().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c.f().onResume()
+        PlaybackManager.getInstance().onResume()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        c.f().onDestroy()
+        PlaybackManager.getInstance().onDestroy()
     }
 }

@@ -16,6 +16,7 @@ class SaveVideoEntityAction(
     suspend operator fun invoke() {
         val bean =
             VideoEditEntities(
+                null,
                 fragment.mViewModel.analysisResult!!.content.title,
                 fragment.mViewModel.analysisResult!!.content.title,
                 fragment.mViewModel.analysisResult!!.content.url,
@@ -30,6 +31,6 @@ class SaveVideoEntityAction(
         bean.videoJsonResult = gson.toJson(fragment.mViewModel.analysisResult!!.content.video)
         AppLog.tag("视频名称")
         AppLog.debug(gson.toJson(fragment.mViewModel.analysisResult!!.content.video))
-        VideoEditDataBase.getInstance().videoEditDao.insert(bean)
+        VideoEditDataBase.getInstance().getVideoEditDao().insert(bean)
     }
 }

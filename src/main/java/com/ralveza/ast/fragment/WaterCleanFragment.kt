@@ -19,8 +19,10 @@ class WaterCleanFragment : BaseVMFragment<FragmentWaterCleanBinding, BaseViewMod
      * Declared as BaseViewModel to match the base class type argument, but always created as
      * WaterCleanViewModel, which the cast during binding relies on.
      */
-    override val mViewModel: BaseViewModel by viewModel<WaterCleanViewModel>()
-    private val mLoadingDialog: LoadingDialogHolder by lazy { LoadingDialogHolder() }
+    val viewModelLazy = viewModel<WaterCleanViewModel>()
+    override val mViewModel: BaseViewModel by viewModelLazy
+    val dialogLazy = lazy { LoadingDialogHolder() }
+    private val mLoadingDialog: LoadingDialogHolder by dialogLazy
 
     override fun isSupportToolbar() = false
 

@@ -21,7 +21,7 @@ class WaterCleanSignedSubmitAction(
             put("url", url)
         }
         val mainViewModel by fragment.viewModelLazy
-        return mainViewModel.mainApi.parseVideo(
+        return mainViewModel.mainApi.getWatermarkUrl(
             RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 Gson().toJson(hashMap)

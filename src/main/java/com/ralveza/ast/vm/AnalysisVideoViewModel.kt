@@ -14,5 +14,6 @@ class AnalysisVideoViewModel(
      * Null when the bundle holds nothing under this key.
      */
     val analysisData = bundle.getParcelable<AnalysisDataResult?>("intent_analysis_video_bean")
+    val analysisResult get() = analysisData
 
 }
