@@ -26,14 +26,14 @@ class VideoListsFragment : BaseListFragment<FragmentVideosListBinding, VideosLis
      */
     override val layoutManager: RecyclerView.LayoutManager
         get() = GridLayoutManager(requireContext(), 4)
-    override val isSupportToolbar= false
+    override fun isSupportToolbar() = false
 
     override fun onItemChildClick(itemView: View, view: View, t: LocalVideoModel, position: Int) {
         // The extras are written onto the activity's own launch intent, which is then returned as
         // its result. The size is stored as a Long, so the receiver must read it with a long
         // getter.
         requireActivity().intent.apply {
-            putExtra("title", t.title)
+            putExtra("title", t.videoName)
             putExtra("path", t.videoPath)
             putExtra("size", t.videoSize.toLong())
             putExtra("duration", t.duration)
@@ -50,7 +50,6 @@ class VideoListsFragment : BaseListFragment<FragmentVideosListBinding, VideosLis
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
-        mViewModel.loadData()
         mViewModel.refresh()
     }
 }

@@ -18,7 +18,8 @@ import java.util.Formatter
 class VideoToAudioFragment : BaseVMFragment<FragmentVideoToAudioBinding, VideoToAudioViewModel>() {
 
     override val mViewModel: VideoToAudioViewModel by viewModel()
-    private val dialog: LoadingDialogHolder by lazy { LoadingDialogHolder() }
+    val dialogLazy = lazy { LoadingDialogHolder() }
+    private val dialog: LoadingDialogHolder by dialogLazy
 
     companion object {
 
@@ -37,7 +38,7 @@ class VideoToAudioFragment : BaseVMFragment<FragmentVideoToAudioBinding, VideoTo
         mViewBinding.page = this
         // Ties LiveData observation to the view's lifecycle.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        mToolBar?.o("")
+        mToolBar?.title = ""
     }
 
     @SuppressLint("SetTextI18n")
