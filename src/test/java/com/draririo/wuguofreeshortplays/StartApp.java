@@ -21,14 +21,17 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the program under Robolectric from the manifest's launcher activity, follows the
  * activities it starts and prints the text of the visible views of each screen (README). The
- * arguments "review" and "tool" turn on those modes in the app config before the start.
+ * arguments (or the system property start.modes, e.g. "review,tool") turn on those modes in the
+ * app config before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     public static void main(String[] args) {
         // A system property, since Robolectric loads this class again in its own class loader.
-        System.setProperty("start.modes", String.join(",", args));
+        if (args.length > 0) {
+            System.setProperty("start.modes", String.join(",", args));
+        }
         org.junit.runner.Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
