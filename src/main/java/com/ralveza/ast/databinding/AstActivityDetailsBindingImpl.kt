@@ -10,11 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.RatingBarBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingAdapters
+import app.binding.BindingAdapters
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.ralveza.ast.R
 import com.ralveza.ast.data.bean.VideoRes
@@ -22,7 +23,7 @@ import com.ralveza.ast.fragment.AstDetailsActivity
 import com.ralveza.ast.utils.VideoItemClickListener
 import com.ralveza.ast.utils.VideoRecordStore
 import com.ralveza.ast.vm.AstDetailsViewModel
-import recyclerbinding.RecyclerBindingAdapters
+import app.ui.helpers.BindingAdapters as RecyclerBindingAdapters
 
 /**
  * Generated binding for the details layout. The 3 passed to the superclass matches the three
@@ -272,7 +273,7 @@ class AstActivityDetailsBindingImpl private constructor(
                 // default: null text and a rating of 0.0f.
                 val videoRes: VideoRes?
                 if (vm != null) {
-                    vmSize = vm.collectCount
+                    vmSize = vm.randomCode
                     videoRes = vm.videoRes
                 } else {
                     vmSize = 0
@@ -296,7 +297,7 @@ class AstActivityDetailsBindingImpl private constructor(
                 textViewAndroidStringTvScoreRatingString = String.format("\u8bc4\u5206 %.1f", videoRating)
             }
             if ((dirtyFlags and 0x2aL) != 0L) {
-                val vmLike = vm?.like
+                val vmLike = vm?.likeList
                 updateLiveDataRegistration(1, vmLike)
                 if (vmLike != null) {
                     videoLike = vmLike.value
@@ -342,12 +343,9 @@ class AstActivityDetailsBindingImpl private constructor(
         // they refresh only when vm is replaced or everything is invalidated.
         if ((dirtyFlags and 0x28L) != 0L) {
             TextViewBindingAdapter.setText(this.TvActor, textViewAndroidStringTvActorNameString)
-            BindingAdapters.bindSrcWithFallback(
-                this.ivImage,
-                bindSrcWithFallbackIvImageVideoRes4ThumbUrl,
-                null,
-                null
-            )
+            with(BindingAdapters) {
+                ivImage.bindSrcWithFallback(bindSrcWithFallbackIvImageVideoRes4ThumbUrl, null, null)
+            }
             RatingBarBindingAdapter.setRating(this.ratingbar, videoRating)
             RecyclerBindingAdapters.setListItems(
                 this.rvTag,
@@ -363,18 +361,18 @@ class AstActivityDetailsBindingImpl private constructor(
         if ((dirtyFlags and 0x2cL) != 0L) {
             // The drawable is assigned above under the same 0x2c mask, so it is always set before
             // this call.
-            loadImageDrawable(
+            ImageViewBindingAdapter.setImageDrawable(
                 this.ivCollect,
                 imageViewIvCollectAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcCollectAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcUnCollect!!
             )
         }
         // When page is null the listeners stay null and bindClick receives null for both icons.
         if (pageDirty != 0L) {
-            BindingAdapters.bindClick(this.ivCollect, collectClickListener)
-            BindingAdapters.bindClick(this.ivLike, likeClickListener)
+            BindingAdapters.bindOnClickListener(this.ivCollect, collectClickListener)
+            BindingAdapters.bindOnClickListener(this.ivLike, likeClickListener)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
-            loadImageDrawable(
+            ImageViewBindingAdapter.setImageDrawable(
                 this.ivLike,
                 imageViewIvLikeAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcCollectAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcUnCollect!!
             )
@@ -384,7 +382,7 @@ class AstActivityDetailsBindingImpl private constructor(
                 this.rvLike,
                 R.layout.ast_item_home_like,
                 videoLike,
-                VideoItemClickListener.INSTANCE
+                VideoItemClickListener
             )
         }
     }

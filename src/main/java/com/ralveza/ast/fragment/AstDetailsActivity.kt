@@ -52,8 +52,8 @@ class AstDetailsActivity :
         }
         if (record != null) {
             isFirstLoad = false
-            viewModel.likedState.value = record.isLike
-            viewModel.favoriteState.value = record.isCollect
+            viewModel.isLike.value = record.isLike
+            viewModel.isCollect.value = record.isCollect
             viewModel.videoRes.isLike = record.isLike
             viewModel.videoRes.isCollect = record.isCollect
 

@@ -17,8 +17,8 @@ class AstDetailsViewModel(
 ) :
     BaseViewModel(app) {
 
-    val likedState = MutableLiveData(false)
-    val favoriteState = MutableLiveData(false)
+    val isLike = MutableLiveData(false)
+    val isCollect = MutableLiveData(false)
 
     /**
      * Required argument; construction throws if "videoRes" is absent.
