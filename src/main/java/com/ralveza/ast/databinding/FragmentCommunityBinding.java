@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralveza.ast.R$layout;
+import com.ralveza.ast.R;
 import com.ralveza.ast.vm.AstCommunityViewModel;
 
 /**
@@ -67,7 +67,7 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommunityBinding>inflateInternal(inflater, R$layout.fragment_community, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommunityBinding>inflateInternal(inflater, R.layout.fragment_community, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,12 +75,12 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
   public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are ignored until the view is attached.
-    return ViewDataBinding.<FragmentCommunityBinding>inflateInternal(inflater, R$layout.fragment_community, null, false, component);
+    return ViewDataBinding.<FragmentCommunityBinding>inflateInternal(inflater, R.layout.fragment_community, null, false, component);
   }
 
   @Deprecated
   public static FragmentCommunityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_community.
-    return (FragmentCommunityBinding)bind(component, view, R$layout.fragment_community);
+    return (FragmentCommunityBinding)bind(component, view, R.layout.fragment_community);
   }
 }

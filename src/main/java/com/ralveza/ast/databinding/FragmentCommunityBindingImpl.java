@@ -130,7 +130,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding  {
 
                 if (vm != null) {
                     // read vm.data
-                    vmData = vm.data;
+                    vmData = vm.getDataList();
                 }
                 // Registers the current LiveData in slot 0, or null when vm or vm.data is null, so
                 // replacing vm moves the observer to the new data.
