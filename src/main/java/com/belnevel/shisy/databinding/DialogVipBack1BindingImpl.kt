@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import adapter.ClickBindings
-import callback.ClickCallbacks
+import app.binding.BindingAdapters
+import callback.ClickCallback
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -23,7 +23,7 @@ import com.belnevel.shisy.R
 import com.belnevel.shisy.module.vip.VipFragment
 import com.belnevel.shisy.module.vip.VipViewModel
 
-class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallbacks.Listener {
+class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallback.Listener {
 
     /**
      * Every bit starts set, so nothing reads as clean before the constructor calls invalidateAll.
@@ -89,11 +89,11 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallbacks.Listener
         setRootTag(root)
         // Each id must match a branch in _internalCallbackOnClick: 5 pays, 1 and 2 pick WEPAY, 3
         // and 4 pick ALIPAY.
-        this.mCallback6 = ClickCallbacks(this, 5)
-        this.mCallback2 = ClickCallbacks(this, 1)
-        this.mCallback5 = ClickCallbacks(this, 4)
-        this.mCallback4 = ClickCallbacks(this, 3)
-        this.mCallback3 = ClickCallbacks(this, 2)
+        this.mCallback6 = ClickCallback(this, 5)
+        this.mCallback2 = ClickCallback(this, 1)
+        this.mCallback5 = ClickCallback(this, 4)
+        this.mCallback4 = ClickCallback(this, 3)
+        this.mCallback3 = ClickCallback(this, 2)
         invalidateAll()
     }
 
@@ -203,13 +203,13 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallbacks.Listener
         // Click listeners and the strike-through flag do not depend on any variable, so they are
         // set only on a full rebind.
         if ((dirtyFlags and 0x40L) != 0L) {
-            ClickBindings.setOnClick(this.actionTv, mCallback6)
-            ClickBindings.setOnClick(this.imageView10, mCallback5)
-            ClickBindings.setOnClick(this.imageView9, mCallback3)
+            BindingAdapters.bindOnClickListener(this.actionTv, mCallback6)
+            BindingAdapters.bindOnClickListener(this.imageView10, mCallback5)
+            BindingAdapters.bindOnClickListener(this.imageView9, mCallback3)
             // 16 = strike-through for the original price
             this.textView12.paint.flags = 16
-            ClickBindings.setOnClick(this.textView13, mCallback2)
-            ClickBindings.setOnClick(this.textView14, mCallback4)
+            BindingAdapters.bindOnClickListener(this.textView13, mCallback2)
+            BindingAdapters.bindOnClickListener(this.textView14, mCallback4)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView10, alipayDrawable)
@@ -217,7 +217,7 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallbacks.Listener
         }
         // 0x48 is onClickBack (0x8) plus full rebind.
         if ((dirtyFlags and 0x48L) != 0L) {
-            ClickBindings.setOnClick(this.mboundView10, onClickBack)
+            BindingAdapters.bindOnClickListener(this.mboundView10, onClickBack)
         }
         if ((dirtyFlags and 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.textView12, originalPriceText)
@@ -310,7 +310,7 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallbacks.Listener
         super.requestRebind()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel: AhzyVipViewModel? = this.mViewModel

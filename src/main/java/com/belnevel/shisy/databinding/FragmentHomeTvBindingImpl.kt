@@ -424,18 +424,18 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
             if (isDisconnected) "未连接" else deviceName
         } else null
         // The tip is forced hidden unless the wifi section ran and found wifi off. For example,
-        // with 0xc05 dirty and wifi connected, wifiTipShow becomes false and bindDisplay hides the
+        // with 0xc05 dirty and wifi connected, wifiTipShow becomes false and bindGone hides the
         // tip.
         if ((localDirtyFlags and 0xc05L) == 0L || !wifiNotConnected) {
             wifiTipShow = false
         }
         if ((localDirtyFlags and 0xc05L) != 0L) {
             // QMUIRoundLinearLayout here is the superclass view field from slot 2.
-            BindingAdapters.bindDisplay(this.QMUIRoundLinearLayout, wifiTipShow)
+            BindingAdapters.bindGone(this.QMUIRoundLinearLayout, wifiTipShow)
         }
         if ((localDirtyFlags and 0xc02L) != 0L) {
             TextViewBindingAdapter.setText(btnSearch, searchText)
-            BindingAdapters.bindVisible(searchingIcon, showTv)
+            BindingAdapters.bindGone(searchingIcon, showTv)
         }
         if ((localDirtyFlags and 0xc08L) != 0L) {
             ViewBindingAdapter.setBackground(button, mirrorBackground)
@@ -444,29 +444,29 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
         // Each image and its matching text share one listener, so tapping either starts the same
         // action.
         if ((localDirtyFlags and 0xa00L) != 0L) {
-            BindingAdapters.bindOnClick(button, mirrorClickListener)
-            BindingAdapters.bindOnClick(imageView11, videoClickListener)
-            BindingAdapters.bindOnClick(imageView12, musicClickListener)
-            BindingAdapters.bindOnClick(imageView13, photoClickListener)
-            BindingAdapters.bindOnClick(offlineText, offlineClickListener)
-            BindingAdapters.bindOnClick(connectWifiText, connectWifiClickListener)
-            BindingAdapters.bindOnClick(textView10, musicClickListener)
-            BindingAdapters.bindOnClick(textView11, photoClickListener)
-            BindingAdapters.bindOnClick(textView9, videoClickListener)
+            BindingAdapters.bindOnClickListener(button, mirrorClickListener)
+            BindingAdapters.bindOnClickListener(imageView11, videoClickListener)
+            BindingAdapters.bindOnClickListener(imageView12, musicClickListener)
+            BindingAdapters.bindOnClickListener(imageView13, photoClickListener)
+            BindingAdapters.bindOnClickListener(offlineText, offlineClickListener)
+            BindingAdapters.bindOnClickListener(connectWifiText, connectWifiClickListener)
+            BindingAdapters.bindOnClickListener(textView10, musicClickListener)
+            BindingAdapters.bindOnClickListener(textView11, photoClickListener)
+            BindingAdapters.bindOnClickListener(textView9, videoClickListener)
         }
         if ((localDirtyFlags and 0xc20L) != 0L) {
-            BindingAdapters.bindVisible(imageView22, notShowList)
+            BindingAdapters.bindGone(imageView22, notShowList)
             ImageViewBindingAdapter.setImageDrawable(imgShow, showListDrawable)
-            BindingAdapters.bindVisible(viewPager, showList)
+            BindingAdapters.bindGone(viewPager, showList)
         }
         if ((localDirtyFlags and 0x810L) != 0L) {
-            BindingAdapters.bindVisible(imgYkq, hasDevice)
+            BindingAdapters.bindGone(imgYkq, hasDevice)
             TextViewBindingAdapter.setText(deviceStatusText, deviceStatus)
-            BindingAdapters.bindVisible(deviceStatusLayout, hasDevice)
+            BindingAdapters.bindGone(deviceStatusLayout, hasDevice)
             TextViewBindingAdapter.setText(textView4, deviceName)
         }
         if ((localDirtyFlags and 0xc00L) != 0L) {
-            BindingAdapters.bindOnClick(hideWifiTipView, hideWifiTipClickListener)
+            BindingAdapters.bindOnClickListener(hideWifiTipView, hideWifiTipClickListener)
         }
         if ((localDirtyFlags and 0xd40L) != 0L) {
             // Old rows are always discarded first, so a null or empty list leaves the container
@@ -485,7 +485,7 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
             }
         }
         if ((localDirtyFlags and 0xc80L) != 0L) {
-            BindingAdapters.bindVisible(tvPromiss, notProgression)
+            BindingAdapters.bindGone(tvPromiss, notProgression)
         }
     }
 

@@ -11,13 +11,13 @@ import com.belnevel.shisy.module.vip.VipFragment;
 import com.belnevel.shisy.module.vip.VipViewModel;
 
 import app.binding.BindingAdapters;
-import callback.ClickCallbacks;
+import callback.ClickCallback;
 
 /**
- * Implements ClickCallback so the ClickCallbacks instances built with ids 1 and 2 route clicks
+ * Implements ClickCallback.Listener so the ClickCallback instances built with ids 1 and 2 route clicks
  * into _internalCallbackOnClick.
  */
-public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickCallbacks.ClickCallback {
+public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,8 +78,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallbacks(this, 2);
-        mCallback3 = new ClickCallbacks(this, 1);
+        mCallback4 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
