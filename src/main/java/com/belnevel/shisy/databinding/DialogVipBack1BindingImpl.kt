@@ -186,14 +186,14 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallback.Listener 
                         if (isWepay) R.drawable.vip_dialog_selected else R.drawable.vip_dialog_unselect)
             }
             if ((dirtyFlags and 0x62L) != 0L) {
-                val viewmodelCountDown = viewModel?.oCountDown
+                val viewmodelCountDown = viewModel?.countDown
                 updateLiveDataRegistration(1, viewmodelCountDown)
 
                 // A null countdown is treated as 0, so every field shows zero.
                 safeCountDown = ViewDataBinding.safeUnbox(viewmodelCountDown?.value)
             }
             if ((dirtyFlags and 0x64L) != 0L) {
-                val viewmodelOGoodInfo = viewModel?.oVipBack1GoodInfo
+                val viewmodelOGoodInfo = viewModel?.selectedGood
                 updateLiveDataRegistration(2, viewmodelOGoodInfo)
 
                 val goodInfo = viewmodelOGoodInfo?.value
@@ -229,15 +229,15 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallback.Listener 
             val secondMillis = 1000L
             // seconds within the current minute, two digits
             val seconds = safeCountDown % minuteMillis / secondMillis
-            this.textView18.text = if (seconds < 10L) android.support.v4.media.session.c.f("0", seconds) else seconds.toString()
+            this.textView18.text = if (seconds < 10L) "0$seconds" else seconds.toString()
             // fraction of the current second, shown as two digits
             val millis = safeCountDown % secondMillis
             // Values of 100 or more are divided by 10 so the field keeps two digits.
-            this.textView20.text = if (millis < 10L) android.support.v4.media.session.c.f("0", millis)
+            this.textView20.text = if (millis < 10L) "0$millis"
                     else (if (millis >= 100L) millis / 10 else millis).toString()
             // whole minutes, two digits
             val minutes = safeCountDown / minuteMillis
-            this.textView21.text = if (minutes < 10L) android.support.v4.media.session.c.f("0", minutes) else minutes.toString()
+            this.textView21.text = if (minutes < 10L) "0$minutes" else minutes.toString()
         }
     }
 
@@ -339,10 +339,10 @@ class DialogVipBack1BindingImpl : DialogVipBack1Binding, ClickCallback.Listener 
             // Nothing happens unless both page and viewModel are set; the value passed to pay may
             // still be null.
             5 -> {
-                val page: AhzyVipFragment? = this.mPage
+                val page: AhzyVipFragment<*, *>? = this.mPage
                 val viewModel: VipViewModel? = this.mViewModel
                 if (page != null && viewModel != null) {
-                    val oGoodInfo = viewModel.oVipBack1GoodInfo
+                    val oGoodInfo = viewModel.selectedGood
                     if (oGoodInfo != null) {
                         page.pay(oGoodInfo.value, true)
                     }

@@ -21,8 +21,7 @@ import org.koin.core.parameter.parametersOf
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     // ✅ 必要重写
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override val protocolTextView: TextView
         get() = mViewBinding.protocol

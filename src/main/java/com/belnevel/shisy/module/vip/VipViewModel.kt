@@ -19,9 +19,9 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     init {
         val l = MutableLiveData(0L)
         // A stored value of 0 means no start time has been saved yet.
-        var last = getLong2(app, "vip_count_down_start", 0L)
+        var last = app.getLong2("vip_count_down_start", 0L)
         if (last == 0L) {
-            applyValue(app, "vip_count_down_start", Calendar.getInstance().timeInMillis)
+            app.applyValue("vip_count_down_start", Calendar.getInstance().timeInMillis)
             last = 1799999L
         } else {
             val l1 = Calendar.getInstance().timeInMillis - last

@@ -1,0 +1,7 @@
+package com.welsalia.common.data.bean
+
+/** The payment channel picked on the VIP page. */
+enum class PayChannel {
+    WEPAY,
+    ALIPAY
+}

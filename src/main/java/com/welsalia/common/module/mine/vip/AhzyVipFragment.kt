@@ -1,0 +1,51 @@
+package com.welsalia.common.module.mine.vip
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.common.data.bean.GoodInfo
+
+/**
+ * The framework's VIP page: a module's page names its protocol text, goods list and good item
+ * layout, and the base pays for a good. Payment is not served: every pay answers unpaid, so the
+ * VIP state never changes here.
+ */
+abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>() {
+
+    abstract val protocolTextView: TextView
+
+    abstract val recheckVipTextView: TextView
+
+    abstract val vipGoodRecyclerView: RecyclerView
+
+    abstract val goodItemLayoutId: Int
+
+    /** The variable id that the good item layout binds its good to. */
+    abstract val goodItemBrId: Int
+
+    abstract fun addItemDecoration(vipGoodRecyclerView: RecyclerView)
+
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        super.onFragmentCreated(view, savedInstanceState)
+        addItemDecoration(vipGoodRecyclerView)
+    }
+
+    /** Called when loading the goods list ends; [isSuccess] false when no goods came. */
+    open fun loadGoodListFinish(isSuccess: Boolean) {
+    }
+
+    fun onToolbarBackPress() {
+        requireActivity().onBackPressed()
+    }
+
+    /** The pay button: pays for the first listed good. */
+    fun onClickPay(view: View) {
+        pay(mViewModel.mGoodList?.firstOrNull()?.goodInfo, false)
+    }
+
+    /** Answers whether the good was paid; payment is not served, so it is always false. */
+    fun pay(goodInfo: GoodInfo?, retention: Boolean): Boolean = false
+}
