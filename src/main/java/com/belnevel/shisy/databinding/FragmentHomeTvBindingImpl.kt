@@ -336,7 +336,7 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
             if ((localDirtyFlags and 0xc02L) != 0L) {
                 // With a null view model the LiveData is null, and safeUnbox turns the missing
                 // value into false.
-                val isShowTv = localViewModel?.isShowTv
+                val isShowTv = localViewModel?.loadingVisible
                 updateLiveDataRegistration(1, isShowTv)
                 showTv = ViewDataBinding.safeUnbox(isShowTv?.value)
                 if ((localDirtyFlags and 0xc02L) != 0L) {
@@ -346,7 +346,7 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
                 searchText = if (showTv) "点击搜索设备" else "正在搜索设备..."
             }
             if ((localDirtyFlags and 0xc05L) != 0L) {
-                val wifiIsConnected = localViewModel?.oWifiIsConnected
+                val wifiIsConnected = localViewModel?.networkConnected
                 updateLiveDataRegistration(2, wifiIsConnected)
                 // wifiNotConnected is true when the LiveData or its value is null or false. When
                 // it is true, 0x8000 is added, and that bit gates the wifi tip read further down.
@@ -374,7 +374,7 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
                 )
             }
             if ((localDirtyFlags and 0xc20L) != 0L) {
-                val isShowList = localViewModel?.isShowList
+                val isShowList = localViewModel?.mirrorVisible
                 updateLiveDataRegistration(5, isShowList)
                 showList = ViewDataBinding.safeUnbox(isShowList?.value)
                 if ((localDirtyFlags and 0xc20L) != 0L) {
@@ -390,12 +390,12 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
             // 0xd40 includes the listener bit 0x100, so replacing the device listener also
             // re-reads the list, and the rebuilt rows capture the new listener.
             if ((localDirtyFlags and 0xd40L) != 0L) {
-                val nearBy = localViewModel?.oDeviceInfoNearBy
+                val nearBy = localViewModel?.searchResultList
                 updateLiveDataRegistration(6, nearBy)
                 deviceInfoNearBy = nearBy?.value
             }
             if ((localDirtyFlags and 0xc80L) != 0L) {
-                val progression = localViewModel?.progression
+                val progression = localViewModel?.permissionGranted
                 updateLiveDataRegistration(7, progression)
                 notProgression = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(progression?.value))
             }
@@ -479,7 +479,7 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
                     binding.viewModel = deviceInfo
                     // The tap uses the listener captured in this pass. If that listener is null,
                     // the tap does nothing.
-                    binding.root.setOnClickListener { localOnDeviceClickListener?.onDeviceClick(deviceInfo) }
+                    binding.root.setOnClickListener { localOnDeviceClickListener?.onDeviceSelected(deviceInfo) }
                     deviceListContainer.addView(binding.root)
                 }
             }

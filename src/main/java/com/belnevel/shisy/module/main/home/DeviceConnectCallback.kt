@@ -29,11 +29,11 @@ class DeviceConnectCallback(
             val identity = deviceInfo.device.identity.udn.identifierString
             // Devices are matched by UDN identifier string, so reconnecting to a known device adds
             // no history entry or list item.
-            val historyInfo = fragment.mViewModel.historyList.value!!
+            val historyInfo = fragment.mViewModel.deviceHistoryList.value!!
                 .find { it.deviceIdentity == identity }
             
             if (historyInfo == null) {
-                fragment.mViewModel.historyList.value!!.add(
+                fragment.mViewModel.deviceHistoryList.value!!.add(
                     DeviceHistoryInfo(deviceInfo.name, identity)
                 )
                 
@@ -44,7 +44,7 @@ class DeviceConnectCallback(
                 
                 val json = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                     .adapter<List<DeviceHistoryInfo>>(object : TypeToken<List<DeviceHistoryInfo>>() {}.type)
-                    .toJson(fragment.mViewModel.historyList.value)
+                    .toJson(fragment.mViewModel.deviceHistoryList.value)
                 // History is persisted as JSON only when a new entry was added.
                 fragment.applyFragmentValue("device_history", json)
                 fragment.mViewModel.deviceList.value = latestList

@@ -7,11 +7,11 @@ class DeviceListRefresher(
 ) : (List<DeviceInfo>) -> Unit {
 
     override fun invoke(results: List<DeviceInfo>) {
-        fragment.mViewModel.searchResults.value = results
+        fragment.mViewModel.searchResultList.value = results
 
         // 合并搜索结果和历史记录：优先使用搜索到的最新数据，如果没有搜索到则使用历史记录
         val mergedList = ArrayList<DeviceInfo>()
-        val historyList = fragment.mViewModel.historyList.value!!
+        val historyList = fragment.mViewModel.deviceHistoryList.value!!
 
         // Order and length follow history. Found devices missing from history stay out of
         // deviceList.

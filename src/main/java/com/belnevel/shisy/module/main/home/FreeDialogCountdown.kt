@@ -38,12 +38,12 @@ class FreeDialogCountdown(
      * zero or less shows it at once.
      */
     suspend fun start() {
-        if (fragment.mViewModel.countdownSeconds.value!! > 0) {
+        if (fragment.mViewModel.tabIndex.value!! > 0) {
             delay(1000)
             do {
-                val l = fragment.mViewModel.countdownSeconds
+                val l = fragment.mViewModel.tabIndex
                 l.value = l.value!! - 1
-                val remaining = fragment.mViewModel.countdownSeconds.value!!
+                val remaining = fragment.mViewModel.tabIndex.value!!
                 // No delay after reaching zero, so a start value of 3 shows the ad about 3 seconds
                 // in.
                 if (remaining > 0) delay(1000)

@@ -69,6 +69,12 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     val searchEnabled = MutableLiveData<Boolean>(true)
 
+    /** Whether the "connect Wi-Fi" tip shows while offline; its close button sets false. */
+    val oWifiTipShow = MutableLiveData(true)
+
+    /** Whether the phone's screen is being mirrored to the connected device. */
+    val oIsMirroring = MutableLiveData(false)
+
     /**
      * Polls only if there is no network when created. The first recheck is after 1 s, then once a
      * second.

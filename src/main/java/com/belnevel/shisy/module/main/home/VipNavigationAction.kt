@@ -35,7 +35,7 @@ class VipNavigationAction(
                     val jobRef = Ref.ObjectRef<Job?>()
                     // Reset to 3 on every show, so each dialog counts 3, 2, 1 before the ad
                     // starts.
-                    fragment.mViewModel.countdown.setValue(3)
+                    fragment.mViewModel.tabIndex.setValue(3)
                     layoutId = R.layout.dialog_free
                     setWidthRatio(0.85F)
                     // The dialog can only be left through its close or free button, or when the
@@ -63,12 +63,12 @@ class VipNavigationAction(
                         }
                         jobRef.element = fragment.mViewModel.launch {
                             // Count down once a second, then start the reward ad by itself
-                            if (fragment.mViewModel.countdown.value!! > 0) {
+                            if (fragment.mViewModel.tabIndex.value!! > 0) {
                                 delay(1000L)
                                 // Decrement, then check: from 3 this waits three seconds in total.
                                 while (true) {
-                                    fragment.mViewModel.countdown.setValue(fragment.mViewModel.countdown.value!! - 1)
-                                    if (fragment.mViewModel.countdown.value!! <= 0) {
+                                    fragment.mViewModel.tabIndex.setValue(fragment.mViewModel.tabIndex.value!! - 1)
+                                    if (fragment.mViewModel.tabIndex.value!! <= 0) {
                                         break
                                     }
                                     delay(1000L)
