@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Fails when the resource ids, aapt's R or the AARs' classes and themes stop reaching the app. */
 @RunWith(RobolectricTestRunner.class)
-public class BuildWiringTest {
+public class BuildWiringTest extends AppTestBase {
 
     @Test
     public void appThemedActivityInflatesTheAppLayoutWithItsFixedIds() {
