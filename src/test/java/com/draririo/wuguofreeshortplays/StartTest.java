@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.draririo.wuguofreeshortplays.data.entity.TabEntity;
 import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
 import com.draririo.wuguofreeshortplays.ui.activity.SplashActivity;
+import com.draririo.wuguofreeshortplays.ui.fragment.IcpDramaFrament;
 import com.draririo.wuguofreeshortplays.ui.fragment.LikeFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,5 +57,15 @@ public class StartTest extends AppTestBase {
         assertEquals(2, home.getBinding().vpMain.getCurrentItem());
         assertTrue(page(home, 2) instanceof LikeFragment);
         assertTrue(page(home, 2).isResumed());
+    }
+
+    @Test
+    public void reviewModeShowsTheReviewPageSet() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_config", 0).edit()
+                .putBoolean("review_mode", true).commit();
+        MainActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(2, home.getBinding().llTab.getChildCount());
+        assertEquals(2, home.getBinding().vpMain.getAdapter().getItemCount());
+        assertTrue(page(home, 0) instanceof IcpDramaFrament);
     }
 }

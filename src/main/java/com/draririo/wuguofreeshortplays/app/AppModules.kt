@@ -1,5 +1,6 @@
 package com.draririo.wuguofreeshortplays.app
 
+import app.di.vmModule
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -10,4 +11,4 @@ val appModule = module {
 }
 
 /** Every module the app starts Koin with. */
-val appModules = listOf(appModule)
+val appModules = listOf(appModule, vmModule)

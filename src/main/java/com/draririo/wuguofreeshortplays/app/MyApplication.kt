@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.viewmodel.AppViewModel
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication
+import app.context2.AppContext
 import koin.KoinHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -25,6 +27,8 @@ class MyApplication : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppContext.context = applicationContext
+        HVEEditorLibraryApplication.c_3 = applicationContext
         val koinApplication = startKoin {
             androidContext(this@MyApplication)
             modules(appModules)
