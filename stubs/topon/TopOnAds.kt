@@ -18,6 +18,11 @@ object TopOnAds {
     @JvmStatic
     var answer: Boolean? = null
 
+    /** Requests an ad for [placementId] ahead of showing it; the stand-in has none to load. */
+    @JvmStatic
+    fun load(placementId: String) {
+    }
+
     @JvmStatic
     fun show(placementId: String, listener: Listener) {
         val rewarded = answer

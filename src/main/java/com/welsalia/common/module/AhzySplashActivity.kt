@@ -10,7 +10,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import topon.TopOnAds
 
 /**
- * Splash base: shows [layoutId], requests the ads of [getAdSlots] while [loadProgress] runs from 0
+ * Splash base: shows [layoutId], preloads the ads of [getAdSlots] while [loadProgress] runs from 0
  * to 100, then calls [navigateToHome] and finishes.
  */
 abstract class AhzySplashActivity : AppCompatActivity() {
@@ -49,14 +49,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
         onPreLoad()
-        getAdSlots().forEach { slot ->
-            slot.adIds.forEach { id ->
-                TopOnAds.show(id, object : TopOnAds.Listener {
-                    override fun onAdClosed(rewarded: Boolean) {}
-                    override fun onNoAd(message: String) {}
-                })
-            }
-        }
+        getAdSlots().forEach { slot -> slot.adIds.forEach { TopOnAds.load(it) } }
         handler.postDelayed(tick, TICK_MS)
     }
 
