@@ -1,6 +1,6 @@
-// Stand-in for the TopOn ad SDK (outside code that can't be had here). It shows no ad: every load
-// reports, on the main thread, that no ad is available, and no reward is ever reported. Only test
-// code may make it answer otherwise, through [answer].
+// Stand-in for the TopOn ad SDK (outside code that can't be had here). It shows no ad: loading
+// finds none, every show reports on the main thread that no ad is available, and no reward is ever
+// reported. Only test code may make it answer otherwise, through [answer].
 package topon
 
 import android.os.Handler
