@@ -142,7 +142,7 @@ class FragmentRecordBindingImpl : FragmentRecordBinding {
         override fun onClick(arg0: View) {
             // setValue is only called with a non-null page, so value is set whenever this listener
             // is attached.
-            AddRecordFragment.start(value!!, null)
+            AddRecordFragment.launch(value!!, null)
         }
     }
 

@@ -2,6 +2,7 @@ package com.ralveza.ast.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.util.FragmentNavigator2
 import com.ralveza.ast.data.bean.RecordBean
@@ -10,15 +11,15 @@ import com.ralveza.ast.vm.AddRecordVm
 import app.util2.ToastHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class AddRecordFragment : BaseVMFragment<FragmentAddRecordBinding, AddRecordVm>() {
 
     companion object {
 
         fun launch(any: Any, bean: RecordBean?) {
-            FragmentNavigator2.from(any).apply {
-                put("record", bean)
+            FragmentNavigator2.from(any as LifecycleOwner).apply {
+                putExtra("record", bean)
                 startFragment(AddRecordFragment::class.java, null)
             }
         }
@@ -36,7 +37,7 @@ class AddRecordFragment : BaseVMFragment<FragmentAddRecordBinding, AddRecordVm>(
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        StatusBarUtils.setTransparent(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
         mViewBinding.page = this
         mViewBinding.vm = mViewModel
         mViewBinding.lifecycleOwner = this

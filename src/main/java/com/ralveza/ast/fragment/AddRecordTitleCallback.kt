@@ -7,6 +7,6 @@ class AddRecordTitleCallback(
      * Pushes every new title value into the view model's title state.
      */
     override fun invoke(value: String) {
-        fragment.mViewModel.title.setValue(value)
+        fragment.mViewModel.content.setValue(value)
     }
 }

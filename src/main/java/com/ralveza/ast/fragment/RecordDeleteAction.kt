@@ -1,6 +1,5 @@
 package com.ralveza.ast.fragment
 
-import com.welsalia.base.coroutine.CoroutineHelper
 import com.ralveza.ast.data.bean.RecordBean
 import com.ralveza.ast.vm.RecordDeleteSaver
 import com.ralveza.ast.vm.SuccessCallbackInvoker
@@ -10,13 +9,11 @@ class RecordDeleteAction(
     private val item: RecordBean
 ) : () -> Unit {
     override fun invoke() {
-        val recordVm = fragment.viewModel.value
-        val success = { fragment.viewModel.value.reload() }
+        val recordVm = fragment.mViewModel
+        val success = { fragment.mViewModel.reload() }
         // The reload runs only when the delete succeeds. It reads the view model again at that
         // time.
-        CoroutineHelper.onSuccess(
-            recordVm.execute(block = RecordDeleteSaver(recordVm, item, null)),
-            SuccessCallbackInvoker(success, null)
-        )
+        recordVm.execute { RecordDeleteSaver(recordVm, item).save() }
+            .onSuccess { SuccessCallbackInvoker(success).run() }
     }
 }

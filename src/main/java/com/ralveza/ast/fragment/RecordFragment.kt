@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import stateview.StateViewConfig
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class RecordFragment : BaseListFragment<FragmentRecordBinding, RecordVm, RecordBean>() {
 
@@ -26,7 +26,7 @@ class RecordFragment : BaseListFragment<FragmentRecordBinding, RecordVm, RecordB
      * The whole list arrives in one load, with no paging on scroll.
      */
     override val loadMoreType: LoadMoreType = LoadMoreType.NONE
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar(): Boolean = false
     /**
      * Keeps the base builder's settings and only swaps in this screen's empty-state layout.
      */
@@ -38,8 +38,8 @@ class RecordFragment : BaseListFragment<FragmentRecordBinding, RecordVm, RecordB
         // add/edit screen.
         if (view.id == R.id.iv_del) {
             MessageDialog().apply {
-                textBinder = DeleteConfirmTextBinder
-                deleteAction = RecordDeleteAction(this@RecordFragment, item)
+                textSetter = DeleteConfirmTextBinder
+                confirmAction = RecordDeleteAction(this@RecordFragment, item)
             }.show(this)
         } else {
             AddRecordFragment.launch(this, item)
@@ -57,12 +57,12 @@ class RecordFragment : BaseListFragment<FragmentRecordBinding, RecordVm, RecordB
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        StatusBarUtils.setStatusBarTransparent(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
         // No EmptyEvent reaches onEvent until this registration has run.
         EventBus.getDefault().register(this)
 
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        mViewModel.loadData()
+        mViewModel.refresh()
     }
 }

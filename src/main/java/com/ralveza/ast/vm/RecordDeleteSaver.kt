@@ -11,7 +11,7 @@ class RecordDeleteSaver(
     private val record: RecordBean,
 ) {
     suspend fun save() {
-        val context = vm.context
+        val context = vm.app
         val records = VideoRecordStore.loadRecords(context)
         // Removes every stored record the filter matches, then rewrites the whole list under
         // "sp_record"; apply() writes asynchronously.
