@@ -4,9 +4,9 @@ class AddRecordTitleCallback(
     private val fragment: AddRecordFragment
 ) : (String) -> Unit {
     /**
-     * Pushes every new title value into the view model's title state.
+     * Pushes every new title value into the view model's content, which holds the record title.
      */
     override fun invoke(value: String) {
-        fragment.mViewModel.title.setValue(value)
+        fragment.mViewModel.content.setValue(value)
     }
 }
