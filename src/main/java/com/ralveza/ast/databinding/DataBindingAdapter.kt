@@ -7,7 +7,8 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import encoder.TimeLapseEncoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation
 import gif.GifOptions
 
 // 加载gif图片 提供给 xml使用
@@ -19,7 +20,8 @@ fun bindGif(imageView: ImageView, imgRs: Int) {
     /*
      * 传递imgRs为int值R.drawable.xxx
     */
-    Glide.with(imageView).load(imgRs).v(options).u(TimeLapseEncoder(options)).into(imageView)
+    Glide.with(imageView).load(imgRs).optionalTransform(options)
+        .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(options)).into(imageView)
 }
 
 
