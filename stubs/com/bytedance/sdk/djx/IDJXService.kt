@@ -13,15 +13,7 @@ interface IDJXService {
     /** Favourite dramas, the latest favourited first. */
     fun getFavorList(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
 
-    /** Watched dramas, the latest watched first; index is the last watched episode. */
-    fun getDramaHistory(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
-
     fun clearDramaHistory(callback: IDJXCallback<Boolean>)
-
-    /** Category names, in catalogue order. */
-    fun requestDramaCategoryList(callback: IDJXCallback<List<String>>)
-
-    fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
 
     interface IDJXCallback<T> {
         fun onSuccess(data: T)

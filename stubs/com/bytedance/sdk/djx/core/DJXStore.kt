@@ -64,7 +64,6 @@ object DJXStore {
         return videoList!!
     }
 
-    fun categories(): List<String> = entries().map { it.category }.distinct()
 
     /** A fresh drama with the user's state: last watched episode and favourite mark. */
     fun drama(id: Long): DJXDrama? {
