@@ -53,24 +53,97 @@ public class StartApp {
             return;
         }
         Intent next = main.setClassName(app, found.get(0).activityInfo.name);
+        Activity activity = null;
         for (int hop = 0; next != null && hop < 5; hop++) {
-            Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-            System.out.println("== " + activity.getClass().getName());
-            print(activity.getWindow().getDecorView(), "");
-            if (activity instanceof androidx.fragment.app.FragmentActivity) {
-                for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) activity)
-                        .getSupportFragmentManager().getFragments()) {
-                    if (page.getView() != null && page.getView().getGlobalVisibleRect(new android.graphics.Rect())) {
-                        System.out.println("[page shown] " + page.getClass().getName());
-                    }
-                }
+            activity = show(app, next);
+            next = started(app);
+        }
+        // start.steps: what to do on the screens, separated by ';': "tap:<text>" taps the view showing
+        // that text, "id:<name>" the view with that id, "back" presses back; after each step the screen
+        // (or the activity it starts, or the dialog it opens) is printed again.
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.isEmpty() || activity == null) {
+                continue;
             }
-            next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                next = null;
+            System.out.println("-> " + step);
+            View root = activity.getWindow().getDecorView();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                root = dialog.getWindow().getDecorView();
+            }
+            if (step.equals("back")) {
+                activity.onBackPressed();
+            } else {
+                View target = step.startsWith("id:")
+                        ? root.findViewById(activity.getResources().getIdentifier(step.substring(3), "id", app.getPackageName()))
+                        : find(root, step.substring(step.indexOf(':') + 1));
+                while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                if (target == null) {
+                    System.out.println("(nothing to tap)");
+                    continue;
+                }
+                target.performClick();
+            }
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            next = started(app);
+            if (next != null) {
+                activity = show(app, next);
+                continue;
+            }
+            dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+            } else {
+                printScreen(activity);
             }
         }
+    }
+
+    private static Activity show(Application app, Intent next) {
+        Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        printScreen(activity);
+        return activity;
+    }
+
+    private static Intent started(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next != null && next.getComponent() != null ? next : null;
+    }
+
+    private static void printScreen(Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "");
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) activity)
+                    .getSupportFragmentManager().getFragments()) {
+                if (page.getView() != null && page.getView().getGlobalVisibleRect(new android.graphics.Rect())) {
+                    System.out.println("[page shown] " + page.getClass().getName());
+                }
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
