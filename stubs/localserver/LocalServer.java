@@ -1,7 +1,8 @@
 /*
  * Stand-in for the servers the app calls that can't be had (tag/feed, watermark, AI chat, update and
  * goods, TV channel list, book source, material and model servers): one small HTTP server on this
- * machine that answers from the files in the data folder it is given. Each server's routes are a
+ * machine that answers from the files in the data folder it is given (stubs/localserver/data holds a
+ * sample). Each server's routes are a
  * class in this package (named in ROUTES) that registers its paths; the app reaches the server
  * through the settings the README names.
  *
@@ -32,8 +33,8 @@ public final class LocalServer {
 
     /** The route classes; those not present in the build are skipped. */
     private static final String[] ROUTES = {
-            "localserver.AstRoutes", "localserver.FrameworkRoutes", "localserver.NovelRoutes",
-            "localserver.EditorRoutes", "localserver.CloudKitRoutes"
+            "localserver.AstRoutes", "localserver.WatermarkRoutes", "localserver.FrameworkRoutes",
+            "localserver.NovelRoutes", "localserver.EditorRoutes", "localserver.CloudKitRoutes"
     };
 
     private final HttpServer http;
