@@ -40,6 +40,18 @@ object DJXSdk {
 
         override fun clearDramaHistory(callback: IDJXService.IDJXCallback<Boolean>) =
             answer(callback) { DJXStore.clearHistory(); true }
+
+        override fun getDramaHistory(page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
+            answer(callback, page, count) { DJXStore.page(DJXStore.history(), page, count).mapNotNull { DJXStore.drama(it.first) } }
+
+        override fun requestDramaCategoryList(callback: IDJXService.IDJXCallback<List<String>>) =
+            answer(callback) { DJXStore.entries().map { it.category }.distinct() }
+
+        override fun requestDramaByCategory(
+            category: String, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>
+        ) = answer(callback, page, count) {
+            DJXStore.page(DJXStore.entries().filter { it.category == category }, page, count).mapNotNull { DJXStore.drama(it.id) }
+        }
     }
 
     private object Factory : IDJXWidgetFactory {

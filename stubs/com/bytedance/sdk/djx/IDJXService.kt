@@ -15,6 +15,15 @@ interface IDJXService {
 
     fun clearDramaHistory(callback: IDJXCallback<Boolean>)
 
+    /** Watched dramas, the latest watched first, each at its last watched episode. */
+    fun getDramaHistory(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
+
+    /** The catalogue's category names, in catalogue order. */
+    fun requestDramaCategoryList(callback: IDJXCallback<List<String>>)
+
+    /** Dramas of [category], in catalogue order. */
+    fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
+
     interface IDJXCallback<T> {
         fun onSuccess(data: T)
 

@@ -4,12 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
 import com.draririo.wuguofreeshortplays.data.constant.AdConstants.AdOption
-import com.draririo.wuguofreeshortplays.ui.base.BaseActivity
+import com.welsalia.common.topon.ToponAdHelper
 
 class DramaDetailListener(private val activity: DramaDetailActivity) : IDJXDramaListener() {
 
     override fun onDJXPageChange(position: Int, dramaInfo: MutableMap<String, Any>?) {
         super.onDJXPageChange(position, dramaInfo)
+        activity.selectDramaIndex.value = position + 1
         // Zero disables these ads; any other value enables them, with the step fixed at 5.
         // Positions 5, 10 and 15 show one, while 0 is skipped although 0 % 5 == 0.
         if (AdOption.dramaDrawInterNumber != 0) {
@@ -18,7 +19,7 @@ class DramaDetailListener(private val activity: DramaDetailActivity) : IDJXDrama
             }
             // 每 5 页展示一次插屏广告
             if (position % 5 == 0) {
-                BaseActivity.showInterAd(activity, AdOption.dramaDrawInter)
+                ToponAdHelper.show(activity, "YOUR_INTER_AD_ID", AdOption.dramaDrawInter) {}
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.draririo.wuguofreeshortplays.ui.activity
 
-import com.welsalia.common.topon.d
+import com.welsalia.common.topon.RewardAdHelper
 import com.welsalia.common.util.a_2
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -25,7 +25,7 @@ class DramaUnlockListener(val activity: DramaDetailActivity) : IDJXDramaUnlockLi
         MyApplication.instance.getSharedViewModel().globalUnlockedFlag.value = false
         // The reward ad is requested only when a_2.d() is true. Otherwise callback gets no answer
         // from this method.
-        if (a_2.d()) d.b(
+        if (a_2.d()) RewardAdHelper.show(
             activity,
             "YOUR_REWARD_AD_ID",
             onReward = RewardAdCallbackAction(callback, activity)

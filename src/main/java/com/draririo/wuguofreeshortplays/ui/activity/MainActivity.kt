@@ -196,7 +196,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         // 请求首页插屏广告，回调中请求首页激励广告
         showAd(this, AdOption.interAdHome) {
             // The reward ad is requested only from the interstitial callback, never alongside it.
-            RewardAdHelper.show(this, "YOUR_REWARD_AD_ID", AdOption.rewardAdHome, onReward = { })
+            RewardAdHelper.show(this, "YOUR_REWARD_AD_ID", AdOption.rewardAdHome, onReward = { _, _ -> })
         }
 
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener
 import com.draririo.wuguofreeshortplays.data.constant.AdConstants
+import com.welsalia.common.topon.ToponAdHelper
 
 class DramaDrawListener(private val dramaFragment: DramaFragment) : IDJXDrawListener() {
     override fun onDJXPageChange(position: Int, extraInfo: MutableMap<String, Any>?) {
@@ -14,7 +15,7 @@ class DramaDrawListener(private val dramaFragment: DramaFragment) : IDJXDrawList
             // Shows an interstitial on every homeDrawInterNumber-th page and skips page 0. E.g. 3
             // gives pages 3, 6, 9. A value of 0 turns it off and avoids a division by zero.
             if (homeDrawInterNumber != 0 && position !=0 && position % homeDrawInterNumber == 0) {
-                dramaFragment.showInterstitialAd(this.homeDrawInter)
+                ToponAdHelper.show(dramaFragment.requireActivity(), "YOUR_INTER_AD_ID", this.homeDrawInter) {}
             }
         }
     }

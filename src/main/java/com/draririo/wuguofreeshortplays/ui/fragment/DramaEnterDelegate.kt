@@ -17,7 +17,7 @@ class DramaEnterDelegate(
      */
     override fun onEnter(context: Context?, drama: DJXDrama?, index: Int) {
         DramaDetailActivity.currentDrama = drama
-        DramaDetailActivity.enterFrom = enterFrom
+        DramaDetailActivity.setEnterFrom(enterFrom)
         DramaDetailActivity.start(dramaFragment.requireActivity())
     }
 }

@@ -18,7 +18,7 @@ class DramaItemClickListener(
         // is null.
         val drama = item as DJXDrama
         // The drama and enter source are set on the companion before start is called.
-        DramaDetailActivity.drama = drama
+        DramaDetailActivity.currentDrama = drama
         DramaDetailActivity.Companion.setEnterFrom(
             DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
         )

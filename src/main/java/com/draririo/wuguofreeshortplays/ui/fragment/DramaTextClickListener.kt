@@ -88,11 +88,11 @@ class DramaTextClickListener(
         )
 
         val dramatextDialog: BaseDialog = bindDialog<DramatextDialogBinding> {
-            G(1f)
-            v = 2131558775
-            E(Gravity.TOP)
+            setWidthRatio(1f)
+            layoutId = 2131558775
+            gravity(Gravity.TOP)
 
-            u = { binding: DramatextDialogBinding, dialog: Dialog ->
+            action = { binding: DramatextDialogBinding, dialog: Dialog? ->
                 val imageaAndText = imageaAndTexts.getOrNull(index)
                 if (imageaAndText != null) {
                     binding.image1.setImageResource(imageaAndText.image)
@@ -102,11 +102,11 @@ class DramaTextClickListener(
                     binding.text3.text = imageaAndText.intro
                 }
 
-                binding.close.setOnClickListener { dialog.dismiss() }
+                binding.close.setOnClickListener { dialog?.dismiss() }
             }
         }
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // the click is handled.
-        dramatextDialog.I(fragment.requireActivity())
+        dramatextDialog.show(fragment.requireActivity())
     }
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.navigation.NavDestination
 import bean.FilterData
 import callback.SoundEffectCallback
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.FragmentNavigator
 import com.huawei.hms.audioeditor.ui.R
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication
@@ -73,7 +73,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
         when (kind) {
             0 -> {
                 with(target as LikeFragment) {
-                    ActivityStarter.create(this).startActivity(MineFragment2::class.java, null)
+                    FragmentNavigator.from(this).startFragment(MineFragment2::class.java, null)
                 }
             }
             1 -> {

@@ -1,7 +1,43 @@
 package com.draririo.wuguofreeshortplays.ui.fragment
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.R
+import com.draririo.wuguofreeshortplays.ui.adapter.DramaAdapter
+import com.draririo.wuguofreeshortplays.viewmodel.MyFollowViewModel
+import com.welsalia.base.util.FragmentNavigator
+import favor.FavorListCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The tab of followed dramas. */
-class LikeFragment : Fragment(R.layout.fragment_like)
+/** The likes tab: the followed dramas, fetched again each time the tab is shown. */
+class LikeFragment : Fragment(R.layout.fragment_like) {
+
+    val mViewModel: MyFollowViewModel by viewModel()
+
+    val dramaAdapterLazy = lazy { DramaAdapter(LikeDramaClickHandler(this)) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<RecyclerView>(R.id.rv_drama).adapter = dramaAdapterLazy.value
+        mViewModel.dramaList.observe(viewLifecycleOwner, Observer(LikeDramaListUpdater(this)))
+        mViewModel.visible.observe(viewLifecycleOwner) {
+            if (it) DJXSdk.service().getFavorList(1, 60, FavorListCallback(mViewModel))
+        }
+        view.findViewById<View>(R.id.tv_like_mine).setOnClickListener {
+            FragmentNavigator.from(this).startFragment(MineFragment2::class.java, null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewModel.visible.value = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mViewModel.visible.value = false
+    }
+}

@@ -2,7 +2,7 @@ package com.draririo.wuguofreeshortplays.ui.fragment
 
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.draririo.wuguofreeshortplays.data.constant.AdConstants
-import com.draririo.wuguofreeshortplays.ui.base.BaseFragment
+import com.welsalia.common.topon.ToponAdHelper
 import logging.LogUtil
 
 class LittleVideoDrawListener(private val fragment: LittleVideoFragment) : IDPDrawListener() {
@@ -12,10 +12,7 @@ class LittleVideoDrawListener(private val fragment: LittleVideoFragment) : IDPDr
         if (AdConstants.AdOption.videoDrawInterNumber != 0) {
             // Interstitial ad on every fifth page
             if (position != 0 && position % 5 == 0) {
-                BaseFragment.showInterstitialAd(
-                    fragment,
-                    AdConstants.AdOption.videoDrawInter
-                )
+                ToponAdHelper.show(fragment.requireActivity(), "YOUR_INTER_AD_ID", AdConstants.AdOption.videoDrawInter) {}
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import callback.FavorListCallback
+import favor.FavorListCallback
 import check.ParamCheck
 import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.viewmodel.MyFollowViewModel

@@ -1,0 +1,9 @@
+package androidx.appcompat.widget
+
+import logging.AppLog
+
+/** The app's own log shim under a library package name: a label and the value logged. */
+object b_2 {
+    @JvmStatic
+    fun h(label: String?, value: Any?) = AppLog.debug(label + value)
+}
