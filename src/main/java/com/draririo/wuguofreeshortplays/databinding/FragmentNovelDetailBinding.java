@@ -3,37 +3,53 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
 
-/**
- * Binding for the fragment_novel_detail layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
- */
+/** Binding for fragment_novel_detail: a novel's detail: name, author, intro, the read button and the chapter list. */
 public abstract class FragmentNovelDetailBinding extends ViewDataBinding {
-  public FragmentNovelDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final TextView tvRead;
+
+  @NonNull
+  public final LinearLayout llChapters;
+
+  protected FragmentNovelDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, TextView tvAuthor, TextView tvIntro, TextView tvRead, LinearLayout llChapters) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvAuthor = tvAuthor;
+    this.tvIntro = tvIntro;
+    this.tvRead = tvRead;
+    this.llChapters = llChapters;
   }
 
   @NonNull
   public static FragmentNovelDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentNovelDetailBinding>inflateInternal(inflater, R.layout.fragment_novel_detail, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.fragment_novel_detail, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentNovelDetailBindingImpl(null, view);
   }
 
   @NonNull
   public static FragmentNovelDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  public static FragmentNovelDetailBinding bind(@NonNull View view) {
-    // The view must be the root of a fragment_novel_detail layout for this cast to hold.
-    return (FragmentNovelDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_novel_detail);
   }
 }

@@ -3,37 +3,54 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
 
-/**
- * Binding for the fragment_novel_earch layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
- */
+/** Binding for fragment_novel_earch: novel search: the key, the search button, hot words, results and the empty note. */
 public abstract class FragmentNovelEarchBinding extends ViewDataBinding {
-  public FragmentNovelEarchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etKey;
+
+  @NonNull
+  public final TextView tvSearchGo;
+
+  @NonNull
+  public final RecyclerView rvHot;
+
+  @NonNull
+  public final RecyclerView rvResult;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  protected FragmentNovelEarchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etKey, TextView tvSearchGo, RecyclerView rvHot, RecyclerView rvResult, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etKey = etKey;
+    this.tvSearchGo = tvSearchGo;
+    this.rvHot = rvHot;
+    this.rvResult = rvResult;
+    this.tvEmpty = tvEmpty;
   }
 
   @NonNull
   public static FragmentNovelEarchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentNovelEarchBinding>inflateInternal(inflater, R.layout.fragment_novel_earch, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.fragment_novel_earch, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentNovelEarchBindingImpl(null, view);
   }
 
   @NonNull
   public static FragmentNovelEarchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  public static FragmentNovelEarchBinding bind(@NonNull View view) {
-    // The view must be the root of a fragment_novel_earch layout for this cast to hold.
-    return (FragmentNovelEarchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_novel_earch);
   }
 }

@@ -2,53 +2,46 @@ package com.draririo.wuguofreeshortplays.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.draririo.wuguofreeshortplays.R;
 
 public class FragmentNovelEarchBindingImpl extends FragmentNovelEarchBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.et_key, 1);
+    sViewsWithIds.put(R.id.tv_search_go, 2);
+    sViewsWithIds.put(R.id.rv_hot, 3);
+    sViewsWithIds.put(R.id.rv_result, 4);
+    sViewsWithIds.put(R.id.tv_empty, 5);
   }
-  // views
-  @NonNull
-  private final FrameLayout mboundView0;
 
   public FragmentNovelEarchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentNovelEarchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
   @Override
@@ -64,11 +57,5 @@ public class FragmentNovelEarchBindingImpl extends FragmentNovelEarchBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
-      // No expression to evaluate: a pass only clears the pending state.
-      mDirtyFlags = 0;
-    }
   }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }

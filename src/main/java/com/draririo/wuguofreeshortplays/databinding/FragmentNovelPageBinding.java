@@ -3,37 +3,48 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
 
-/**
- * Binding for the fragment_novel_page layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
- */
+/** Binding for fragment_novel_page: the reader's page: chapter title, text and the previous/next chapter buttons. */
 public abstract class FragmentNovelPageBinding extends ViewDataBinding {
-  public FragmentNovelPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvChapterTitle;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvPrev;
+
+  @NonNull
+  public final TextView tvNext;
+
+  protected FragmentNovelPageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvChapterTitle, TextView tvContent, TextView tvPrev, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvChapterTitle = tvChapterTitle;
+    this.tvContent = tvContent;
+    this.tvPrev = tvPrev;
+    this.tvNext = tvNext;
   }
 
   @NonNull
   public static FragmentNovelPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentNovelPageBinding>inflateInternal(inflater, R.layout.fragment_novel_page, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.fragment_novel_page, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentNovelPageBindingImpl(null, view);
   }
 
   @NonNull
   public static FragmentNovelPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  public static FragmentNovelPageBinding bind(@NonNull View view) {
-    // The view must be the root of a fragment_novel_page layout for this cast to hold.
-    return (FragmentNovelPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_novel_page);
   }
 }

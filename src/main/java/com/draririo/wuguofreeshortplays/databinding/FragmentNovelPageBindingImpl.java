@@ -2,53 +2,43 @@ package com.draririo.wuguofreeshortplays.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.draririo.wuguofreeshortplays.R;
 
 public class FragmentNovelPageBindingImpl extends FragmentNovelPageBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.tv_chapter_title, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.tv_prev, 3);
+    sViewsWithIds.put(R.id.tv_next, 4);
   }
-  // views
-  @NonNull
-  private final FrameLayout mboundView0;
 
   public FragmentNovelPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private FragmentNovelPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
   @Override
@@ -64,11 +54,5 @@ public class FragmentNovelPageBindingImpl extends FragmentNovelPageBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
-      // No expression to evaluate: a pass only clears the pending state.
-      mDirtyFlags = 0;
-    }
   }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }

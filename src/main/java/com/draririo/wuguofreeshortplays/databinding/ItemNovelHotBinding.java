@@ -3,37 +3,36 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
 
-/**
- * Binding for the item_novel_hot layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
- */
+/** Binding for item_novel_hot: a hot search word. */
 public abstract class ItemNovelHotBinding extends ViewDataBinding {
-  public ItemNovelHotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvWord;
+
+  protected ItemNovelHotBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvWord) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvWord = tvWord;
   }
 
   @NonNull
   public static ItemNovelHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemNovelHotBinding>inflateInternal(inflater, R.layout.item_novel_hot, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.item_novel_hot, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new ItemNovelHotBindingImpl(null, view);
   }
 
   @NonNull
   public static ItemNovelHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  public static ItemNovelHotBinding bind(@NonNull View view) {
-    // The view must be the root of a item_novel_hot layout for this cast to hold.
-    return (ItemNovelHotBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_novel_hot);
   }
 }

@@ -2,53 +2,40 @@ package com.draririo.wuguofreeshortplays.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.draririo.wuguofreeshortplays.R;
 
 public class ItemNovelHotBindingImpl extends ItemNovelHotBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.tv_word, 1);
   }
-  // views
-  @NonNull
-  private final FrameLayout mboundView0;
 
   public ItemNovelHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ItemNovelHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
   }
 
   @Override
@@ -64,11 +51,5 @@ public class ItemNovelHotBindingImpl extends ItemNovelHotBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
-      // No expression to evaluate: a pass only clears the pending state.
-      mDirtyFlags = 0;
-    }
   }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,37 +3,40 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
 
-/**
- * Binding for the item_novel_search layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
- */
+/** Binding for item_novel_search: a search result row. */
 public abstract class ItemNovelSearchBinding extends ViewDataBinding {
-  public ItemNovelSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  protected ItemNovelSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, TextView tvAuthor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvAuthor = tvAuthor;
   }
 
   @NonNull
   public static ItemNovelSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemNovelSearchBinding>inflateInternal(inflater, R.layout.item_novel_search, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.item_novel_search, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new ItemNovelSearchBindingImpl(null, view);
   }
 
   @NonNull
   public static ItemNovelSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  public static ItemNovelSearchBinding bind(@NonNull View view) {
-    // The view must be the root of a item_novel_search layout for this cast to hold.
-    return (ItemNovelSearchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_novel_search);
   }
 }

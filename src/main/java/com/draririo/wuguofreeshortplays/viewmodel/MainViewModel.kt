@@ -21,7 +21,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private val tabs: List<TabEntity> = when {
         isReviewMode && isToolMode -> titles("首页", "热门", "工具", "收藏", "我的")
         isReviewMode -> titles("剧集", "我的")
-        else -> titles("短剧", "剧场", "追剧")
+        else -> titles("短剧", "剧场", "追剧", "小说")
     }
 
     fun getTabList(): List<TabEntity> = tabs

@@ -25,6 +25,7 @@ import com.draririo.wuguofreeshortplays.ui.fragment.LikeFragment
 import com.draririo.wuguofreeshortplays.ui.fragment.MineFragment
 import com.draririo.wuguofreeshortplays.ui.fragment.TheaterFragment
 import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment
+import com.draririo.wuguofreeshortplays.ui.novel.NovelListFragment
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import com.ralveza.ast.fragment.AstIndexFragment
@@ -167,6 +168,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
             fragments.add(HomeFragment())
             fragments.add(TheaterFragment())
             fragments.add(LikeFragment())
+            fragments.add(NovelListFragment())
         }
 
         binding.vpMain.setAdapter(MainPageAdapter(this@MainActivity, fragments))
