@@ -1,10 +1,11 @@
 package app.util2
 
+import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
- * Short toasts from a fragment; nothing when the fragment is no longer attached.
+ * Short toasts from a fragment (nothing when it is no longer attached) or a context.
  */
 object ToastHelper {
 
@@ -16,4 +17,9 @@ object ToastHelper {
 
     @JvmStatic
     fun show(fragment: Fragment, text: String) = showToast(fragment, text)
+
+    @JvmStatic
+    fun show(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
 }

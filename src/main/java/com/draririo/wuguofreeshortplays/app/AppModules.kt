@@ -11,4 +11,4 @@ val appModule = module {
 }
 
 /** Every module the app starts Koin with. */
-val appModules = listOf(appModule, vmModule)
+val appModules = listOf(appModule, vmModule, frameworkModule)

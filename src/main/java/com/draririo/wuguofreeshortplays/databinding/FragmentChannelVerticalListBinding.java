@@ -27,8 +27,12 @@ public abstract class FragmentChannelVerticalListBinding extends ViewDataBinding
   @NonNull
   public static FragmentChannelVerticalListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentChannelVerticalListBinding>inflateInternal(inflater, R.layout.fragment_channel_vertical_list, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    // Bound directly, without the app-wide mapper (as the home's binding).
+    View view = inflater.inflate(R.layout.fragment_channel_vertical_list, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentChannelVerticalListBindingImpl(null, view);
   }
 
   @NonNull

@@ -27,8 +27,12 @@ public abstract class FragmentLineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentLineBinding>inflateInternal(inflater, R.layout.fragment_line, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    // Bound directly, without the app-wide mapper (as the home's binding).
+    View view = inflater.inflate(R.layout.fragment_line, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentLineBindingImpl(null, view);
   }
 
   @NonNull

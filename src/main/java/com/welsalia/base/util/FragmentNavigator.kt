@@ -68,6 +68,28 @@ class FragmentNavigator private constructor(private val owner: Any) {
         else -> throw IllegalArgumentException("Not a fragment or context: $owner")
     }
 
+    /** Opens pages that stack in [NavigationStack]: [put] sets an extra, [left] opens the page. */
+    class FragmentNavigator2 private constructor(private val fragment: Fragment) {
+
+        private val navigator = FragmentNavigator(fragment)
+
+        fun put(key: String, value: Any?): FragmentNavigator2 {
+            navigator.putExtra(key, value)
+            return this
+        }
+
+        /** Opens [fragmentClass] as a stacked page; [tag] names it. */
+        fun left(fragmentClass: Class<out Fragment>, tag: String) {
+            navigator.putExtra(FragmentAttachActivity.EXTRA_STACK_TAG, tag)
+            navigator.startFragment(fragmentClass, null)
+        }
+
+        companion object {
+            @JvmStatic
+            fun with(fragment: Fragment) = FragmentNavigator2(fragment)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun from(fragment: Fragment) = FragmentNavigator(fragment)

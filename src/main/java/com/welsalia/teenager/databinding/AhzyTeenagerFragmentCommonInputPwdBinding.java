@@ -3,6 +3,7 @@ package com.welsalia.teenager.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,17 +21,29 @@ public abstract class AhzyTeenagerFragmentCommonInputPwdBinding extends ViewData
   @NonNull
   public final VerifyCodeEditText verifyCode;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView confirm;
+
   public AhzyTeenagerFragmentCommonInputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VerifyCodeEditText verifyCode) {
+      VerifyCodeEditText verifyCode, TextView tvTitle, TextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.verifyCode = verifyCode;
+    this.tvTitle = tvTitle;
+    this.confirm = confirm;
   }
 
   @NonNull
   public static AhzyTeenagerFragmentCommonInputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<AhzyTeenagerFragmentCommonInputPwdBinding>inflateInternal(inflater, R.layout.ahzy_teenager_fragment_common_input_pwd, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    // Bound directly, without the app-wide mapper (as the home's binding).
+    View view = inflater.inflate(R.layout.ahzy_teenager_fragment_common_input_pwd, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new AhzyTeenagerFragmentCommonInputPwdBindingImpl(null, view);
   }
 
   @NonNull

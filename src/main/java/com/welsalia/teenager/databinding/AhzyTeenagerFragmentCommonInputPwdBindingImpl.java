@@ -3,6 +3,7 @@ package com.welsalia.teenager.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,18 +25,22 @@ public class AhzyTeenagerFragmentCommonInputPwdBindingImpl extends AhzyTeenagerF
     // Slot 0 is the root; the views with ids take the slots after it.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.verify_code, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.confirm, 3);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
   public AhzyTeenagerFragmentCommonInputPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private AhzyTeenagerFragmentCommonInputPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (VerifyCodeEditText) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

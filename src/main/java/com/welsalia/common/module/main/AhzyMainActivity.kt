@@ -5,12 +5,20 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import com.welsalia.common.module.update.UpdateDialog
+import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 import java.lang.reflect.ParameterizedType
 
 /**
  * Home base: inflates the binding named by the first type argument ([VB]'s static
  * `inflate(LayoutInflater)`), then runs [onPreCreate], [onActivityCreated], [handleTabIntent] with
- * the start extras and [onPostCreate].
+ * the start extras and [onPostCreate]; then asks the framework's server for a newer version and
+ * shows the [UpdateDialog] when there is one.
  */
 abstract class AhzyMainActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
 
@@ -41,6 +49,27 @@ abstract class AhzyMainActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompa
         onActivityCreated(savedInstanceState)
         intent.extras?.let { handleTabIntent(it) }
         onPostCreate()
+        checkUpdate()
+    }
+
+    private fun checkUpdate() {
+        if (AhzyApi.baseUrl == null) return
+        lifecycleScope.launch {
+            val info = try {
+                withContext(Dispatchers.IO) {
+                    @Suppress("DEPRECATION")
+                    val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode.toLong()
+                    KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).checkVersion(versionCode, packageName)
+                }
+            } catch (e: Exception) {
+                return@launch
+            }
+            if (info.hasNew && !isFinishing) {
+                UpdateDialog(
+                    this@AhzyMainActivity, info.message, info.versionCode, info.onlyGP, info.forceUpdate, info.downloadUrl
+                ).show()
+            }
+        }
     }
 
     override fun onNewIntent(intent: android.content.Intent) {
