@@ -1,7 +1,7 @@
 /*
  * Stand-in for the framework's server (the version check and the APK download of the update
- * dialog) and the TV channel-list server: answers from data/framework/ (version.json, apk/,
- * tv/channels.m3u). The app reaches it through the system property framework.api.baseUrl.
+ * dialog, the VIP goods) and the TV channel-list server: answers from data/framework/ (version.json,
+ * apk/, goods.json, tv/channels.m3u). The app reaches it through the system property framework.api.baseUrl.
  */
 package localserver;
 
@@ -26,6 +26,8 @@ public final class FrameworkRoutes implements LocalServer.Routes {
             }
             server.sendFile(exchange, "framework/apk/" + name, "application/vnd.android.package-archive");
         });
+        server.route("/framework/goods",
+                exchange -> server.sendFile(exchange, "framework/goods.json", "application/json; charset=utf-8"));
         server.route("/framework/tv/channels.m3u",
                 exchange -> server.sendFile(exchange, "framework/tv/channels.m3u", "audio/x-mpegurl; charset=utf-8"));
     }

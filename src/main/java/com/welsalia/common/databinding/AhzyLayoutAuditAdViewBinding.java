@@ -28,8 +28,12 @@ public abstract class AhzyLayoutAuditAdViewBinding extends ViewDataBinding {
   @NonNull
   public static AhzyLayoutAuditAdViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<AhzyLayoutAuditAdViewBinding>inflateInternal(inflater, R.layout.ahzy_layout_audit_ad_view, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
+    // Bound directly, without the app-wide mapper (as the home's binding).
+    View view = inflater.inflate(R.layout.ahzy_layout_audit_ad_view, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new AhzyLayoutAuditAdViewBindingImpl(null, view);
   }
 
   @NonNull

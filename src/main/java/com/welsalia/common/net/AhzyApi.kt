@@ -1,5 +1,6 @@
 package com.welsalia.common.net
 
+import com.welsalia.common.data.bean.GoodInfo
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,6 +21,9 @@ interface AhzyApi {
     @Streaming
     @GET
     suspend fun download(@Url url: String): ResponseBody
+
+    @GET("framework/goods")
+    suspend fun goods(@Query("packageName") packageName: String): List<GoodInfo>
 
     /** The version check's answer; [hasNew] when [versionCode] is newer than the asking app's. */
     class VersionInfo(

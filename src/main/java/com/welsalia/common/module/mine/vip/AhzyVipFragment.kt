@@ -31,6 +31,31 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         addItemDecoration(vipGoodRecyclerView)
+        mViewModel.loadGoodList { isSuccess ->
+            vipGoodRecyclerView.adapter = GoodAdapter(mViewModel.mGoodList.orEmpty())
+            loadGoodListFinish(isSuccess)
+        }
+    }
+
+    /** The goods, each bound to [goodItemLayoutId] with its good as variable [goodItemBrId]. */
+    private inner class GoodAdapter(private val goods: List<AhzyVipViewModel.GoodItem>) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount() = goods.size
+
+        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(
+                android.view.LayoutInflater.from(parent.context), goodItemLayoutId, parent, false
+            )
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            androidx.databinding.DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.run {
+                setVariable(goodItemBrId, goods[position].goodInfo)
+                executePendingBindings()
+            }
+        }
     }
 
     /** Called when loading the goods list ends; [isSuccess] false when no goods came. */
