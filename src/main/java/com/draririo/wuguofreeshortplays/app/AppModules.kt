@@ -12,4 +12,4 @@ val appModule = module {
 }
 
 /** Every module the app starts Koin with. */
-val appModules = listOf(appModule, vmModule, dramaModule, novelModule)
+val appModules = listOf(appModule, vmModule, dramaModule, novelModule, frameworkModule)
