@@ -2,6 +2,7 @@ package com.ralveza.ast.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.util.FragmentNavigator2
 import com.welsalia.modulecommon.base.FragmentAttachActivity
@@ -13,7 +14,7 @@ import statusbar.StatusBarUtils
 open class AstHomeFragment :
     BaseVMFragment<AstFragmentHomeBinding, AstHomeViewModel>() {
 
-    private val viewModel: AstHomeViewModel by viewModel()
+    private val viewModel: AstHomeViewModel by viewModel(state = { arguments ?: bundleOf() })
 
     /**
      * Final, so subclasses cannot turn the toolbar back on.
@@ -26,7 +27,7 @@ open class AstHomeFragment :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.applyStatusBar(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
         mViewBinding.vm = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = viewLifecycleOwner

@@ -227,6 +227,8 @@ class AstIndexFragment : BaseVMFragment<FragmentIndexBinding, BaseViewModel>() {
                 val adapter = AsBannerAdapter(requireContext(), it)
                 (mViewBinding as FragmentIndexBinding).banner.addBannerLifecycleObserver(this@AstIndexFragment)
                     .setAdapter(adapter, true)
+                    // A tap on the daily-push banner opens the daily-push gallery.
+                    .setOnBannerListener { _, _ -> AstPushActivity.PushLauncher.launch(this@AstIndexFragment) }
             }
         })
         bannerCoroutine.onError(DayPushErrorHandler {

@@ -5,23 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.qmuiteam.qmui.R
 import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.databinding.AstActivityPushBinding
 import com.ralveza.ast.databinding.AstItemPushBannerBinding
 import com.ralveza.ast.vm.AstPushViewModel
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import app.ui.helpers.FragmentImmersiveHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
@@ -37,8 +35,8 @@ class AstPushActivity : BaseVMFragment<AstActivityPushBinding, BaseViewModel>() 
          * nothing is passed to the screen.
          */
         fun launch(fragmentOrActivity: BaseVMFragment<*, *>) {
-            IntentStarter.from(fragmentOrActivity)
-                .startFragment(
+            FragmentNavigator.from(fragmentOrActivity)
+                .start(
                     AstPushActivity::class.java.name,
                     FragmentAttachActivity::class.java,
                     null
@@ -46,13 +44,12 @@ class AstPushActivity : BaseVMFragment<AstActivityPushBinding, BaseViewModel>() 
         }
     }
 
-    private val viewModel: AstPushViewModel by viewModel()
+    private val viewModel: AstPushViewModel by viewModel(state = { arguments ?: bundleOf() })
     /**
      * Hands the base class the same AstPushViewModel instance that the binding uses.
      */
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: BaseViewModel
+        get() = viewModel
 
     companion object {
         const val initialPage = 0
@@ -60,15 +57,12 @@ class AstPushActivity : BaseVMFragment<AstActivityPushBinding, BaseViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentImmersiveHelper.applyTransparentBar(
-            this,
-            mToolBar,
-        )
-        StatusBarUtils.setLightStatusBarFont(requireActivity())
-        mToolBar?.o("每日剧推")?.setTextColor(Color.WHITE)
-        // The stock back icon is swapped for a white one so it matches the white title.
-        mToolBar?.findViewById<ImageView>(R.id.qmui_topbar_item_left_back)
-            ?.setImageResource(com.welsalia.modulecommon.R.drawable.ic_back_white)
+        StatusBarUtils.initSystemBar(requireActivity())
+        StatusBarUtils.setLightMode(requireActivity(), false)
+        mToolBar?.title = "每日剧推"
+        mToolBar?.setTitleTextColor(Color.WHITE)
+        // The back icon is tinted white so it matches the white title.
+        mToolBar?.navigationIcon?.setTint(Color.WHITE)
         mViewBinding.setVm(viewModel)
         // Uses the view lifecycle, so LiveData bound in the layout stops updating once the view is
         // destroyed.
@@ -98,16 +92,16 @@ class AstPushActivity : BaseVMFragment<AstActivityPushBinding, BaseViewModel>() 
     }
 
     class PushBannerAdapter(data: List<VideoRes>) :
-        BannerAdapter<VideoRes, BaseViewHolder<*>>(data) {
-        override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        BannerAdapter<VideoRes, BaseViewHolder>(data) {
+        override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             // inflate through the binding's generated static inflate method
             val binding: AstItemPushBannerBinding = AstItemPushBannerBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as AstItemPushBannerBinding
             // Gives the item root the parent's view-tree lifecycle owner, which may be null, so
             // lookups from inside the item resolve.
-            ViewTreeLifecycleOwner.set(binding.root, parent.findViewTreeLifecycleOwner())
-            return BaseViewHolder<ViewDataBinding?>(binding)
+            binding.root.setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
+            return BaseViewHolder(binding)
         }
 
         /**
@@ -115,7 +109,7 @@ class AstPushActivity : BaseVMFragment<AstActivityPushBinding, BaseViewModel>() 
          * AstItemPushBannerBinding.
          */
         override fun onBindView(
-            holder: BaseViewHolder<*>,
+            holder: BaseViewHolder,
             data: VideoRes,
             position: Int,
             size: Int,

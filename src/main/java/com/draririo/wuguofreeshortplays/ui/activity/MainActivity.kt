@@ -28,6 +28,9 @@ import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import com.ralveza.ast.fragment.AstIndexFragment
+import event2.ChangeTabEvent
+import eventbus.EventBusProvider
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
@@ -200,6 +203,22 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         }
 
 
+    }
+
+    /** The tool tab's menu switches the home's tab (ChangeTabEvent). */
+    @Subscribe
+    fun onChangeTab(event: ChangeTabEvent) {
+        selectTab(getViewModel().getTabList()[event.tabPosition])
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBusProvider.getInstance().register(this)
+    }
+
+    override fun onStop() {
+        EventBusProvider.getInstance().unregister(this)
+        super.onStop()
     }
 
     override fun handleTabIntent(data: Bundle) {

@@ -32,7 +32,7 @@ class DeepSeekClient : ty.c(
         )
         val retrofit = Retrofit.Builder()
             // 添加基础URL
-            .baseUrl(System.getProperty("ast.ark.baseUrl") ?: "http://127.0.0.1:8790")
+            .baseUrl(System.getProperty("ast.ark.baseUrl") ?: "https://ark.cn-beijing.volces.com")
             // 添加 OkHttpClient
             .client(client)
             // 添加 Jackson 转换工厂
