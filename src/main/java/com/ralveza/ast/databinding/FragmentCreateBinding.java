@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralveza.ast.R$layout;
+import com.ralveza.ast.R;
 import com.ralveza.ast.fragment.CreateFragment;
 
 /**
@@ -75,7 +75,7 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCreateBinding>inflateInternal(inflater, R$layout.fragment_create, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCreateBinding>inflateInternal(inflater, R.layout.fragment_create, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,12 +83,12 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public static FragmentCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied until the view is attached.
-    return ViewDataBinding.<FragmentCreateBinding>inflateInternal(inflater, R$layout.fragment_create, null, false, component);
+    return ViewDataBinding.<FragmentCreateBinding>inflateInternal(inflater, R.layout.fragment_create, null, false, component);
   }
 
   @Deprecated
   public static FragmentCreateBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_create.
-    return (FragmentCreateBinding)bind(component, view, R$layout.fragment_create);
+    return (FragmentCreateBinding)bind(component, view, R.layout.fragment_create);
   }
 }

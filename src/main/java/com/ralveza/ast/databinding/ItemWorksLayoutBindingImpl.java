@@ -147,13 +147,13 @@ public class ItemWorksLayoutBindingImpl extends ItemWorksLayoutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.fileSize
-                    viewModelFileSize = viewModel.fileSize;
+                    viewModelFileSize = viewModel.getFileSize();
                     // read viewModel.filePath
-                    viewModelFilePath = viewModel.filePath;
+                    viewModelFilePath = viewModel.getPath();
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                     // read viewModel.sDuration
-                    viewModelSDuration = viewModel.sDuration;
+                    viewModelSDuration = viewModel.getTime();
                 }
         }
         // batch finished

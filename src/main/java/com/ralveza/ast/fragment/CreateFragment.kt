@@ -23,8 +23,11 @@ import com.ralveza.ast.databinding.FragmentCreateBinding
 import com.ralveza.ast.utils.DateFormatUtils
 import com.ralveza.ast.vm.CreateVm
 import java.io.File
+import androidx.lifecycle.lifecycleScope
+import event2.WorkRefreshEvent
+import eventbus.EventBusProvider
 import kotlinx.coroutines.launch
-import logger.AppLog
+import logging.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ToastHelper
 
@@ -32,7 +35,7 @@ import app.util2.ToastHelper
  * Hosts the works and drafts tabs, and receives CreateVm's edit callbacks, which save an edited
  * video or a draft to the local database.
  */
-class CreateFragment : BaseVMFragment<CreateVm, FragmentCreateBinding>(), CreateVm.VideoEditCallback {
+class CreateFragment : BaseVMFragment<FragmentCreateBinding, CreateVm>(), CreateVm.VideoEditCallback {
     override val mViewModel: CreateVm by viewModel()
     val permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private var menuFirstIndex = -1
@@ -86,12 +89,12 @@ class CreateFragment : BaseVMFragment<CreateVm, FragmentCreateBinding>(), Create
                 // Position 0 is the works page; every other position gets the drafts page.
                 return if (position == 0) {
                     childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         HomeWorkFragment::class.java.name
                     )
                 } else
                     childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         HomeDraftsFragment::class.java.name
                     )
             }
@@ -132,30 +135,31 @@ class CreateFragment : BaseVMFragment<CreateVm, FragmentCreateBinding>(), Create
             )
             val videoEditEntities = VideoEditEntities(
                 name = f,
-                coverPath = "",
-                videoPath = path,
-                sizePath = size,
+                content = "",
+                path = path,
+                fileSize = size,
                 time = addedToLibraryTimeStr,
-                duration = 0,
-                totalDuration = 1920
+                resType = 0,
+                fileType = 1920
             )
-            VideoEditDataBase.getInstance().videoEditDao()
+            VideoEditDataBase.getInstance().getVideoEditDao()
                 .insert(videoEditEntities)
-        }.done {
+        }.onSuccess {
             ToastHelper.show(this@CreateFragment, "保存成功")
-        }.catch {
+            EventBusProvider.getInstance().post(WorkRefreshEvent())
+        }.onError {
             ToastHelper.show(this@CreateFragment, "保存失败")
         }
     }
 
     override fun onEditVideos(jsonStr: String) {
-        AppLog.d("exportDiaftsVideos=>${jsonStr}")
+        AppLog.debug("exportDiaftsVideos=>${jsonStr}")
         val list = Gson().fromJson<List<MMediaData>>(
             jsonStr,
             object : TypeToken<List<MMediaData>>() {}.type
 
             )
-        AppLog.d("exportDiaftsVideos2=>${Gson().toJson(list)}")
+        AppLog.debug("exportDiaftsVideos2=>${Gson().toJson(list)}")
         // Converts MMediaData into MediaData by re-serializing it, so only JSON field names shared
         // by both types carry over.
         val list2 = Gson().fromJson<ArrayList<MediaData>>(
@@ -163,9 +167,9 @@ class CreateFragment : BaseVMFragment<CreateVm, FragmentCreateBinding>(), Create
             object : TypeToken<ArrayList<MediaData>>() {}.type
 
             )
-        AppLog.d("exportDiaftsVideos3=>${Gson().toJson(list)}")
+        AppLog.debug("exportDiaftsVideos3=>${Gson().toJson(list)}")
 
-        launch {
+        lifecycleScope.launch {
             val videoJsonEntities = VideoJsonEntities()
             // Needs at least one item; an empty JSON array makes this index throw.
             videoJsonEntities.name = list2[0].c
@@ -177,7 +181,7 @@ class CreateFragment : BaseVMFragment<CreateVm, FragmentCreateBinding>(), Create
                 System.currentTimeMillis(),
                 "yyyy-MM-dd HH:mm:ss"
             )
-            VideoEditDataBase.getInstance().videoJsonDao()
+            VideoEditDataBase.getInstance().getVideoJsonDao()
                 .insert(videoJsonEntities)
         }
 

@@ -17,7 +17,6 @@ import com.ralveza.ast.utils.download.FileDownloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import logging.AppLog
 import app.util2.ToastHelper
@@ -57,8 +56,8 @@ object DownloadVideoCoroutine {
             // The download runs on the IO dispatcher while states are collected in the caller's
             // context. catch handles failures from upstream only, passing the destination file to
             // the error handler.
-            flow(FileDownloader(it, destinationFile))
-                .catch(DownloadErrorHandler(destinationFile))
+            FileDownloader(it, destinationFile).download()
+                .catch { e -> DownloadErrorHandler(destinationFile)(this, e) }
                 .flowOn(Dispatchers.IO)
                 .collect(DownloadProgressCollector(fragment, destinationFile))
         }
@@ -85,7 +84,7 @@ object DownloadVideoCoroutine {
                     // Each branch catches its own exceptions, such as requireActivity on a
                     // detached fragment, so a single failed UI update does not end the collection.
                     try {
-                        fragment.loadingDialog?.apply {
+                        fragment.getLoadingDialog().apply {
                             fragment.requireActivity().runOnUiThread {
                                 // For example, a value of 42 shows as "下载进度：42%".
                                 setText(
@@ -103,7 +102,7 @@ object DownloadVideoCoroutine {
 
                 is DownloadState.Error -> {
                     try {
-                        fragment.loadingDialog?.apply {
+                        fragment.getLoadingDialog().apply {
                             dismissNow()
                         }
                         ToastHelper.show(fragment, "下载错误")
@@ -115,7 +114,7 @@ object DownloadVideoCoroutine {
                 is DownloadState.Done -> {
 
                     try {
-                        fragment.loadingDialog?.apply {
+                        fragment.getLoadingDialog().apply {
                             dismiss()
                         }
                     } catch (e: Exception) {
@@ -202,7 +201,7 @@ object DownloadVideoCoroutine {
 
                 else -> {
                     try {
-                        fragment.loadingDialog?.apply {
+                        fragment.getLoadingDialog().apply {
                             dismiss()
                         }
                         ToastHelper.show(fragment, "下载错误")

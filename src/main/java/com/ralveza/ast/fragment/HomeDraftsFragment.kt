@@ -10,29 +10,30 @@ import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.ralveza.ast.R
 import com.ralveza.ast.data.bean.LocalVideoModel
+import com.ralveza.ast.databinding.FragmentHomeDraftsBinding
 import com.ralveza.ast.dialog.MessageDialog
 import com.ralveza.ast.vm.HomeDraftsViewModel
-import listadapter.ListAdapterFactory
+import adapter.ListAdapterFactory
 import stateview.StateViewConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 草稿箱fragment
  */
-class HomeDraftsFragment : BaseListFragment(), HomeDraftsViewModel.DraftsListener {
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
+class HomeDraftsFragment : BaseListFragment<FragmentHomeDraftsBinding, HomeDraftsViewModel, LocalVideoModel>(), HomeDraftsViewModel.DraftsListener {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
     }
 
-    override fun getLoadMoreType(): LoadMoreType {
+    override val loadMoreType: LoadMoreType get() {
         // NONE means the whole drafts list comes from refresh(); no further pages are requested on
         // scroll.
         return LoadMoreType.NONE
     }
 
-    override fun getListAdapter() = adapter
+    override val pageAdapter get() = adapter
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
@@ -46,8 +47,7 @@ class HomeDraftsFragment : BaseListFragment(), HomeDraftsViewModel.DraftsListene
 
     override val mViewModel by viewModel<HomeDraftsViewModel>()
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -67,24 +67,23 @@ class HomeDraftsFragment : BaseListFragment(), HomeDraftsViewModel.DraftsListene
         }
     }
 
-    override fun getStateViewBuilder(): StateViewConfig.StateViewBuilder {
-        return super.getStateViewBuilder().apply {
+    override val stateViewBuilder: StateViewConfig.StateViewBuilder get() {
+        return super.stateViewBuilder.apply {
             emptyLayout = R.layout.layout_empty
         }
     }
 
 
-    override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
-        // The cast throws if item is null or not a LocalVideoModel, so the adapter must only hold
-        // LocalVideoModel rows.
-        item as LocalVideoModel
+    override fun onItemChildClick(itemView: View, view: View, item: LocalVideoModel, position: Int) {
         when (view.id) {
             R.id.option_down -> {
                 var messageDialog = MessageDialog()
-                messageDialog.textSetter = DeleteConfirmTextSetter.instance
+                messageDialog.textSetter = DeleteConfirmTextSetter()
                 // The confirm action gets the clicked position and the dialog, so the delete step
                 // targets that row.
-                messageDialog.onConfirm = ShowDeletePermissionDialogAction(position, messageDialog, this)
+                messageDialog.confirmAction = ShowDeletePermissionDialogAction(position, messageDialog, this)
+                // The dialog stays open through the permission flow; DeleteDraftVideoAction closes it.
+                messageDialog.dismissOnClick = false
                 messageDialog.show(this)
             }
             R.id.iv_video_play -> {

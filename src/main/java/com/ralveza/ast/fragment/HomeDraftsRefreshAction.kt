@@ -5,6 +5,6 @@ class HomeDraftsRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reloads the local video list so the drafts screen shows current files.
-        fragment.mViewModel.loadLocalVideos()
+        fragment.mViewModel.refresh()
     }
 }

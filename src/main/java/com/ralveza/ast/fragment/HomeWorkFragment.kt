@@ -15,33 +15,33 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.huawei.secure.android.common.intent.SafeIntent
 import com.ralveza.ast.R
 import com.ralveza.ast.data.db.entity.VideoEditEntities
+import com.ralveza.ast.databinding.FragmentHomeWorkBinding
 import com.ralveza.ast.dialog.LoadingDialog2
 import com.ralveza.ast.vm.HomeWorkViewModel
-import listadapter.ListAdapterFactory
+import adapter.ListAdapterFactory
 import stateview.StateViewConfig
 import logging.AppLog
 import com.welsalia.permission.PermissionRequester
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeWorkFragment : BaseListFragment(), HomeWorkViewModel.WorkListener {
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
+class HomeWorkFragment : BaseListFragment<FragmentHomeWorkBinding, HomeWorkViewModel, VideoEditEntities>(), HomeWorkViewModel.WorkListener {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
     }
 
-    override fun getLoadMoreType(): LoadMoreType {
+    override val loadMoreType: LoadMoreType get() {
         return LoadMoreType.NONE
     }
 
-    override fun getListAdapter() = adapter
+    override val pageAdapter get() = adapter
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
     override val mViewModel by viewModel<HomeWorkViewModel>()
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
     /**
      * The dialog is built on the first getLoadingDialog() call, and that same instance is returned
      * every time after.
@@ -83,21 +83,20 @@ class HomeWorkFragment : BaseListFragment(), HomeWorkViewModel.WorkListener {
         mViewModel.refresh()
     }
 
-    override fun getStateViewBuilder(): StateViewConfig.StateViewBuilder {
-        return super.getStateViewBuilder().apply {
+    override val stateViewBuilder: StateViewConfig.StateViewBuilder get() {
+        return super.stateViewBuilder.apply {
             emptyLayout = R.layout.layout_empty
         }
     }
 
 
-    override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
-        item as VideoEditEntities
+    override fun onItemChildClick(itemView: View, view: View, item: VideoEditEntities, position: Int) {
         when (view.id) {
             R.id.option_down -> {
                 // The storage permissions are asked for with this explanation text.
                 // ShowVideoDownloadAction runs for this item only if they are granted; otherwise
                 // PermissionDenyAction runs.
-                PermissionRequester.request(this, storagePermissions,"权限说明：用于读取内外部存储，\n用于保存编辑视频", PermissionDenyAction(this), ShowVideoDownloadAction(this,item))
+                PermissionRequester.requestPermissions(requireActivity(), storagePermissions,"权限说明：用于读取内外部存储，\n用于保存编辑视频", "", VideoEditPermissionDeniedAction(this), null, ShowVideoDownloadAction(this,item))
             }
             R.id.iv_video_play -> {
                 val bundle = Bundle().apply {

@@ -1,6 +1,6 @@
 package com.ralveza.ast.fragment
 
-import androidx.camera.core.b1_2
+import app.util2.ToastHelper
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.ralveza.ast.data.db.entity.VideoEditEntities
@@ -48,13 +48,13 @@ class ShowVideoDownloadAction(
             // The download starts once the fragment reaches CREATED and is suspended while it is
             // below that state.
             fragment.lifecycleScope.launchWhenCreated {
-                VideoDownloadManager.getInstance().downLoadVideo(
+                DownloadVideoCoroutine.downloadVideo(
                     entities,
                     fragment
                 )
             }
         } else {
-            fragment.requireActivity().runOnUiThread(b1_2(4, fragment, entities))
+            fragment.requireActivity().runOnUiThread { ToastHelper.showToast(fragment, "已保存至：${entities.path}") }
         }
     }
 }

@@ -59,6 +59,11 @@ class HomeWorkViewModel(
         }
     }
 
+    /** The page came back to the front (e.g. from the picker or the editor): reload the works. */
+    fun onPageResume() {
+        refresh()
+    }
+
     override fun isNeedEventBus(): Boolean {
         return true
     }

@@ -28,7 +28,7 @@ class FileDownloader(private val url: String, private val file: File) {
             val response: Response = client.newCall(request).execute()
             // A non-success response ends the flow before the file is opened.
             if (!response.isSuccessful) throw IOException("$response")
-            val body = response.body!!
+            val body = response.body()!!
             val contentLength = body.contentLength()
             FileOutputStream(file).use { os ->
                 var bytesCopied = 0L

@@ -1,17 +1,52 @@
 // Stand-in for the Huawei video editor's media picker screen (outside code that can't be had): a
-// plain screen that names itself and picks nothing; leaving it returns no result.
+// plain list of the device's videos (media store); tapping one returns it as the picked list
+// ("select_result", result code 200), as the app expects of the picker.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
+import java.util.ArrayList;
 
 public class MediaPickActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("Media picker (editor stand-in)");
-        setContentView(text);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText("Media picker (editor stand-in)");
+        list.addView(title);
+        String[] projection = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION};
+        try (Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
+                null, null, MediaStore.Video.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                MediaData media = new MediaData();
+                media.e = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
+                media.c = cursor.getString(1);
+                media.d = cursor.getString(2);
+                media.j = cursor.getLong(3);
+                TextView item = new TextView(this);
+                item.setText(media.c);
+                item.setPadding(24, 24, 24, 24);
+                item.setOnClickListener(v -> pick(media));
+                list.addView(item);
+            }
+        }
+        setContentView(list);
+    }
+
+    private void pick(MediaData media) {
+        ArrayList<MediaData> picked = new ArrayList<>();
+        picked.add(media);
+        setResult(200, new Intent().putParcelableArrayListExtra("select_result", picked));
+        finish();
     }
 }

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a local video has been deleted from the device. */
+class VideoDeletedEvent
