@@ -12,11 +12,11 @@ public final class PrefsStore {
      * commit is called on it.
      */
     public final SharedPreferences.Editor editor;
-    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public PrefsStore(Context context, String name) {
-        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-        this.editor = prefs.edit();
+        this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.editor = preferences.edit();
         editor.apply();
     }
 }

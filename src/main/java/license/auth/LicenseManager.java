@@ -4,16 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.o_2;
-import androidx.camera.core.impl.utils.f;
-import androidx.camera.core.internal.b_2;
 
 import app.license.LicenseClient;
-import app.license.LicenseLogger;
+import app.license.LicenseLog;
+import app.storage.LicenseFileStore;
 
 import com.google.gson.Gson;
 import com.huawei.secure.android.common.encrypt.aes.AesGcm;
-
-import common.Pair;
 
 import license.data.LicenseInfo;
 
@@ -25,14 +22,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 /**
- * keyStore and licenseConfig have no null checks, so they must be set before loadLicense runs.
+ * keyStore and fileStore have no null checks, so they must be set before loadLicense runs.
  */
 public final class LicenseManager {
 
     public LicenseKeyStore keyStore;
-    public Pair licenseConfig;
+    public LicenseFileStore fileStore;
+    public LicenseStorage prefsStore;
     public LicenseClient licenseStore;
-    public final HashMap entries = new HashMap<>();
+    public final HashMap appIds = new HashMap<>();
     public LicenseConfig fileCache;
 
 
@@ -45,50 +43,50 @@ public final class LicenseManager {
     }
 
     /**
-     * Reads <filesDir>/<license folder>/<licenseConfig.second>/license, then decrypts and parses
-     * it. licenseConfig.first must be a Context and second a String.
+     * Reads <filesDir>/<license folder>/<licenseConfig.dirName>/license, then decrypts and parses
+     * it. fileStore.context must be a Context and dirName a String.
      */
     public final void loadLicense() {
-        Pair licenseConfig = this.licenseConfig;
+        LicenseFileStore licenseConfig = this.fileStore;
         StringBuilder builder = new StringBuilder();
-        builder.append(((Context) licenseConfig.first).getFilesDir());
+        builder.append(((Context) licenseConfig.context).getFilesDir());
         String separator = File.separator;
-        b_2.h(builder, separator, "HuaweiLic", separator);
-        String sdkPath = builder.append((String) licenseConfig.second).toString();
-        boolean exists = new File(f.g(sdkPath, separator, "license")).exists();
+        builder.append(separator).append("HuaweiLic").append(separator);
+        String sdkPath = builder.append((String) licenseConfig.dirName).toString();
+        boolean exists = new File(sdkPath + separator + "license").exists();
         String jsonText = "";
         // If the file is missing, no decrypt is attempted and the method ends at the "license not
         // exist" log.
         if (!exists) {
-            LicenseLogger.log("readLicenseFromFile license is not exist");
+            LicenseLog.log("readLicenseFromFile license is not exist");
         } else {
-            String licenseFolderPath = ((Context) licenseConfig.first).getFilesDir() + separator + "HuaweiLic";
+            String licenseFolderPath = ((Context) licenseConfig.context).getFilesDir() + separator + "HuaweiLic";
             File licenseFolder = new File(licenseFolderPath);
             File licenseFile;
             // Folders and file are recreated if removed after the existence check. Any create
             // failure leaves licenseFile null, so nothing is read.
             if (!licenseFolder.exists() && !licenseFolder.mkdirs()) {
-                LicenseLogger.log("mkdir licenseFolder failed");
+                LicenseLog.log("mkdir licenseFolder failed");
                 licenseFile = null;
             } else {
                 File sdkFolder = new File(o_2.g(licenseFolderPath, separator)
-                        .append((String) licenseConfig.second).toString());
+                        .append((String) licenseConfig.dirName).toString());
                 if (!sdkFolder.exists() && !sdkFolder.mkdirs()) {
-                    LicenseLogger.log("mkdir sdkFolder failed");
+                    LicenseLog.log("mkdir sdkFolder failed");
                     licenseFile = null;
                 } else {
                     licenseFile = new File(sdkFolder + separator + "license");
                     if (!licenseFile.exists()) {
                         try {
                             if (!licenseFile.createNewFile()) {
-                                int level = LicenseLogger.level;
+                                int level = LicenseLog.level;
                                 if (!TextUtils.isEmpty("createLicenseFile createNewFile failed")) {
                                     TextUtils.isEmpty("createLicenseFile createNewFile failed");
                                 }
                                 licenseFile = null;
                             }
                         } catch (IOException e) {
-                            LicenseLogger.log("createLicenseFile createNewFile failed: " + e.getMessage());
+                            LicenseLog.log("createLicenseFile createNewFile failed: " + e.getMessage());
                             licenseFile = null;
                         }
                     }
@@ -110,19 +108,19 @@ public final class LicenseManager {
                     }
                     jsonText = content.toString();
                 } catch (IOException e) {
-                    LicenseLogger.log("IOException: " + e.toString());
+                    LicenseLog.log("IOException: " + e.toString());
                 } finally {
                     // Closing in finally releases the file even after a failed read.
                     if (reader != null) {
                         try {
                             reader.close();
                         } catch (IOException e) {
-                            LicenseLogger.log("IOException: " + e.toString());
+                            LicenseLog.log("IOException: " + e.toString());
                         }
                     }
                 }
             } else {
-                LicenseLogger.log("readLicenseFromFile createOrGetLicenseFile");
+                LicenseLog.log("readLicenseFromFile createOrGetLicenseFile");
             }
         }
         String jsonObj = "";
@@ -136,6 +134,6 @@ public final class LicenseManager {
             // a decrypted license always ends in a NullPointerException here
             throw new NullPointerException();
         }
-        LicenseLogger.log("checkAuthority license not exist");
+        LicenseLog.log("checkAuthority license not exist");
     }
 }

@@ -14,6 +14,12 @@ public final class AppContextHolder {
     public static final Object LOCK = new Object();
     public String licenseId;
     public String apiKey;
+    public app.env.CommonConfig commonConfig;
+    /**
+     * The AGConnect app id; read from the app's agconnect-services.json on first use when unset.
+     */
+    public String appId;
+    private String appInstanceId;
 
     public static AppContextHolder getInstance() {
         return instance;
@@ -21,6 +27,23 @@ public final class AppContextHolder {
 
     public void setApiKey(String apiKey) {
         this.apiKey = apiKey;
+    }
+
+    public String getAppId() {
+        if (appId == null && context != null) {
+            appId = config.AppConfigStore.Companion.fromContext(context).getString("client/app_id");
+        }
+        return appId;
+    }
+
+    /**
+     * This install's instance id, made once per process.
+     */
+    public String getAppInstanceId() {
+        if (appInstanceId == null) {
+            appInstanceId = java.util.UUID.randomUUID().toString();
+        }
+        return appInstanceId;
     }
 
     public Context getContext() {

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
 import app.env.CommonConfig;
-import app.env.EditorEnvironment;
 import app.license.LicenseClient;
 import app.license.LicenseLog;
 import app.region.RegionProvider;
@@ -67,10 +66,10 @@ public final class LicenseChecker {
     private static String obtainBaseUrl() {
         Context appContext = HVEEditorLibraryApplication.c_3;
         // grsClient is created on first use and kept for later calls.
-        if (CommonUtils.grsClient == null) {
-            CommonUtils.initGrsClient(appContext);
+        if (CommonUtils._mInstance == null) {
+            CommonUtils.initGrs(appContext);
         }
-        String mainUrl = CommonUtils.grsClient.synGetGrsUrl("com.huawei.cloud.videoeditorkit", "ROOT");
+        String mainUrl = CommonUtils._mInstance.synGetGrsUrl("com.huawei.cloud.videoeditorkit", "ROOT");
         // An empty URL is returned as "", which the caller turns into "-1".
         if (TextUtils.isEmpty(mainUrl)) {
             com.huawei.hms.videoeditor.event.p.i_2.b("getBusinessUrl grs get main url is empty, countryCode = "
@@ -84,10 +83,10 @@ public final class LicenseChecker {
     获取通用配置并初始化证书管理
      */
     private static String initLicenseManager(Context appContext, List<String> baseUrls) {
-        EditorEnvironment instance = EditorEnvironment.getInstance();
+        AppContextHolder instance = AppContextHolder.getInstance();
         CommonConfig commConfig;
-        if (EditorEnvironment.getInstance().commonConfig != null) {
-            commConfig = EditorEnvironment.getInstance().commonConfig;
+        if (AppContextHolder.getInstance().commonConfig != null) {
+            commConfig = AppContextHolder.getInstance().commonConfig;
         } else {
             commConfig = CommonConfig.create(instance.context);
         }
@@ -103,10 +102,10 @@ public final class LicenseChecker {
         final String versionName = "1.8.0.301";
 
         LicenseConfig.Builder builder = new LicenseConfig.Builder();
-        EditorEnvironment environment = EditorEnvironment.getInstance();
+        AppContextHolder environment = AppContextHolder.getInstance();
         String appInstanceId;
-        // appInstanceId is read under EditorEnvironment.LOCK.
-        synchronized (EditorEnvironment.LOCK) {
+        // appInstanceId is read under AppContextHolder.LOCK.
+        synchronized (AppContextHolder.LOCK) {
             appInstanceId = environment.getAppInstanceId();
         }
         builder.appInstanceId = (appInstanceId);
@@ -114,7 +113,7 @@ public final class LicenseChecker {
         builder.packageName = (commConfig.packageName);
         builder.signature = (commConfig.signature);
         builder.sdkVersion = (versionName);
-        String region = new RegionProvider(EditorEnvironment.getInstance().context).region;
+        String region = new RegionProvider(AppContextHolder.getInstance().context).region;
         builder.baseUrls = (baseUrls);
 
         // The builder only collects fields. region is passed straight into the config and never
@@ -123,7 +122,7 @@ public final class LicenseChecker {
                 builder.packageName, builder.signature,
                 builder.sdkVersion, region, baseUrls);
         LicenseManager manager = LicenseManager.LicenseManagerHolder.INSTANCE;
-        String appId = EditorEnvironment.getInstance().getAppId();
+        String appId = AppContextHolder.getInstance().getAppId();
         // Needs a non-null context and a non-empty appId. Otherwise the manager is left unchanged
         // and "2002" is returned.
         if (context != null && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(appId)) {
@@ -187,10 +186,10 @@ public final class LicenseChecker {
         StringBuilder builder = new StringBuilder();
         builder.append(((Context) fileStore.context).getFilesDir());
         String separator = File.separator;
-        androidx.camera.core.internal.b_2.h(builder, separator, "HuaweiLic", separator);
+        builder.append(separator).append("HuaweiLic").append(separator);
         String licenseDir = builder.append((String) fileStore.dirName).toString();
         // The path is filesDir/HuaweiLic/dirName/license. A missing file is skipped.
-        File file = new File(androidx.camera.core.impl.utils.f.g(licenseDir, separator, "license"));
+        File file = new File(licenseDir + separator + "license");
         if (file.exists()) {
             file.delete();
         }
@@ -261,7 +260,7 @@ public final class LicenseChecker {
         try {
             CountDownLatch latch = task.latch;
             if (latch.await(5000L, TimeUnit.MILLISECONDS)) {
-                ret = task.result;
+                ret = task.responseBody;
             } else {
                 LicenseLog.log("MyRunAble getResult failed");
                 ret = "";

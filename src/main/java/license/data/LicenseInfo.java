@@ -1,0 +1,7 @@
+package license.data;
+
+/**
+ * A decrypted licence file.
+ */
+public final class LicenseInfo {
+}
