@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.draririo.wuguofreeshortplays.data.constant.AdConstants;
 import com.draririo.wuguofreeshortplays.ui.activity.DramaDetailActivity;
 import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
 import java.util.concurrent.TimeUnit;
@@ -118,6 +119,20 @@ public class DramaTest extends AppTestBase {
         Activity detail = next();
         assertTrue(detail instanceof DramaDetailActivity);
         assertNotNull(find(detail, "山间小学 第1集/共12集"));
+    }
+
+    @Test
+    public void feedStepZeroTurnsTheInterstitialOff() {
+        AdConstants.AdOption.INSTANCE.setHomeDrawInterNumber(0);
+        try {
+            Activity home = home();
+            for (int page = 1; page <= 6; page++) {
+                tap(home, "下一个");
+            }
+            assertTrue(!adShown("homeDrawInter"));
+        } finally {
+            AdConstants.AdOption.INSTANCE.setHomeDrawInterNumber(5);
+        }
     }
 
     @Test
