@@ -86,7 +86,7 @@ public class StartApp {
                 }
                 target.performClick();
             }
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            settle(3);
             next = started(app);
             if (next != null) {
                 activity = show(app, next);
@@ -104,9 +104,25 @@ public class StartApp {
 
     private static Activity show(Application app, Intent next) {
         Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        settle(5);
         printScreen(activity);
         return activity;
+    }
+
+    /**
+     * Runs the main looper [seconds] ahead, then for about two seconds of real time lets answers of
+     * background work (server calls) reach it.
+     */
+    private static void settle(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static Intent started(Application app) {
