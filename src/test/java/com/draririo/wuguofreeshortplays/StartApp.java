@@ -59,7 +59,8 @@ public class StartApp {
             next = started(app);
         }
         // start.steps: what to do on the screens, separated by ';': "tap:<text>" taps the view showing
-        // that text, "id:<name>" the view with that id, "back" presses back; after each step the screen
+        // that text, "id:<name>" the view with that id, "back" presses back, "wait:<seconds>" lets
+        // background work (network) answer for that many real seconds; after each step the screen
         // (or the activity it starts, or the dialog it opens) is printed again.
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty() || activity == null) {
@@ -73,6 +74,13 @@ public class StartApp {
             }
             if (step.equals("back")) {
                 activity.onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                // Real seconds for work off the main thread (network) to answer, the main looper running.
+                long end = System.currentTimeMillis() + 1000L * Long.parseLong(step.substring(5));
+                while (System.currentTimeMillis() < end) {
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+                }
             } else {
                 View target = step.startsWith("id:")
                         ? root.findViewById(activity.getResources().getIdentifier(step.substring(3), "id", app.getPackageName()))
