@@ -25,9 +25,13 @@ import com.draririo.wuguofreeshortplays.ui.fragment.LikeFragment
 import com.draririo.wuguofreeshortplays.ui.fragment.MineFragment
 import com.draririo.wuguofreeshortplays.ui.fragment.TheaterFragment
 import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment
+import com.draririo.wuguofreeshortplays.ui.novel.NovelListFragment
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import com.ralveza.ast.fragment.AstIndexFragment
+import event2.ChangeTabEvent
+import eventbus.EventBusProvider
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
@@ -167,6 +171,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
             fragments.add(HomeFragment())
             fragments.add(TheaterFragment())
             fragments.add(LikeFragment())
+            fragments.add(NovelListFragment())
         }
 
         binding.vpMain.setAdapter(MainPageAdapter(this@MainActivity, fragments))
@@ -196,10 +201,26 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         // 请求首页插屏广告，回调中请求首页激励广告
         showAd(this, AdOption.interAdHome) {
             // The reward ad is requested only from the interstitial callback, never alongside it.
-            RewardAdHelper.show(this, "YOUR_REWARD_AD_ID", AdOption.rewardAdHome, onReward = { })
+            RewardAdHelper.show(this, "YOUR_REWARD_AD_ID", AdOption.rewardAdHome, onReward = { _, _ -> })
         }
 
 
+    }
+
+    /** The tool tab's menu switches the home's tab (ChangeTabEvent). */
+    @Subscribe
+    fun onChangeTab(event: ChangeTabEvent) {
+        selectTab(getViewModel().getTabList()[event.tabPosition])
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBusProvider.getInstance().register(this)
+    }
+
+    override fun onStop() {
+        EventBusProvider.getInstance().unregister(this)
+        super.onStop()
     }
 
     override fun handleTabIntent(data: Bundle) {
