@@ -2,7 +2,7 @@ package viewmodel.initializers
 
 import android.app.Application
 import com.draririo.wuguofreeshortplays.viewmodel.LeadViewModel
-import parameters.ViewModelExtras
+import org.koin.core.parameter.DefinitionParameters as ViewModelExtras
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
