@@ -10,14 +10,24 @@ import com.welsalia.common.databinding.AhzyLayoutAuditAdViewBinding
 import com.welsalia.common.widget.AdSkipCountdown
 import kotlinx.coroutines.launch
 
-/** The review-and-tool mode home tab, opening with the review fake ad, which closes after its skip countdown. */
+/**
+ * The review-and-tool mode home tab, opening with the review fake ad; its skip countdown starts when
+ * the page is first shown and closes the ad at its end.
+ */
 class Home1Fragment : Fragment(R.layout.fragment_home1) {
 
+    private var auditAd: AhzyLayoutAuditAdViewBinding? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adContainer = view.findViewById<FrameLayout>(R.id.fl_audit_ad)
-        val ad = AhzyLayoutAuditAdViewBinding.inflate(layoutInflater, adContainer, true)
+        auditAd = AhzyLayoutAuditAdViewBinding.inflate(layoutInflater, view.findViewById<FrameLayout>(R.id.fl_audit_ad), true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val ad = auditAd ?: return
+        auditAd = null
         viewLifecycleOwner.lifecycleScope.launch {
-            AdSkipCountdown(ad) { adContainer.removeAllViews() }.start()
+            AdSkipCountdown(ad) { requireView().findViewById<FrameLayout>(R.id.fl_audit_ad).removeAllViews() }.start()
         }
     }
 }
