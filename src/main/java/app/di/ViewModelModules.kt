@@ -24,6 +24,8 @@ import com.ralveza.ast.data.net.TagApi
 import com.ralveza.ast.data.net.WatermarkApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Retrofit
 
 /**
@@ -36,6 +38,8 @@ val vmModule = module {
     // re-parsed.
     single { get<Retrofit>().create(TagApi::class.java) }
     single { get<Retrofit>().create(WatermarkApi::class.java) }
+    // The liked/collected dramas and the records are written with it (VideoRecordStore, vm/*Record*).
+    single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
 
     // Each get() resolves by parameter type; two definitions of one type without a qualifier make
     // resolution fail.

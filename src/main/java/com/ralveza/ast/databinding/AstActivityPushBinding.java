@@ -1,12 +1,16 @@
 package com.ralveza.ast.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralveza.ast.R;
 import com.ralveza.ast.vm.AstPushViewModel;
 import com.youth.banner.Banner;
 
@@ -24,6 +28,13 @@ public abstract class AstActivityPushBinding extends ViewDataBinding {
       Banner<?, ?> banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
+  }
+
+  @NonNull
+  public static AstActivityPushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AstActivityPushBinding>inflateInternal(inflater, R.layout.ast_activity_push, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setVm(@Nullable AstPushViewModel vm);
