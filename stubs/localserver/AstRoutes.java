@@ -62,8 +62,8 @@ public final class AstRoutes implements LocalServer.Routes {
     }
 
     /**
-     * POST, Bearer key required: the dramas whose name, actor or tags the last user message names
-     * (most matches first) streamed as server-sent chat chunks, one drama a chunk, then [DONE]. A
+     * POST, Bearer key required: the (at most five) dramas whose name, actor or tags the last user
+     * message names (most matches first) streamed as server-sent chat chunks, one drama a chunk, then [DONE]. A
      * message naming none gets a stream with no content.
      */
     private static void chat(LocalServer server, HttpExchange exchange) throws IOException {
@@ -101,6 +101,8 @@ public final class AstRoutes implements LocalServer.Routes {
                 scores.add(at, score);
             }
         }
+        // "a few": the five best matches
+        ranked = ranked.subList(0, Math.min(5, ranked.size()));
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         try (OutputStream out = exchange.getResponseBody()) {

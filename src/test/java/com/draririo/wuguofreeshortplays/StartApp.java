@@ -60,7 +60,8 @@ public class StartApp {
         }
         // start.steps: what to do on the screens, separated by ';': "tap:<text>" taps the view showing
         // that text, "id:<name>" the view with that id, "back" presses back; after each step the screen
-        // (or the activity it starts, or the dialog it opens) is printed again.
+        // (or the activity it starts, or the dialog it opens) is printed again; "type:<id name>=<text>"
+        // types into a field.
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty() || activity == null) {
                 continue;
@@ -73,6 +74,11 @@ public class StartApp {
             }
             if (step.equals("back")) {
                 activity.onBackPressed();
+            } else if (step.startsWith("type:")) {
+                // "type:<view id name>=<text>" types the text into that field
+                String[] field = step.substring(5).split("=", 2);
+                ((TextView) root.findViewById(activity.getResources().getIdentifier(field[0], "id",
+                        app.getPackageName()))).setText(field[1]);
             } else {
                 View target = step.startsWith("id:")
                         ? root.findViewById(activity.getResources().getIdentifier(step.substring(3), "id", app.getPackageName()))
@@ -87,6 +93,7 @@ public class StartApp {
                 target.performClick();
             }
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            settle();
             next = started(app);
             if (next != null) {
                 activity = show(app, next);
@@ -105,8 +112,22 @@ public class StartApp {
     private static Activity show(Application app, Intent next) {
         Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        settle();
         printScreen(activity);
         return activity;
+    }
+
+    /** Lets replies from other threads (the local servers) reach the screen: start.wait ms (default 2000). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + Long.getLong("start.wait", 2000);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     private static Intent started(Application app) {
