@@ -61,7 +61,8 @@ public class StartApp {
         // start.steps: what to do on the screens, separated by ';': "tap:<text>" taps the view showing
         // that text, "id:<name>" the view with that id, "back" presses back, "wait:<seconds>" lets
         // background work (network) answer for that many real seconds; after each step the screen
-        // (or the activity it starts, or the dialog it opens) is printed again.
+        // (or the activity it starts, or the dialog it opens) is printed again; "type:<id name>=<text>"
+        // types into a field.
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty() || activity == null) {
                 continue;
@@ -81,6 +82,11 @@ public class StartApp {
                     ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                     java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
                 }
+            } else if (step.startsWith("type:")) {
+                // "type:<view id name>=<text>" types the text into that field
+                String[] field = step.substring(5).split("=", 2);
+                ((TextView) root.findViewById(activity.getResources().getIdentifier(field[0], "id",
+                        app.getPackageName()))).setText(field[1]);
             } else {
                 View target = step.startsWith("id:")
                         ? root.findViewById(activity.getResources().getIdentifier(step.substring(3), "id", app.getPackageName()))
