@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.ralveza.ast.data.db.VideoEditDataBase
 import com.ralveza.ast.data.db.entity.VideoEditEntities
 import com.ralveza.ast.utils.DateFormatUtils
+import event2.WorkRefreshEvent
+import eventbus.EventBusProvider
 import logging.AppLog
 
 class SaveVideoEntityAction(
@@ -32,5 +34,6 @@ class SaveVideoEntityAction(
         AppLog.tag("视频名称")
         AppLog.debug(gson.toJson(fragment.mViewModel.analysisResult!!.content.video))
         VideoEditDataBase.getInstance().getVideoEditDao().insert(bean)
+        EventBusProvider.getInstance().post(WorkRefreshEvent())
     }
 }
