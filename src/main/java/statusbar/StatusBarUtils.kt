@@ -1,6 +1,7 @@
 package statusbar
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
@@ -35,5 +36,18 @@ object StatusBarUtils {
     fun setLightMode(activity: Activity, light: Boolean) {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView)
             .isAppearanceLightStatusBars = light
+    }
+
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Draws the content under a transparent status bar, padded by the bar's height. */
+    @JvmStatic
+    fun padStatusBar(activity: Activity) {
+        initSystemBar(activity)
+        activity.findViewById<View>(android.R.id.content).setPadding(0, getStatusBarHeight(activity), 0, 0)
     }
 }

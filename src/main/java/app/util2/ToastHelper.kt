@@ -1,5 +1,6 @@
 package app.util2
 
+import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
@@ -16,4 +17,9 @@ object ToastHelper {
 
     @JvmStatic
     fun show(fragment: Fragment, text: String) = showToast(fragment, text)
+
+    @JvmStatic
+    fun showToast(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
 }

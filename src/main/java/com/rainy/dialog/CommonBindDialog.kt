@@ -25,6 +25,9 @@ class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
 
     var isCanceledOnTouchOutside = true
 
+    /** The window's show/hide animation style; 0 keeps the theme's. */
+    var animStyle = 0
+
     /** With [widthType] (or [heightType]) 2, the window is [width] (or [height]) pixels. */
     var width = 0
     var widthType = 0
@@ -64,6 +67,7 @@ class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         if (dimAmount >= 0f) window.setDimAmount(dimAmount)
         window.setGravity(gravity)
+        if (animStyle != 0) window.setWindowAnimations(animStyle)
         val w = when {
             widthType == 2 -> width
             widthRatio > 0f -> (resources.displayMetrics.widthPixels * widthRatio).toInt()

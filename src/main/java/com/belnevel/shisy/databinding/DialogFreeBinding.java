@@ -3,14 +3,11 @@ package com.belnevel.shisy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belnevel.shisy.R;
 
 /**
@@ -18,16 +15,32 @@ import com.belnevel.shisy.R;
  */
 public abstract class DialogFreeBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnFree;
+  public final android.widget.Button btnFree;
+
   @NonNull
-  public final ImageView imgClose;
+  public final android.widget.ImageView imgClose;
+
+  @NonNull
+  public final android.widget.TextView tvCountdown;
+
+  @Bindable
+  protected com.belnevel.shisy.module.main.home.HomeViewModel mViewModel;
 
   public DialogFreeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , Button btnFree
-      , ImageView imgClose) {
+      , android.widget.Button btnFree
+      , android.widget.ImageView imgClose
+      , android.widget.TextView tvCountdown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFree = btnFree;
     this.imgClose = imgClose;
+    this.tvCountdown = tvCountdown;
+  }
+
+  public abstract void setViewModel(@Nullable com.belnevel.shisy.module.main.home.HomeViewModel viewModel);
+
+  @Nullable
+  public com.belnevel.shisy.module.main.home.HomeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -56,6 +56,12 @@ public abstract class DialogVipBack1Binding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickBack;
 
+  @Bindable
+  protected com.belnevel.shisy.module.vip.VipFragment mPage;
+
+  @Bindable
+  protected com.belnevel.shisy.module.vip.VipViewModel mViewModel;
+
   public DialogVipBack1Binding(Object _bindingComponent, View _root, int _localFieldCount
       , TextView actionTv
       , ConstraintLayout constraintLayout
@@ -99,6 +105,20 @@ public abstract class DialogVipBack1Binding extends ViewDataBinding {
   @Nullable
   public View.OnClickListener getOnClickBack() {
     return mOnClickBack;
+  }
+
+  public abstract void setPage(@Nullable com.belnevel.shisy.module.vip.VipFragment page);
+
+  @Nullable
+  public com.belnevel.shisy.module.vip.VipFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable com.belnevel.shisy.module.vip.VipViewModel viewModel);
+
+  @Nullable
+  public com.belnevel.shisy.module.vip.VipViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -587,7 +587,7 @@ class FragmentHomeTvBindingImpl : FragmentHomeTvBinding {
         override fun onClick(view: View) {
             // The page is not used. The disconnect goes through CastManager, which is passed the
             // clear-state action.
-            CastManager.disconnect(ClearConnectStateAction.INSTANCE)
+            CastManager.disconnect(ClearConnectStateAction)
         }
     }
     class ConnectWifiClickListener : View.OnClickListener {

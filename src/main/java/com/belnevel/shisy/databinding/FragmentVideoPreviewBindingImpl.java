@@ -2,11 +2,11 @@ package com.belnevel.shisy.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.belnevel.shisy.R;
 
 public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding {
 
@@ -15,17 +15,23 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.videoPlayer, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.cast, 3);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentVideoPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.media3.ui.PlayerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.Button) bindings[3]);
     // The root is found by its layout tag, which is cleared once the binding holds it.
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -49,19 +55,54 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    switch (variableId) {
+      case 32:
+        setPage((com.belnevel.shisy.module.main.home.video.preview.VideoPreviewFragment) variable);
+        return true;
+      case 42:
+        setViewModel((com.belnevel.shisy.module.main.home.video.preview.VideoPreviewViewModel) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public void setPage(@Nullable com.belnevel.shisy.module.main.home.video.preview.VideoPreviewFragment page) {
+    this.mPage = page;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(32);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.belnevel.shisy.module.main.home.video.preview.VideoPreviewViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(42);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // A watched LiveData changed: bind again.
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
-    // The layout holds no binding expressions: a pass only clears the pending flags.
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    final com.belnevel.shisy.module.main.home.video.preview.VideoPreviewViewModel viewModel = mViewModel;
+    title.setText(viewModel == null ? null : viewModel.getMediaTitle());
+    cast.setOnClickListener(viewModel == null ? null : v -> viewModel.cast());
   }
 }

@@ -8,7 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.belnevel.shisy.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -43,6 +49,12 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @NonNull
   public final View topLayout;
 
+  @Bindable
+  protected com.belnevel.shisy.module.vip.VipFragment mPage;
+
+  @Bindable
+  protected com.belnevel.shisy.module.vip.VipViewModel mViewModel;
+
   public FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount
       , Button actionLayout
       , ImageView imageView3
@@ -71,5 +83,26 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.topLayout = topLayout;
+  }
+
+  public abstract void setPage(@Nullable com.belnevel.shisy.module.vip.VipFragment page);
+
+  @Nullable
+  public com.belnevel.shisy.module.vip.VipFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable com.belnevel.shisy.module.vip.VipViewModel viewModel);
+
+  @Nullable
+  public com.belnevel.shisy.module.vip.VipViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, R.layout.fragment_vip, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

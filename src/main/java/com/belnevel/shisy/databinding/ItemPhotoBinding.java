@@ -3,20 +3,59 @@ package com.belnevel.shisy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belnevel.shisy.R;
 
 /**
  * Binding of the item_photo layout.
  */
 public abstract class ItemPhotoBinding extends ViewDataBinding {
-  public ItemPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.Button cast;
+
+  @Bindable
+  protected com.belnevel.shisy.data.db.entity.MediaResourceEntity mViewModel;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnItemClickListener;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickConfirm;
+
+  public ItemPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView title
+      , android.widget.Button cast) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.cast = cast;
+  }
+
+  public abstract void setViewModel(@Nullable com.belnevel.shisy.data.db.entity.MediaResourceEntity viewModel);
+
+  @Nullable
+  public com.belnevel.shisy.data.db.entity.MediaResourceEntity getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setOnItemClickListener(@Nullable android.view.View.OnClickListener onItemClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnItemClickListener() {
+    return mOnItemClickListener;
+  }
+
+  public abstract void setOnClickConfirm(@Nullable android.view.View.OnClickListener onClickConfirm);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClickConfirm() {
+    return mOnClickConfirm;
   }
 
   @NonNull

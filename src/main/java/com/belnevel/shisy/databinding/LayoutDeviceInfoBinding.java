@@ -3,20 +3,34 @@ package com.belnevel.shisy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belnevel.shisy.R;
 
 /**
  * Binding of the layout_device_info layout.
  */
 public abstract class LayoutDeviceInfoBinding extends ViewDataBinding {
-  public LayoutDeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView deviceName;
+
+  @Bindable
+  protected com.ykbjson.lib.screening.bean.DeviceInfo mViewModel;
+
+  public LayoutDeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView deviceName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deviceName = deviceName;
+  }
+
+  public abstract void setViewModel(@Nullable com.ykbjson.lib.screening.bean.DeviceInfo viewModel);
+
+  @Nullable
+  public com.ykbjson.lib.screening.bean.DeviceInfo getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

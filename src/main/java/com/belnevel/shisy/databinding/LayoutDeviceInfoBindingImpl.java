@@ -2,11 +2,11 @@ package com.belnevel.shisy.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.belnevel.shisy.R;
 
 public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
 
@@ -15,17 +15,19 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.deviceName, 1);
   }
 
   private long mDirtyFlags = -1L;
 
   public LayoutDeviceInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutDeviceInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     // The root is found by its layout tag, which is cleared once the binding holds it.
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -49,19 +51,39 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    switch (variableId) {
+      case 42:
+        setViewModel((com.ykbjson.lib.screening.bean.DeviceInfo) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.ykbjson.lib.screening.bean.DeviceInfo viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(42);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // A watched LiveData changed: bind again.
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
-    // The layout holds no binding expressions: a pass only clears the pending flags.
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    deviceName.setText(mViewModel != null ? mViewModel.getName() : null);
   }
 }

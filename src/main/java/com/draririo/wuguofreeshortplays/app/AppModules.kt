@@ -1,6 +1,7 @@
 package com.draririo.wuguofreeshortplays.app
 
 import app.di.vmModule
+import com.belnevel.shisy.di.shisyModule
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -11,4 +12,4 @@ val appModule = module {
 }
 
 /** Every module the app starts Koin with. */
-val appModules = listOf(appModule, vmModule)
+val appModules = listOf(appModule, vmModule, shisyModule)

@@ -21,4 +21,19 @@ object AppInfoHelper {
     @JvmStatic
     fun isHidden(): Boolean = context().getSharedPreferences(MainViewModel.CONFIG, Context.MODE_PRIVATE)
         .getBoolean(MainViewModel.KEY_REVIEW_MODE, false)
+
+    /** Whether someone is signed in. */
+    @JvmStatic
+    fun isLoggedIn(): Boolean = AppUtil.getUser(context()) != null
+
+    /** Whether a feature must ask the user to sign in first. */
+    @JvmStatic
+    fun needLogin(): Boolean = !isLoggedIn()
+
+    /**
+     * Whether a locked feature may be used for free; the app config grants no free uses, so only
+     * the free-trial dialog's reward ad opens them.
+     */
+    @JvmStatic
+    fun canUseFree(context: Context): Boolean = false
 }

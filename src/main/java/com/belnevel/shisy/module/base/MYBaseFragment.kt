@@ -8,13 +8,19 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.belnevel.shisy.module.main.home.HomeTvFragment
 import statusbar.StatusBarUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
-abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
+abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>(), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = lifecycleScope.coroutineContext
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置状态栏颜色透明
-        StatusBarUtils.setTransparent(activity)
+        activity?.let { StatusBarUtils.initSystemBar(it) }
     }
 
     /** 返回是否前往 [onViewCreated] 处理布局 */
@@ -31,7 +37,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         // height. This also replaces the layout's own padding on all four sides.
         if (shouldPadStatusBar()) {
             // 设置全屏
-            StatusBarUtils.setFullScreen(requireActivity())
+            StatusBarUtils.initSystemBar(requireActivity())
             // 对布局的 paddingTop
             this.view?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         } else {

@@ -9,9 +9,15 @@ import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.belnevel.shisy.R
 import statusbar.StatusBarUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
-    BaseListFragment<VB, VM, T>() {
+    BaseListFragment<VB, VM, T>(), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = lifecycleScope.coroutineContext
 
     override val stateViewBuilder: StateViewConfig.StateViewBuilder
         get() = super.stateViewBuilder.apply {
@@ -22,7 +28,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置状态栏颜色透明
-        StatusBarUtils.setTransparent(activity)
+        activity?.let { StatusBarUtils.initSystemBar(it) }
     }
 
     /** 返回是否前往 [onViewCreated] 处理布局 */
@@ -37,7 +43,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
 
         if (shouldPadStatusBar()) {
             // 设置全屏
-            StatusBarUtils.setFullScreen(requireActivity())
+            StatusBarUtils.initSystemBar(requireActivity())
             // 对布局的 paddingTop
             this.view?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         } else {

@@ -1,11 +1,11 @@
 package com.belnevel.shisy.module.vip
 
 import android.app.Dialog
-import com.welsalia.common.widget.DelegatingClickListener
+import android.view.View
 import com.belnevel.shisy.databinding.DialogVipBack1Binding
 
-class VipBackDialogBinder(private val fragment: VipFragment) : (DialogVipBack1Binding, Dialog) -> Unit {
-    override fun invoke(dialogVipBackBinding: DialogVipBack1Binding, dialog: Dialog) {
+class VipBackDialogBinder(private val fragment: VipFragment) : (DialogVipBack1Binding, Dialog?) -> Unit {
+    override fun invoke(dialogVipBackBinding: DialogVipBack1Binding, dialog: Dialog?) {
         // Needed so LiveData-bound views in the dialog, such as countDown, keep updating.
         dialogVipBackBinding.lifecycleOwner = fragment
 
@@ -16,7 +16,10 @@ class VipBackDialogBinder(private val fragment: VipFragment) : (DialogVipBack1Bi
         dialogVipBackBinding.tvJiage.text = String.format("%.2f",(fragment.mViewModel.selectedGood.value!!.realPrice - fragment.mViewModel.selectedGood.value!!.reducedPrice!!))
 
         // the first argument selects which action the shared listener runs
-        dialogVipBackBinding.onClickBack = DelegatingClickListener(1, dialog, fragment)
+        dialogVipBackBinding.onClickBack = View.OnClickListener {
+            dialog?.dismiss()
+            VipFragment.onDialogClick(fragment)
+        }
 
     }
 }

@@ -10,8 +10,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.rainy.dialog.DialogBuilder
 import com.belnevel.shisy.R
 import com.belnevel.shisy.databinding.FragmentVipBinding
-import util.StatusBarUtils
-import util.dp2px
+import statusbar.StatusBarUtils
+import util.DimensionUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -40,7 +40,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         get() = 42
 
     override fun addItemDecoration(vipGoodRecyclerView: RecyclerView) {
-        val decoration = GridSpacingItemDecoration(requireContext().dp2px(8))
+        val decoration = GridSpacingItemDecoration(DimensionUtils.dp(requireContext(), 8))
         vipGoodRecyclerView.addItemDecoration(decoration)
     }
 
@@ -48,8 +48,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTranslucent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
+        StatusBarUtils.setLightMode(requireActivity(), true)
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
@@ -89,7 +89,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
             // The dialog dereferences selectedGood and its reducedPrice, so it is shown only on
             // this branch.
-            DialogBuilder.bindDialog(VipBackDialogConfigurer(this)).show(this)
+            DialogBuilder.bindDialog(VipBackDialogConfigurer(this)).show(requireActivity())
         }else{
             onToolbarBackPress()
         }
@@ -109,4 +109,11 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         }
     }
 
+    companion object {
+        /** The retention dialog's close button: leaves the VIP page. */
+        @JvmStatic
+        fun onDialogClick(fragment: VipFragment) {
+            fragment.onToolbarBackPress()
+        }
+    }
 }

@@ -2,8 +2,8 @@ package com.belnevel.shisy.module.main.device
 
 import app.device.DeviceHistoryInfo
 import app.util2.ToastHelper
-import util.saveString2
-import com.welsalia.base.net.convert.TypeToken
+import app.util2.applyFragmentValue
+import com.google.gson.reflect.TypeToken
 import com.welsalia.base.util.ResultUtil
 import com.squareup.moshi.Moshi
 import com.belnevel.shisy.common.CastManager
@@ -39,7 +39,7 @@ class DeviceConnectCallback(private val fragment: DeviceFragment, private val de
                         KoinJavaComponent.inject(Moshi::class.java).value
                             .adapter<List<DeviceHistoryInfo>>(object : TypeToken<List<DeviceHistoryInfo>>() {}.type)
                             .toJson(fragment!!.mViewModel.mDeviceHistoryInfoList)
-                            .let { json -> fragment!!.saveString2("device_history", json) }
+                            .let { json -> fragment!!.applyFragmentValue("device_history", json) }
                     }
             }
             // A result is returned only when the caller asked with need_result=true.

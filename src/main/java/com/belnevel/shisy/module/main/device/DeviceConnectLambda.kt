@@ -2,7 +2,6 @@ package com.belnevel.shisy.module.main.device
 
 import com.belnevel.shisy.common.CastManager
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import kotlin.jvm.functions.Function0
 
 /**
  * Deferred connect step; the outcome is reported through DeviceConnectCallback using this same

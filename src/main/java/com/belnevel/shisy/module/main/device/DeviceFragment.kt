@@ -4,8 +4,8 @@ import android.os.Bundle
 import viewmodel.initializers.showRewardAd
 import app.device.DeviceHistoryInfo
 import app.util2.ToastHelper
-import util.saveString2
-import com.welsalia.base.net.convert.TypeToken
+import app.util2.applyFragmentValue
+import com.google.gson.reflect.TypeToken
 import com.welsalia.base.util.ResultUtil
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AppInfoHelper
@@ -33,10 +33,10 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                 // These steps match DeviceConnectCallback; keep the two in step.
                 fun connect(fragment: DeviceFragment, info: DeviceInfo) {
                     // When login is needed, a reward ad plays first and then login starts.
-                    // LoginResultCallback receives the fragment and the tapped device.
+                    // VipGateLambda receives the fragment and the tapped device.
                     if (AppInfoHelper.needLogin()) {
                         fragment.requireActivity().showRewardAd("") {
-                            AhzyLoginActivity.start(fragment.requireActivity(), LoginResultCallback(fragment, info))
+                            AhzyLoginActivity.start(fragment.requireActivity(), VipGateLambda(fragment, info))
                         }
                     } else {
                         CastManager.connect(info) { connected ->
@@ -66,7 +66,7 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                                             KoinJavaComponent.inject(Moshi::class.java).value
                                                 .adapter<List<DeviceHistoryInfo>>(object : TypeToken<List<DeviceHistoryInfo>>() {}.type)
                                                 .toJson(fragment.mViewModel.mDeviceHistoryInfoList)
-                                                .let { json -> fragment.saveString2("device_history", json) }
+                                                .let { json -> fragment.applyFragmentValue("device_history", json) }
                                         }
                                 }
                                 // A result is sent back only when the caller passed
@@ -83,10 +83,10 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                 }
 
                 // Tapping a different device while one is connected disconnects first, hands off
-                // to DeviceSwitchCallback and ends this tap. Tapping the connected device itself
+                // to DeviceConnectLambda and ends this tap. Tapping the connected device itself
                 // falls through and connects again.
                 if (CastManager.connectedDevice.get() != null && CastManager.connectedDevice.get()?.device != deviceInfo.device) {
-                    CastManager.disconnectThen(DeviceSwitchCallback(this@DeviceFragment, deviceInfo))
+                    CastManager.disconnectThen(DeviceConnectLambda(this@DeviceFragment, deviceInfo))
                     return
                 }
                 // Entries without a device are ignored.
@@ -103,8 +103,7 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
     }
 
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
 
 

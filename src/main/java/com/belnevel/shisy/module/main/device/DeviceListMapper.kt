@@ -1,18 +1,17 @@
 package com.belnevel.shisy.module.main.device
 
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import kotlin.jvm.functions.Function1
 
 class DeviceListMapper(private val fragment: DeviceFragment) : Function1<MutableList<DeviceInfo>, Unit> {
     override fun invoke(devices: MutableList<DeviceInfo>) {
-        fragment.getMViewModel().foundDevices.value = devices
+        fragment.mViewModel.foundDevices.value = devices
         // map history to DeviceInfo
         val list = ArrayList<DeviceInfo>()
         // Output follows history order: each entry becomes the currently found device with the
         // same identity, else a placeholder holding only the saved name.
-        for (history in fragment.getMViewModel().getDeviceHistory()) {
+        for (history in fragment.mViewModel.mDeviceHistoryInfoList) {
             // If several found devices share an identity, the first one wins.
-            var info: DeviceInfo? = devices.firstOrNull { it.device.a.a.a == history.deviceIdentity }
+            var info: DeviceInfo? = devices.firstOrNull { it.device.identity.udn.identifierString == history.deviceIdentity }
             if (info == null) {
                 info = DeviceInfo().apply {
                     name = history.name
@@ -20,6 +19,6 @@ class DeviceListMapper(private val fragment: DeviceFragment) : Function1<Mutable
             }
             list.add(info)
         }
-        fragment.getMViewModel().deviceHistoryLiveData.value = list
+        fragment.mViewModel.deviceHistoryLiveData.value = list
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.device.DeviceHistoryInfo
-import util.getString2
-import com.welsalia.base.net.convert.TypeToken
+import app.util2.getString2
+import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.belnevel.shisy.R
 import com.belnevel.shisy.databinding.LayoutDeviceInfoBinding

@@ -2,7 +2,6 @@ package com.belnevel.shisy.module.main.device
 
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import kotlin.jvm.functions.Function0
 
 class VipGateLambda(private val fragment: DeviceFragment, private val deviceInfo: DeviceInfo) :
     Function0<Unit> {

@@ -12,13 +12,12 @@ import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment
 import com.belnevel.shisy.module.main.home.video.list.VideoListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HistoryTabFragment : MYBaseFragment() {
+class HistoryTabFragment : MYBaseFragment<FragmentHistoryTabBinding, HistoryTabViewModel>() {
 
     private val viewModel: HistoryTabViewModel by viewModel()
 
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: HistoryTabViewModel
+        get() = viewModel
 
     override fun isSupportToolbar(): Boolean = false
 

@@ -33,7 +33,7 @@ class DeviceClickHandler(private val fragment: HomeTvFragment) : HomeViewModel.D
          * Static so the disconnect callback can call it with the handler passed in.
          */
         fun connectDevice(handler: DeviceClickHandler, fragment: HomeTvFragment, deviceInfo: DeviceInfo) {
-            if (AppInfoHelper.isLoggedIn()) {
+            if (AppInfoHelper.needLogin()) {
                 AhzyLoginActivity.start(fragment.requireActivity(), VipNavigationAction(handler, fragment, deviceInfo))
             } else {
                 CastManager.connect(deviceInfo, DeviceConnectCallback(handler, fragment, deviceInfo))

@@ -7,22 +7,22 @@ import com.belnevel.shisy.common.CastManager
 import com.ykbjson.lib.screening.bean.DeviceInfo
 import app.device.DeviceHistoryInfo
 import org.koin.java.KoinJavaComponent
-import util.applyFragmentValue
-import util.showToast
+import app.util2.ToastHelper
+import app.util2.applyFragmentValue
 
 /**
  * Connection result callback. On success it stores the connected device, records first-time
  * devices, and reports back when opened for a result.
  */
 class DeviceConnectCallback(
-    private val clickHandler: HomeTvFragment.DeviceClickHandler,
+    private val clickHandler: DeviceClickHandler,
     private val fragment: HomeTvFragment,
     private val deviceInfo: DeviceInfo
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(success: Boolean) {
         if (success) {
-            fragment.showToast("连接成功")
+            ToastHelper.show(fragment, "连接成功")
             CastManager.connectedDevice.set(deviceInfo)
             
             // 保存历史记录
@@ -52,10 +52,10 @@ class DeviceConnectCallback(
             
             // 处理结果返回
             if (fragment.arguments?.getBoolean("need_result") == true) {
-                ResultUtil.setResult(true, clickHandler)
+                ResultUtil.setResult(true, fragment)
             }
         } else {
-            fragment.showToast("连接失败")
+            ToastHelper.show(fragment, "连接失败")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belnevel.shisy.module.main.home
 
-import com.welsalia.base.net.convert.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.device.DeviceHistoryInfo
 
 /**

@@ -20,7 +20,7 @@ class FreeConnectCallback(
             CastManager.connectedDevice.set(deviceInfo)
             // A missing arguments bundle counts as false, so no result is delivered.
             if (bindDialog.getArguments()?.getBoolean("need_result") == true) {
-                ResultUtil.deliverResult(true, bindDialog)
+                ResultUtil.setResult(true, bindDialog)
             }
         } else ToastHelper.showToast(bindDialog, "连接失败")
     }

@@ -24,10 +24,10 @@ class HomeTabPagerAdapter(private val fragment: HomeTvFragment, manager: Fragmen
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> VideoListFragment.Companion.newHistoryInstance(fragment.childFragmentManager)
-            1 -> PhotoListFragment.Companion.create(fragment.childFragmentManager)
-            2 -> MusicListFragment.Factory.createHistoryFragment(fragment.childFragmentManager)
-            else ->  PhotoListFragment.Companion.create(fragment.childFragmentManager)
+            0 -> VideoListFragment.HistoryFragmentFactory.newHistoryInstance(fragment.childFragmentManager)
+            1 -> PhotoListFragment.HistoryFragmentFactory.create(fragment.childFragmentManager)
+            2 -> MusicListFragment.HistoryFactory.createHistoryFragment(fragment.childFragmentManager)
+            else ->  PhotoListFragment.HistoryFragmentFactory.create(fragment.childFragmentManager)
         }
     }
 

@@ -12,9 +12,9 @@ import com.ykbjson.lib.screening.bean.DeviceInfo
 import app.device.DeviceHistoryInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.java.b_2
-import prefs.getBoolean2
-import prefs.getString2
+import org.koin.java.KoinJavaComponent
+import app.util2.getBoolean2
+import app.util2.getString2
 
 /**
  * HomeTvFragment 的 ViewModel，管理首页状态和设备列表
@@ -32,16 +32,16 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     /** 权限授予状态 */
     val permissionGranted = MutableLiveData<Boolean>(
-        getBoolean2(app, "sp_permission", false)
+        app.getBoolean2("sp_permission", false)
     )
 
     /** 设备历史记录列表 */
     val deviceHistoryList: Lazy<ArrayList<DeviceHistoryInfo>> = lazy {
         // Read once on first access; later writes to "device_history" are not seen here.
         val arrayList = ArrayList<DeviceHistoryInfo>()
-        val historyJson = getString2(app, "device_history", null)
+        val historyJson = app.getString2("device_history", null)
         val history: List<DeviceHistoryInfo>? = if (historyJson != null) {
-            val adapter = (b_2.b(Moshi::class.java).value as Moshi)
+            val adapter = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                 .adapter<List<DeviceHistoryInfo>>(DeviceListTypeToken().type)
             // Malformed JSON makes Moshi throw here; a missing key or a null result gives an empty
             // list.
@@ -59,6 +59,9 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     val currentUser = MutableLiveData<User?>(UserStore.getUser(app))
 
     val loginRequired = MutableLiveData<Boolean>(false)
+
+    /** Whether the free dialog's reward ad is showing. */
+    val rewardDialogShowing = MutableLiveData(false)
 
     /** 连接状态管理器 */
     val connectivityManager =

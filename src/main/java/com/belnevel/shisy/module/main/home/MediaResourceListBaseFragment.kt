@@ -18,8 +18,8 @@ abstract class MediaResourceListBaseFragment<VB : ViewBinding, VM : BaseListView
      * Final, so every media list loads without paging and manages no status bar or toolbar itself.
      */
     final override val loadMoreType: LoadMoreType get() = LoadMoreType.NONE
-    final override val shouldPadStatusBar: Boolean get() = false
-    final override val isSupportToolbar: Boolean get() = false
+    final override fun shouldPadStatusBar(): Boolean = false
+    final override fun isSupportToolbar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The activity is padded here, before the base setup, because shouldPadStatusBar is false.

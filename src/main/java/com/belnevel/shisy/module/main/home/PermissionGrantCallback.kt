@@ -1,8 +1,8 @@
 package com.belnevel.shisy.module.main.home
 
-import com.welsalia.common.AppUtil
-import prefs.commitFragmentValue
-import prefs.getPermissionFlag
+import com.welsalia.common.util.AppUtil
+import app.util2.commitFragmentValue
+import app.util2.getPermissionFlag
 
 /**
  * 权限授予后的回调，标记权限已授予并刷新用户状态

@@ -2,9 +2,7 @@ package com.belnevel.shisy.module.main.home
 
 import viewmodel.initializers.AdRewardHelper
 import com.welsalia.base.util.ResultUtil
-import com.welsalia.common.module.ConfirmClickListener
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.rainy.dialog.DialogBuilder
 import com.belnevel.shisy.R
 import com.belnevel.shisy.common.CastManager
 import com.ykbjson.lib.screening.bean.DeviceInfo
@@ -14,11 +12,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util2.ToastHelper
-import util.commitFragmentValue
-import util.getInt2
+import app.util2.commitFragmentValue
+import app.util2.getInt2
+import com.belnevel.shisy.databinding.DialogFreeBinding
+import com.rainy.dialog.bindDialog
+import listener.DialogCloseClickListener
 
 class VipNavigationAction(
-    private val handler: HomeTvFragment.DeviceClickHandler,
+    private val handler: DeviceClickHandler,
     private val fragment: HomeTvFragment,
     private val deviceInfo: DeviceInfo
 ) : Function0<Unit> {
@@ -30,7 +31,7 @@ class VipNavigationAction(
             // dialog. Only the day is compared, so the 5th also matches the 5th of a later month.
             val lastLaunchDay = fragment.context?.getInt2(0, "last_launch_day")
             if (currentDay != lastLaunchDay) {
-                DialogBuilder.bindDialog {
+                bindDialog<DialogFreeBinding> {
                     // Holds the countdown job so the buttons and the ad callback can cancel it.
                     val jobRef = Ref.ObjectRef<Job?>()
                     // Reset to 3 on every show, so each dialog counts 3, 2, 1 before the ad
@@ -40,12 +41,12 @@ class VipNavigationAction(
                     setWidthRatio(0.85F)
                     // The dialog can only be left through its close or free button, or when the
                     // countdown ends.
-                    setCancelOnOutside(false)
-                    setCancelOnBack(false)
+                    setOutsideCancelable(false)
+                    isCancelable = false
                     action = { binding, mdl ->
                         binding.setLifecycleOwner(fragment)
                         binding.setViewModel(fragment.mViewModel)
-                        binding.imgClose.setOnClickListener(ConfirmClickListener(mdl, jobRef, 4))
+                        binding.imgClose.setOnClickListener(DialogCloseClickListener(4, mdl, jobRef))
                         binding.btnFree.setOnClickListener {
                             // Stop the countdown first so it cannot start a second reward ad.
                             jobRef.element?.cancel()
@@ -82,7 +83,7 @@ class VipNavigationAction(
                                         ToastHelper.showToast(this@bindDialog, "连接成功")
                                         CastManager.connectedDevice.set(deviceInfo)
                                         if (this@bindDialog.getArguments()?.getBoolean("need_result") == true) {
-                                            ResultUtil.deliverResult(true, this@launch)
+                                            ResultUtil.setResult(true, fragment)
                                         }
                                     } else ToastHelper.showToast(this@bindDialog, "连接失败")
                                 }
@@ -99,7 +100,7 @@ class VipNavigationAction(
                             jobRef.element?.cancel()
                         }
                     }
-                }.show(fragment)
+                }.show(fragment.requireActivity())
             }
         }, {
             // This callback connects straight to the device, without the free dialog.
@@ -109,7 +110,7 @@ class VipNavigationAction(
                     ToastHelper.showToast(fragment, "连接成功")
                     CastManager.connectedDevice.set(deviceInfo)
                     if (fragment.arguments?.getBoolean("need_result") == true) {
-                        ResultUtil.deliverResult(true, handler)
+                        ResultUtil.setResult(true, fragment)
                     }
                 } else ToastHelper.showToast(fragment, "连接失败")
             }

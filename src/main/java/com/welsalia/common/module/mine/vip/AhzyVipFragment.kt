@@ -1,5 +1,8 @@
 package com.welsalia.common.module.mine.vip
 
+import android.app.Activity
+import android.content.Intent
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -48,4 +51,38 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
 
     /** Answers whether the good was paid; payment is not served, so it is always false. */
     fun pay(goodInfo: GoodInfo?, retention: Boolean): Boolean = false
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the page unpaid answers the opener's first callback.
+        if (activity?.isFinishing == true) {
+            val onLeave = pendingOnLeave
+            pendingOnLeave = null
+            pendingOnVip = null
+            onLeave?.invoke()
+        }
+    }
+
+    companion object {
+        /** The VIP page of the app (the casting module's). */
+        const val PAGE = "com.belnevel.shisy.module.vip.VipFragment"
+
+        private var pendingOnLeave: (() -> Unit)? = null
+
+        private var pendingOnVip: (() -> Unit)? = null
+
+        /**
+         * Opens the VIP page; [onLeave] runs when it is left without buying, [onVip] when a purchase
+         * went through.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(activity: Activity, onLeave: (() -> Unit)?, onVip: () -> Unit, requestCode: Int = 0) {
+            pendingOnLeave = onLeave
+            pendingOnVip = onVip
+            activity.startActivity(Intent(activity, FragmentAttachActivity::class.java)
+                .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, PAGE)
+                .putExtra("request_code", requestCode))
+        }
+    }
 }

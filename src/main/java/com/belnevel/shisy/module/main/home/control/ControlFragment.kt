@@ -8,7 +8,7 @@ import com.belnevel.shisy.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
-class ControlFragment : MYBaseFragment<FragmentControlBinding>() {
+class ControlFragment : MYBaseFragment<FragmentControlBinding, ControlViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -17,9 +17,8 @@ class ControlFragment : MYBaseFragment<FragmentControlBinding>() {
     private val viewModel by viewModel<ControlViewModel>()
 
 
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: ControlViewModel
+        get() = viewModel
 
     override fun isSupportToolbar() = false
 
@@ -28,7 +27,7 @@ class ControlFragment : MYBaseFragment<FragmentControlBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Runs before super.onActivityCreated, so the status bar is set up before the base
         // fragment's own setup.
-        StatusBarUtils.setup(requireActivity())
+        StatusBarUtils.initSystemBar(requireActivity())
         super.onActivityCreated(savedInstanceState)
         mViewBinding.lifecycleOwner = this
         // The back icon closes this page through the navigator, not by finishing the activity

@@ -6,7 +6,7 @@ import com.belnevel.shisy.databinding.FragmentMirrorCloseBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding>() {
+class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding, MirrorCloseViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -14,9 +14,8 @@ class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding>() {
 
     private val viewModel by viewModel<MirrorCloseViewModel>()
 
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: MirrorCloseViewModel
+        get() = viewModel
 
     override fun shouldPadStatusBar() = false
 
@@ -27,6 +26,6 @@ class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding>() {
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         // Skipped when the base fragment has no toolbar.
-        mToolBar?.o("镜像结束")
+        mToolBar?.title = "镜像结束"
     }
 }

@@ -14,7 +14,7 @@ class CastResultCallback(
      * Runs for both outcomes, so the loading state always ends.
      */
     override fun invoke(success: Boolean) {
-        fragment.getMViewModel().setStateNormal()
+        fragment.mViewModel.setStateNormal()
         ToastHelper.show(
             fragment,
             if (success) "投屏成功" else "投屏失败",

@@ -14,12 +14,12 @@ import com.belnevel.shisy.databinding.FragmentBaseListBinding
 import com.belnevel.shisy.module.main.home.MediaResourceListBaseFragment
 import com.belnevel.shisy.module.main.home.music.preview.MusicPreviewFragment
 import adapter.ListAdapterFactory
-import ext.PrefsHelper
+import app.util2.commitFragmentValue
 import app.util2.ToastHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding>(){
+class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding, MusicListViewModel>(){
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -29,9 +29,8 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding>
      * The viewmodel gets the fragment arguments, so it can read "is_history".
      */
     private val viewModel by viewModel<MusicListViewModel> { parametersOf(arguments) }
-    override fun getMViewModel(): MusicListViewModel {
-        return viewModel
-    }
+    override val mViewModel: MusicListViewModel
+        get() = viewModel
 
     override val pageAdapter = ListAdapterFactory.createPageAdapter(
         this,
@@ -54,7 +53,7 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding>
             } else {
                 // CastResultCallback clears this loading state on both success and failure.
                 viewModel.setStateLoading("投屏中...")
-                CastManager.cast(
+                CastManager.castMedia(
                     t.path,
                     3,
                     CastResultCallback(this, t)
@@ -79,14 +78,16 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding>
             viewModel.refresh()
         } else {
             // 先申请存储权限，授权后再加载
-            PermissionRequester.request(
-                fragment = this,
-                permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            PermissionRequester.requestPermissions(
+                activity = requireActivity(),
+                permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 desc = "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
-                denyText = "权限已被拒绝",
-                onAllow = {
+                failMsg = "权限已被拒绝",
+                onDenied = null,
+                onRationale = null,
+                onGranted = {
                     viewModel.refresh()
-                    PrefsHelper.put(this, "sp_permission", true)
+                    commitFragmentValue("sp_permission", true)
                 },
             )
         }
@@ -107,7 +108,7 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding>
         fun createHistoryFragment(fragmentManager : FragmentManager): Fragment {
             // Builds a history-mode instance: the arguments carry "is_history" set to true.
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                MusicListFragment::class.java.classLoader!!,
                 MusicListFragment::class.java.name
             ).apply {
                 arguments = Bundle().apply {

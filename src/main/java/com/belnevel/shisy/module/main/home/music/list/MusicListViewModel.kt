@@ -18,9 +18,10 @@ class MusicListViewModel(
     private val enableSwitch = MutableLiveData(false)
 
     /**
-     * Each call loads only the page given by the base class's current page value.
+     * Each call loads only the page given by the base class's current page value, of type 3 (what
+     * the list casts): the cast history in history mode, else the music on the phone.
      */
-    override suspend fun loadPageData(): List<MediaResourceEntity> =
-        MediaRepository.query(2, page)
+    override suspend fun loadData(): List<MediaResourceEntity> =
+        MediaRepository.query(3, page, isHistory)
 
 }

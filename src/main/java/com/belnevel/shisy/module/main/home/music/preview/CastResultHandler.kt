@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class CastResultHandler(private val viewModel: MusicPreviewViewModel) : Function1<Boolean, Unit> {
     override fun invoke(isSuccess: Boolean) {
         viewModel.setStateNormal()
-        ToastHelper.showFromContext(viewModel.app, if (isSuccess) "投屏成功" else "投屏失败")
+        ToastHelper.showToast(viewModel.app, if (isSuccess) "投屏成功" else "投屏失败")
         // Only a successful cast is saved. A null resource skips the save.
         if (isSuccess) {
             viewModel.launch {

@@ -16,9 +16,9 @@ import org.koin.core.parameter.parametersOf
  * the thumb back while the user drags.
  */
 class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPreviewViewModel>() {
-    override val shouldPadStatusBar: Boolean = false
+    override fun shouldPadStatusBar() = false
     override val mViewModel by viewModel<MusicPreviewViewModel> { parametersOf(arguments) }
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar() = false
     var isSeeking = false
     /**
      * The player is created on first use, which is the init call below.
@@ -37,8 +37,8 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
         runCatching {
             audioPlayer.init(listOf(mViewModel.filePath!!))
         }.onFailure {
-            ToastHelper.showFromFragment(this, "资源加载失败")
-            onToolbarBackPress()
+            ToastHelper.showToast(this, "资源加载失败")
+            requireActivity().onBackPressed()
         }
 
         // Set before observing so the first emission starts playback.

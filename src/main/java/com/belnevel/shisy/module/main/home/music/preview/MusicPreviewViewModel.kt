@@ -3,6 +3,7 @@ package com.belnevel.shisy.module.main.home.music.preview
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.belnevel.shisy.common.CastManager
 import com.belnevel.shisy.data.db.entity.MediaResourceEntity
 import com.belnevel.shisy.module.base.MYBaseViewModel
 
@@ -13,7 +14,7 @@ class MusicPreviewViewModel(app: Application, bundle: Bundle) :
      */
     val mediaResource = bundle.getParcelable<MediaResourceEntity>("media_resource")
     val title = mediaResource?.title
-    val filePath = mediaResource?.filePath
+    val filePath = mediaResource?.path
     val duration = mediaResource?.duration
 
     /**
@@ -25,4 +26,10 @@ class MusicPreviewViewModel(app: Application, bundle: Bundle) :
      * 播放进度
      */
     val progress = MutableLiveData(0)
+
+    /** 投屏这首音乐 */
+    fun cast() {
+        setStateLoading("投屏中...")
+        CastManager.castMedia(filePath, 3, CastResultHandler(this))
+    }
 }

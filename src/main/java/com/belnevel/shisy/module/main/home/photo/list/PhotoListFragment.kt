@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.util.FragmentNavigator2
 import com.welsalia.permission.PermissionRequester
-import com.welsalia.teenager.module.setpwd.SetPwdClickListener
 import com.belnevel.shisy.R
 import com.belnevel.shisy.common.CastManager
 import com.belnevel.shisy.data.db.entity.MediaResourceEntity
@@ -17,10 +16,11 @@ import com.belnevel.shisy.module.main.home.photo.preview.PhotoPreviewFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.commitFragmentValue
-import util.showToast
+import app.util2.ToastHelper
+import app.util2.commitFragmentValue
+import com.belnevel.shisy.databinding.FragmentBaseListBinding
 
-class PhotoListFragment : MediaResourceListBaseFragment() {
+class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding, PhotoListViewModel>() {
     /**
      * Builds the history variant: is_history makes it load without the storage permission prompt
      * and hides the toolbar.
@@ -28,7 +28,7 @@ class PhotoListFragment : MediaResourceListBaseFragment() {
     object HistoryFragmentFactory {
         fun create(fragmentManager: FragmentManager): Fragment {
             val fragmentFactory = fragmentManager.fragmentFactory
-            return fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), PhotoListFragment::class.java.name)
+            return fragmentFactory.instantiate(PhotoListFragment::class.java.classLoader!!, PhotoListFragment::class.java.name)
                 .apply {
                     arguments = Bundle().apply {
                         putBoolean("is_history", true)
@@ -52,11 +52,11 @@ class PhotoListFragment : MediaResourceListBaseFragment() {
         if (arguments?.getBoolean("is_history") == true) {
             mViewModel.refresh()
         } else {
-            PermissionRequester.request(
-                this@PhotoListFragment,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            PermissionRequester.requestPermissions(
+                requireActivity(),
+                listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
-                "权限已被拒绝"
+                "权限已被拒绝", null, null
             ) {
                 // Runs only after the permission is granted, and also stores the sp_permission
                 // flag.
@@ -68,7 +68,7 @@ class PhotoListFragment : MediaResourceListBaseFragment() {
         // History mode shows no toolbar.
         mViewBinding.isSupportToolbar = !mViewModel.isHistory
         mViewBinding.title.text = "投屏照片"
-        mViewBinding.back.setOnClickListener(SetPwdClickListener(this, 11))
+        mViewBinding.back.setOnClickListener { requireActivity().onBackPressed() }
     }
 
     override fun onItemChildClick(
@@ -82,19 +82,19 @@ class PhotoListFragment : MediaResourceListBaseFragment() {
                 // Without a connected device, leave before the loading state is set, so there is
                 // nothing to clear.
                 if (CastManager.connectedDevice.get() == null) {
-                    this.showToast("请先连接设备后投屏")
+                    ToastHelper.show(this, "请先连接设备后投屏")
                     return
                 }
                 // Cleared in the callback on both success and failure.
                 mViewModel.setStateLoading("投屏中...")
-                CastManager.castMedia(item.mediaUrl, 1) {
+                CastManager.castMedia(item.path, 1) {
                     mViewModel.setStateNormal()
-                    this.showToast(if (it) "投屏成功" else "投屏失败")
+                    ToastHelper.show(this, if (it) "投屏成功" else "投屏失败")
                     if (it) {
                         // The item is recorded as cast only after a successful cast, inside a
                         // coroutine.
                         launch {
-                            item.cast()
+                            item.save()
                         }
                     }
                 }
@@ -103,8 +103,8 @@ class PhotoListFragment : MediaResourceListBaseFragment() {
             else -> {
                 // PhotoPreviewViewModel reads the item back under the key media_resource.
                 val navigator = FragmentNavigator2.from(this)
-                navigator.put("media_resource", item)
-                navigator.start(PhotoPreviewFragment::class.java, null)
+                navigator.putExtra("media_resource", item)
+                navigator.startFragment(PhotoPreviewFragment::class.java, null)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.belnevel.shisy.common.MediaRepository
+import com.belnevel.shisy.data.db.entity.MediaResourceEntity
 import com.belnevel.shisy.module.base.MYBaseListViewModel
 
 class PhotoListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
@@ -14,12 +15,14 @@ class PhotoListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
     val isHistory = bundle.getBoolean("is_history")
 
     /**
-     * This loads type 1, the same type the list passes to castMedia, using the base page counter.
+     * This loads type 1, the same type the list passes to castMedia, using the base page counter:
+     * the cast history in history mode, else the photos on the phone.
      */
-    override suspend fun loadData(): Any {
-        return MediaRepository.loadMediaList(
+    override suspend fun loadData(): List<MediaResourceEntity> {
+        return MediaRepository.query(
             1,
-            page
+            page,
+            isHistory
         )
     }
 }

@@ -1,13 +1,14 @@
 package com.belnevel.shisy.module.main.home.photo.preview
 
 import android.os.Bundle
+import com.belnevel.shisy.databinding.FragmentPhotoPreviewBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PhotoPreviewFragment : MYBaseFragment() {
+class PhotoPreviewFragment : MYBaseFragment<FragmentPhotoPreviewBinding, PhotoPreviewViewModel>() {
     override val mViewModel by viewModel<PhotoPreviewViewModel> { parametersOf(arguments) }
-    override val isSupportToolbar = false
+    override fun isSupportToolbar() = false
     /**
      * The preview has no toolbar and no status bar padding.
      */

@@ -1,7 +1,7 @@
 package com.belnevel.shisy.module.main.home.photo.preview
 
 import kotlinx.coroutines.launch
-import util.showAppToast
+import app.util2.ToastHelper
 
 class PreviewCastResultCallback(private val model: PhotoPreviewViewModel) : (Boolean) -> Unit {
     /**
@@ -10,10 +10,10 @@ class PreviewCastResultCallback(private val model: PhotoPreviewViewModel) : (Boo
      */
     override fun invoke(result: Boolean) {
         model.setStateNormal()
-        model.app.showAppToast(if (result) "投屏成功" else "投屏失败")
+        ToastHelper.showToast(model.app, if (result) "投屏成功" else "投屏失败")
         if (result) {
             model.launch {
-                model.mediaResource?.cast()
+                model.mediaResource?.save()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.welsalia.base.util.FragmentStarter
+import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.permission.PermissionRequester
 import com.belnevel.shisy.R
 import com.belnevel.shisy.common.CastManager
@@ -18,10 +18,10 @@ import com.belnevel.shisy.module.main.home.video.preview.VideoPreviewFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.util2.PrefsKt
+import app.util2.commitFragmentValue
 import app.util2.ToastHelper
 
-class VideoListFragment : MediaResourceListBaseFragment<VideoListViewModel, FragmentBaseListBinding>() {
+class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding, VideoListViewModel>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -30,7 +30,7 @@ class VideoListFragment : MediaResourceListBaseFragment<VideoListViewModel, Frag
 
     override val mViewModel: VideoListViewModel by viewModel { parametersOf(arguments) }
 
-    override fun onItemChildClick(itemView: View, view: View, data: Any?, position: Int) {
+    override fun onItemChildClick(itemView: View, view: View, data: MediaResourceEntity, position: Int) {
         // Every item must be a MediaResourceEntity. Any other type throws ClassCastException here.
         data as MediaResourceEntity
         when (view.id) {
@@ -61,7 +61,7 @@ class VideoListFragment : MediaResourceListBaseFragment<VideoListViewModel, Frag
             else -> {
                 // Any other child click opens the preview. The key "media_resource" is the one
                 // VideoPreviewViewModel reads.
-                val starter = FragmentStarter.create(this)
+                val starter = FragmentNavigator.from(this)
                 starter.putExtra("media_resource", data)
                 starter.startFragment(VideoPreviewFragment::class.java, null)
             }
@@ -76,17 +76,17 @@ class VideoListFragment : MediaResourceListBaseFragment<VideoListViewModel, Frag
         if (arguments?.getBoolean("is_history") == true) {
             mViewModel.refresh()
         } else {
-            PermissionRequester.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                reason = "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
-                failToast = "权限已被拒绝"
+            PermissionRequester.requestPermissions(requireActivity(), listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
+                "权限已被拒绝", null, null
             ) {
                 mViewModel.refresh()
-                PrefsKt.putValue(this, "sp_permission", true)
+                commitFragmentValue("sp_permission", true)
             }
         }
         mViewBinding.setIsSupportToolbar(!mViewModel.isHistory)
         mViewBinding.title.setText("投屏视频")
-        mViewBinding.back.setOnClickListener { pressBack() }
+        mViewBinding.back.setOnClickListener { requireActivity().onBackPressed() }
 
         if (mViewModel.isHistory) {
         } else {
@@ -101,7 +101,7 @@ class VideoListFragment : MediaResourceListBaseFragment<VideoListViewModel, Frag
     object HistoryFragmentFactory {
         fun newHistoryInstance(fragmentManager: FragmentManager): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                VideoListFragment::class.java.classLoader!!,
                 VideoListFragment::class.java.name
             )
             // VideoListViewModel reads this flag from the arguments passed through Koin.

@@ -3,6 +3,7 @@ package com.belnevel.shisy.module.main.home.video.list
 import android.app.Application
 import android.os.Bundle
 import com.belnevel.shisy.common.MediaRepository
+import com.belnevel.shisy.data.db.entity.MediaResourceEntity
 import com.belnevel.shisy.module.base.MYBaseListViewModel
 
 class VideoListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
@@ -12,16 +13,17 @@ class VideoListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
     val isHistory = bundle.getBoolean("is_history")
 
     /**
-     * Each call loads one page, chosen by the inherited page counter.
+     * Each call loads one page of type 2 (what the list casts), chosen by the inherited page
+     * counter: the cast history in history mode, else the videos on the phone.
      */
-    override suspend fun loadItems() = MediaRepository.queryMedia(3, page)
+    override suspend fun loadData() = MediaRepository.query(2, page, isHistory)
 
-    override fun onRefreshed(items: kotlin.collections.List<Any?>, clear: Boolean) {
-        super.onRefreshed(items, clear)
+    override fun onRefreshSuccess(items: kotlin.collections.List<MediaResourceEntity>, clear: Boolean) {
+        super.onRefreshSuccess(items, clear)
     }
 
-    override fun onAppended(items: kotlin.collections.List<Any?>, clear: Boolean) {
-        super.onAppended(items, clear)
+    override fun onLoadMoreSuccess(items: kotlin.collections.List<MediaResourceEntity>, clear: Boolean) {
+        super.onLoadMoreSuccess(items, clear)
     }
 
 

@@ -8,7 +8,7 @@ class PreviewCastCallback(private val viewModel: VideoPreviewViewModel) : (Boole
         // The loading state is cleared on both outcomes. Only success saves the resource, in a
         // coroutine.
         viewModel.setStateNormal()
-        ToastHelper.showContextToast(viewModel.app, if (success) "投屏成功" else "投屏失败")
+        ToastHelper.showToast(viewModel.app, if (success) "投屏成功" else "投屏失败")
         if (success) viewModel.launch { viewModel.mediaResource?.save() }
     }
 }

@@ -2,16 +2,18 @@ package com.belnevel.shisy.module.main.home.video.preview
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.belnevel.shisy.databinding.FragmentVideoPreviewBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
 import com.belnevel.shisy.util.PlayerHolder
-import na.y_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class VideoPreviewFragment : MYBaseFragment<VideoPreviewViewModel, FragmentVideoPreviewBinding>() {
+class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPreviewViewModel>() {
 
     override val mViewModel: VideoPreviewViewModel by viewModel { parametersOf(arguments) }
 
@@ -34,8 +36,11 @@ class VideoPreviewFragment : MYBaseFragment<VideoPreviewViewModel, FragmentVideo
             // The view shows the holder's player, and onDestroy stops and releases that same
             // player.
             playerView.player = player
-            val mediaSource = y_2.b_2(cacheLazy.value).a(MediaItem.fromUri(uri))
-            player.b(mediaSource)
+            val mediaSource = ProgressiveMediaSource.Factory(
+                CacheDataSource.Factory().setCache(cacheLazy.value)
+                    .setUpstreamDataSourceFactory(DefaultDataSource.Factory(requireContext()))
+            ).createMediaSource(MediaItem.fromUri(uri))
+            player.setMediaSource(mediaSource)
             // The clip loops, and playback starts by itself once prepare() has readied the source.
             player.repeatMode = Player.REPEAT_MODE_ALL
             player.playWhenReady = true

@@ -1,0 +1,136 @@
+package com.belnevel.shisy.module.main.home
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import com.belnevel.shisy.common.CastManager
+import com.belnevel.shisy.databinding.FragmentHomeTvBinding
+import com.belnevel.shisy.module.base.MYBaseFragment
+import com.belnevel.shisy.module.main.home.control.ControlFragment
+import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment
+import com.pedro.rtspserver.RecordingService
+import com.rainy.dialog.DialogBuilder
+import com.welsalia.base.util.FragmentNavigator
+import com.welsalia.common.util.AppInfoHelper
+import com.welsalia.common.util.AppUtil
+import com.welsalia.permission.PermissionRequester
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * 投屏首页：Wi-Fi 状态、已连接设备、搜索附近设备、视频/音乐/照片入口、屏幕镜像、投屏历史。
+ * The clicks of the search button, the storage tip, the list toggle and the remote icon are the
+ * HomeTvFragment branches of the merged listeners app/clicks/DispatchClickListener (kind 5),
+ * app/clicks/ViewClickRouter (kind 9), app/ui/listeners2/ClickActionListener (kind 9) and
+ * com/welsalia/teenager/TeenagerClickListener (kind 9).
+ */
+class HomeTvFragment : MYBaseFragment<FragmentHomeTvBinding, HomeViewModel>() {
+
+    override val mViewModel: HomeViewModel by viewModel()
+
+    /** 投屏历史的 Tab，顺序与 HomeTabPagerAdapter 的页一致 */
+    val tabTitles = listOf("视频", "图片", "音频")
+
+    override fun isSupportToolbar() = false
+
+    /**
+     * Runs a home action (the media shortcuts); while the screen is mirrored, asks first to end the
+     * mirroring instead.
+     */
+    fun performAction(action: () -> Unit) {
+        if (!isMirroring) {
+            action()
+            return
+        }
+        val dialog = AlertDialog.Builder(requireContext()).create()
+        val confirm = EndMirrorConfirmDialog(dialog, this)
+        dialog.setMessage(confirm.message)
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, confirm.cancelText) { _, _ -> confirm.onCancel() }
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, confirm.confirmText) { _, _ -> confirm.onConfirm() }
+        dialog.show()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.onDeviceClickListener = DeviceClickHandler(this)
+        mViewBinding.lifecycleOwner = this
+
+        mViewBinding.btnSearch.setOnClickListener { searchDevices() }
+        mViewBinding.imgPromiss.setOnClickListener {
+            PermissionRequester.requestPermissions(
+                requireActivity(), listOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。", "权限已被拒绝",
+                null, null, PermissionRefreshCallback(this)
+            )
+        }
+        mViewBinding.imgShow.setOnClickListener {
+            mViewModel.mirrorVisible.value = mViewModel.mirrorVisible.value != true
+        }
+        mViewBinding.imgYkq.setOnClickListener {
+            FragmentNavigator.from(this).startFragment(ControlFragment::class.java, null)
+        }
+
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.adapter = HomeTabPagerAdapter(this, childFragmentManager)
+        mViewBinding.viewPager.addOnPageChangeListener(HomeTabPageChangeListener(this))
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
+    }
+
+    private fun searchDevices() {
+        // On a locked app with no free uses left, the free dialog is shown and no search runs.
+        if (!AppUtil.isUnlocked()) {
+            if (!AppInfoHelper.canUseFree(requireContext())) {
+                DialogBuilder.bindDialog(FreeDialogBinder(this)).show(requireActivity())
+                return
+            }
+        }
+        mViewModel.loadingVisible.value = false
+        CastManager.searchDevices(DeviceListRefresher(this))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // The device page opened by the mirror button connected a device: mirroring asks now.
+            REQUEST_DEVICE -> if (resultCode == Activity.RESULT_OK && CastManager.connectedDevice.get() != null) {
+                RecordingService.requestRecord(this)
+            }
+            RecordingService.REQUEST_RECORD -> if (resultCode == Activity.RESULT_OK && data != null) {
+                RecordingService.start(requireContext(), resultCode, data) { started ->
+                    isMirroring = started
+                    mViewModel.oIsMirroring.value = started
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_DEVICE = 1005
+
+        /** Set when a media list is opened from the home. */
+        @JvmField
+        var openingMedia = false
+
+        /** Set once the device page has been shown. */
+        @JvmField
+        var deviceFragmentShown = false
+
+        /** Whether the phone's screen is being mirrored. */
+        @JvmField
+        var isMirroring = false
+
+        /** 结束镜像，打开“镜像结束”页 */
+        @JvmStatic
+        fun stopMirror(fragment: HomeTvFragment) {
+            RecordingService.stop(fragment.requireContext())
+            CastManager.stopMirror { }
+            isMirroring = false
+            fragment.mViewModel.oIsMirroring.value = false
+            FragmentNavigator.from(fragment).startFragment(MirrorCloseFragment::class.java, null)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for cling-core's org.fourthline.cling.model.types.UDN: a device's unique name. */
+package org.fourthline.cling.model.types;
+
+public class UDN {
+    private final String identifierString;
+
+    public UDN(String identifierString) {
+        this.identifierString = identifierString;
+    }
+
+    public String getIdentifierString() {
+        return identifierString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UDN && ((UDN) o).identifierString.equals(identifierString);
+    }
+
+    @Override
+    public int hashCode() {
+        return identifierString.hashCode();
+    }
+}
