@@ -22,4 +22,7 @@ object ToastHelper {
     fun show(context: Context, text: String) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun showToast(context: Context, text: String) = show(context, text)
 }

@@ -2,6 +2,7 @@ package com.draririo.wuguofreeshortplays.app
 
 import app.di.vmModule
 import com.draririo.wuguofreeshortplays.ui.novel.novelModule
+import com.belnevel.shisy.di.shisyModule
 import com.draririo.wuguofreeshortplays.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,4 +13,4 @@ val appModule = module {
 }
 
 /** Every module the app starts Koin with. */
-val appModules = listOf(appModule, vmModule, dramaModule, novelModule, frameworkModule)
+val appModules = listOf(appModule, vmModule, dramaModule, novelModule, frameworkModule, shisyModule)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.belnevel.shisy.module.main.home.HomeTvFragment
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.tv.TvFragment
 import com.welsalia.base.util.FragmentNavigator
@@ -16,6 +17,7 @@ class ToolsFragment : Fragment(R.layout.fragment_tools) {
     /** The tools listed: title and page. */
     private val tools = listOf<Pair<String, Class<out Fragment>>>(
         "电视直播" to TvFragment::class.java,
+        "投屏" to HomeTvFragment::class.java,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
