@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import parcel.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Frame bytes plus adjustment values carried across a Parcel. Each field travels under a numeric

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import parcel.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Both fields are final, so they are set only by the no-arg constructor or by reading a parcel.

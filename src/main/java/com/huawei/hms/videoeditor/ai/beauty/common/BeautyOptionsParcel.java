@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import parcel.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Ids begin at 2 on both the read and write sides. Id 1 is never written here, so new fields need

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import parcel.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * The only constructor reads from a Parcel, so instances come from CREATOR or a subclass.

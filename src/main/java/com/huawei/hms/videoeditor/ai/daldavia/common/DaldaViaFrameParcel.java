@@ -68,7 +68,7 @@ public class DaldaViaFrameParcel extends AbstractSafeParcelable {
         bitmap = (Bitmap) reader.readParcelable(7, Bitmap.CREATOR);
         // The field is declared as a List, but it is rebuilt here as an ArrayList through
         // Point.CREATOR.
-        keyPoints = reader.createTypedArrayList(8, Point.CREATOR);
+        keyPoints = reader.readTypedList(8, Point.CREATOR);
         reader.finish();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import parcel.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Bitmap and timestamp carried across a Parcel. The bitmap uses id 2, and the timestamp uses id 3

@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
 import java.util.ArrayList;
 
-import parcel.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * A face box, a count and a score carried across a Parcel under ids 2 to 7. Id 1 is not used by

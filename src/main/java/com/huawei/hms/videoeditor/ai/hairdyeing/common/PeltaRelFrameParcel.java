@@ -68,7 +68,7 @@ public class PeltaRelFrameParcel extends AbstractSafeParcelable {
         format = reader.readInt(6, 0);
         bitmap = (Bitmap) reader.readParcelable(7, Bitmap.CREATOR);
         // Point.CREATOR rebuilds each entry of the typed list written under id 8.
-        keyPoints = reader.createTypedArrayList(8, Point.CREATOR);
+        keyPoints = reader.readTypedList(8, Point.CREATOR);
         reader.finish();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import s8.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Defines the function class interface for the input frame in a Safe Parcelable encapsulation object.
@@ -81,30 +81,30 @@ public class VelriRaFrameParcel extends AbstractSafeParcelable {
         // breaks reading.
         int num = 1;
         // Obtains the Bitmap.
-        bitmap = (Bitmap) parcelReader.k(num, Bitmap.CREATOR);
+        bitmap = (Bitmap) parcelReader.readParcelable(num, Bitmap.CREATOR);
         // Obtains the image data.
-        imageData = parcelReader.a(2);
-        maskData = parcelReader.a(3);
-        width = parcelReader.j(4, 0);
-        height = parcelReader.j(5, 0);
-        parcelReader.d();
+        imageData = parcelReader.readByteArray(2);
+        maskData = parcelReader.readByteArray(3);
+        width = parcelReader.readInt(4, 0);
+        height = parcelReader.readInt(5, 0);
+        parcelReader.finish();
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Creates the SafeParcelWriter wrapper object.
         DownloadTask safeParcelWriter = new DownloadTask(dest);
-        // Every field write must sit between j() and k(beginPos).
-        int beginPos = safeParcelWriter.j();
+        // Every field write must sit between beginObjectHeader() and finishObjectHeader(beginPos).
+        int beginPos = safeParcelWriter.beginObjectHeader();
 
         // Writes the Bitmap.
-        safeParcelWriter.r(1, bitmap, flags);
+        safeParcelWriter.writeParcelable(1, bitmap, flags);
         // Writes the image data.
-        safeParcelWriter.n(2, imageData);
-        safeParcelWriter.n(3, maskData);
-        safeParcelWriter.q(4, width);
-        safeParcelWriter.q(5, height);
-        safeParcelWriter.k(beginPos);
+        safeParcelWriter.writeByteArray(2, imageData);
+        safeParcelWriter.writeByteArray(3, maskData);
+        safeParcelWriter.writeInt(4, width);
+        safeParcelWriter.writeInt(5, height);
+        safeParcelWriter.finishObjectHeader(beginPos);
     }
 
 }

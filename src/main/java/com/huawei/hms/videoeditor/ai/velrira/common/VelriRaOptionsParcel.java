@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import s8.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Defines the VelriRaOptionsParcel class, which encapsulates the input parameter object
@@ -56,10 +56,10 @@ public class VelriRaOptionsParcel extends AbstractSafeParcelable {
         // Creates the ParcelReader wrapper object.
         ParcelReader parcelReader = new ParcelReader(in);
         // Reads the options.
-        options = parcelReader.h(1);
+        options = parcelReader.readBundle(1);
         // Reads the name.
-        name = parcelReader.b(2);
-        parcelReader.d();
+        name = parcelReader.readString(2);
+        parcelReader.finish();
     }
 
     @Override
@@ -67,12 +67,12 @@ public class VelriRaOptionsParcel extends AbstractSafeParcelable {
         // Creates the SafeParcelWriter wrapper object.
         DownloadTask safeParcelWriter = new DownloadTask(dest);
         // Options go under id 1 and name under id 2, the same ids the Parcel constructor reads;
-        // all writes sit between j() and k(beginPos).
-        int beginPos = safeParcelWriter.j();
+        // all writes sit between beginObjectHeader() and finishObjectHeader(beginPos).
+        int beginPos = safeParcelWriter.beginObjectHeader();
         // Writes the options.
-        safeParcelWriter.m(1, options);
+        safeParcelWriter.writeBundle(1, options);
         // Writes the name.
-        safeParcelWriter.s(2, name);
-        safeParcelWriter.k(beginPos);
+        safeParcelWriter.writeString(2, name);
+        safeParcelWriter.finishObjectHeader(beginPos);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import s8.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * A wrapper object for transferring an image in a Safe Parcelable object.
@@ -44,10 +44,10 @@ public class VelriRaParcel extends AbstractSafeParcelable {
         // Data uses id 1 and flags id 2, matching writeToParcel.
         int tmpI = 1;
         // Reads the image data.
-        data = parcelReader.a(tmpI);
+        data = parcelReader.readByteArray(tmpI);
         // Reads the image metadata.
-        flags = parcelReader.j(2, 0);
-        parcelReader.d();
+        flags = parcelReader.readInt(2, 0);
+        parcelReader.finish();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class VelriRaParcel extends AbstractSafeParcelable {
         // Creates the SafeParcelWriter wrapper object.
         DownloadTask safeParcelWriter = new DownloadTask(dest);
         // this.flags is written, not the flags argument; the field shares the parameter's name.
-        int beginPos = safeParcelWriter.j();
+        int beginPos = safeParcelWriter.beginObjectHeader();
         // Writes the image data.
-        safeParcelWriter.n(1, data);
+        safeParcelWriter.writeByteArray(1, data);
         // Writes the image metadata.
-        safeParcelWriter.q(2, this.flags);
-        safeParcelWriter.k(beginPos);
+        safeParcelWriter.writeInt(2, this.flags);
+        safeParcelWriter.finishObjectHeader(beginPos);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.huawei.hms.videoeditor.ai.base.AbstractSafeParcelable;
 import com.huawei.hms.videoeditor.ai.base.ParcelReader;
 
-import s8.DownloadTask;
+import safeparcel.DownloadTask;
 
 /**
  * Define the encapsulation class VideoSelectionOptionsParcel for the options parameter.
@@ -46,19 +46,19 @@ public class VideoSelectionOptionsParcel extends AbstractSafeParcelable {
          */
         public VideoSelectionOptionsParcel(Parcel in) {
                 ParcelReader parcelReader = new ParcelReader(in);
-                options = parcelReader.h(2);
-                name = parcelReader.b(3);
-                parcelReader.d();
+                options = parcelReader.readBundle(2);
+                name = parcelReader.readString(3);
+                parcelReader.finish();
         }
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
                 DownloadTask safeParcelWriter = new DownloadTask(dest);
                 // Written as options then name under ids 2 and 3, matching the Parcel constructor;
-                // every write sits between j() and k(beginPos).
-                int beginPos = safeParcelWriter.j();
-                safeParcelWriter.m(2, options);
-                safeParcelWriter.s(3, name);
-                safeParcelWriter.k(beginPos);
+                // every write sits between beginObjectHeader() and finishObjectHeader(beginPos).
+                int beginPos = safeParcelWriter.beginObjectHeader();
+                safeParcelWriter.writeBundle(2, options);
+                safeParcelWriter.writeString(3, name);
+                safeParcelWriter.finishObjectHeader(beginPos);
         }
 }
