@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.view.Surface;
 
-import app.gl.GlUtils;
+import app.network.http.GlUtils;
 import app.lang.Option;
 import app.media2.SurfaceTextureRenderer;
 import app.media2.TextureDrawer;

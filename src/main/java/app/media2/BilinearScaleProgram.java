@@ -3,7 +3,7 @@ package app.media2;
 import android.opengl.GLES20;
 import android.opengl.GLES31;
 
-import gles.GlUtils;
+import app.network.http.GlUtils;
 
 /**
  * Compute shader that downscales an RGBA8 or RGBA16F image into an RGBA16F image by bilinear

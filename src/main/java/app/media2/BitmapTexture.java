@@ -2,7 +2,7 @@ package app.media2;
 
 import android.graphics.Bitmap;
 
-import gles.GlUtils;
+import app.network.http.GlUtils;
 
 public final class BitmapTexture extends TextureQuad {
     public int frameId;

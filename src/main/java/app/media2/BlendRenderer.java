@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 
 import java.nio.Buffer;
 
-import gles.GlUtils;
+import app.network.http.GlUtils;
 
 /**
  * Blends texture texId with a framebuffer's current contents at opacity alpha. The program is

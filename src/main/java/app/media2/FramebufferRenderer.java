@@ -3,7 +3,7 @@ package app.media2;
 import android.opengl.GLES10;
 import android.opengl.GLES20;
 
-import app.gl.GlUtils;
+import app.network.http.GlUtils;
 import app.util3.CommonUtils;
 
 public final class FramebufferRenderer extends TextureQuad {

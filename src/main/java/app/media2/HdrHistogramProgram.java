@@ -3,7 +3,7 @@ package app.media2;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
-import app.gl.GlUtils;
+import app.network.http.GlUtils;
 
 /**
  * Compute pass over an SSBO. Ten 4-byte scalars plus gap[22] make 32 words, so histogram[] starts

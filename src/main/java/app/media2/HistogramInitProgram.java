@@ -2,7 +2,7 @@ package app.media2;
 
 import android.opengl.GLES20;
 
-import gles.GlUtils;
+import app.network.http.GlUtils;
 
 /**
  * Resets the histogram storage buffer, one int per invocation. Slot 2, which holds a minimum,

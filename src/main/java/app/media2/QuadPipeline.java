@@ -5,7 +5,7 @@ import android.opengl.GLES31;
 
 import java.nio.ByteBuffer;
 
-import gles.GlUtils;
+import app.network.http.GlUtils;
 
 /**
  * Owns the storage buffer, the 256-texel texture and the four programs used together. Build and

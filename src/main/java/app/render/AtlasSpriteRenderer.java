@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 import android.opengl.GLES30;
 import android.opengl.Matrix;
 
-import app.gl.GlUtils;
+import app.network.http.GlUtils;
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.ScriptableEffect;
 import com.huawei.hms.videoeditor.sdk.util.Log2;
 import geometry.FloatRect;

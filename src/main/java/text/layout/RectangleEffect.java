@@ -7,7 +7,7 @@ import geometry.Color2;
 import app.render.AtlasSpriteRenderer;
 import app.render.EffectParams;
 
-import glutil.GlUtils;
+import app.network.http.GlUtils;
 
 public final class RectangleEffect extends AtlasSpriteRenderer {
     public final EffectParams rectangleShape;

@@ -18,7 +18,7 @@ import app.render.ManagedResource;
 import app.render.StubRenderer;
 import geometry.FloatRect;
 import geometry.Vector2;
-import glutil.GlUtils;
+import app.network.http.GlUtils;
 
 import java.nio.FloatBuffer;
 import java.util.Arrays;

@@ -1,0 +1,25 @@
+package app.media2;
+
+import android.opengl.GLES20;
+
+import app.network.http.GlUtils;
+
+/**
+ * Base of the renderers' state and parameter holders.
+ */
+public abstract class TextureQuad {
+    /**
+     * A new texture holding a copy of the framebuffer's colour buffer (width x height, RGBA).
+     */
+    public static int copyFramebufferTexture(int framebuffer, int width, int height) {
+        int texture = GlUtils.createTextureId();
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA,
+                GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
+        GLES20.glCopyTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, 0, 0, width, height);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GlUtils.checkGlError("copyFramebufferTexture");
+        return texture;
+    }
+}
