@@ -132,6 +132,7 @@ public final class HdrHistogramShader extends NamedBase {
         GLES31.glBindImageTexture(1, input.offsetX, 0, false, 0, 35000, 34842);
         // Group counts are rounded up to the 16x8 group size: 1920x1080 gives 120 x 135. Extra
         // invocations are dropped by the binWidth/binHeight bounds check.
-        dispatchCompute((input.width + 16 - 1) / 16, (input.height + 8 - 1) / 8);
+        setGroupSize((input.width + 16 - 1) / 16, (input.height + 8 - 1) / 8);
+        dispatch();
     }
 }

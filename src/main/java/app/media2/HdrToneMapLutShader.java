@@ -160,6 +160,7 @@ public final class HdrToneMapLutShader extends NamedBase {
         // the first slot (m_p/m_a), and any other value also fills the second slot
         // (m_p_hdr/m_a_hdr).
         int groupCountY = 1;
-        dispatchCompute(groupCountX, groupCountY);
+        setGroupSize(groupCountX, groupCountY);
+        dispatch();
     }
 }
