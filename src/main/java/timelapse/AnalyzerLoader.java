@@ -3,7 +3,7 @@ package timelapse;
 import ai.core.AiClientConfig;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
-import ai.log.Logger2;
+import logging.Logger2;
 import tasks.TaskImpl;
 
 /**

@@ -1,6 +1,6 @@
 package timelapse;
 
-import ai.log.Logger2;
+import logging.Logger2;
 import tasks.TaskImpl;
 import tasks.listener.OnFailureListener;
 import tasks.listener.OnSuccessListener;

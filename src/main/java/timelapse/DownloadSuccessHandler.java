@@ -1,7 +1,7 @@
 package timelapse;
 
 import ai.core.AiClientConfig;
-import ai.log.Logger2;
+import logging.Logger2;
 import tasks.listener.OnSuccessListener;
 
 public final class DownloadSuccessHandler implements OnSuccessListener {

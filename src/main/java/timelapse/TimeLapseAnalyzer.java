@@ -17,7 +17,7 @@ import ai.core.BaseAnalyzer;
 import ai.core.BitmapSource;
 import ai.core.DetectorKey;
 import ai.localmodel.ModelManager;
-import ai.log.Logger2;
+import logging.Logger2;
 import ai.remote.ImageTimeLapseRemoteDelegate;
 import ai.timelapse.ImageTimeLapseClient;
 import ai.timelapse.ImageTimeLapseDelegate;

@@ -3,7 +3,7 @@ package ai.localmodel;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import common.Logger2;
+import logging.Logger2;
 import download.DownloadEntry;
 import listener.DownloadListenerAdapter;
 import modelstore.DownloadConfig;

@@ -614,7 +614,7 @@ public final class AiVideoEngine {
                     return;
                 }
                 //error code
-                String retCode = null;
+                String retCode = res.retCode;
                 if (TextUtils.isEmpty(retCode)) {
                     notifyError(20124, (String) null);
                     state = ENGINE_STATE_IDLE;

@@ -38,7 +38,7 @@ public final class ImageTimeLapseEngine {
     public long totalCostTime = 0;
 
     // 帧编码器
-    public TimeLapseEncoder encoder;
+    public VideoEncoder encoder;
 
     public ImageTimeLapseEngine() {
         String rootPath = "";

@@ -10,9 +10,9 @@ import java.io.File;
  * 释放
  */
 public final class ReleaseTask implements Runnable {
-    public final TimeLapseEncoder encoder;
+    public final VideoEncoder encoder;
 
-    public ReleaseTask(TimeLapseEncoder encoder) {
+    public ReleaseTask(VideoEncoder encoder) {
         this.encoder = encoder;
     }
 

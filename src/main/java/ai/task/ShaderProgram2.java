@@ -10,6 +10,8 @@ package ai.task;
 
 import android.opengl.GLES20;
 
+import app.network.http.GlUtils;
+
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 
 /**
@@ -63,19 +65,19 @@ public final class ShaderProgram2 {
 
     public ShaderProgram2() {
         int program = 0;
-        int vertexShader = ShaderUtils.loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
+        int vertexShader = GlUtils.loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
         if (vertexShader != 0) {
-            int fragmentShader = ShaderUtils.loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
+            int fragmentShader = GlUtils.loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
             if (fragmentShader != 0) {
                 int createdProgram = GLES20.glCreateProgram();
-                ShaderUtils.checkGlError("glCreateProgram");
+                GlUtils.checkGlError("glCreateProgram");
                 if (createdProgram == 0) {
                     aa_2.c("Could not create program");
                 }
                 GLES20.glAttachShader(createdProgram, vertexShader);
-                ShaderUtils.checkGlError("glAttachShader");
+                GlUtils.checkGlError("glAttachShader");
                 GLES20.glAttachShader(createdProgram, fragmentShader);
-                ShaderUtils.checkGlError("glAttachShader");
+                GlUtils.checkGlError("glAttachShader");
                 GLES20.glLinkProgram(createdProgram);
                 int[] linkStatus = new int[1];
                 GLES20.glGetProgramiv(createdProgram, GLES20.GL_LINK_STATUS, linkStatus, 0);
@@ -103,14 +105,14 @@ public final class ShaderProgram2 {
 
         this.program = program;
         // Each lookup returns -1 for a name the linked program does not use, and
-        // ShaderUtils.checkLocation receives that value together with the name.
+        // GlUtils.checkLocation receives that value together with the name.
         positionLocation = GLES20.glGetAttribLocation(program, "aPosition");
-        ShaderUtils.checkLocation(positionLocation, "aPosition");
+        GlUtils.checkLocation(positionLocation, "aPosition");
         texCoordLocation = GLES20.glGetAttribLocation(this.program, "aTextureCoord");
-        ShaderUtils.checkLocation(texCoordLocation, "aTextureCoord");
+        GlUtils.checkLocation(texCoordLocation, "aTextureCoord");
         mvpMatrixLocation = GLES20.glGetUniformLocation(this.program, "uMVPMatrix");
-        ShaderUtils.checkLocation(mvpMatrixLocation, "uMVPMatrix");
+        GlUtils.checkLocation(mvpMatrixLocation, "uMVPMatrix");
         texMatrixLocation = GLES20.glGetUniformLocation(this.program, "uTexMatrix");
-        ShaderUtils.checkLocation(texMatrixLocation, "uTexMatrix");
+        GlUtils.checkLocation(texMatrixLocation, "uTexMatrix");
     }
 }

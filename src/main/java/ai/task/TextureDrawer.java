@@ -9,6 +9,8 @@ package ai.task;
 
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
+
+import app.network.http.GlUtils;
 import android.opengl.GLUtils;
 
 import com.huawei.hms.videoeditor.ai.log.aa_2;
@@ -59,8 +61,8 @@ public final class TextureDrawer {
                 -1f, 1f,
                 1f, 1f,
         };
-        vertexBuffer = ShaderUtils.createFloatBuffer(vertexArray);
-        texCoordBuffer = ShaderUtils.createFloatBuffer(texCoordArray);
+        vertexBuffer = GlUtils.createFloatBuffer(vertexArray);
+        texCoordBuffer = GlUtils.createFloatBuffer(texCoordArray);
     }
 
 
@@ -71,7 +73,7 @@ public final class TextureDrawer {
         if (!bitmap.isRecycled()) {
             int[] texturesArray = new int[1];
             GLES20.glGenTextures(1, texturesArray, 0);
-            ShaderUtils.checkGlError("glGenTexture");
+            GlUtils.checkGlError("glGenTexture");
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texturesArray[0]);
             // Filtering mode for minifying and magnifying
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
@@ -94,10 +96,10 @@ public final class TextureDrawer {
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
-        ShaderUtils.checkGlError("glBindTexture");
+        GlUtils.checkGlError("glBindTexture");
         // The sampler reads unit 0, matching the glActiveTexture(GL_TEXTURE0) call above.
         GLES20.glUniform1i(GLES20.glGetUniformLocation(program.program, "sTexture"), 0);
-        ShaderUtils.checkGlError("glUniform1i");
+        GlUtils.checkGlError("glUniform1i");
 
         GLES20.glViewport(0, 0, width, height);
         ((Buffer) vertexBuffer).position(0);
@@ -105,31 +107,31 @@ public final class TextureDrawer {
         // Both buffers are rewound to 0 before being passed, because glVertexAttribPointer reads
         // from the buffer's current position.
         GLES20.glEnableVertexAttribArray(program.positionLocation);
-        ShaderUtils.checkGlError("drawBitmap glEnableVertexAttribArray");
+        GlUtils.checkGlError("drawBitmap glEnableVertexAttribArray");
         GLES20.glVertexAttribPointer(program.positionLocation, 2, GLES20.GL_FLOAT,
                 false, vertexStride, vertexBuffer);
-        ShaderUtils.checkGlError("drawBitmap glVertexAttribPointer");
+        GlUtils.checkGlError("drawBitmap glVertexAttribPointer");
 
         ((Buffer) texCoordBuffer).position(0);
         GLES20.glEnableVertexAttribArray(program.texCoordLocation);
-        ShaderUtils.checkGlError("drawBitmap glEnableVertexAttribArray");
+        GlUtils.checkGlError("drawBitmap glEnableVertexAttribArray");
 
         GLES20.glVertexAttribPointer(program.texCoordLocation, 2, GLES20.GL_FLOAT,
                 false, 2 * Float.BYTES, texCoordBuffer);
-        ShaderUtils.checkGlError("drawBitmap glVertexAttribPointer");
+        GlUtils.checkGlError("drawBitmap glVertexAttribPointer");
         GLES20.glUniformMatrix4fv(program.mvpMatrixLocation, 1, false, mvpMatrix, 0);
-        ShaderUtils.checkGlError("glUniformMatrix4fv");
+        GlUtils.checkGlError("glUniformMatrix4fv");
         GLES20.glUniformMatrix4fv(program.texMatrixLocation, 1, false, texMatrix, 0);
-        ShaderUtils.checkGlError("glUniformMatrix4fv");
+        GlUtils.checkGlError("glUniformMatrix4fv");
         // Mirroring is off and fade is 0, so the texture is drawn unflipped at full strength.
         GLES20.glUniform1f(GLES20.glGetUniformLocation(program.program, "mirrorWeight"), 0f);
-        ShaderUtils.checkGlError("glUniform1f");
+        GlUtils.checkGlError("glUniform1f");
         float fadeAmount = 0f;
         GLES20.glUniform1f(GLES20.glGetUniformLocation(program.program, "fadeAmount"), fadeAmount);
-        ShaderUtils.checkGlError("glUniform1f");
+        GlUtils.checkGlError("glUniform1f");
 
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexCount);
-        ShaderUtils.checkGlError("drawBitmap glDrawArrays");
+        GlUtils.checkGlError("drawBitmap glDrawArrays");
         GLES20.glDisableVertexAttribArray(program.positionLocation);
         GLES20.glDisableVertexAttribArray(program.texCoordLocation);
 

@@ -10,20 +10,20 @@ import ui.handlers.TimeLapseDetectListener;
  * Only error handling lives here; the inner listener may be null.
  */
 public final class TimeLapseDetectCallback implements EncodeCallback {
-    public final ResultCallback2 callback;
+    public final ResultCallback2 listener;
     public final long startTime;
     public final String modelId;
 
     public TimeLapseDetectCallback(TimeLapseDetectListener listener, long startTime, String modelId) {
-        this.callback = listener;
+        this.listener = listener;
         this.startTime = startTime;
         this.modelId = modelId;
     }
 
-    public final void onError(int errCode, String errMsg) {
+    public final void handleError(int errCode, String errMsg) {
         aa_2.c("ImageTimeLapseDetect onError:" + errCode + ":" + errMsg);
-        if (callback != null) {
-            callback.onError(errCode, errMsg);
+        if (listener != null) {
+            listener.onError(errCode, errMsg);
         }
         long now = System.currentTimeMillis();
         long cost = now - startTime;

@@ -26,9 +26,9 @@ import java.util.concurrent.CountDownLatch;
 public final class VideoEncoder extends MediaEncoderBase {
     public final CountDownLatch startLatch;
 
-    public boolean recording;
+    public boolean stopped, interrupted;
 
-    public ActiveDebugSession listener;
+    public VideoEncoderTask finishListener;
 
     public VideoEncoder(String outputPath) {
         super(outputPath);
@@ -88,8 +88,8 @@ public final class VideoEncoder extends MediaEncoderBase {
         finishLatch = new CountDownLatch(1);
         Surface surface = inputSurface;
         finishLatch = new CountDownLatch(1);
-        TaskExecutor.getInstance().execute(new androidx.activity.d(this, 5));
-        TaskExecutor.getInstance().execute(new ReleaseTask(this));
+        TaskExecutor.execute(new androidx.activity.d(this, 5));
+        TaskExecutor.execute(new ReleaseTask(this));
         return surface;
     }
 }

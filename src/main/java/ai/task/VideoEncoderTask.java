@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import android.view.Surface;
 
 import app.beauty.ResultCallback2;
-import app.image.BitmapSource;
+import ai.core.BitmapSource;
 import timelapse.AnalysisResult;
 
 import com.huawei.hms.videoeditor.ai.log.aa_2;
@@ -49,30 +49,30 @@ public final class VideoEncoderTask implements Runnable {
 
     @Override
     public void run() {
-        TimeLapseEncoder encoder = engine.encoder;
+        VideoEncoder encoder = engine.encoder;
         try {
             // 获取编码器的输入Surface
             encoder.frameRate = FRAME_RATE_OUT;
             // frameRate is assigned just before this; the presentation times below also assume 30
             // fps.
-            Surface surface = encoder.createInputSurface(frame.getWidth(), frame.getHeight());
+            Surface surface = encoder.prepareSurface(frame.getWidth(), frame.getHeight());
             // 设置编码结束监听
             encoder.finishListener = this;
             // 初始化Egl并绑定EGLContext到Encoder Surface
-            EglHelper eglHelper = new EglHelper(surface);
-            eglHelper.setup();
+            EglCore eglHelper = new EglCore(surface);
+            eglHelper.initEgl();
             // The GL context must be current on this thread before any GL call; this
             // RuntimeException is not an IOException, so it leaves run() uncaught.
             if (!EGL14.eglMakeCurrent(eglHelper.display, eglHelper.surface, eglHelper.surface, eglHelper.context)) {
                 throw new RuntimeException("eglMakeCurrent failed");
             }
             // 初始化FrameRenderer
-            FrameRenderer frameRenderer = new FrameRenderer();
-            frameRenderer.program = new DownloadTask();
+            TextureDrawer frameRenderer = new TextureDrawer();
+            frameRenderer.program = new ShaderProgram2();
             Matrix.setIdentityM(frameRenderer.mvpMatrix, 0);
             Matrix.setIdentityM(frameRenderer.texMatrix, 0);
-            frameRenderer.textureCoordBuffer = ImageUtils.createFloatBuffer(
-                    frameRenderer.textureCoords = new float[]{0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F});
+            frameRenderer.texCoordBuffer = ImageUtils.toFloatBuffer(
+                    frameRenderer.texCoordArray = new float[]{0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F});
             BitmapSource bitmapSource = new BitmapSource(frame);
             // With no analyzer, error 20101 is reported and no frame is encoded.
             if (engine.analyzer == null) {
@@ -85,8 +85,8 @@ public final class VideoEncoderTask implements Runnable {
             // Stops after 90 iterations or as soon as engine.running is cleared.
             for (int index = 0; index < TIME_LAPSE_DURATION && engine.running; index++) {
                 long start = System.currentTimeMillis();
-                List<List<Integer>> mask = new ArrayList<>();
-                List<List<Float>> flows = new ArrayList<>();
+                ArrayList<List<Integer>> mask = new ArrayList<>();
+                ArrayList<List<Float>> flows = new ArrayList<>();
                 SparseArray<AnalysisResult> analysisResult;
                 // 首次分析的第一帧
                 if (index == 0 && engine.firstFrame) {
@@ -113,7 +113,7 @@ public final class VideoEncoderTask implements Runnable {
                     Bitmap result1 = result.frame;
                     if (result1 != null && engine.running) {
                         try {
-                            frameRenderer.drawFrame(result1, result1.getWidth(), result1.getHeight());
+                            frameRenderer.drawBitmap(result1, result1.getWidth(), result1.getHeight());
                             // Example: index 1 gives 1000000 / 30 = 33333 µs, times 1000 =
                             // 33333000 ns; index 89 gives 2966666000 ns.
                             long curFrameTimeNs = index * 1000000L / FRAME_RATE_OUT * 1000L;
@@ -151,9 +151,9 @@ public final class VideoEncoderTask implements Runnable {
                     aa_2.e("stop codec but codec error :" + e.getLocalizedMessage());
                 }
             }
-            GLES20.glDeleteProgram(frameRenderer.program.programId);
+            GLES20.glDeleteProgram(frameRenderer.program.program);
             // -1 marks the program as already deleted.
-            frameRenderer.program.programId = -1;
+            frameRenderer.program.program = -1;
             eglHelper.release();
         } catch (IOException e) {
             com.bytedance.apm.common.utility.c.p0(e,

@@ -5,9 +5,8 @@ import android.os.IInterface;
 
 import com.huawei.hms.videoeditor.ai.imagetimelapse.common.ImageTimeLapseOptionsParcel;
 
-import app.context.ContextHolder;
-import app.timelapse.ipc.RemoteImageTimeLapseDelegate;
-import common.Logger2;
+import app.context.ContextHolder2;
+import logging.Logger2;
 
 public final class ImageTimeLapseClient {
 	public static final class ClientHolder {
@@ -33,10 +32,10 @@ public final class ImageTimeLapseClient {
 		try {
 			int init;
 			Context localModule = loader.getLocalModule();
-			ContextHolder contextHolder = new ContextHolder<>(localModule);
+			ContextHolder2 contextHolder = new ContextHolder2<>(localModule);
 			// A delegate of any other type counts as a failed init.
-			if (delegate instanceof RemoteImageTimeLapseDelegate) {
-				init = ((RemoteImageTimeLapseDelegate) delegate).init(contextHolder, imageTimeLapseOptionsParcel);
+			if (delegate instanceof app.timelapse.ipc.ImageTimeLapseDelegate) {
+				init = ((app.timelapse.ipc.ImageTimeLapseDelegate) delegate).init(contextHolder, imageTimeLapseOptionsParcel);
 			} else {
 				init = -1;
 			}
@@ -70,8 +69,8 @@ public final class ImageTimeLapseClient {
 			return;
 		}
 		try {
-			if (delegate instanceof RemoteImageTimeLapseDelegate) {
-				((RemoteImageTimeLapseDelegate) delegate).destroy();
+			if (delegate instanceof app.timelapse.ipc.ImageTimeLapseDelegate) {
+				((app.timelapse.ipc.ImageTimeLapseDelegate) delegate).destroy();
 			}
 		} catch (Exception ex) {
 			StringBuilder sb = new StringBuilder();
@@ -93,8 +92,8 @@ public final class ImageTimeLapseClient {
 			return -1;
 		}
 		try {
-			if (delegate instanceof RemoteImageTimeLapseDelegate) {
-				return ((RemoteImageTimeLapseDelegate) delegate).getState();
+			if (delegate instanceof app.timelapse.ipc.ImageTimeLapseDelegate) {
+				return ((app.timelapse.ipc.ImageTimeLapseDelegate) delegate).getState();
 			}
 		} catch (Exception e) {
 			androidx.appcompat.view.menu.a_2.h("getModelLevel|has exception: ", e);

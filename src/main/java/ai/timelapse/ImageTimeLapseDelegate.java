@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.beauty.ModuleLoader;
 import app.timelapse.ipc.ImageTimeLapseCreator;
-import common.Logger2;
+import logging.Logger2;
 
 public final class ImageTimeLapseDelegate extends ModuleLoader {
 

@@ -43,7 +43,7 @@ public final class d implements java.lang.Runnable {
 			    ((app.waveform.VolumeTrackView) target).requestLayout();
 	            break;
 	        case 5: {
-			    encoder.TimeLapseEncoder timeLapseEncoder = (encoder.TimeLapseEncoder) target;
+			    ai.task.VideoEncoder timeLapseEncoder = (ai.task.VideoEncoder) target;
 			    if (timeLapseEncoder.codec != null) {
 			        try {
 			            while (!timeLapseEncoder.stopped) {

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.huawei.hms.adapter.AvailableAdapter;
 
 import common.ActivityTracker;
-import common.Logger2;
+import logging.Logger2;
 import dynamic.bridge.DynamicModuleBridge;
 import provider.ModelVersionProvider;
 import throttle.UnlockThrottle;

@@ -60,11 +60,11 @@ import materials.model.TypedContent;
 
 import app.beauty.TimeLapseManager;
 
-import timelapseengine.EncoderThreadPool;
+import ai.task.TaskExecutor;
 import ai.task.ImageTimeLapseEngine;
 import timelapseengine.ImageUtils;
 import ai.task.TimeLapseDetectCallback;
-import timelapseengine.TimeLapseEncoder;
+import ai.task.VideoEncoder;
 import ai.task.VideoEncoderTask;
 
 import uikit.TemplateDetailConfig;
@@ -181,13 +181,13 @@ public final class UiChangeObserver implements Observer {
                             TimeLapseManager.reportElapsed(filePath, startTime, "05");
                         } else {
                             ImageTimeLapseEngine imageTimeLapseEngine = timeLapseManager.engine;
-                            // Marks the engine running and sets stopRequested on the existing
+                            // Marks the engine running and sets stopped on the existing
                             // encoder before a new one replaces it below.
                             if (imageTimeLapseEngine != null) {
                                 imageTimeLapseEngine.running = true;
-                                TimeLapseEncoder timeLapseEncoder = imageTimeLapseEngine.encoder;
+                                VideoEncoder timeLapseEncoder = imageTimeLapseEngine.encoder;
                                 if (timeLapseEncoder != null) {
-                                    timeLapseEncoder.stopRequested = true;
+                                    timeLapseEncoder.stopped = true;
                                 }
                             }
                             long detectStartTime = System.currentTimeMillis();
@@ -211,7 +211,7 @@ public final class UiChangeObserver implements Observer {
                                     aa_2.c("skyWaterPath is null");
                                     detectCallback.handleError(20105, "skyWaterPath is null");
                                 } else {
-                                    Bitmap bitmap = ImageTimeLapseEngine.decodeBitmap(filePath);
+                                    Bitmap bitmap = ImageTimeLapseEngine.loadScaledBitmap(filePath);
                                     // A file that does not decode reports through detectCallback,
                                     // and no encoder is created.
                                     if (bitmap == null) {
@@ -219,15 +219,15 @@ public final class UiChangeObserver implements Observer {
                                         detectCallback.handleError(20105, "bitmapSkyWater is null");
                                     } else {
                                         aa_2.d("enter getThumbNail");
-                                        detectEngine.encoder = new TimeLapseEncoder(videoPath);
+                                        detectEngine.encoder = new VideoEncoder(videoPath);
                                         long encodeStartTime = System.currentTimeMillis();
                                         MediaFormat.createVideoFormat("video/avc", bitmap.getWidth(), bitmap.getHeight());
-                                        ThreadPoolExecutor executor = EncoderThreadPool.EXECUTOR;
-                                        EncoderThreadPool threadPool = EncoderThreadPool.Holder.INSTANCE;
+                                        ThreadPoolExecutor executor = TaskExecutor.executor;
+                                        TaskExecutor threadPool = TaskExecutor.SingletonHolder.INSTANCE;
                                         VideoEncoderTask encoderTask = new VideoEncoderTask(detectEngine, bitmap, encodeStartTime, detectCallback, videoPath);
                                         // Encoding runs on the pool thread and this method returns
                                         // at once; results arrive only through detectCallback.
-                                        EncoderThreadPool.execute(encoderTask);
+                                        TaskExecutor.execute(encoderTask);
                                     }
                                 }
                             }

@@ -1,0 +1,23 @@
+/*
+ * Stands in for the log class of the Huawei Video Editor AI SDK (com.huawei.hms.videoeditor.ai.log,
+ * obfuscated name aa_2): c logs an error, d an info line, e a warning.
+ */
+package com.huawei.hms.videoeditor.ai.log;
+
+import android.util.Log;
+
+public final class aa_2 {
+    private static final String TAG = "VideoEditorAI";
+
+    public static void c(String message) {
+        Log.e(TAG, String.valueOf(message));
+    }
+
+    public static void d(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    public static void e(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+}
