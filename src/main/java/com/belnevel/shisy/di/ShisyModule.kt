@@ -13,14 +13,11 @@ import com.belnevel.shisy.module.main.home.photo.preview.PhotoPreviewViewModel
 import com.belnevel.shisy.module.main.home.video.list.VideoListViewModel
 import com.belnevel.shisy.module.main.home.video.preview.VideoPreviewViewModel
 import com.belnevel.shisy.module.vip.VipViewModel
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** 投屏模块的 ViewModel 和 Moshi；列表和预览页的 Bundle 是页面的 arguments。 */
+/** 投屏模块的 ViewModel（Moshi 在 app.di.vmModule）；列表和预览页的 Bundle 是页面的 arguments。 */
 val shisyModule = module {
-    single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
     viewModel { HomeViewModel(get()) }
     viewModel { DeviceViewModel(get()) }
     viewModel { HistoryTabViewModel(get()) }

@@ -1,6 +1,5 @@
 package com.draririo.wuguofreeshortplays.app
 
-import com.squareup.moshi.Moshi
 import com.welsalia.common.net.AhzyApi
 import network.SimpleApiService
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,7 +12,6 @@ import viewmodel.initializers.LeadViewModelInitializer
  */
 val frameworkModule = module {
     single { AhzyApi.create() }
-    single { Moshi.Builder().build() }
     single { SimpleApiService.create() }
     viewModel { params -> LeadViewModelInitializer(this, params) }
 }
