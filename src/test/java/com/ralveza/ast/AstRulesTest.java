@@ -32,8 +32,9 @@ public class AstRulesTest extends AstTabBase {
         assertEquals(Integer.valueOf(0), page.getMViewModel().getStatusData().getValue());
         // No drama of the catalogue is a children's programme: the answer is empty.
         tapItem(page.getMViewBinding().rv1, 4);
-        // the button takes one tap in a short while
+        // the button takes one tap in half a second of the wall clock
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        android.os.SystemClock.sleep(600);
         tap(page.getView(), "查询");
         waitFor("the failure", () -> "获取失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(answer(page));

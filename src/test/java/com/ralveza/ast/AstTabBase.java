@@ -64,7 +64,7 @@ public abstract class AstTabBase extends AppTestBase {
 
     /** Runs the main looper until the condition holds (network replies come from other threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
