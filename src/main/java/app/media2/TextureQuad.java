@@ -4,10 +4,23 @@ import android.opengl.GLES20;
 
 import app.network.http.GlUtils;
 
+import java.nio.FloatBuffer;
+
 /**
- * Base of the renderers' state and parameter holders.
+ * Base of the renderers' state and parameter holders: the full-screen quad they draw with (a
+ * triangle strip of four vertices, two floats each, and the matching texture coordinates).
  */
 public abstract class TextureQuad {
+    public final int vertexCount = 4;
+    /** Stride of one vertex in bytes. */
+    public final int bufferSize = 8;
+    public final FloatBuffer vertexBuffer = GlUtils.createFloatBuffer(new float[]{-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f});
+    public final FloatBuffer texCoordBuffer = GlUtils.createFloatBuffer(new float[]{0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f});
+
+    public static boolean isValidSize(int width, int height) {
+        return width > 0 && height > 0;
+    }
+
     /**
      * A new texture holding a copy of the framebuffer's colour buffer (width x height, RGBA).
      */
