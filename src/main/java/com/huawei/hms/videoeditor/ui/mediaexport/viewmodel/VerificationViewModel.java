@@ -32,8 +32,8 @@ public class VerificationViewModel extends AndroidViewModel {
         supported = DeviceCapability.isSupported(4096, AppContextHolder.instance.getContext());
         // The soft encoder is used when either model check matches, or otherwise when ExportConfig
         // asks for it.
-        useSoftEncoder = MediaUtils.isSupportedDevice("productModelForNOVA9")
-                || MediaUtils.isSupportedDevice("productModelForNOVA10");
+        useSoftEncoder = MediaUtils.checkSubscriptSettings("productModelForNOVA9")
+                || MediaUtils.checkSubscriptSettings("productModelForNOVA10");
         // The log says nova9, but the value covers both model checks.
         AppLog.info("[onCreate] current device is nova9 : " + useSoftEncoder);
         if (!useSoftEncoder) {
