@@ -77,9 +77,8 @@ public class CastTest extends AppTestBase {
     }
 
     /**
-     * The tools tab of the review-and-tool page set (ToolsFragment), which shows the casting home.
-     * It is opened as a page of its own: the home's other tool tabs need the data-binding mappers of
-     * other modules.
+     * The tools tab of the review-and-tool page set (ToolsFragment), opened as a page of its own, whose
+     * row 投屏 opens the casting home.
      */
     private HomeTvFragment openCastHome() {
         Intent intent = new Intent(app, FragmentAttachActivity.class)
@@ -88,7 +87,16 @@ public class CastTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Fragment tools = host.getSupportFragmentManager().getFragments().get(0);
         assertTrue(tools instanceof ToolsFragment);
-        HomeTvFragment cast = (HomeTvFragment) tools.getChildFragmentManager().getFragments().get(0);
+        android.view.ViewGroup list = tools.requireView().findViewById(com.draririo.wuguofreeshortplays.R.id.ll_tools);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("投屏".contentEquals(((android.widget.TextView) list.getChildAt(i)).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        FragmentActivity page = Robolectric.buildActivity(FragmentAttachActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        HomeTvFragment cast = (HomeTvFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(cast.isResumed());
         return cast;
     }

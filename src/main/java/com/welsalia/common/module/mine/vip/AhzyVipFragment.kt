@@ -66,7 +66,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
     }
 
     fun onToolbarBackPress() {
-        requireActivity().onBackPressed()
+        activity?.onBackPressed()
     }
 
     /** The pay button: pays for the first listed good. */
