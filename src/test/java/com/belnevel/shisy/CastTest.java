@@ -264,8 +264,9 @@ public class CastTest extends AppTestBase {
         findText(home.getView(), shortcut).performClick();
         FragmentActivity page = openStarted(list);
         RecyclerView items = page.findViewById(R.id.recyclerView);
-        waitFor(() -> items.getChildCount() == 1);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
         items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
         assertNotNull(findText(items, title));
         items.getChildAt(0).findViewById(R.id.cast).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("投屏"));
