@@ -249,4 +249,15 @@ public class DramaTest extends AppTestBase {
         tap(home, "剧场");
         assertNotNull(find(next(), "楼下的咖啡馆"));
     }
+
+    @Test
+    public void reviewMineOpensTheIntroductionOfADramaInItsDialog() {
+        Activity home = reviewHome();
+        tap(home, "我的");
+        tap(home, "剧集介绍");
+        tap(next(), "剧集介绍 2");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(find(dialog.getWindow().getDecorView(), "辞首辅"));
+    }
 }
