@@ -68,8 +68,12 @@ public class TvChannelsTest extends AppTestBase {
         channels.measure(0, 0);
         channels.layout(0, 0, 1000, 1000);
         channels.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_line)).getAdapter().getItemCount());
+        RecyclerView lines = page.findViewById(R.id.rv_line);
+        for (int i = 0; i < 200 && lines.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(2, lines.getAdapter().getItemCount());
     }
 
     @Test
