@@ -258,17 +258,23 @@ public class CastTest extends AppTestBase {
         return file;
     }
 
-    /** Opens a media list from the home's shortcut and casts its only item. */
+    /** Opens a media list from the home's shortcut and casts the item of that title. */
     private FragmentActivity castFromList(HomeTvFragment home, String shortcut, Class<? extends Fragment> list, String title) {
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         findText(home.getView(), shortcut).performClick();
         FragmentActivity page = openStarted(list);
         RecyclerView items = page.findViewById(R.id.recyclerView);
-        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 1000);
-        assertNotNull(findText(items, title));
-        items.getChildAt(0).findViewById(R.id.cast).performClick();
+        // Files other tests left in the shared storage may be listed too: the one made here is cast.
+        waitFor(() -> {
+            items.measure(0, 0);
+            items.layout(0, 0, 1000, 4000);
+            return findText(items, title) != null;
+        });
+        View row = findText(items, title);
+        while (row.getParent() != items) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cast).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("投屏"));
         return page;
     }
