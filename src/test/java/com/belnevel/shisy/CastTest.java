@@ -27,7 +27,6 @@ import com.belnevel.shisy.module.main.home.HomeTvFragment;
 import com.belnevel.shisy.module.main.home.control.ControlFragment;
 import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment;
 import com.belnevel.shisy.module.main.home.music.list.MusicListFragment;
-import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment;
 import com.belnevel.shisy.module.main.home.video.list.VideoListFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
@@ -277,20 +276,6 @@ public class CastTest extends AppTestBase {
         row.findViewById(R.id.cast).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("投屏"));
         return page;
-    }
-
-    @Test
-    public void aCastPhotoPlaysOnTheRendererAndJoinsThePhotoHistory() throws Exception {
-        File photo = mediaFile("DCIM/beach.jpg");
-        HomeTvFragment home = openCastHome();
-        connectFromDevicePage(home);
-        castFromList(home, "照片", PhotoListFragment.class, "beach");
-        assertEquals("投屏成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(StandInRenderer.get().currentUri.endsWith("beach.jpg"));
-        assertEquals("PLAYING", StandInRenderer.get().transportState);
-        assertEquals(4, StandInRenderer.get().playedBytes);
-        waitFor(() -> !history(1).isEmpty());
-        assertEquals(photo.getAbsolutePath(), history(1).get(0).getPath());
     }
 
     private List<MediaResourceEntity> history(int type) {

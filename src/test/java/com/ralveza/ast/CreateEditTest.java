@@ -56,7 +56,8 @@ public class CreateEditTest extends AstPages {
 
         HomeWorkFragment works = (HomeWorkFragment) page.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = works.requireView().findViewById(R.id.recyclerView);
-        // The newest work comes first (works other tests saved may follow it).
+        // Read the works again from Room: the newest comes first (works other tests saved may follow it).
+        works.getMViewModel().refresh();
         waitUntil(() -> list.getAdapter().getItemCount() >= 1);
         assertTrue(works.getMViewModel().getDataList().getValue().get(0).getName().matches("视频剪辑_\\d+"));
     }
