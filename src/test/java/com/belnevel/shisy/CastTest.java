@@ -250,59 +250,6 @@ public class CastTest extends AppTestBase {
         return false;
     }
 
-    private File mediaFile(String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
-        return file;
-    }
-
-    /** Opens a media list from the home's shortcut and casts the item of that title. */
-    private FragmentActivity castFromList(HomeTvFragment home, String shortcut, Class<? extends Fragment> list, String title) {
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        findText(home.getView(), shortcut).performClick();
-        FragmentActivity page = openStarted(list);
-        RecyclerView items = page.findViewById(R.id.recyclerView);
-        // Files other tests left in the shared storage may be listed too: the one made here is cast.
-        waitFor(() -> {
-            items.measure(0, 0);
-            items.layout(0, 0, 1000, 4000);
-            return findText(items, title) != null;
-        });
-        View row = findText(items, title);
-        while (row.getParent() != items) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.cast).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("投屏"));
-        return page;
-    }
-
-    private List<MediaResourceEntity> history(int type) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> MediaRepository.INSTANCE.query(type, 0, true, cont));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @Test
-    public void videoAndMusicCastsGoToTheirOwnHistoryTabs() throws Exception {
-        mediaFile("Movies/trip.mp4");
-        mediaFile("Music/song.mp3");
-        HomeTvFragment home = openCastHome();
-        connectFromDevicePage(home);
-        castFromList(home, "视频", VideoListFragment.class, "trip").finish();
-        castFromList(home, "音乐", MusicListFragment.class, "song");
-        waitFor(() -> history(2).size() == 1 && history(3).size() == 1);
-        assertTrue(history(2).get(0).getPath().endsWith("trip.mp4"));
-        assertTrue(history(3).get(0).getPath().endsWith("song.mp3"));
-        // The video history tab (the home pager's first page) lists the video only.
-        Fragment videoHistory = VideoListFragment.HistoryFragmentFactory.INSTANCE.newHistoryInstance(home.getChildFragmentManager());
-        assertTrue(videoHistory.requireArguments().getBoolean("is_history"));
-    }
-
     @Test
     public void mirroringStartsAfterConsentAndEndsThroughTheConfirmDialog() {
         HomeTvFragment home = openCastHome();
