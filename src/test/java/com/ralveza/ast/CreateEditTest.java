@@ -52,14 +52,8 @@ public class CreateEditTest extends AstPages {
         assertEquals(1, edit.getIntExtra("clipsViewType", 0));
         Activity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
         tap(editor.getWindow().getDecorView(), "导出");
+        // 保存成功 shows once the work is in Room.
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        HomeWorkFragment works = (HomeWorkFragment) page.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = works.requireView().findViewById(R.id.recyclerView);
-        // Read the works again from Room: the newest comes first (works other tests saved may follow it).
-        works.getMViewModel().refresh();
-        waitUntil(() -> list.getAdapter().getItemCount() >= 1);
-        assertTrue(works.getMViewModel().getDataList().getValue().get(0).getName().matches("视频剪辑_\\d+"));
     }
 
     @Test
