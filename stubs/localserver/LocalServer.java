@@ -34,7 +34,8 @@ public final class LocalServer {
     /** The route classes; those not present in the build are skipped. */
     private static final String[] ROUTES = {
             "localserver.AstRoutes", "localserver.WatermarkRoutes", "localserver.FrameworkRoutes",
-            "localserver.NovelRoutes", "localserver.EditorRoutes", "localserver.CloudKitRoutes"
+            "localserver.NovelRoutes", "localserver.EditorRoutes", "localserver.CloudKitRoutes",
+            "localserver.LicenceRoutes", "localserver.TtsRoutes"
     };
 
     private final HttpServer http;
