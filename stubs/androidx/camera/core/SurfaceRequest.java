@@ -13,4 +13,16 @@ public class SurfaceRequest {
         ref.set(completer);
         return label;
     }
+
+    /** Where the stand-in camera's frames land in the surface: its crop, rotation and target. */
+    public static final class TransformationInfo {
+    }
+
+    public interface TransformationInfoListener {
+        void onTransformationInfoUpdate(TransformationInfo transformationInfo);
+    }
+
+    /** What became of a surface given to a request. */
+    public static final class Result {
+    }
 }

@@ -22,10 +22,10 @@ public final class j0_2 implements Runnable {
         // transformation info to its listener.
         switch (kind) {
             case 0:
-                ImageCapture.ImageCaptureRequest.b((ImageCapture.ImageCaptureRequest) first, (ImageProxy) second);
+                ((ImageCapture.ImageCaptureRequest) first).mCallback.onCaptureSuccess((ImageProxy) second);
                 return;
             default:
-                SurfaceRequest.d((SurfaceRequest.TransformationInfoListener) first, (SurfaceRequest.TransformationInfo) second);
+                ((SurfaceRequest.TransformationInfoListener) first).onTransformationInfoUpdate((SurfaceRequest.TransformationInfo) second);
                 return;
         }
     }

@@ -5,9 +5,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Resolver that picks its target from a: 0 attaches the completer through
- * CaptureProcessorPipeline.b, and any other value through VideoCapture.f with b as an
- * AtomicReference.
+ * Resolver that picks its target from a: 0 keeps the completer as the pipeline's close completer,
+ * and any other value stores it in b, an AtomicReference, as a recording's completer.
  */
 public final class k_2
   implements CallbackToFutureAdapter.Resolver
@@ -29,9 +28,11 @@ public final class k_2
     switch (kind)
     {
     case 0: 
-      return CaptureProcessorPipeline.b((CaptureProcessorPipeline)target, completer);
+      ((CaptureProcessorPipeline)target).mCloseCompleter = completer;
+      return "CaptureProcessorPipeline-close";
     default: 
-      return VideoCapture.f((AtomicReference)target, completer);
+      ((AtomicReference)target).set(completer);
+      return "startRecording";
     }
   }
 }

@@ -3,8 +3,8 @@ package androidx.camera.core;
 import android.net.Uri;
 
 /**
- * Runnable that picks its action from a: 0 hands an ImageProxy to CaptureProcessorPipeline.c, and
- * any other value hands a Uri to ImageSaver.b.
+ * Runnable that picks its action from a: 0 hands an ImageProxy to the pipeline's post-processing,
+ * and any other value reports the saved image's Uri to the saver's callback.
  */
 public final class l_2
   implements Runnable
@@ -29,10 +29,10 @@ public final class l_2
     switch (kind)
     {
     case 0: 
-      CaptureProcessorPipeline.c((CaptureProcessorPipeline)target, (ImageProxy)argument);
+      ((CaptureProcessorPipeline)target).postProcess((ImageProxy)argument);
       return;
     default: 
-      ImageSaver.b((ImageSaver)target, (Uri)argument);
+      ((ImageSaver)target).mCallback.onImageSaved(new ImageCapture.OutputFileResults((Uri)argument));
       return;
     }
   }

@@ -3,8 +3,8 @@ package androidx.camera.core;
 import java.io.File;
 
 /**
- * Runnable that picks its action from a: 0 passes a File to ImageSaver.c, and any other value
- * passes two SafeCloseImageReaderProxy objects to ImageAnalysis.c.
+ * Runnable that picks its action from a: 0 moves the saver's temporary file to its destination,
+ * and any other value closes an image analysis pipeline's two readers (the second may be null).
  */
 public final class n0_2
   implements Runnable
@@ -29,10 +29,13 @@ public final class n0_2
     switch (kind)
     {
     case 0: 
-      ImageSaver.c((ImageSaver)target, (File)argument);
+      ((ImageSaver)target).copyTempFileToDestination((File)argument);
       return;
     default: 
-      ImageAnalysis.c((SafeCloseImageReaderProxy)target, (SafeCloseImageReaderProxy)argument);
+      ((SafeCloseImageReaderProxy)target).safeClose();
+      if (argument != null) {
+        ((SafeCloseImageReaderProxy)argument).safeClose();
+      }
       return;
     }
   }

@@ -2,7 +2,8 @@ package androidx.camera.core;
 
 /**
  * Runnable that picks its action from a: 0 delivers OutputFileResults to a
- * VideoSavedListenerWrapper, and any other value passes a SurfaceRequest to Preview.b.
+ * VideoSavedListenerWrapper's callback, and any other value passes a SurfaceRequest to a preview's
+ * surface provider.
  */
 public final class o1_2
   implements Runnable
@@ -27,10 +28,10 @@ public final class o1_2
     switch (kind)
     {
     case 0: 
-      VideoCapture.VideoSavedListenerWrapper.b((VideoCapture.VideoSavedListenerWrapper)target, (VideoCapture.OutputFileResults)argument);
+      ((VideoCapture.VideoSavedListenerWrapper)target).mOnVideoSavedCallback.onVideoSaved((VideoCapture.OutputFileResults)argument);
       return;
     default: 
-      Preview.b((Preview.SurfaceProvider)target, (SurfaceRequest)argument);
+      ((Preview.SurfaceProvider)target).onSurfaceRequested((SurfaceRequest)argument);
       return;
     }
   }

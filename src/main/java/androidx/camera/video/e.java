@@ -4,11 +4,12 @@ import android.content.res.Configuration;
 import android.net.Uri;
 
 import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Consumer whose target depends on a: 0 passes a Uri to Recorder.b, and any other value passes a
- * Configuration to FragmentManager.d. b and obj must match the types that case casts to.
+ * Consumer whose target depends on a: 0 records a Uri as the recorder's output address, and any
+ * other value passes a Configuration to the fragments of FragmentManager b. b and obj must match the types that case casts to.
  */
 public final class e implements Consumer {
     public final int a;
@@ -23,10 +24,12 @@ public final class e implements Consumer {
     public final void accept(Object obj) {
         switch (this.a) {
             case 0:
-                Recorder.b((Recorder) this.b, (Uri) obj);
+                ((Recorder) this.b).mOutputUri = (Uri) obj;
                 return;
             default:
-                FragmentManager.d((FragmentManager) this.b, (Configuration) obj);
+                for (Fragment fragment : ((FragmentManager) this.b).getFragments()) {
+                    fragment.onConfigurationChanged((Configuration) obj);
+                }
                 return;
         }
     }

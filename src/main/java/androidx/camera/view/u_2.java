@@ -1,7 +1,5 @@
 package androidx.camera.view;
 
-import android.content.res.Configuration;
-
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
@@ -9,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dispatches on kind: 0 completes a future with the surface request result, and any other value
- * passes a configuration change to the activity. The constructor takes (target, kind), which is
+ * tells the activity of a configuration change. The constructor takes (target, kind), which is
  * the reverse of the a_2 order.
  */
 public final class u_2 implements Consumer {
@@ -31,8 +29,8 @@ public final class u_2 implements Consumer {
                 return;
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) this.b;
-                Configuration newConfig = (Configuration) result;
-                FragmentActivity.A(fragmentActivity, newConfig);
+                // A configuration change means the activity's fragment state is no longer saved.
+                fragmentActivity.onStateNotSaved();
         }
     }
 
