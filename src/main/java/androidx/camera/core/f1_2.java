@@ -1,24 +1,22 @@
 package androidx.camera.core;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.media3.cast.CastPlayer;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import cn.hutool.core.text.csv.CsvBaseReader;
-import cn.hutool.core.text.csv.c;
+import cn.hutool.core.text.csv.CsvRow;
+import cn.hutool.core.text.csv.CsvRowHandler;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * a selects only the invoke branch. a() and attachCompleter read b and c with different expected
+ * a selects only the invoke branch. handle() and attachCompleter read b and c with different expected
  * types, so each instance is meant for one of the interfaces.
  */
-public final class f1_2 implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, cn.hutool.core.text.csv.d {
+public final class f1_2 implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, CsvRowHandler {
 
     public final int a;
 
@@ -33,16 +31,17 @@ public final class f1_2 implements CallbackToFutureAdapter.Resolver, ListenerSet
     }
 
     @Override
-    public void a(c csvRow) {
-        // Called once per CSV row. b must be a List and c a Class.
-        CsvBaseReader.c((List) this.b, (Class) this.c, csvRow);
+    public void handle(CsvRow csvRow) {
+        // Called once per CSV row: the row, as a bean of class c, is added to list b.
+        ((List) this.b).add(csvRow.toBean((Class) this.c));
     }
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // b must be an AtomicReference and c a String. The returned object becomes the future's
         // description.
-        return androidx.camera.core.SurfaceRequest.f((AtomicReference) this.b, (String) this.c, completer);
+        ((AtomicReference) this.b).set(completer);
+        return this.c;
     }
 
     @Override
@@ -54,13 +53,13 @@ public final class f1_2 implements CallbackToFutureAdapter.Resolver, ListenerSet
                 Player.PositionInfo positionInfo = (Player.PositionInfo) this.b;
                 Player.PositionInfo positionInfo2 = (Player.PositionInfo) this.c;
                 Player.Listener listener = (Player.Listener) obj;
-                CastPlayer.k(positionInfo, positionInfo2, listener);
+                listener.onPositionDiscontinuity(positionInfo, positionInfo2, Player.DISCONTINUITY_REASON_INTERNAL);
                 return;
             default:
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.b;
                 Tracks tracks = (Tracks) this.c;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.k(eventTime, tracks, analyticsListener);
+                analyticsListener.onTracksChanged(eventTime, tracks);
                 return;
         }
     }
