@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -61,6 +62,11 @@ public class CameraCaptureTest extends AppTestBase {
         assertNotNull(picture);
         assertEquals(64, picture.getWidth());
         assertEquals(48, picture.getHeight());
+        // The frame is one solid colour; JPEG keeps it within a few levels.
+        int pixel = picture.getPixel(32, 24);
+        assertTrue(Math.abs(Color.red(pixel) - 0x33) <= 8);
+        assertTrue(Math.abs(Color.green(pixel) - 0x66) <= 8);
+        assertTrue(Math.abs(Color.blue(pixel) - 0xCC) <= 8);
     }
 
     @Test
