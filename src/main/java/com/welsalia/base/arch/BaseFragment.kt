@@ -26,6 +26,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
     }
 
+    /** The page's back button: goes back as the system back key does (nothing once detached). */
+    open fun onToolbarBackPress() {
+        activity?.onBackPressed()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         @Suppress("UNCHECKED_CAST")
         mViewBinding = bindingClass().getMethod(
@@ -35,7 +40,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             return mViewBinding.root
         }
         val toolbar = Toolbar(inflater.context)
-        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        toolbar.setNavigationOnClickListener { onToolbarBackPress() }
         mToolBar = toolbar
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL

@@ -4,12 +4,15 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
-abstract class AhzyGlideModule : v4.a_2() {
-    final override fun b(context: Context, glide: Glide, registry: Registry) {
+abstract class AhzyGlideModule : AppGlideModule() {
+    final override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val client = OkHttpClient.Builder()
             .addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
@@ -22,6 +25,6 @@ abstract class AhzyGlideModule : v4.a_2() {
                 }
             })
             .build()
-        registry.j(OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.welsalia.base.util.ClickHelper
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.RewardAdHelper
@@ -148,7 +149,10 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         StatusBarUtils.setColor(this, getColor(2131101145))
         StatusBarUtils.setLightMode(this, true)
 
-        MyApplication.instance.appViewModel.eventLiveData.observe(this) { }
+        // An observer of its own per home: one shared instance can't observe under two lifecycles.
+        MyApplication.instance.appViewModel.eventLiveData.observe(this, object : Observer<Any> {
+            override fun onChanged(value: Any) {}
+        })
 
         // 设置ViewPage2  不可滑动
         binding.vpMain.setUserInputEnabled(false)

@@ -20,8 +20,4 @@ class AhzyTeenagerInputPwdCommonFragment : BaseFragment<AhzyTeenagerFragmentComm
         }
         mViewBinding.confirm.setOnClickListener(PwdConfirmClickListener(type, this))
     }
-
-    fun onToolbarBackPress() {
-        requireActivity().finish()
-    }
 }

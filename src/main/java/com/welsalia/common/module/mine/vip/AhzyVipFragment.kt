@@ -65,10 +65,6 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
     open fun loadGoodListFinish(isSuccess: Boolean) {
     }
 
-    fun onToolbarBackPress() {
-        activity?.onBackPressed()
-    }
-
     /** The pay button: pays for the first listed good. */
     fun onClickPay(view: View) {
         pay(mViewModel.mGoodList?.firstOrNull()?.goodInfo, false)
