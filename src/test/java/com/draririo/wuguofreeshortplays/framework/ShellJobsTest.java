@@ -1,22 +1,93 @@
 package com.draririo.wuguofreeshortplays.framework;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.belnevel.shisy.R;
+import com.belnevel.shisy.module.vip.VipFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
+import com.rainy.dialog.CommonBindDialog;
+import com.welsalia.modulecommon.base.FragmentAttachActivity;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import localserver.LocalServer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The framework's pages reached from the home. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest extends AppTestBase {
+
+    private LocalServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty("framework.api.baseUrl");
+    }
+
+    private static <T> T await(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100 && what.get() == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        T found = what.get();
+        assertNotNull("timed out", found);
+        return found;
+    }
+
+    private static FragmentActivity open(Class<? extends Fragment> page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity.class)
+                .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, page.getName());
+        return Robolectric.buildActivity(FragmentAttachActivity.class, intent).setup().get();
+    }
 
     @Test
     public void secondHomeOpensWhileTheFirstLives() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(!first.isDestroyed() && !second.isFinishing());
+    }
+
+    @Test
+    public void leavingTheVipPageWithAnOfferShowsTheRetentionDialogWhoseCloseLeaves() throws Exception {
+        server = LocalServer.start(new File("stubs/localserver/data"), 0);
+        System.setProperty("framework.api.baseUrl", server.baseUrl());
+        FragmentActivity page = open(VipFragment.class);
+        VipFragment vip = (VipFragment) page.getSupportFragmentManager().getFragments().get(0);
+        await(() -> vip.getMViewModel().getSelectedGood().getValue());
+
+        page.findViewById(R.id.vipBack).performClick();
+        CommonBindDialog<?> dialog = await(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommonBindDialog && f.getView() != null) {
+                    return (CommonBindDialog<?>) f;
+                }
+            }
+            return null;
+        });
+        // The offer is the good's real price less its reduced price (38 - 28).
+        assertEquals("10.00", ((TextView) dialog.requireView().findViewById(R.id.tv_jiage)).getText().toString());
+        assertFalse(page.isFinishing());
+
+        ((ViewGroup) ((ViewGroup) dialog.requireView()).getChildAt(0)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
     }
 }
