@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.belnevel.shisy.R;
 import com.belnevel.shisy.module.vip.VipFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
+import com.draririo.wuguofreeshortplays.ui.collect.AddCollectFragment;
+import com.draririo.wuguofreeshortplays.ui.collect.CollectFragment;
+import com.draririo.wuguofreeshortplays.ui.hot.DetailFragment;
+import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment;
 import com.rainy.dialog.CommonBindDialog;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.io.File;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The framework's pages reached from the home. */
@@ -56,6 +65,20 @@ public class ShellJobsTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity.class)
                 .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, page.getName());
         return Robolectric.buildActivity(FragmentAttachActivity.class, intent).setup().get();
+    }
+
+    /** The page the last tap started, which must host [expected], opened. */
+    private static ActivityController<FragmentAttachActivity> openStarted(Class<? extends Fragment> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT));
+        ActivityController<FragmentAttachActivity> page = Robolectric.buildActivity(FragmentAttachActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    private static RecyclerView list(FragmentActivity page, int id) throws InterruptedException {
+        RecyclerView list = page.findViewById(id);
+        return await(() -> list.getChildCount() > 0 ? list : null);
     }
 
     @Test
@@ -89,5 +112,35 @@ public class ShellJobsTest extends AppTestBase {
         ((ViewGroup) ((ViewGroup) dialog.requireView()).getChildAt(0)).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void hotListOpensTheDramaDetailWhoseBackClosesIt() throws Exception {
+        FragmentActivity home = open(Home1Fragment.class);
+        RecyclerView hot = list(home, com.draririo.wuguofreeshortplays.R.id.rv_hot);
+        hot.getChildAt(0).performClick();
+        FragmentActivity detail = openStarted(DetailFragment.class).get();
+        assertEquals("晨光小镇", ((TextView) detail.findViewById(com.draririo.wuguofreeshortplays.R.id.tv_title)).getText().toString());
+        detail.findViewById(com.draririo.wuguofreeshortplays.R.id.tv_back).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void collectionAddedOnTheAddPageShowsInTheCollections() throws Exception {
+        ActivityController<FragmentAttachActivity> collections = Robolectric.buildActivity(FragmentAttachActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity.class)
+                        .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, CollectFragment.class.getName())).setup();
+        FragmentActivity page = collections.get();
+        page.findViewById(com.draririo.wuguofreeshortplays.R.id.tv_add).performClick();
+        FragmentActivity add = openStarted(AddCollectFragment.class).get();
+        ((EditText) add.findViewById(com.draririo.wuguofreeshortplays.R.id.et_name)).setText("周末片单");
+        add.findViewById(com.draririo.wuguofreeshortplays.R.id.tv_save).performClick();
+        assertTrue(add.isFinishing());
+
+        collections.pause().resume();
+        RecyclerView saved = list(page, com.draririo.wuguofreeshortplays.R.id.rv_collect);
+        assertEquals("周末片单", ((TextView) saved.getChildAt(saved.getChildCount() - 1)
+                .findViewById(com.draririo.wuguofreeshortplays.R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(com.draririo.wuguofreeshortplays.R.id.tv_empty).getVisibility());
     }
 }
