@@ -40,6 +40,8 @@ class FragmentNavigator private constructor(private val owner: Any) {
         start(fragmentClass.name, FragmentAttachActivity::class.java, args)
     }
 
+    fun navigate(fragmentClass: Class<out Fragment>, args: Bundle?) = startFragment(fragmentClass, args)
+
     /** Starts [hostClass] hosting the fragment named [fragmentName]. */
     fun start(fragmentName: String, hostClass: Class<out Activity>, args: Bundle?) {
         val context = context()

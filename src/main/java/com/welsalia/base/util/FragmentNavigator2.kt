@@ -6,4 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 object FragmentNavigator2 {
     @JvmStatic
     fun from(owner: LifecycleOwner): FragmentNavigator = FragmentNavigator.from(owner)
+
+    @JvmStatic
+    fun with(owner: LifecycleOwner): FragmentNavigator = FragmentNavigator.from(owner)
 }

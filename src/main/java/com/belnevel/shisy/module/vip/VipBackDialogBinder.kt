@@ -1,7 +1,7 @@
 package com.belnevel.shisy.module.vip
 
 import android.app.Dialog
-import android.view.View
+import com.welsalia.common.widget.DelegatingClickListener
 import com.belnevel.shisy.databinding.DialogVipBack1Binding
 
 class VipBackDialogBinder(private val fragment: VipFragment) : (DialogVipBack1Binding, Dialog?) -> Unit {
@@ -16,10 +16,7 @@ class VipBackDialogBinder(private val fragment: VipFragment) : (DialogVipBack1Bi
         dialogVipBackBinding.tvJiage.text = String.format("%.2f",(fragment.mViewModel.selectedGood.value!!.realPrice - fragment.mViewModel.selectedGood.value!!.reducedPrice!!))
 
         // the first argument selects which action the shared listener runs
-        dialogVipBackBinding.onClickBack = View.OnClickListener {
-            dialog?.dismiss()
-            VipFragment.onDialogClick(fragment)
-        }
+        dialogVipBackBinding.onClickBack = DelegatingClickListener(1, dialog, fragment)
 
     }
 }

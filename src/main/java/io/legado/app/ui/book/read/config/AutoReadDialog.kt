@@ -1,0 +1,17 @@
+package io.legado.app.ui.book.read.config
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A plain dialog of the reader's settings; a click on one of its views closes it.
+ */
+class AutoReadDialog : DialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun I(dialog: AutoReadDialog, v: View) {
+            dialog.dismiss()
+        }
+    }
+}
