@@ -1,25 +1,25 @@
 package app.di
 
-import com.ralveza.ast.vm.AddRecordVm
-import com.ralveza.ast.vm.AllHomeViewModel
-import com.ralveza.ast.vm.AnalysisVideoViewModel
-import com.ralveza.ast.vm.AsHomeViewModel
-import com.ralveza.ast.vm.AstClazzViewModel
-import com.ralveza.ast.vm.AstCommunityViewModel
-import com.ralveza.ast.vm.AstDetailsViewModel
-import com.ralveza.ast.vm.AstHomeViewModel
-import com.ralveza.ast.vm.AstPushViewModel
-import com.ralveza.ast.vm.AstTheatreViewModel
-import com.ralveza.ast.vm.CreateVm
-import com.ralveza.ast.vm.HomeDraftsViewModel
-import com.ralveza.ast.vm.HomeWorkViewModel
-import com.ralveza.ast.vm.IndexViewModel
-import com.ralveza.ast.vm.LikeVm
-import com.ralveza.ast.vm.PushAssistantViewModel
-import com.ralveza.ast.vm.RecordVm
-import com.ralveza.ast.vm.VideoToAudioViewModel
-import com.ralveza.ast.vm.VideosListViewModel
-import com.ralveza.ast.vm.WaterCleanViewModel
+import com.ralveza.ast.di.AddRecordVmDefinition
+import com.ralveza.ast.di.AllHomeViewModelDefinition
+import com.ralveza.ast.di.AnalysisVideoViewModelDefinition
+import com.ralveza.ast.di.AsHomeViewModelDefinition
+import com.ralveza.ast.di.AstClazzViewModelDefinition
+import com.ralveza.ast.di.AstCommunityViewModelDefinition
+import com.ralveza.ast.di.AstDetailsViewModelDefinition
+import com.ralveza.ast.di.AstHomeViewModelDefinition
+import com.ralveza.ast.di.AstPushViewModelDefinition
+import com.ralveza.ast.di.AstTheatreViewModelDefinition
+import com.ralveza.ast.di.CreateVmDefinition
+import com.ralveza.ast.di.HomeDraftsViewModelDefinition
+import com.ralveza.ast.di.HomeWorkViewModelDefinition
+import com.ralveza.ast.di.IndexViewModelDefinition
+import com.ralveza.ast.di.LikeVmDefinition
+import com.ralveza.ast.di.PushAssistantViewModelDefinition
+import com.ralveza.ast.di.RecordVmDefinition
+import com.ralveza.ast.di.VideoToAudioViewModelDefinition
+import com.ralveza.ast.di.VideosListViewModelDefinition
+import com.ralveza.ast.di.WaterCleanViewModelDefinition
 import com.ralveza.ast.data.net.TagApi
 import com.ralveza.ast.data.net.WatermarkApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -41,27 +41,27 @@ val vmModule = module {
     // The liked/collected dramas and the records are written with it (VideoRecordStore, vm/*Record*).
     single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
 
-    // Each get() resolves by parameter type; two definitions of one type without a qualifier make
-    // resolution fail.
-    viewModel { AstHomeViewModel(get(), get(), get()) }
-    viewModel { AstClazzViewModel(get(), get(), get()) }
-    viewModel { AstPushViewModel(get(), get(), get()) }
-    viewModel { AstDetailsViewModel(get(), get(), get()) }
-    viewModel { AstCommunityViewModel(get(), get(), get()) }
-    viewModel { IndexViewModel(get(), get()) }
-    viewModel { AllHomeViewModel(get(),get()) }
-    viewModel { AsHomeViewModel(get(), get(), get()) }
-    viewModel { AstTheatreViewModel(get(), get()) }
-    viewModel { LikeVm(get(), get()) }
-    viewModel { PushAssistantViewModel(get()) }
-    viewModel { WaterCleanViewModel(get(), get()) }
-    viewModel { AnalysisVideoViewModel(get(), get()) }
-    viewModel { VideoToAudioViewModel(get()) }
-    viewModel { VideosListViewModel(get()) }
-    viewModel { CreateVm(get()) }
-    viewModel { HomeWorkViewModel(get()) }
-    viewModel { HomeDraftsViewModel(get()) }
-    viewModel { RecordVm(get()) }
-    viewModel { AddRecordVm(get(), get()) }
+    // The view models' definitions (com.ralveza.ast.di) resolve each constructor argument by type;
+    // two definitions of one type without a qualifier make resolution fail.
+    viewModel { AstHomeViewModelDefinition()(this, it) }
+    viewModel { AstClazzViewModelDefinition()(this, it) }
+    viewModel { AstPushViewModelDefinition()(this, it) }
+    viewModel { AstDetailsViewModelDefinition()(this, it) }
+    viewModel { AstCommunityViewModelDefinition()(this, it) }
+    viewModel { IndexViewModelDefinition()(this, it) }
+    viewModel { AllHomeViewModelDefinition()(this, it) }
+    viewModel { AsHomeViewModelDefinition()(this, it) }
+    viewModel { AstTheatreViewModelDefinition()(this, it) }
+    viewModel { LikeVmDefinition()(this, it) }
+    viewModel { PushAssistantViewModelDefinition()(this, it) }
+    viewModel { WaterCleanViewModelDefinition()(this, it) }
+    viewModel { AnalysisVideoViewModelDefinition()(this, it) }
+    viewModel { VideoToAudioViewModelDefinition()(this, it) }
+    viewModel { VideosListViewModelDefinition()(this, it) }
+    viewModel { CreateVmDefinition()(this, it) }
+    viewModel { HomeWorkViewModelDefinition()(this, it) }
+    viewModel { HomeDraftsViewModelDefinition()(this, it) }
+    viewModel { RecordVmDefinition()(this, it) }
+    viewModel { AddRecordVmDefinition()(this, it) }
 
 }

@@ -2,22 +2,21 @@ package com.ralveza.ast.di
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import com.ralveza.ast.data.net.TagApi
 import com.ralveza.ast.vm.AstCommunityViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import parameters.ViewModelExtras
+import org.koin.core.parameter.DefinitionParameters as ViewModelExtras
 
 /**
  * Creates AstCommunityViewModel. Arguments are positional, so keep the order Application,
  * SavedStateHandle, then TagApi. extras is never read.
  */
-internal class AstCommunityViewModelDefinition : Function2<Scope, ViewModelExtras, ViewModel> {
-    override fun invoke(scope: Scope, extras: ViewModelExtras): ViewModel =
+internal class AstCommunityViewModelDefinition : Function2<Scope, ViewModelExtras, AstCommunityViewModel> {
+    override fun invoke(scope: Scope, extras: ViewModelExtras): AstCommunityViewModel =
         AstCommunityViewModel(
-            scope.c(null, Application::class, null),
-            scope.c(null, SavedStateHandle::class, null),
-            scope.c(null, TagApi::class, null)
+            scope.get<Application>(),
+            scope.get<SavedStateHandle>(),
+            scope.get<TagApi>()
         )
 }

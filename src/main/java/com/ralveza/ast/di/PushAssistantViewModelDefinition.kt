@@ -1,17 +1,16 @@
 package com.ralveza.ast.di
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
 import com.ralveza.ast.vm.PushAssistantViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import parameters.ViewModelExtras
+import org.koin.core.parameter.DefinitionParameters as ViewModelExtras
 
 /**
  * Creates PushAssistantViewModel, which needs only the Application. The extras argument is never
  * read.
  */
-internal class PushAssistantViewModelDefinition : Function2<Scope, ViewModelExtras, ViewModel> {
-    override fun invoke(scope: Scope, extras: ViewModelExtras): ViewModel =
-        PushAssistantViewModel(scope.c(null, Application::class, null))
+internal class PushAssistantViewModelDefinition : Function2<Scope, ViewModelExtras, PushAssistantViewModel> {
+    override fun invoke(scope: Scope, extras: ViewModelExtras): PushAssistantViewModel =
+        PushAssistantViewModel(scope.get<Application>())
 }
