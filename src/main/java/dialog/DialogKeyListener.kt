@@ -2,10 +2,10 @@ package dialog
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import com.tools.module.base.MYBaseDialogFragment
+import com.belnevel.shisy.module.base.MYBaseDialogFragment
 
 // Consumes every key event, so the dialog does not react to key presses.
-class DialogKeyListener(private val fragment: MYBaseDialogFragment) :
+class DialogKeyListener(private val fragment: MYBaseDialogFragment<*>) :
     DialogInterface.OnKeyListener {
     /**
      * Returning true marks every key as handled, so the dialog's default key handling, including

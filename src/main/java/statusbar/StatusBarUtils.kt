@@ -20,6 +20,20 @@ object StatusBarUtils {
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 
+    /** Lays the content out under the status bar (full screen). */
+    @JvmStatic
+    fun setFullScreen(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.systemUiVisibility = decor.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    }
+
+    /** A transparent status bar. */
+    @JvmStatic
+    fun setTransparent(activity: Activity) {
+        activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
     /** Makes the navigation bar transparent. */
     @JvmStatic
     fun initNavigationBar(activity: Activity) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -27,6 +26,7 @@ import com.belnevel.shisy.module.main.home.HomeTvFragment;
 import com.belnevel.shisy.module.main.home.control.ControlFragment;
 import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment;
 import com.belnevel.shisy.module.main.home.music.list.MusicListFragment;
+import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment;
 import com.belnevel.shisy.module.main.home.video.list.VideoListFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
@@ -250,6 +250,85 @@ public class CastTest extends AppTestBase {
         return false;
     }
 
+    private File mediaFile(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
+        return file;
+    }
+
+    /** Opens a media list from the home's shortcut and casts the item of that title. */
+    private FragmentActivity castFromList(HomeTvFragment home, String shortcut, Class<? extends Fragment> list, String title) {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        findText(home.getView(), shortcut).performClick();
+        FragmentActivity page = openStarted(list);
+        RecyclerView items = page.findViewById(R.id.recyclerView);
+        // Files other tests left in the shared storage may be listed too: the one made here is cast.
+        waitFor(() -> {
+            items.measure(0, 0);
+            items.layout(0, 0, 1000, 4000);
+            return findText(items, title) != null;
+        });
+        View row = findText(items, title);
+        while (row.getParent() != items) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cast).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("投屏"));
+        return page;
+    }
+
+    @Test
+    public void aCastPhotoPlaysOnTheRendererAndJoinsThePhotoHistory() throws Exception {
+        File photo = mediaFile("DCIM/beach.jpg");
+        HomeTvFragment home = openCastHome();
+        connectFromDevicePage(home);
+        FragmentActivity page = castFromList(home, "照片", PhotoListFragment.class, "beach");
+        assertEquals("投屏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInRenderer.get().currentUri.endsWith("beach.jpg"));
+        assertEquals("PLAYING", StandInRenderer.get().transportState);
+        assertEquals(4, StandInRenderer.get().playedBytes);
+        waitFor(() -> !history(1).isEmpty());
+        assertEquals(photo.getAbsolutePath(), history(1).get(0).getPath());
+        // Back on the home, the history pager's photo tab lists it.
+        page.finish();
+        home.getMViewBinding().viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        PhotoListFragment tab = (PhotoListFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoListFragment).findFirst().get();
+        RecyclerView items = tab.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            items.measure(0, 0);
+            items.layout(0, 0, 1000, 4000);
+            return findText(items, "beach") != null;
+        });
+    }
+
+    private List<MediaResourceEntity> history(int type) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> MediaRepository.INSTANCE.query(type, 0, true, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void videoAndMusicCastsGoToTheirOwnHistoryTabs() throws Exception {
+        mediaFile("Movies/trip.mp4");
+        mediaFile("Music/song.mp3");
+        HomeTvFragment home = openCastHome();
+        connectFromDevicePage(home);
+        castFromList(home, "视频", VideoListFragment.class, "trip").finish();
+        castFromList(home, "音乐", MusicListFragment.class, "song");
+        waitFor(() -> history(2).size() == 1 && history(3).size() == 1);
+        assertTrue(history(2).get(0).getPath().endsWith("trip.mp4"));
+        assertTrue(history(3).get(0).getPath().endsWith("song.mp3"));
+        // The video history tab (the home pager's first page) lists the video only.
+        Fragment videoHistory = VideoListFragment.HistoryFragmentFactory.INSTANCE.newHistoryInstance(home.getChildFragmentManager());
+        assertTrue(videoHistory.requireArguments().getBoolean("is_history"));
+    }
+
     @Test
     public void mirroringStartsAfterConsentAndEndsThroughTheConfirmDialog() {
         HomeTvFragment home = openCastHome();
@@ -266,14 +345,53 @@ public class CastTest extends AppTestBase {
         assertEquals("手机正在投屏中", home.getMViewBinding().button.getText().toString());
 
         findText(home.getView(), "视频").performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("请先结束镜像后再投屏其他内容，是否结束镜像",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialog, "请先结束镜像后再投屏其他内容，是否结束镜像"));
+        findText(dialog, "结束镜像").performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(HomeTvFragment.isMirroring);
         openStarted(MirrorCloseFragment.class);
         waitFor(() -> "STOPPED".equals(StandInRenderer.get().transportState));
+    }
+
+    @Test
+    public void theRetentionOfferLeftUnpaidKeepsTheSearchGated() throws Exception {
+        localserver.LocalServer server = localserver.LocalServer.start(new File("stubs/localserver/data"), 0);
+        System.setProperty("framework.api.baseUrl", server.baseUrl());
+        try {
+            UserStore.saveUser(app, new User("tester", false));
+            FragmentActivity page = Robolectric.buildActivity(FragmentAttachActivity.class,
+                    new Intent(app, FragmentAttachActivity.class).putExtra(FragmentAttachActivity.EXTRA_FRAGMENT,
+                            com.belnevel.shisy.module.vip.VipFragment.class.getName())).setup().get();
+            com.belnevel.shisy.module.vip.VipFragment vip =
+                    (com.belnevel.shisy.module.vip.VipFragment) page.getSupportFragmentManager().getFragments().get(0);
+            // The reduced-price good of the goods list is the retention offer.
+            waitFor(() -> vip.getMViewModel().getSelectedGood().getValue() != null);
+            vip.getMViewBinding().imageView5.performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment offer = page.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.rainy.dialog.CommonBindDialog).findFirst().get();
+            com.belnevel.shisy.databinding.DialogVipBack1Binding binding =
+                    androidx.databinding.DataBindingUtil.getBinding(offer.requireView());
+            assertEquals("68.0", binding.textView12.getText().toString());
+            long start = vip.getMViewModel().getCountDown().getValue();
+            waitFor(() -> vip.getMViewModel().getCountDown().getValue() != start);
+            // Pay: the payment stand-in answers unpaid, so the user stays locked.
+            binding.actionTv.performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(com.welsalia.common.util.AppUtil.isUnlocked());
+
+            HomeTvFragment home = openCastHome();
+            home.getMViewBinding().btnSearch.performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(home.requireActivity().getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof com.rainy.dialog.CommonBindDialog));
+            assertNull(home.getMViewModel().getSearchResultList().getValue());
+        } finally {
+            server.stop();
+            System.clearProperty("framework.api.baseUrl");
+        }
     }
 
     @Test

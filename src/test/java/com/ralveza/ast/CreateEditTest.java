@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
@@ -34,7 +36,7 @@ public class CreateEditTest extends AstPages {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File video = makeVideo("clip.mp4", 30);
-        CreateFragment page = open(CreateFragment.class, null);
+        CreateFragment page = fromTools("创作");
         tap(page.requireView(), "开始创作");
 
         ShadowActivity host = shadowOf(page.requireActivity());
@@ -52,13 +54,27 @@ public class CreateEditTest extends AstPages {
         assertEquals(1, edit.getIntExtra("clipsViewType", 0));
         Activity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
         tap(editor.getWindow().getDecorView(), "导出");
-        // 保存成功 shows once the work is in Room.
+        // 保存成功 shows once the work is in Room; the works tab reloads on the refresh event.
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        HomeWorkFragment works = (HomeWorkFragment) page.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = works.requireView().findViewById(R.id.recyclerView);
+        // The newest work comes first.
+        waitUntil(() -> list.getAdapter().getItemCount() >= 1);
+        assertTrue(works.getMViewModel().getDataList().getValue().get(0).getName().matches("视频剪辑_\\d+"));
+    }
+
+    /** The review-and-tool page set's tools tab (ToolsFragment): the row [title] opens its page. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F fromTools(String title) {
+        ToolsFragment tools = open(ToolsFragment.class, null);
+        tap(tools.requireView(), title);
+        return (F) open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
     public void refusedStoragePermissionTellsSoAndOpensNoPicker() {
-        CreateFragment page = open(CreateFragment.class, null);
+        CreateFragment page = fromTools("创作");
         tap(page.requireView(), "开始创作");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.ast_permission_confirm));
         denyPermissions(page.requireActivity());

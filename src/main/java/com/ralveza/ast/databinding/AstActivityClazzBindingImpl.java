@@ -1,24 +1,32 @@
 package com.ralveza.ast.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralveza.ast.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The ast_activity_clazz layout binds no expression: only its root (tag layout/ast_activity_clazz_0) is mapped.
+ * The ast_activity_clazz layout binds no expression: its root (tag layout/ast_activity_clazz_0) and
+ * the grid (by id) are mapped.
  */
 public class AstActivityClazzBindingImpl extends AstActivityClazzBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
 
     public AstActivityClazzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private AstActivityClazzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,11 +10,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.R;
+import confirm.ConfirmDialogListener;
 
 /**
- * Binding for the ahzy_dialog_common_confirm layout, the framework's confirm dialog.
+ * Binding for the ahzy_dialog_common_confirm layout, the framework's confirm dialog: its
+ * viewModel gives the texts and the two answers.
  */
 public abstract class AhzyDialogCommonConfirmBinding extends ViewDataBinding {
+  @Nullable
+  protected ConfirmDialogListener mViewModel;
+
+  public abstract void setViewModel(@Nullable ConfirmDialogListener viewModel);
+
+  @Nullable
+  public ConfirmDialogListener getViewModel() {
+    return mViewModel;
+  }
+
   public AhzyDialogCommonConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import com.belnevel.shisy.module.main.home.HomeTvFragment
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.tv.TvFragment
+import com.ralveza.ast.fragment.CreateFragment
+import com.ralveza.ast.fragment.RecordFragment
 import com.welsalia.base.util.FragmentNavigator
 
 /** The review-and-tool mode tools tab: one row per tool in [tools]; a tap opens the tool's page. */
@@ -18,6 +20,8 @@ class ToolsFragment : Fragment(R.layout.fragment_tools) {
     private val tools = listOf<Pair<String, Class<out Fragment>>>(
         "电视直播" to TvFragment::class.java,
         "投屏" to HomeTvFragment::class.java,
+        "创作" to CreateFragment::class.java,
+        "记录" to RecordFragment::class.java,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

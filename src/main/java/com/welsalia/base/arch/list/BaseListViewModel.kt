@@ -2,6 +2,7 @@ package com.welsalia.base.arch.list
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
 import com.welsalia.base.arch.BaseViewModel
 
 /**
@@ -16,11 +17,19 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
 
     abstract suspend fun loadData(): List<T>
 
+    /** The refresh still running, if any. */
+    private var refreshJob: Job? = null
+
+    /**
+     * A refresh started while another runs replaces it: [loadData] reads [pageStart] off the main
+     * thread, so an older refresh ending first would set it to 1 and this one load page 1.
+     */
     fun refresh() {
+        refreshJob?.cancel()
         pageStart = 0
-        execute { loadData() }.onSuccess {
+        refreshJob = execute { loadData() }.onSuccess {
             onRefreshSuccess(it, it.isEmpty())
-        }
+        }.job
     }
 
     fun loadMore() {

@@ -1,7 +1,7 @@
 package com.belnevel.shisy.module.main.home
 
 import androidx.fragment.app.Fragment
-import scope.KoinScopeOwner
+import org.koin.androidx.viewmodel.ViewModelOwner as KoinScopeOwner
 
 /**
  * Fragment 作用域所有者提供者

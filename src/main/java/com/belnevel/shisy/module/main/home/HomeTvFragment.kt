@@ -1,10 +1,8 @@
 package com.belnevel.shisy.module.main.home
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import com.belnevel.shisy.common.CastManager
 import com.belnevel.shisy.databinding.FragmentHomeTvBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
@@ -13,6 +11,7 @@ import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment
 import com.pedro.rtspserver.RecordingService
 import com.rainy.dialog.DialogBuilder
 import com.welsalia.base.util.FragmentNavigator
+import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 import com.welsalia.common.util.AppInfoHelper
 import com.welsalia.common.util.AppUtil
 import com.welsalia.permission.PermissionRequester
@@ -43,12 +42,10 @@ class HomeTvFragment : MYBaseFragment<FragmentHomeTvBinding, HomeViewModel>() {
             action()
             return
         }
-        val dialog = AlertDialog.Builder(requireContext()).create()
-        val confirm = EndMirrorConfirmDialog(dialog, this)
-        dialog.setMessage(confirm.message)
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, confirm.cancelText) { _, _ -> confirm.onCancel() }
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, confirm.confirmText) { _, _ -> confirm.onConfirm() }
-        dialog.show()
+        DialogBuilder.bindDialog<AhzyDialogCommonConfirmBinding> { dialog ->
+            dialog.layoutId = com.welsalia.common.R.layout.ahzy_dialog_common_confirm
+            dialog.action = { binding, window -> ConfirmDialogBinder(this)(binding, window!!) }
+        }.show(requireActivity())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -76,6 +73,7 @@ class HomeTvFragment : MYBaseFragment<FragmentHomeTvBinding, HomeViewModel>() {
         mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
         mViewBinding.viewPager.adapter = HomeTabPagerAdapter(this, childFragmentManager)
         mViewBinding.viewPager.addOnPageChangeListener(HomeTabPageChangeListener(this))
+        mViewBinding.tabLayout.setSelectedTabIndicator(FragmentColorConfig(this, requireContext()))
         mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
     }
 

@@ -2,10 +2,10 @@ package com.belnevel.shisy.module.main.home
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import org.koin.android.viewmodel.ext.android.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
-import qualifier.KoinQualifier
-import scope.KoinScopeOwner
+import org.koin.androidx.viewmodel.ViewModelOwner as KoinScopeOwner
+import org.koin.core.qualifier.Qualifier as KoinQualifier
 
 /**
  * HomeViewModel 提供者
@@ -19,12 +19,11 @@ class HomeViewModelProvider(
 
     override fun invoke(): ViewModel {
         // HomeViewModel::class fixes the type looked up; callers get a ViewModel and must cast it.
-        return b_2.a(
-            fragment,
+        return fragment.getViewModel(
             qualifier,
-            owner,
-            HomeViewModel::class,
-            parameters
+            owner = owner,
+            clazz = HomeViewModel::class,
+            parameters = parameters
         )
     }
 }
