@@ -18,9 +18,9 @@ import analytics.AnalyticsSwitch;
 import app.audio.event.ElneTroEventInfo;
 import app.audio.report.DubbingReport;
 import app.payload.AudioPlayer;
-import app.payload.CloudEngine;
+import app.payload.ImageUtils;
 import app.payload.EventHandler;
-import app.payload.PlayerCallback;
+import app.payload.PlayerListener;
 import app.payload.PositionListener;
 import app.payload.TaskExecutor;
 import app.payload.TtsEngine;
@@ -28,7 +28,7 @@ import app.payload.TtsEvent;
 
 import appconfig.AppConfigHolder;
 
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment$d;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
 
 import engine.EngineParams;
 
@@ -63,139 +63,7 @@ public final class DubbingSynthesizer {
     public DubbingSynthesizer(DubbingConfig config) {
         // Every callback returns early when no listener is set or the id is null, so events from
         // before setting a listener are dropped.
-        TtsEngine.PlaybackListener callback = new TtsEngine.PlaybackListener() {
-            @Override
-            public void onAudioAvailable(String utteranceId, AudioData audioData, int taskId, Pair textRange) {
-
-                if (listener == null || utteranceId == null) {
-                    return;
-                }
-                AppLogger.info("CALLBACK:[" + utteranceId + "] onAudioAvailable, data["
-                    + audioData.data.clone().length + "], offset[" + taskId + "], textStart["
-                    + textRange.first + "], textEnd[" + textRange.second + "]");
-                // The listener is cast to AudioTextToSpeechPanelFragment$d; any other
-                // DubbingCallback type throws ClassCastException here.
-                String audioPath = LayoutMath.buildPath(
-                    ((AudioTextToSpeechPanelFragment$d) listener).this$0.getContext(), utteranceId,
-                    ".pcm");
-                byte[] bytes = audioData.data.clone();
-                String tag = FileUtil.TAG;
-                File file = new File(audioPath);
-                RandomAccessFile output = null;
-                // Appends the audio chunk to the end of the file.
-                try {
-                    // "rw" creates the file when absent. Seeking to its length appends, and the
-                    // file is opened and closed once per chunk.
-                    output = new RandomAccessFile(file, "rw");
-                    output.seek(file.length());
-                    output.write(bytes);
-                } catch (IOException e) {
-                    // A failed write is only logged. That chunk is lost, and later chunks still
-                    // append after it.
-                    AppLogger.error(e.getMessage());
-                } finally {
-                    if (output != null) {
-                        try {
-                            output.close();
-                        } catch (IOException e) {
-                            AppLogger.error(e.getMessage());
-                        }
-                    }
-                }
-            }
-
-            @Override
-            public void onError(String utteranceId, DubbingError error) {
-                if (listener == null || utteranceId == null) {
-                    return;
-                }
-                AppLogger.info("CALLBACK:[" + utteranceId + "] onDispatchError[" + error.errorId + "] ;");
-                AudioTextToSpeechPanelFragment$d listener =
-                    (AudioTextToSpeechPanelFragment$d) DubbingSynthesizer.this.listener;
-                // The listener is told on the activity's UI thread. requireActivity throws if the
-                // fragment is not attached.
-                listener.this$0.requireActivity().runOnUiThread(
-                    new h1_2(2, listener, error));
-                Bundle params = new Bundle();
-                params.putInt("errCode", error.errorId);
-                // The same error also goes to the shared TtsEventHandler, with its id under
-                // "errCode".
-                TtsEventHandler.InstanceHolder.instance
-                    .dispatchEvent(6, utteranceId, params);
-            }
-
-            @Override
-            public void onSynthesisComplete(String utteranceId, boolean interrupted) {
-                if (listener == null || utteranceId == null) {
-                    return;
-                }
-
-                Bundle params = new Bundle();
-                params.putBoolean("interrupted", interrupted);
-                AppLogger.info("CALLBACK:[" + utteranceId + "] onDispatchSynthesisComplete; interrupted["
-                    + interrupted + "]");
-
-                ((AudioTextToSpeechPanelFragment$d) listener).a(7,
-                    utteranceId, params);
-                Bundle bundle = new Bundle();
-                // "result" is true only when synthesis was not interrupted.
-                bundle.putBoolean("result", !interrupted);
-                DubbingPreferences.getInstance();
-                Context context = AppConfigHolder.getInstance().context;
-                // Read from the "ai_dubbing" preferences file; true when the key was never
-                // written. It selects the interfaceType "base" or "stream" below.
-                boolean isTimbre = context.getSharedPreferences("ai_dubbing", 0).getBoolean("ai_dubbing", true);
-                TtsEventHandler eventTool = TtsEventHandler.InstanceHolder.instance;
-                eventTool.dispatchEvent(5, utteranceId, bundle);
-
-                // Reporting needs an enabled handler and a non-null session stored for this id.
-                if (!TextUtils.isEmpty(utteranceId) && eventTool.enabled
-                    && eventTool.sessions.containsKey(utteranceId)
-                    && eventTool.sessions.get(utteranceId) != null) {
-                    AppLogger.info("Post Event [" + utteranceId + "]");
-                    ElneTroEventInfo eventInfo =  (ElneTroEventInfo) eventTool.sessions.get(
-                        utteranceId);
-                    if (isTimbre) {
-                        eventInfo.interfaceType = "base";
-                    } else {
-                        eventInfo.interfaceType = "stream";
-                    }
-                    ElneTroEventInfo event =  (ElneTroEventInfo) eventTool.sessions.get(
-                        utteranceId);
-                    // With analytics disabled no report is sent, but the preference below is still
-                    // saved.
-                    if (!AnalyticsSwitch.disabled) {
-                        DubbingReport eventInfo2 = new DubbingReport();
-                        if (event != null) {
-                            eventInfo2.textLength = event.textLength;
-                            eventInfo2.language = event.language;
-                            eventInfo2.tempo = event.tempo;
-                            eventInfo2.volume = event.volume;
-                            eventInfo2.format = event.format;
-                            eventInfo2.actionType = event.actionType;
-                            eventInfo2.style = event.style;
-                            eventInfo2.beginTime = event.beginTime;
-                            eventInfo2.endTime = event.endTime;
-                            eventInfo2.interfaceType = event.interfaceType;
-                            eventInfo2.apiName = "ElneTro";
-                            // Success maps to 0 and failure to 1. An empty result detail is
-                            // reported as "0".
-                            eventInfo2.statusCode = event.isSuccess ? 0 : 1;
-                            eventInfo2.setResult(
-                                TextUtils.isEmpty(event.getResultDetail()) ? "0"
-                                    : event.getResultDetail());
-                            eventInfo2.moduleName = "ElneTro";
-                            eventInfo2.interfaceType = event.interfaceType;
-                            EventReporter.instance.report(eventInfo2);
-                        }
-                    }
-                    DubbingPreferences.getInstance();
-                    // After any completed session with a stored event, the preference is stored as
-                    // false.
-                    DubbingPreferences.saveEnabled(AppConfigHolder.getInstance().context, Boolean.FALSE);
-                }
-            }
-        };
+        EngineCallback callback = new EngineCallback();
         AppLogger.info("API:create instance [" + this + "] " + "Version:[1.5.0.301]");
 
         // Offline mode uses the three-argument constructor, whose flag is always true on this
@@ -208,7 +76,7 @@ public final class DubbingSynthesizer {
         }
 
         TtsEngine engine = synthesizer;
-        TtsEventHandler eventHandler = TtsEventHandler.InstanceHolder.instance;
+        TtsEventHandler eventHandler = TtsEventHandler.InstanceHolder.INSTANCE;
         AppConfigHolder.getInstance();
         // The handler is a shared instance: the first synthesizer turns it on, and later ones
         // leave it as is.
@@ -228,10 +96,10 @@ public final class DubbingSynthesizer {
             engineParams.sampleRate = 16000;
             TypeValidator.resolve(engineParams.type);
             engineParams.format = 0;
-            CloudEngine cloudEngine = engine.cloudEngine;
-            cloudEngine.callback = engine.cloudCallback;
+            ImageUtils cloudEngine = engine.onlineSynthesizer;
+            cloudEngine.listener = engine.synthesisCallback;
             cloudEngine.init(engineParams);
-            HashMap cloudErrorCodes = engine.cloudErrorCodes;
+            HashMap cloudErrorCodes = engine.errorCodeMap;
             cloudErrorCodes.put(androidx.appcompat.view.menu.a_2.d(80005, cloudErrorCodes,
                     androidx.appcompat.view.menu.a_2.d(11399, cloudErrorCodes,
                     androidx.appcompat.view.menu.a_2.d(11398, cloudErrorCodes,
@@ -253,34 +121,174 @@ public final class DubbingSynthesizer {
                     7009), 7006), 7011), 7005), 100), 101), 102), 103), 104), 105), 198), 199), 80005), 2002),
                     2002);
         }
-        AudioPlayer player = engine.player;
-        PlayerCallback playerCallback = engine.playerCallback;
+        AudioPlayer player = engine.audioPlayer;
+        PlayerListener playerCallback = engine.playbackCallback;
         player.callback = playerCallback;
         // With a track error already present, it is reported as 11399 and the play task below is
         // never started.
         if (player.trackError) {
             playerCallback.onError("", 11399, "System AudioTrack error!");
         }
-        AudioPlayer audioPlayer = engine.player;
+        AudioPlayer audioPlayer = engine.audioPlayer;
         if (!audioPlayer.trackError) {
             audioPlayer.running = true;
             audioPlayer.paused = false;
             AudioPlayer.PlayTask playTask = audioPlayer.playTask = audioPlayer.new PlayTask();
-            TaskExecutor.InstanceHolder.instance.execute(playTask);
+            TaskExecutor.InstanceHolder.INSTANCE.execute(playTask);
             audioPlayer.prepare();
             audioPlayer.audioTrack.setPlaybackPositionUpdateListener(new PositionListener(audioPlayer));
         }
-        HashMap playerErrorCodes = engine.playerErrorCodes;
+        HashMap playerErrorCodes = engine.errorCodeMap;
         playerErrorCodes.put(androidx.appcompat.view.menu.a_2.d(11305, playerErrorCodes,
                 androidx.appcompat.view.menu.a_2.d(11305, playerErrorCodes,
                 androidx.appcompat.view.menu.a_2.d(11399, playerErrorCodes, 299, 202), 200), 201), 11305);
         // messageHandler is assigned last. speak and stop use it, so they depend on this
         // constructor having finished.
-        TtsEngine.Dispatcher dispatcher = engine.dispatcher = engine.new Dispatcher();
-        TaskExecutor.InstanceHolder.instance.execute(dispatcher);
-        engine.initialize();
+        TtsEngine.ControllerThread dispatcher = engine.controllerThread = engine.new ControllerThread();
+        TaskExecutor.InstanceHolder.INSTANCE.execute(dispatcher);
+        engine.wakeUp();
         (engine.handlerThread = new HandlerThread("ControllerThread")).start();
         engine.messageHandler = new EventHandler(engine, engine.handlerThread.getLooper());
+    }
+
+    /**
+     * The engine's callback: writes each piece of audio to the task's .pcm file and tells the
+     * listener of errors and of the end of each task's audio.
+     */
+    public final class EngineCallback implements TtsEngine.PlaybackListener {
+        public final DubbingSynthesizer outer = DubbingSynthesizer.this;
+
+        @Override
+        public void onAudioAvailable(String utteranceId, AudioData audioData, int taskId, Pair textRange) {
+
+            if (listener == null || utteranceId == null) {
+                return;
+            }
+            AppLogger.info("CALLBACK:[" + utteranceId + "] onAudioAvailable, data["
+                + audioData.data.clone().length + "], offset[" + taskId + "], textStart["
+                + textRange.first + "], textEnd[" + textRange.second + "]");
+            // The listener is cast to AudioTextToSpeechPanelFragment.SpeechCallback; any other
+            // DubbingCallback type throws ClassCastException here.
+            String audioPath = LayoutMath.buildPath(
+                ((AudioTextToSpeechPanelFragment.SpeechCallback) listener).outer.getContext(), utteranceId,
+                ".pcm");
+            byte[] bytes = audioData.data.clone();
+            String tag = FileUtil.TAG;
+            File file = new File(audioPath);
+            RandomAccessFile output = null;
+            // Appends the audio chunk to the end of the file.
+            try {
+                // "rw" creates the file when absent. Seeking to its length appends, and the
+                // file is opened and closed once per chunk.
+                output = new RandomAccessFile(file, "rw");
+                output.seek(file.length());
+                output.write(bytes);
+            } catch (IOException e) {
+                // A failed write is only logged. That chunk is lost, and later chunks still
+                // append after it.
+                AppLogger.error(e.getMessage());
+            } finally {
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (IOException e) {
+                        AppLogger.error(e.getMessage());
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onError(String utteranceId, DubbingError error) {
+            if (listener == null || utteranceId == null) {
+                return;
+            }
+            AppLogger.info("CALLBACK:[" + utteranceId + "] onDispatchError[" + error.errorId + "] ;");
+            AudioTextToSpeechPanelFragment.SpeechCallback listener =
+                (AudioTextToSpeechPanelFragment.SpeechCallback) DubbingSynthesizer.this.listener;
+            // The listener is told on the activity's UI thread. requireActivity throws if the
+            // fragment is not attached.
+            listener.outer.requireActivity().runOnUiThread(
+                new h1_2(2, listener, error));
+            Bundle params = new Bundle();
+            params.putInt("errCode", error.errorId);
+            // The same error also goes to the shared TtsEventHandler, with its id under
+            // "errCode".
+            TtsEventHandler.InstanceHolder.INSTANCE
+                .dispatchEvent(6, utteranceId, params);
+        }
+
+        @Override
+        public void onSynthesisComplete(String utteranceId, boolean interrupted) {
+            if (listener == null || utteranceId == null) {
+                return;
+            }
+
+            Bundle params = new Bundle();
+            params.putBoolean("interrupted", interrupted);
+            AppLogger.info("CALLBACK:[" + utteranceId + "] onDispatchSynthesisComplete; interrupted["
+                + interrupted + "]");
+
+            ((AudioTextToSpeechPanelFragment.SpeechCallback) listener).onEvent(7,
+                utteranceId, params);
+            Bundle bundle = new Bundle();
+            // "result" is true only when synthesis was not interrupted.
+            bundle.putBoolean("result", !interrupted);
+            DubbingPreferences.getInstance();
+            Context context = AppConfigHolder.getInstance().context;
+            // Read from the "ai_dubbing" preferences file; true when the key was never
+            // written. It selects the interfaceType "base" or "stream" below.
+            boolean isTimbre = context.getSharedPreferences("ai_dubbing", 0).getBoolean("ai_dubbing", true);
+            TtsEventHandler eventTool = TtsEventHandler.InstanceHolder.INSTANCE;
+            eventTool.dispatchEvent(5, utteranceId, bundle);
+
+            // Reporting needs an enabled handler and a non-null session stored for this id.
+            if (!TextUtils.isEmpty(utteranceId) && eventTool.enabled
+                && eventTool.sessions.containsKey(utteranceId)
+                && eventTool.sessions.get(utteranceId) != null) {
+                AppLogger.info("Post Event [" + utteranceId + "]");
+                ElneTroEventInfo eventInfo =  (ElneTroEventInfo) eventTool.sessions.get(
+                    utteranceId);
+                if (isTimbre) {
+                    eventInfo.interfaceType = "base";
+                } else {
+                    eventInfo.interfaceType = "stream";
+                }
+                ElneTroEventInfo event =  (ElneTroEventInfo) eventTool.sessions.get(
+                    utteranceId);
+                // With analytics disabled no report is sent, but the preference below is still
+                // saved.
+                if (!AnalyticsSwitch.disabled) {
+                    DubbingReport eventInfo2 = new DubbingReport();
+                    if (event != null) {
+                        eventInfo2.textLength = event.textLength;
+                        eventInfo2.language = event.language;
+                        eventInfo2.tempo = event.tempo;
+                        eventInfo2.volume = event.volume;
+                        eventInfo2.format = event.format;
+                        eventInfo2.actionType = event.actionType;
+                        eventInfo2.style = event.style;
+                        eventInfo2.beginTime = event.beginTime;
+                        eventInfo2.endTime = event.endTime;
+                        eventInfo2.interfaceType = event.interfaceType;
+                        eventInfo2.apiName = "ElneTro";
+                        // Success maps to 0 and failure to 1. An empty result detail is
+                        // reported as "0".
+                        eventInfo2.statusCode = event.isSuccess ? 0 : 1;
+                        eventInfo2.setResult(
+                            TextUtils.isEmpty(event.getResultDetail()) ? "0"
+                                : event.getResultDetail());
+                        eventInfo2.moduleName = "ElneTro";
+                        eventInfo2.interfaceType = event.interfaceType;
+                        EventReporter.instance.report(eventInfo2);
+                    }
+                }
+                DubbingPreferences.getInstance();
+                // After any completed session with a stored event, the preference is stored as
+                // false.
+                DubbingPreferences.saveEnabled(AppConfigHolder.getInstance().context, Boolean.FALSE);
+            }
+        }
     }
 
     /**
@@ -379,9 +387,9 @@ public final class DubbingSynthesizer {
             eventBuilder.taskId = taskId;
             eventBuilder.text = text;
             DubbingConfig engineConfig = synthesizer.config;
-            eventBuilder.language = engineConfig.language;
+            eventBuilder.locale = engineConfig.language;
             int type = engineConfig.getType();
-            TtsEvent pad = new TtsEvent(eventBuilder.text, eventBuilder.language, type, eventBuilder.taskId,
+            TtsEvent pad = new TtsEvent(eventBuilder.text, eventBuilder.locale, type, eventBuilder.taskId,
                 base, stream, isOnline);
 
             // Online tasks are held back 100 ms, so they run after the what=7 message queued
@@ -405,8 +413,8 @@ public final class DubbingSynthesizer {
             builder.errorId = 11301;
             builder.errorMsg = "please input correct text";
             DubbingError mError = builder.build();
-            AudioTextToSpeechPanelFragment$d listener = (AudioTextToSpeechPanelFragment$d) this.listener;
-            listener.this$0.requireActivity().runOnUiThread(
+            AudioTextToSpeechPanelFragment.SpeechCallback listener = (AudioTextToSpeechPanelFragment.SpeechCallback) this.listener;
+            listener.outer.requireActivity().runOnUiThread(
                 new h1_2(2, listener, mError));
             return "";
         }

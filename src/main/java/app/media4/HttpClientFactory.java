@@ -2,7 +2,7 @@ package app.media4;
 
 import android.content.Context;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import com.huawei.hms.network.httpclient.HttpClient;
 

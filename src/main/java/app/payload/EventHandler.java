@@ -11,7 +11,7 @@ import elnetro.DubbingSynthesizer;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
 import tts.events.TtsEventHandler;
 import logging.AppLogger;
-import records.TaskRecord;
+import app.audio.event.ElneTroEventInfo;
 
 /**
  * Runs on the given Looper and maps message codes 4 to 8 to engine actions. Any other code is
@@ -41,11 +41,11 @@ public final class EventHandler extends Handler {
                     owner.taskHistory.put(event.taskId, event.text.length());
                     TtsEventHandler tracker = TtsEventHandler.InstanceHolder.INSTANCE;
                     String taskId = event.taskId;
-                    // A TaskRecord is created only when tracking is enabled and the taskId is not
+                    // A session record is created only when tracking is enabled and the taskId is not
                     // empty.
                     if (!TextUtils.isEmpty(taskId) && tracker.enabled) {
-                        TaskRecord record = new TaskRecord();
-                        tracker.records.put(taskId, record);
+                        ElneTroEventInfo record = new ElneTroEventInfo();
+                        tracker.sessions.put(taskId, record);
                     }
                     owner.wakeUp();
                     // An externally played event is queued and the engine is woken, but the local

@@ -12,7 +12,6 @@ import com.huawei.hms.network.httpclient.HttpClient;
 
 import elnetro.AudioData;
 import elnetro.DubbingConfig;
-import elnetro.DubbingEngine;
 import elnetro.DubbingError;
 import elnetro.DubbingSpeaker;
 import elnetro.DubbingWarn;
@@ -21,8 +20,9 @@ import app.payload.TaskExecutor;
 import data.SpUtils;
 import data.StreamState;
 import tts.events.TtsEventHandler;
-import http.HttpRequest;
-import log.AppLogger;
+import app.media4.HttpClientFactory;
+import appconfig.AppConfigHolder;
+import logging.AppLogger;
 import net.SynthesisRequest;
 import parse.ParseOptions;
 import text.TextUtil;
@@ -66,6 +66,7 @@ public final class TtsEngine {
 	public volatile boolean isShutdown = false;
 	public volatile boolean isProcessing = false;
 	public volatile int currentState = 0;// 音频播放状态
+	public boolean playing;
 	/**
 	 * Cleared by the player's onStart and set by onStop. While false, isReadyToStart holds back
 	 * the next event unless that event plays externally.
@@ -104,7 +105,11 @@ public final class TtsEngine {
 	 * Converts synthesis events into marker records in audioSegmentQueue, so they reach the player
 	 * in the same order as the audio data.
 	 */
-	public final FrameRenderer synthesisCallback = new FrameRenderer() {
+	public final FrameRenderer synthesisCallback = new SynthesisListener();
+
+	public final class SynthesisListener implements FrameRenderer {
+		public final TtsEngine outer = TtsEngine.this;
+
 		public final void onEvent(int event, String taskId, Bundle bundle) {
 			switch (event) {
 			case 0:
@@ -160,13 +165,13 @@ public final class TtsEngine {
 		}
 		
 		public final void onSynthesisStart(String taskId) {
-			((DubbingEngine.SynthesizerCallback) callback).onDispatchSynthesisStart(taskId);
+			callback.onDispatchSynthesisStart(taskId);
 			// Keeps isReadyToStart from dispatching another event until onSynthesisEnd.
 			isEngineFree = false;
 		}
 		
 		public final void onSynthesisEnd(String audioName) {
-			((DubbingEngine.SynthesizerCallback) callback).onDispatchSynthesisEnd(audioName);
+			callback.onDispatchSynthesisEnd(audioName);
 			isEngineFree = true;
 			// Wakes the controller so a queued event can start now that the engine is free.
 			wakeUp();
@@ -174,12 +179,12 @@ public final class TtsEngine {
 		
 		public final void onWarn(String audioName) {
 			PlaybackListener listener = TtsEngine.this.callback;
-			new DubbingWarn.Builder().extras = null;
+			new DubbingWarn.Builder().extension = null;
 			// Every warning is reported with code 113001, whatever the cause.
 			DubbingWarn warn = new DubbingWarn(113001, "Insufficient network bandwidth", null);
-			((DubbingEngine.SynthesizerCallback) listener).onDispatchWarn(audioName, warn);
+			listener.onDispatchWarn(audioName, warn);
 		}
-	};
+	}
 	
 	public final PlayerListener playbackCallback = new PlayerListener() {
 		public boolean started;
@@ -190,7 +195,7 @@ public final class TtsEngine {
 			int logLevel = AppLogger.level;
 			audioDrained = false;
 			if (!pendingTasks.contains(taskId)) {
-				((DubbingEngine.SynthesizerCallback) callback).onDispatchStart(taskId);
+				callback.onDispatchStart(taskId);
 				pendingTasks.add(taskId);
 			}
 			
@@ -198,7 +203,7 @@ public final class TtsEngine {
 		
 		public final void onRangeStart(int start, int length, String taskId) {
 			int logLevel = AppLogger.level;
-			((DubbingEngine.SynthesizerCallback) callback).onDispatchRangestart(taskId, start, length);
+			callback.onDispatchRangestart(taskId, start, length);
 		}
 		
 		public final void onError(String taskId, int errorCode, String errorMsg) {
@@ -210,17 +215,17 @@ public final class TtsEngine {
 				: 11399;
 			String errorMsg2 = errorCodeMap.containsKey(errorCode) ? errorMsg : "Unknown Error";
 			DubbingError.Builder builder = new DubbingError.Builder();
-			builder.id = engineCode;
-			builder.msg = errorMsg2;
+			builder.errorId = engineCode;
+			builder.errorMsg = errorMsg2;
 			DubbingError error = builder.build();
-			((DubbingEngine.SynthesizerCallback) callback).onDispatchError(taskId, error);
+			callback.onError(taskId, error);
 		}
 		
 		public final void onStop(String taskId, boolean interrupted) {
 			int logLevel = AppLogger.level;
 			audioDrained = true;
 			if (pendingTasks.contains(taskId)) {
-				((DubbingEngine.SynthesizerCallback) callback).onDispatchStop(taskId, interrupted);
+				callback.onDispatchStop(taskId, interrupted);
 				pendingTasks.remove(taskId);
 			}
 			
@@ -233,7 +238,7 @@ public final class TtsEngine {
 	public boolean waitingFirstFrame;
 	public AudioDecodeTask currentStreamTask;
 	
-	public TtsEngine(DubbingEngine.SynthesizerCallback callback, DubbingConfig config, boolean offline) {
+	public TtsEngine(PlaybackListener callback, DubbingConfig config, boolean offline) {
 		this.offline = offline;
 		init(callback, config, offline);
 	}
@@ -241,11 +246,11 @@ public final class TtsEngine {
 	/**
 	 * offline keeps its default of false here.
 	 */
-	public TtsEngine(DubbingEngine.SynthesizerCallback callback, DubbingConfig config) {
+	public TtsEngine(PlaybackListener callback, DubbingConfig config) {
 		init(callback, config, false);
 	}
 	
-	public final void init(DubbingEngine.SynthesizerCallback callback, DubbingConfig config, boolean offline) {
+	public final void init(PlaybackListener callback, DubbingConfig config, boolean offline) {
 		this.callback = callback;
 		if (offline) {
 			int sampleRate = 16000;
@@ -275,7 +280,7 @@ public final class TtsEngine {
 			this.config = tempConfig;
 			this.config.merge(config);
 			this.onlineSynthesizer = new ImageUtils();
-			CommonUtils.ceckErrorCode(this.config.getType());
+			CommonUtils.checkErrorCode(this.config.getType());
 			PlayerSetting playConfig = new PlayerSetting();
 			playConfig.audioFormat = 2;
 			int logLevel = AppLogger.level;
@@ -287,6 +292,7 @@ public final class TtsEngine {
 		}
 		
 		this.synthesisQueue = new TaskQueueHolder();
+		this.audioPlayer.stateListener = new PlaybackStateHandler();
 	}
 	
 	/**
@@ -334,10 +340,10 @@ public final class TtsEngine {
 	public final boolean checkNotShutdown(String utteranceId) {
 		if (this.isShutdown) {
 			DubbingError.Builder builder = new DubbingError.Builder();
-			builder.id = 11304;
-			builder.msg = "The engine has been shutdown.";
+			builder.errorId = 11304;
+			builder.errorMsg = "The engine has been shutdown.";
 			DubbingError error = builder.build();
-			((DubbingEngine.SynthesizerCallback) this.callback).onDispatchError(utteranceId, error);
+			this.callback.onError(utteranceId, error);
 			return false;
 		} else {
 			return true;
@@ -359,7 +365,7 @@ public final class TtsEngine {
 				// cleared. After that, enqueueSegment drops its late records.
 				String taskId = (String) iterator.next();
 				AppLogger.debug("clearData():");
-				((DubbingEngine.SynthesizerCallback) this.callback).onDispatchStop(taskId, true);
+				this.callback.onSynthesisComplete(taskId, true);
 			}
 			
 			this.taskHistory.clear();
@@ -597,15 +603,13 @@ public final class TtsEngine {
                         parseOptions.mode = 1;
                     }
                     SynthesisRequest request = new SynthesisRequest(ttsEvent.text, ttsEvent.locale);
-                    HttpRequest httpRequest = new HttpRequest(3, request, parseOptions);
-                    int factoryMode = HttpClientFactory.mode;
-                    HttpClient client = HttpClientFactory.newClient();
+                    HttpClient client = HttpClientFactory.createHttpClient(AppConfigHolder.getInstance().context);
                     // The client is registered under the task id before its task runs.
                     synchronized (synthesizer.clients) {
                         synthesizer.clients.put(ttsEvent.taskId, client);
                     }
-                    ImageUtils.SynthesisTask task = synthesizer.new SynthesisTask(client, ttsEvent, httpRequest);
-                    TaskExecutor.INSTANCE.execute(task);
+                    ImageUtils.SynthesisTask task = synthesizer.new SynthesisTask(client, ttsEvent, request);
+                    TaskExecutor.InstanceHolder.INSTANCE.execute(task);
                 }
                 // The start time and flag feed the first-frame latency log in processSegment.
                 engine.startTimeMillis = System.currentTimeMillis();
@@ -618,8 +622,8 @@ public final class TtsEngine {
                 bundle.putString("tempo", String.valueOf(engine.config.speed));
                 bundle.putString("volume", String.valueOf(engine.config.volume));
                 // actionType is true unless the event is playback only.
-                bundle.putBoolean("actionType", !ttsEvent.playbackOnly);
-                TtsEventHandler.Holder.INSTANCE.dispatchEvent(0, ttsEvent.taskId, bundle);
+                bundle.putBoolean("actionType", !ttsEvent.externalPlayback);
+                TtsEventHandler.InstanceHolder.INSTANCE.dispatchEvent(0, ttsEvent.taskId, bundle);
             }
         }
     }
@@ -648,7 +652,7 @@ public final class TtsEngine {
                             // An interrupted end (-1) reports no stop here, so the flag passed
                             // below is always false.
                             if (endStatus != -1) {
-                                ((DubbingEngine.SynthesizerCallback) engine.callback).onDispatchStop(taskId, endStatus == -1);
+                                engine.callback.onSynthesisComplete(taskId, endStatus == -1);
                             }
                             boolean isEndInterrupted = audioSegment2.size == -1;
                             AppLogger.debug("processSegment one audioSegment.isEndInterrupted(): " + isEndInterrupted);
@@ -683,7 +687,7 @@ public final class TtsEngine {
                             if (listener != null) {
                                 int depth = audioSegment2.depth;
                                 new Bundle();
-                                ((DubbingEngine.SynthesizerCallback) listener).onDispatchAudioData(taskId, audioData, depth, range);
+                                listener.onAudioAvailable(taskId, audioData, depth, range);
                             }
                         }
                         if (!audioSegment2.locked) {
@@ -708,12 +712,31 @@ public final class TtsEngine {
                         new ByteArrayInputStream(decodeTask.segment.getBytes());
                         AudioDecodeTask streamTask = engine.currentStreamTask;
                         streamTask.listener = new DecoderListener(engine, startTime);
-                        TaskExecutor.INSTANCE.execute(streamTask.new DecodeRunnable());
+                        TaskExecutor.InstanceHolder.INSTANCE.execute(streamTask.new DecodeRunnable());
                     }
                 } else {
                     AppLogger.debug("The Task " + taskId + " to be processed has been canceled!");
                 }
             }
+        }
+    }
+
+    /**
+     * Keeps the ids of the tasks the player is playing and whether the engine is playing.
+     */
+    public final class PlaybackStateHandler implements PlaybackStateListener {
+        public final TtsEngine outer = TtsEngine.this;
+        public final HashSet taskIds = new HashSet();
+        public boolean playingBeforePause;
+
+        @Override
+        public final void onStateChanged(String taskId, boolean isPlaying) {
+            if (isPlaying) {
+                taskIds.add(taskId);
+            } else {
+                taskIds.remove(taskId);
+            }
+            playing = isPlaying;
         }
     }
 
@@ -787,5 +810,33 @@ public final class TtsEngine {
     }
 
 
-    public interface PlaybackListener {}
+    /**
+     * What the engine tells of its tasks: their audio, errors and the end of each task's audio
+     * (interrupted when the task was cleared); the other events are told to those that want them.
+     */
+    public interface PlaybackListener {
+        void onAudioAvailable(String taskId, AudioData audioData, int offset, Pair range);
+
+        void onError(String taskId, DubbingError error);
+
+        void onSynthesisComplete(String taskId, boolean interrupted);
+
+        default void onDispatchStart(String taskId) {
+        }
+
+        default void onDispatchStop(String taskId, boolean interrupted) {
+        }
+
+        default void onDispatchSynthesisStart(String taskId) {
+        }
+
+        default void onDispatchSynthesisEnd(String taskId) {
+        }
+
+        default void onDispatchWarn(String taskId, DubbingWarn warn) {
+        }
+
+        default void onDispatchRangestart(String taskId, int start, int length) {
+        }
+    }
 }

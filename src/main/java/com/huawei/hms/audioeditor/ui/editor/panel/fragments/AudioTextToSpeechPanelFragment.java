@@ -171,7 +171,10 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
      * Engine callback. Events 1 and 4 are posted to the UI thread before views are touched. Event
      * 7 also handles file I/O.
      */
-    public final DubbingCallback synthesisCallback = new DubbingCallback() {
+    public final DubbingCallback synthesisCallback = new SpeechCallback();
+
+    public final class SpeechCallback implements DubbingCallback {
+        public final AudioTextToSpeechPanelFragment outer = AudioTextToSpeechPanelFragment.this;
 
         /**
          * 合成事件回调
@@ -263,7 +266,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
             }
         }
-    };
+    }
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -407,7 +410,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             synthesizer = new DubbingSynthesizer(dubbingConfig);
         } else {
             AppLogger.info("[" + synthesizer + "] API:updateConfig " + dubbingConfig);
-            TtsEngine engine = synthesizer.engine;
+            TtsEngine engine = synthesizer.synthesizer;
             // 合成类型变化时重新配置播放器
             if (!engine.detached && dubbingConfig.getType() != engine.config.getType()) {
                 if (engine.isRunning("null")) {
@@ -416,7 +419,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     engine.handler.sendMessage(message);
                 }
                 CommonUtils.checkType(dubbingConfig.getType());
-                AudioPlayer player = engine.player;
+                AudioPlayer player = engine.audioPlayer;
                 PlayerSetting setting = new PlayerSetting();
                 setting.audioFormat = 2;
                 setting.sampleRate = 16000;
@@ -479,7 +482,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
     public final void shutdownSynthesizer() {
         if (synthesizer != null) {
             AppLogger.info("[" + synthesizer + "] API:shutdown");
-            TtsEngine engine = synthesizer.engine;
+            TtsEngine engine = synthesizer.synthesizer;
             if (engine.isRunning("null")) {
                 // Marked released first, before any thread is stopped or woken.
                 engine.released = true;
@@ -493,7 +496,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     engine.client.stop();
                 }
                 engine.cleanup();
-                AudioPlayer player = engine.player;
+                AudioPlayer player = engine.audioPlayer;
                 if (!player.destroyed) {
                     AppLogger.info(CollectionUtils.newBuilder("Destroy play; current state:")
                             .append(player.audioTrack.getPlayState()).toString());

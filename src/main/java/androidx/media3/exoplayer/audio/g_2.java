@@ -1,0 +1,14 @@
+package androidx.media3.exoplayer.audio;
+
+/**
+ * String-building outline (own code under this name, as the callers name it).
+ */
+public final class g_2 {
+
+    /** Appends the value, the character and the next text. */
+    public static void e(StringBuilder builder, String value, char quote, String next) {
+        builder.append(value);
+        builder.append(quote);
+        builder.append(next);
+    }
+}

@@ -1,0 +1,78 @@
+// Stands in for HMS Network Kit's Submit: one call of a request, made over HttpURLConnection.
+package com.huawei.hms.network.httpclient;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import javax.net.ssl.HttpsURLConnection;
+
+public class Submit {
+    private final HttpClient client;
+    private final Request request;
+    private volatile HttpURLConnection connection;
+    private volatile boolean canceled;
+
+    Submit(HttpClient client, Request request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    /** Runs the call on the calling thread. */
+    public Response execute() throws IOException {
+        if (canceled) {
+            throw new IOException("Canceled");
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(request.url).openConnection();
+        connection = conn;
+        if (conn instanceof HttpsURLConnection) {
+            if (client.sslSocketFactory != null) {
+                ((HttpsURLConnection) conn).setSSLSocketFactory(client.sslSocketFactory);
+            }
+            if (client.hostnameVerifier != null) {
+                ((HttpsURLConnection) conn).setHostnameVerifier(client.hostnameVerifier);
+            }
+        }
+        conn.setConnectTimeout(client.connectTimeout);
+        conn.setReadTimeout(client.readTimeout);
+        conn.setRequestMethod(request.method);
+        for (Map.Entry<String, String> header : request.headers.entrySet()) {
+            conn.setRequestProperty(header.getKey(), header.getValue());
+        }
+        try {
+            if (request.body != null) {
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", request.body.contentType());
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(request.body.body());
+                }
+            }
+            int code = conn.getResponseCode();
+            InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            if (in != null) {
+                try (InputStream stream = in) {
+                    stream.transferTo(bytes);
+                }
+            }
+            return new Response(code, conn.getResponseMessage(), bytes.toByteArray());
+        } finally {
+            conn.disconnect();
+        }
+    }
+
+    public void cancel() {
+        canceled = true;
+        HttpURLConnection conn = connection;
+        if (conn != null) {
+            conn.disconnect();
+        }
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+}
