@@ -6,7 +6,7 @@ import elnetro.DubbingCallback;
 import elnetro.DubbingConfig;
 import elnetro.DubbingSynthesizer;
 
-import analytics.AnalyticsModule;
+import tts.events.TtsEventHandler;
 
 import android.annotation.SuppressLint;
 import android.media.AudioRecord;
@@ -43,7 +43,7 @@ import common.CollectionUtils;
 
 import display.LayoutMath;
 
-import engine.AudioPlayer;
+import app.payload.AudioPlayer;
 import app.payload.PlayerSetting;
 import app.payload.TaskExecutor;
 import app.payload.TtsEngine;
@@ -60,7 +60,7 @@ import popup.SelectPopupWindow;
 
 import provider.ModelVersionProvider2;
 
-import request.SynthesisRequest;
+import engine.EngineParams;
 
 import app.style.FlaggedRef;
 
@@ -412,11 +412,11 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             AppLogger.info("[" + synthesizer + "] API:updateConfig " + dubbingConfig);
             TtsEngine engine = synthesizer.synthesizer;
             // 合成类型变化时重新配置播放器
-            if (!engine.detached && dubbingConfig.getType() != engine.config.getType()) {
-                if (engine.isRunning("null")) {
+            if (!engine.offline && dubbingConfig.getType() != engine.config.getType()) {
+                if (engine.checkNotShutdown("null")) {
                     Message message = Message.obtain();
                     message.what = 7;
-                    engine.handler.sendMessage(message);
+                    engine.messageHandler.sendMessage(message);
                 }
                 CommonUtils.checkType(dubbingConfig.getType());
                 AudioPlayer player = engine.audioPlayer;
@@ -424,14 +424,14 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 setting.audioFormat = 2;
                 setting.sampleRate = 16000;
                 setting.channelConfig = 4;
-                setting.mode = 1;
+                setting.playMode = 1;
                 setting.streamType = 3;
-                player.applySetting(setting);
+                player.configure(setting);
             }
             // The new values are copied into the engine's own config, and the request below is
             // built from that copy.
-            engine.config.copyFrom(dubbingConfig);
-            SynthesisRequest request = new SynthesisRequest();
+            engine.config.merge(dubbingConfig);
+            EngineParams request = new EngineParams();
             request.pitch = 100;
             request.setSpeed(engine.config.speed);
             request.setVolume(engine.config.volume);
@@ -440,11 +440,11 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             // Same 16000 Hz rate as the player setting and the wav header written on completion.
             request.sampleRate = 16000;
             CommonUtils.reportType(request.type);
-            request.flags = 0;
-            engine.client.updateRequest(request);
+            request.format = 0;
+            engine.onlineSynthesizer.init(request);
         }
         // The callback is (re)assigned on every call, whether the synthesizer is new or existing.
-        synthesizer.callback = synthesisCallback;
+        synthesizer.listener = synthesisCallback;
     }
 
     public final void showAiTypePopup(List<FlaggedRef> typeNames) {
@@ -483,19 +483,19 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         if (synthesizer != null) {
             AppLogger.info("[" + synthesizer + "] API:shutdown");
             TtsEngine engine = synthesizer.synthesizer;
-            if (engine.isRunning("null")) {
+            if (engine.checkNotShutdown("null")) {
                 // Marked released first, before any thread is stopped or woken.
-                engine.released = true;
-                AnalyticsModule analyticsModule = AnalyticsModule.Holder.INSTANCE;
-                if (analyticsModule.started) {
+                engine.isShutdown = true;
+                TtsEventHandler analyticsModule = TtsEventHandler.InstanceHolder.INSTANCE;
+                if (analyticsModule.enabled) {
                     AppLogger.info("Stop ha module");
-                    analyticsModule.events.clear();
-                    analyticsModule.started = false;
+                    analyticsModule.sessions.clear();
+                    analyticsModule.enabled = false;
                 }
-                if (!engine.detached) {
-                    engine.client.stop();
+                if (!engine.offline) {
+                    engine.onlineSynthesizer.cancel();
                 }
-                engine.cleanup();
+                engine.clearData2();
                 AudioPlayer player = engine.audioPlayer;
                 if (!player.destroyed) {
                     AppLogger.info(CollectionUtils.newBuilder("Destroy play; current state:")
@@ -515,10 +515,10 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     player.audioTrack.setPlaybackPositionUpdateListener(null);
                     player.playThread.quit();
                 }
-                engine.workerThread.quit();
+                engine.handlerThread.quit();
                 // Shuts down the shared TaskExecutor instance, not one owned by this engine.
                 // shutdownNow() also interrupts running tasks.
-                TaskExecutor.Holder.INSTANCE.executor.shutdownNow();
+                TaskExecutor.InstanceHolder.INSTANCE.executor.shutdownNow();
                 // Running is cleared before the signal, so threads waiting on the engine condition
                 // see it as stopped.
                 engine.running = false;
@@ -528,7 +528,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 } finally {
                     engine.lock.unlock();
                 }
-                engine.task = null;
+                engine.currentStreamTask = null;
             }
             synthesizer = null;
         }

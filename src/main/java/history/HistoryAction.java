@@ -1,0 +1,19 @@
+package history;
+
+/**
+ * One undoable edit of the audio editor: its name (shown in the history) and how it is done, redone
+ * and undone; each answers whether it took effect.
+ */
+public abstract class HistoryAction {
+    public String name;
+
+    public HistoryAction(String name) {
+        this.name = name;
+    }
+
+    public abstract boolean execute();
+
+    public abstract boolean redo();
+
+    public abstract boolean undo();
+}

@@ -1,0 +1,16 @@
+// Stands in for the Huawei Audio Editor SDK's audio asset (obfuscated name a_2): its playback
+// speeds at start and end (v, w) and its effect parameters (u()).
+package com.huawei.hms.audioeditor.sdk.asset;
+
+import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
+
+public class a_2 extends HAEAsset {
+    public float v = 1.0f;
+    public float w = 1.0f;
+    protected RequestParas paras = new RequestParas();
+
+    /** The asset's effect parameters (the live object). */
+    public RequestParas u() {
+        return paras;
+    }
+}
