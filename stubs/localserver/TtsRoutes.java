@@ -5,12 +5,18 @@
  * (JSON text, language, speaker, speed, volume), which turns each character of the text into one
  * unit of the sample bank data/tts/voice.pcm (units.tsv: unit, offset, length; 16 kHz mono 16-bit),
  * picked by the speaker and the character, with a pause for punctuation and spaces, then applies
- * the speed (resampling) and the volume and answers 16 kHz mono 16-bit PCM.
+ * the speed (resampling) and the volume and answers 16 kHz mono 16-bit PCM. The sound materials:
+ * GET /v1/audioeditor/material/search (keyword, page from 0, size) lists the entries of
+ * data/tts/sounds.tsv (id, name, duration ms, file) whose name holds the keyword, GET
+ * /v1/audioeditor/material/detail (contentId) answers an entry's play address and
+ * /v1/audioeditor/material/sounds/<file> serves the file.
  */
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -19,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class TtsRoutes implements LocalServer.Routes {
 
@@ -39,6 +46,66 @@ public final class TtsRoutes implements LocalServer.Routes {
             LocalServer.send(exchange, 200, "audio/L16; rate=16000; channels=1",
                     synthesize(server, text, speaker, speed <= 0 ? 100 : speed, volume <= 0 ? 100 : volume));
         });
+        server.route("/v1/audioeditor/material/search", exchange -> {
+            Map<String, String> q = LocalServer.params(exchange.getRequestURI().getRawQuery());
+            String keyword = q.getOrDefault("keyword", "").trim();
+            int page = Integer.parseInt(q.getOrDefault("page", "0"));
+            int size = Integer.parseInt(q.getOrDefault("size", "20"));
+            List<String[]> found = new ArrayList<>();
+            for (String[] sound : sounds(server)) {
+                if (!keyword.isEmpty() && sound[1].contains(keyword)) {
+                    found.add(sound);
+                }
+            }
+            JsonArray materials = new JsonArray();
+            for (String[] sound : found.subList(Math.min(found.size(), page * size), Math.min(found.size(), (page + 1) * size))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("contentId", sound[0]);
+                item.addProperty("contentName", sound[1]);
+                item.addProperty("duration", Long.parseLong(sound[2]));
+                item.addProperty("previewUrl", soundUrl(exchange, sound));
+                materials.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", found.size());
+            answer.add("materials", materials);
+            LocalServer.send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        });
+        server.route("/v1/audioeditor/material/detail", exchange -> {
+            String id = LocalServer.params(exchange.getRequestURI().getRawQuery()).getOrDefault("contentId", "");
+            for (String[] sound : sounds(server)) {
+                if (sound[0].equals(id)) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("contentId", id);
+                    answer.addProperty("playUrl", soundUrl(exchange, sound));
+                    LocalServer.send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+            LocalServer.send(exchange, 404, "text/plain", ("no material " + id).getBytes(StandardCharsets.UTF_8));
+        });
+        server.route("/v1/audioeditor/material/sounds/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/v1/audioeditor/material/sounds/".length());
+            if (name.contains("/") || name.contains("..")) {
+                LocalServer.send(exchange, 404, "text/plain", new byte[0]);
+                return;
+            }
+            server.sendFile(exchange, "tts/sounds/" + name, "audio/wav");
+        });
+    }
+
+    private static List<String[]> sounds(LocalServer server) throws IOException {
+        List<String[]> sounds = new ArrayList<>();
+        for (String line : Files.readAllLines(server.file("tts/sounds.tsv").toPath(), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                sounds.add(line.split("\t"));
+            }
+        }
+        return sounds;
+    }
+
+    private static String soundUrl(HttpExchange exchange, String[] sound) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/v1/audioeditor/material/sounds/" + sound[3];
     }
 
     private static byte[] synthesize(LocalServer server, String text, int speaker, int speed, int volume)

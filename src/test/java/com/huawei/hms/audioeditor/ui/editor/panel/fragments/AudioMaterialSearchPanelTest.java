@@ -1,0 +1,89 @@
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.huawei.hms.audioeditor.ui.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The sound material search panel, on its sound page: a keyword typed and searched lists the
+ * matching materials the material server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioMaterialSearchPanelTest extends AppTestBase {
+
+    /** The sound page the panel sits on (its view models are shared through it). */
+    public static final class SoundPage extends Fragment {
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout layout = new FrameLayout(inflater.getContext());
+            layout.setId(View.generateViewId());
+            return layout;
+        }
+    }
+
+    private LocalServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("editor.grs.baseUrl");
+    }
+
+    @Test
+    public void searchListsTheMatchingSounds() throws Exception {
+        server = LocalServer.start(new File("stubs/localserver/data"), 0);
+        System.setProperty("editor.grs.baseUrl", server.baseUrl());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SoundPage page = new SoundPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AudioMaterialSearchPanelFragment panel = new AudioMaterialSearchPanelFragment();
+        page.getChildFragmentManager().beginTransaction().add(page.requireView().getId(), panel).commitNow();
+
+        View root = panel.requireView();
+        ((EditText) root.findViewById(R.id.edt_search)).setText("鼓");
+        root.findViewById(R.id.tv_search).performClick();
+
+        RecyclerView list = root.findViewById(R.id.pager_recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_sound_name)).getText().toString());
+        }
+        assertEquals(List.of("低沉鼓声", "战鼓擂动"), names);
+        assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
+    }
+}
