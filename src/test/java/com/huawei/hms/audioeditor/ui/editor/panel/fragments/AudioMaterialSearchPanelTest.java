@@ -2,21 +2,16 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,21 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The sound material search panel, on its sound page: a keyword typed and searched lists the
- * matching materials the material server holds.
+ * The sound material search panel, on the editor's sound page: a keyword typed and searched lists
+ * the matching materials the material server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioMaterialSearchPanelTest extends AppTestBase {
-
-    /** The sound page the panel sits on (its view models are shared through it). */
-    public static final class SoundPage extends Fragment {
-        @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            FrameLayout layout = new FrameLayout(inflater.getContext());
-            layout.setId(View.generateViewId());
-            return layout;
-        }
-    }
 
     private LocalServer server;
 
@@ -61,11 +46,18 @@ public class AudioMaterialSearchPanelTest extends AppTestBase {
     public void searchListsTheMatchingSounds() throws Exception {
         server = LocalServer.start(new File("stubs/localserver/data"), 0);
         System.setProperty("editor.grs.baseUrl", server.baseUrl());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SoundPage page = new SoundPage();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        AudioMaterialSearchPanelFragment panel = new AudioMaterialSearchPanelFragment();
-        page.getChildFragmentManager().beginTransaction().add(page.requireView().getId(), panel).commitNow();
+        AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class).setup().get();
+        AudioMaterialSearchPanelFragment panel = null;
+        for (int i = 0; i < 50 && panel == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment page : editor.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (child instanceof AudioMaterialSearchPanelFragment && child.getView() != null) {
+                        panel = (AudioMaterialSearchPanelFragment) child;
+                    }
+                }
+            }
+        }
 
         View root = panel.requireView();
         ((EditText) root.findViewById(R.id.edt_search)).setText("鼓");
