@@ -87,8 +87,7 @@ public final class ModelDownloadTask implements Callable<Object> {
 			model.k().x(queryResult);
 			Logger2.warn("download getHaField failed, use default value");
 			store.prepareDownload(model, queryResult);
-			downloader.download(model, new DownloadListenerAdapter(loadListener), queryResult);
-			throw null;
+			return downloader.download(model, new DownloadListenerAdapter(loadListener), queryResult);
 		} finally {
 			lock.writeLock().unlock();
 		}

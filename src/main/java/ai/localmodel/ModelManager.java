@@ -2,7 +2,7 @@ package ai.localmodel;
 
 import android.content.Context;
 
-import aiclient.AiClientConfig;
+import ji.AiClientConfig;
 import app.grs.GrsHelper;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
@@ -10,7 +10,7 @@ import com.squareup.moshi.k_2;
 
 import modelstore.ModelStore;
 import taskrunner.TaskRunner;
-import tasks.Task;
+import tasks.TaskImpl;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class ModelManager {
 	public ModelManager(final AiClientConfig config) {
 		final Context context = config.context;
 
-		GrsHelper.init(context);
+		GrsHelper.initGrs(context);
 		this.modelStore = new ModelStore(context);
 	}
 
@@ -54,7 +54,7 @@ public final class ModelManager {
 	 * A null model is rejected here, before any task is queued; a null region falls back to the
 	 * default later.
 	 */
-	public final Task downloadModel(final k_2 model,
+	public final TaskImpl downloadModel(final k_2 model,
 														final RegionConfig regionConfig, final LoadListener listener) {
 
 		if (model == null) {
@@ -79,7 +79,7 @@ public final class ModelManager {
 		throw new IllegalArgumentException("AILocalModelManager::getRecentModelFile param is null");
 	}
 
-	public final Task isModelExist(final k_2 model) {
+	public final TaskImpl isModelExist(final k_2 model) {
 		if (model != null) {
 			return TaskRunner.call(new ModelExistenceTask(this, model));
 		}

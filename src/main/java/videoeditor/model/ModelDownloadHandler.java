@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import cpu.CpuTypeDetector;
+import device.cpu2.CpuInfo;
 
 import logging.Logger2;
 
 import modeldata.ModelRequest;
 import modeldata.ModelResult;
 
-import network.HttpResult;
+import http.HttpResult;
 
 public final class ModelDownloadHandler extends f7 {
     @Override
@@ -23,7 +23,7 @@ public final class ModelDownloadHandler extends f7 {
     @Override
     public final String D(k_2 group) {
         int version = CommonStrings.getVersion();
-        ModelRequest request = new ModelRequest(group.m(), CpuTypeDetector.getCpuType(), version);
+        ModelRequest request = new ModelRequest(group.m(), CpuInfo.getCpuType(), version);
         String param = (new Gson()).toJson(request);
         return param;
     }

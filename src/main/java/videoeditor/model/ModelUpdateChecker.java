@@ -12,7 +12,7 @@ import logging.Logger2;
 
 import modeldata.ModelResult;
 
-import network.HttpResult;
+import http.HttpResult;
 
 public final class ModelUpdateChecker extends f7 {
     @Override

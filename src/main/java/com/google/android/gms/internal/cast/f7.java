@@ -1,0 +1,90 @@
+package com.google.android.gms.internal.cast;
+
+import android.content.Context;
+
+import com.huawei.hms.videoeditor.ai.common.AIException;
+import com.squareup.moshi.k_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import http.HttpResult;
+
+/**
+ * The editor's handler base (own code under this name): each AI model key hands out three of them
+ * (k_2.j() update check, k_2.k() query and download, k_2.l() cache path), the dynamic-module
+ * context providers answer B(), and the analytics sender names event types through f(). A handler
+ * overrides only its own role; the rest answer nothing.
+ */
+public class f7 {
+
+    /** Update check: true when the stored model must be replaced (config from the store and the query). */
+    public boolean H(k_2 model, HashMap configItem) {
+        return false;
+    }
+
+    /** Update check: reads a version query's reply into the config. */
+    public void I(HttpResult result, HashMap configItem) {
+    }
+
+    /** Update check: done. */
+    public void p() {
+    }
+
+    /** Update check: the config keys the store keeps for the model. */
+    public ArrayList r(k_2 model) {
+        return new ArrayList();
+    }
+
+    /** Cache: the model file's name for the given config. */
+    public String y(k_2 model, HashMap configItem) {
+        return null;
+    }
+
+    /** Cache: the model's folder under the files folder. */
+    public String z(k_2 model) {
+        return null;
+    }
+
+    /** Query: the request body. */
+    public String D(k_2 model) {
+        return null;
+    }
+
+    /** Query: done. */
+    public void E() {
+    }
+
+    /** Query: the reply was not a success. */
+    public void F(HttpResult result) throws AIException {
+    }
+
+    /** Query: a successful reply. */
+    public void v(HttpResult result) {
+    }
+
+    /** Query: the reply, passed on after the status check. */
+    public void x(HttpResult result) {
+    }
+
+    /** Dynamic module: the context to load the named module from. */
+    public Context B(Context context, String moduleName) {
+        return context;
+    }
+
+    /** The version of the named module installed remotely, in HMS Core: none is on this host. */
+    public static int C(Context context, String moduleName) {
+        return 0;
+    }
+
+    /** The analytics name of an event type: 0 operation, 1 maintenance, else all types. */
+    public static String f(int type) {
+        if (type == 0) {
+            return "oper";
+        }
+        if (type == 1) {
+            return "maint";
+        }
+        return "alltype";
+    }
+}

@@ -1,0 +1,15 @@
+package com.welsalia.common;
+
+/**
+ * Shared helpers (own code under this name).
+ */
+public final class CommonStrings {
+
+    /**
+     * The beauty engine's on-device model level, read from its dynamic module; -1 when the module
+     * can't be reached, as the other kits' level readers answer (no HMS module is present here).
+     */
+    public static int getVersion() {
+        return -1;
+    }
+}

@@ -1,0 +1,5 @@
+package taskapi;
+
+public interface TaskCompletionListener<TResult> {
+    void onComplete(Task<TResult> task);
+}
