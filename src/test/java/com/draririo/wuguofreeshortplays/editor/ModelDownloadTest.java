@@ -1,0 +1,95 @@
+package com.draririo.wuguofreeshortplays.editor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.localmodel.LoadListener;
+import ai.localmodel.ModelManager;
+import ai.localmodel.RegionConfig;
+import brarenia.BeautyKit;
+import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.huawei.hms.videoeditor.ai.common.AIException;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import localserver.LocalServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import tasks.TaskImpl;
+
+/** The AI kits' model download through ModelManager against the local model server. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelDownloadTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private LocalServer server;
+    private File models;
+
+    @Before
+    public void startServer() throws Exception {
+        models = temp.newFolder("editor", "models");
+        for (File file : new File("stubs/localserver/data/editor/models").listFiles()) {
+            Files.copy(file.toPath(), new File(models, file.getName()).toPath());
+        }
+        server = LocalServer.start(temp.getRoot(), 0);
+        System.setProperty("editor.grs.baseUrl", server.baseUrl());
+        ModelManager.instance = null;
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("editor.grs.baseUrl");
+        server.stop();
+    }
+
+    /** Runs a download the way the beauty engine asks for it; the task's outcome, or its failure. */
+    private static Object download(BeautyKit kit) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        TaskImpl task = ModelManager.getInstance().downloadModel(kit, new RegionConfig(), new LoadListener() { });
+        task.addOnSuccessListener(result -> outcome.set(result == null ? "done" : result));
+        task.addOnFailureListener(outcome::set);
+        long end = System.currentTimeMillis() + 20000;
+        while (outcome.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the download ended", outcome.get());
+        return outcome.get();
+    }
+
+    @Test
+    public void modelIsQueriedDownloadedAndUpdated() throws Exception {
+        BeautyKit kit = new BeautyKit("beauty-kit");
+        download(kit);
+        File model = ModelManager.getInstance().getRecentModelFile(kit);
+        assertEquals("videoeditorkit-beauty-kit-f32-3", model.getName());
+        assertArrayEquals(Files.readAllBytes(new File(models, "beauty-kit.model").toPath()), Files.readAllBytes(model.toPath()));
+
+        // a newer model on the server: another hash, version 4, so the update check takes it
+        Files.write(new File(models, "beauty-kit.model").toPath(), "version four".getBytes());
+        Files.write(new File(models, "models.tsv").toPath(), "beauty-kit\t4\tbeauty-kit.model\n".getBytes());
+        download(kit);
+        File updated = ModelManager.getInstance().getRecentModelFile(kit);
+        assertEquals("videoeditorkit-beauty-kit-f32-4", updated.getName());
+        assertEquals("version four", new String(Files.readAllBytes(updated.toPath())));
+        assertFalse("the old model went", model.exists());
+    }
+
+    @Test
+    public void unknownModelFailsTheDownload() {
+        Object outcome = download(new BeautyKit("no-such-kit"));
+        assertTrue(outcome instanceof AIException);
+        assertEquals(2, ((AIException) outcome).getErrCode());
+        assertFalse((Boolean) ModelManager.getInstance().modelStore.isModelExist(new BeautyKit("no-such-kit")));
+    }
+}
