@@ -31,7 +31,7 @@ public final class CutContentDownloadHandler implements ValueHolder {
         // Any other result type is ignored without a callback or log.
         if (obj instanceof MaterialsDownloadUrlResp) {
             MaterialsDownloadUrlResp value = (MaterialsDownloadUrlResp) obj;
-            s_2 updateTimeKey = MaterialDownloader.updateTimeKey;
+            s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
 
             final MaterialsCutContent cutContent = content;
             // URL and encryption key are always replaced, even by null values.
@@ -65,7 +65,7 @@ public final class CutContentDownloadHandler implements ValueHolder {
             // does nothing for such events.
             event.isUpdate = true;
 
-            MaterialDownloader.startDownload(event, new MaterialsDownloadListener(client, cutContent));
+            MaterialsDownloader.startDownload(event, new MaterialsDownloadListener(client, cutContent));
         }
     }
 

@@ -82,7 +82,7 @@ public final class CutContentQueryCallback implements EventCallback {
 
             client.execute(newRequest);
 
-            s_2 updateTimeKey = MaterialDownloader.updateTimeKey;
+            s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
             updateTimeKey.c(key, System.currentTimeMillis());
 
             f.e("queryColumnListEvent value is : " + req);
@@ -109,12 +109,12 @@ public final class CutContentQueryCallback implements EventCallback {
         }
         else {
             MaterialsCutContentResp result = new MaterialsCutContentResp();
-            List<MaterialsCutContent> list = new ArrayList<MaterialsCutContent>();
+            List<MaterialsCutContent> list = resp.materialsCutContentList == null ? new ArrayList<MaterialsCutContent>() : resp.materialsCutContentList;
             result.materialsCutContentList = list;
-            result.hasNextPage = 0;
+            result.hasNextPage = resp.hasNextPage;
 
             if (list.size() != 0) {
-                s_2 updateTimeKey = MaterialDownloader.updateTimeKey;
+                s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
 
                 // refresh from the network when the cached data is older than ten minutes
                 if (-1L != updateTimeKey.a(cacheKey) && System.currentTimeMillis() - updateTimeKey.a(cacheKey) > 600000L) {
@@ -211,7 +211,7 @@ public final class CutContentQueryCallback implements EventCallback {
                             } else {
                                 code = 9;
                             }
-                            MaterialDownloader.reportFailure(code, downloadHandler);
+                            MaterialsDownloader.reportFailure(code, downloadHandler);
                         }
                     }
                 }
@@ -229,7 +229,7 @@ public final class CutContentQueryCallback implements EventCallback {
                 String key = HashUtil.sha256Encoded(newRequest.toString());
 
                 client.execute(newRequest);
-                s_2 updateTimeKey = MaterialDownloader.updateTimeKey;
+                s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
                 updateTimeKey.c(key, System.currentTimeMillis());
 
             }

@@ -78,24 +78,24 @@ public final class MaterialsAuthCallback implements EventCallback {
             else {
                 f.e("MaterialsAutoEvent response return success");
                 AuthInfo authInfo = new AuthInfo();
-                authInfo.code = (String) null;
-                authInfo.authResult = (String) null;
-                authInfo.ts = (String) null;
-                authInfo.signature = (String) null;
-                authInfo.validPeriod = (String) null;
+                authInfo.code = resp.authCode;
+                authInfo.authResult = resp.authResult;
+                authInfo.ts = resp.ts;
+                authInfo.signature = resp.signature;
+                authInfo.validPeriod = resp.validPeriod;
                 // The request type from the caller is kept in AuthInfo.
                 authInfo.type = type;
 
-                if (forceNetwork && !"0".equals((String) null)) {
+                if (forceNetwork && !"0".equals(authInfo.authResult)) {
                     handler.getClass();
                 } else {
                     MaterialResourceInfo resourceInfo = new MaterialResourceInfo();
 
-                    resourceInfo.label = (String) null;
-                    resourceInfo.path = (String) null;
-                    resourceInfo.version = (String) null;
-                    resourceInfo.checksum = (String) null;
-                    resourceInfo.summary = (String) null;
+                    resourceInfo.label = authInfo.code;
+                    resourceInfo.path = authInfo.authResult;
+                    resourceInfo.version = authInfo.ts;
+                    resourceInfo.checksum = authInfo.signature;
+                    resourceInfo.summary = authInfo.validPeriod;
 
                     // A new start time, so UrlQueryCallback times only the URL query, not the auth
                     // step.
@@ -126,7 +126,7 @@ public final class MaterialsAuthCallback implements EventCallback {
                         } else {
                             code = 9;
                         }
-                        MaterialDownloader.reportFailure(code, handler);
+                        MaterialsDownloader.reportFailure(code, handler);
                     }
                 }
             }

@@ -34,7 +34,7 @@ public final class MaterialsAuthRunnable implements Runnable {
         // Update downloads skip all work here, including the id check.
         if (!event.isUpdate) {
             MediaUtils client = new MediaUtils();
-            s_2 updateTimeKey = MaterialDownloader.updateTimeKey;
+            s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
             // An empty id fails with code 5 before any request is built.
             if (TextUtils.isEmpty(materialId)) {
                 f.a("material id is null");
@@ -66,7 +66,7 @@ public final class MaterialsAuthRunnable implements Runnable {
                     } else {
                         code = 9;
                     }
-                    MaterialDownloader.reportFailure(code, client);
+                    MaterialsDownloader.reportFailure(code, client);
                 }
             }
         }

@@ -104,11 +104,11 @@ public final class MaterialsDownloader {
                     ErrorEvent.report(String.valueOf(14));
                 } else {
                     MaterialsDownloadUrlResp info = new MaterialsDownloadUrlResp();
-                    info.downloadUrl = null;
-                    info.hasNextPage = 0;
-                    info.encryptionKey = null;
-                    info.sha256 = null;
-                    info.update_time = null;
+                    info.downloadUrl = response.downloadUrl;
+                    info.hasNextPage = response.hasNextPage;
+                    info.encryptionKey = response.encryptionKey;
+                    info.checksum = response.checksum;
+                    info.updateTime = response.updateTime;
 
                     if (MediaUtils.isBlank(info.downloadUrl)) {
                         listener.onFailure(new MaterialsException("download url is null", 2L));
@@ -252,7 +252,7 @@ public final class MaterialsDownloader {
                 if (zipFile.exists() && zipFile.isFile()) {
                     f.e("onCompleted  file.delete : " + zipFile.delete());
                 }
-                callback.onException(e);
+                callback.onFailure(e);
                 CommonUtils.logExceptionBuilder(e, new StringBuilder("onDownloadExists"));
                 notifyResult(14L, materialsDownloadResourceEvent, file, false);
             }
@@ -663,7 +663,7 @@ public final class MaterialsDownloader {
         DownloadEvent downloadEvent = DownloadEvent.getInstance(materialsDownloadResourceEvent.contentId);
         if (downloadEvent != null) {
             downloadEvent.endTime = System.currentTimeMillis();
-            downloadEvent.record(result, materialsDownloadResourceEvent, file, isSuccess);
+            downloadEvent.reportResult(result, materialsDownloadResourceEvent, file, isSuccess);
             if (!isSuccess && materialsDownloadResourceEvent.contentType == 13) {
                 TemplateEvent.report(materialsDownloadResourceEvent.contentId, downloadEvent.startTime,
                     System.currentTimeMillis(), isSuccess, result);

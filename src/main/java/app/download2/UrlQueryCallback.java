@@ -65,11 +65,11 @@ public final class UrlQueryCallback implements EventCallback {
         }
         else {
             MaterialsDownloadUrlResp result = new MaterialsDownloadUrlResp();
-            result.downloadUrl = null;
-            result.hasNextPage = 0;
-            result.encryptionKey = null;
-            result.checksum = null;
-            result.updateTime = null;
+            result.downloadUrl = resp.downloadUrl;
+            result.hasNextPage = resp.hasNextPage;
+            result.encryptionKey = resp.encryptionKey;
+            result.checksum = resp.checksum;
+            result.updateTime = resp.updateTime;
             f.e("get material download url cost time:" + (System.currentTimeMillis() - startTime) + "ms");
             // A blank URL counts as failure code 2 even when the response arrived.
             if (MediaUtils.isBlank(result.downloadUrl)) {

@@ -48,24 +48,17 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
     }
 
     /**
-     * Only code and message are copied onto the concrete response, so its own fields keep their
-     * defaults. Returns null when the JSON yields no BaseResponse or createResponse returns null.
+     * The JSON read into the concrete response (code, message and its own fields). Returns null
+     * when createResponse returns null or the JSON yields no response.
      */
     @Override
     public final BaseResponse parseResponse(@Nullable String responseJson) {
-        BaseResponse protocol = (BaseResponse) o_2.b(
-            BaseResponse.class, responseJson);
-        if (protocol == null) {
-            return null;
-        }
         // Creates the concrete response instance.
         BaseResponse result = (BaseResponse) createResponse();
-        if (result != null) {
-            // Set common response fields.
-            result.code = protocol.code;
-            result.message = protocol.message;
+        if (result == null) {
+            return null;
         }
-        return result;
+        return (BaseResponse) o_2.b(result.getClass(), responseJson);
     }
 
     /**

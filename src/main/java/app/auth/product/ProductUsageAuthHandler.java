@@ -144,19 +144,11 @@ public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<Pr
     }
 
     /**
-     * Returns null when the JSON does not parse. Otherwise only code and message are copied into a
-     * new ProductUsageResponse.
+     * Returns null when the JSON does not parse, else the ProductUsageResponse with the code, the
+     * message and the authorisation it carries.
      */
     @Override
     public final BaseResponse parseResponse(String json) {
-        BaseResponse response =
-                (BaseResponse) o_2.b(BaseResponse.class, json);
-        if (response == null) {
-            return null;
-        }
-        BaseResponse response2 = (BaseResponse) this.createResponse();
-        response2.code = response.code;
-        response2.message = response.message;
-        return response2;
+        return (BaseResponse) o_2.b(ProductUsageResponse.class, json);
     }
 }
