@@ -5,6 +5,19 @@
  *   POST /v1/videoeditor/model/query      {modelName, modelAccuracyLevel, modelLevel}: the model's
  *        version, SHA-256 (computed from its file) and address, from models/models.tsv
  *        (name, version, file); GET /editor/models/<file> serves it.
+ *   Materials, from materials/materials.tsv (content id, material code, type, name, AES key in hex,
+ *   package file, paid flag); each package is the material zip encrypted as the editor expects
+ *   (".kwve": 4-byte mark, version byte, IV length, IV, AES/GCM ciphertext with its 128-bit tag):
+ *   POST /v1/petalvideoeditor/orderAuth/visitors/product/usage {materialId (the code), strategyTag,
+ *        type}: a visitor is authorised for free materials only; the authorisation (authCode,
+ *        authResult, ts, validPeriod) comes signed with this server's secret;
+ *   POST /v1/petalvideoeditor/orderAuth/product/usage: the same for a signed-in user (Bearer token),
+ *        who is never entitled to paid ones here (no purchase can be made);
+ *   POST /v1/videoeditor/download/getCutContentUrl4sign {code, authResult, ts, validPeriod,
+ *        signature}: checks the signature and the validity, then answers the package's address,
+ *        key, SHA-256 (computed from the file) and update time;
+ *   POST /v1/videoeditor/download/cutContentUrl {id, targetId}: the unsigned form, free materials only;
+ *   GET /editor/materials/<content id>.zip: the (encrypted) package.
  */
 package localserver;
 
@@ -25,6 +38,131 @@ public final class EditorRoutes implements LocalServer.Routes {
     public void register(LocalServer server) {
         server.route("/v1/videoeditor/model/query", exchange -> modelQuery(server, exchange));
         server.route("/editor/models/", exchange -> serve(server, exchange, "/editor/models/", "editor/models/"));
+        server.route("/v1/petalvideoeditor/orderAuth/visitors/product/usage", exchange -> authorise(server, exchange, false));
+        server.route("/v1/petalvideoeditor/orderAuth/product/usage", exchange -> authorise(server, exchange, true));
+        server.route("/v1/videoeditor/download/getCutContentUrl4sign", exchange -> signedUrl(server, exchange));
+        server.route("/v1/videoeditor/download/cutContentUrl", exchange -> unsignedUrl(server, exchange));
+        server.route("/editor/materials/", exchange -> materialPackage(server, exchange));
+    }
+
+    /** This server's signing secret, made at start: authorisations are good only on the server that gave them. */
+    private final byte[] secret = new java.security.SecureRandom().generateSeed(32);
+
+    private static final long VALID_SECONDS = 600;
+
+    private void authorise(LocalServer server, HttpExchange exchange, boolean member) throws IOException {
+        JsonObject request = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        String code = request == null || !request.has("materialId") ? "" : request.get("materialId").getAsString();
+        String[] material = material(server, 1, code);
+        JsonObject answer = new JsonObject();
+        String token = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (material == null) {
+            answer.addProperty("code", "104102");
+            answer.addProperty("message", "no such material: " + code);
+        } else if ("1".equals(material[6]) || (member && token.equals("Bearer null"))) {
+            answer.addProperty("code", "104101");
+            answer.addProperty("message", "not entitled to use material " + code);
+        } else {
+            String ts = String.valueOf(System.currentTimeMillis() / 1000);
+            answer.addProperty("code", "0");
+            answer.addProperty("message", "ok");
+            answer.addProperty("authCode", code);
+            answer.addProperty("authResult", "0");
+            answer.addProperty("ts", ts);
+            answer.addProperty("validPeriod", String.valueOf(VALID_SECONDS));
+            answer.addProperty("signature", sign(code, "0", ts, String.valueOf(VALID_SECONDS)));
+        }
+        json(exchange, 200, answer);
+    }
+
+    private void signedUrl(LocalServer server, HttpExchange exchange) throws IOException {
+        JsonObject request = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        String code = text(request, "code");
+        String authResult = text(request, "authResult");
+        String ts = text(request, "ts");
+        String validPeriod = text(request, "validPeriod");
+        boolean valid = java.security.MessageDigest.isEqual(
+                sign(code, authResult, ts, validPeriod).getBytes(StandardCharsets.UTF_8),
+                text(request, "signature").getBytes(StandardCharsets.UTF_8)) && "0".equals(authResult);
+        try {
+            valid = valid && System.currentTimeMillis() / 1000 <= Long.parseLong(ts) + Long.parseLong(validPeriod);
+        } catch (NumberFormatException e) {
+            valid = false;
+        }
+        String[] material = valid ? material(server, 1, code) : null;
+        if (material == null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", "104106");
+            answer.addProperty("message", "authorisation invalid or expired");
+            json(exchange, 200, answer);
+            return;
+        }
+        json(exchange, 200, downloadAnswer(server, exchange, material));
+    }
+
+    private static void unsignedUrl(LocalServer server, HttpExchange exchange) throws IOException {
+        JsonObject request = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        String[] material = material(server, 0, text(request, "id"));
+        if (material == null || "1".equals(material[6])) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", "104101");
+            answer.addProperty("message", "not entitled to use material " + text(request, "id"));
+            json(exchange, 200, answer);
+            return;
+        }
+        json(exchange, 200, downloadAnswer(server, exchange, material));
+    }
+
+    private static JsonObject downloadAnswer(LocalServer server, HttpExchange exchange, String[] material) throws IOException {
+        File file = server.file("editor/materials/" + material[5]);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("message", "ok");
+        answer.addProperty("downloadUrl", address(exchange, "editor/materials/" + material[0] + ".zip"));
+        answer.addProperty("encryptionKey", material[4]);
+        answer.addProperty("checksum", sha256(Files.readAllBytes(file.toPath())));
+        answer.addProperty("updateTime", String.valueOf(file.lastModified()));
+        return answer;
+    }
+
+    private static void materialPackage(LocalServer server, HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/editor/materials/".length());
+        String[] material = name.endsWith(".zip") ? material(server, 0, name.substring(0, name.length() - 4)) : null;
+        if (material == null) {
+            LocalServer.send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        server.sendFile(exchange, "editor/materials/" + material[5], "application/octet-stream");
+    }
+
+    /** The materials.tsv row whose given column holds the value. */
+    private static String[] material(LocalServer server, int column, String value) throws IOException {
+        for (String line : lines(server.file("editor/materials/materials.tsv"))) {
+            String[] cells = line.split("\t");
+            if (!line.startsWith("#") && cells.length >= 7 && cells[column].equals(value)) {
+                return cells;
+            }
+        }
+        return null;
+    }
+
+    private String sign(String code, String authResult, String ts, String validPeriod) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(secret, "HmacSHA256"));
+            byte[] digest = mac.doFinal((code + "|" + authResult + "|" + ts + "|" + validPeriod).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object == null || !object.has(key) || object.get(key).isJsonNull() ? "" : object.get(key).getAsString();
     }
 
     private static void modelQuery(LocalServer server, HttpExchange exchange) throws IOException {
