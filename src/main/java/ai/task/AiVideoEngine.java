@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import config.AiClientConfig;
+import ai.core.AiClientConfig;
 import config.AppInfo;
 import model.ModelVersionProvider2;
 import okhttp3.Call;
@@ -434,8 +434,12 @@ public final class AiVideoEngine {
             return;
         }
 
+        // The file goes up first; a finished upload starts the task (uploadFile -> startDetect).
+        File file = new File(this.filePath);
+        String uploadUrl = ImageUtils.normalizeUrl(GrsHelper.getBusinessUrl(AiClientConfig.getInstance().context)
+                + "/v1/videoeditor/graphics/wisecontent/upload/" + file.getName());
         TaskExecutor.execute(
-                () -> startDetect());
+                () -> uploadFile(file, uploadUrl, buildHeaders(), "application/octet-stream"));
     }
 
     /**
@@ -462,7 +466,7 @@ public final class AiVideoEngine {
         String url = GrsHelper.getBusinessUrl(AiClientConfig.getInstance().context) + "/v1/videoeditor/graphics/image/colorize";
         url = ImageUtils.normalizeUrl(url);
         int modelVersion = this.request.version;
-        ModelVersionProvider2 modelVersion2 = new ModelVersionProvider2();
+        ModelVersionProvider2 modelVersion2 = new ModelVersionProvider2(modelVersion, new File(this.filePath).getName());
         String body = new Gson().toJson(modelVersion2);
 
         HashMap headers = buildHeaders();
@@ -479,9 +483,12 @@ public final class AiVideoEngine {
                     reportResult("26");
                     return;
                 }
-
-                notifyError(20124, "imageColorize, response error");
-                reportResult("26");
+                if (!TextUtils.equals("0", res.retCode) || TextUtils.equals("0", res.status)) {
+                    notifyError(20124, "imageColorize, response error");
+                    reportResult("26");
+                    return;
+                }
+                fetchResult(res.resultUrl);
             } else {
                 String errorMsg = "image colorize, ";
                 notifyError(20124, errorMsg + response.message());
@@ -568,6 +575,48 @@ public final class AiVideoEngine {
     }
 
     /**
+     * Fetches the finished file into modelRootPath/taskType and hands its path to the listener; the
+     * engine is idle again afterwards. A failed fetch reports 20124 ("26").
+     */
+    public final void fetchResult(String resultUrl) {
+        this.state = 4;
+        if (TextUtils.isEmpty(resultUrl)) {
+            notifyError(20124, "result url is empty");
+            reportResult("26");
+            return;
+        }
+        File dir = new File(ensureDirectory(modelRootPath + taskType));
+        File out = new File(dir, new File(this.filePath).getName());
+        try {
+            Response response = httpClient.newCall(new Request.Builder().url(ImageUtils.normalizeUrl(resultUrl)).get().build()).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                notifyError(20124, "download result, " + response.message());
+                reportResult("26");
+                return;
+            }
+            try (java.io.InputStream in = response.body().byteStream();
+                 java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    os.write(buffer, 0, n);
+                }
+            }
+        } catch (IOException e) {
+            notifyError(20124, com.bytedance.apm.common.utility.c.S("download result error, ").append(e.getMessage()).toString());
+            reportResult(cancelled ? "09" : "26");
+            cancelled = false;
+            return;
+        }
+        this.state = ENGINE_STATE_IDLE;
+        if (listener != null) {
+            listener.onProgress(100);
+            listener.onResult(out.getAbsolutePath());
+        }
+        reportResult("00");
+    }
+
+    /**
      * Checks the network, sets state 3 and posts the start request for taskType. The body is
      * model-version JSON for the three known types and empty otherwise.
      */
@@ -598,7 +647,7 @@ public final class AiVideoEngine {
                     TextUtils.equals(TYPE_AI_COLORIZE, this.taskType) ||
                     TextUtils.equals(TYPE_AI_SMILE, this.taskType)) {
                 int modelVersion = this.request.version;
-                ModelVersionProvider2 modelVersion2 = new ModelVersionProvider2();
+                ModelVersionProvider2 modelVersion2 = new ModelVersionProvider2(modelVersion, new File(this.filePath).getName());
                 body = new com.google.gson.Gson().toJson(modelVersion2);
             }
             HashMap headers = buildHeaders();
@@ -645,13 +694,13 @@ public final class AiVideoEngine {
                         return;
                     }
                 }
-                String status = null;
+                String status = res.status;
                 if (TextUtils.equals(status, "0")) {
                     notifyError(20124, "response error");
                     reportResult("26");
                     return;
                 }
-                throw null;
+                fetchResult(res.resultUrl);
             } else {
                 notifyError(20124, response.message());
                 reportResult("26");

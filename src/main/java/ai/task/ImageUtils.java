@@ -404,7 +404,11 @@ public final class ImageUtils {
             } catch (IllegalArgumentException e) {
                 aa_2.c("mediaMetadataRetriever error");
             } finally {
-                metadataRetriever.release();
+                try {
+                    metadataRetriever.release();
+                } catch (IOException e) {
+                    aa_2.c("mediaMetadataRetriever release error");
+                }
             }
         } else {
             Bitmap mBitmap = ImageUtils.decodeRotatedBitmap(path);
@@ -556,7 +560,7 @@ public final class ImageUtils {
         String requestUrlHost = url.substring(0, requestUrlPth);
         String requestUrlFile = "";
         String requestUrlOthers = url.substring(requestUrlPth + 2).replaceAll("/+", "/");
-        return androidx.camera.core.impl.utils.f.g(requestUrlHost, requestUrlFile, requestUrlOthers);
+        return requestUrlHost + requestUrlFile + requestUrlOthers;
     }
 
     public static long getFileLength(String filePath) {

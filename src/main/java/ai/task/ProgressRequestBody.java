@@ -18,7 +18,14 @@ public final class ProgressRequestBody extends RequestBody {
 
     public final RequestBody body;
 
-    public final androidx.fragment.app.d callback;
+    public final Listener callback;
+
+    /**
+     * Told the bytes written so far and the body's length after each write.
+     */
+    public interface Listener {
+        void onProgress(long bytesWritten, long contentLength);
+    }
 
     /**
      * Running total across every write; nothing in this class resets it, so it counts all bytes
@@ -26,7 +33,7 @@ public final class ProgressRequestBody extends RequestBody {
      */
     public long bytesWritten;
 
-    public ProgressRequestBody(RequestBody body, androidx.fragment.app.d callback) {
+    public ProgressRequestBody(RequestBody body, Listener callback) {
         this.body = body;
         this.callback = callback;
     }
@@ -43,8 +50,7 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // Read once per writeTo; it must be positive while a callback is set, since zero throws
-        // ArithmeticException in the division below.
+        // Read once per writeTo and handed to the callback with each write.
         long contentLength = contentLength();
         BufferedSink bufferedSink = Okio.buffer(
             new ForwardingSink(sink) {
@@ -53,18 +59,7 @@ public final class ProgressRequestBody extends RequestBody {
                     // 计算上传进度
                     bytesWritten += byteCount;
                     if (callback != null) {
-                        // Example: 512 of 1024 bytes gives 50, then 50 * 9 / 100 + 1 = 5; 0% maps
-                        // to 1 and 100% to 10.
-                        int progress = (int) (bytesWritten * 100 / contentLength);
-                        // callback.b must hold an UploadTask or this cast throws
-                        // ClassCastException.
-                        UploadTask task = (UploadTask) callback.b;
-                        // 上传进度映射到 1~10
-                        int stepProgress = progress * 9 / 100 + 1;
-                        ProgressListener listener = task.progressListener;
-                        if (listener != null) {
-                            listener.onProgress(stepProgress);
-                        }
+                        callback.onProgress(bytesWritten, contentLength);
                     }
                     // Progress is reported before the bytes are passed on to the wrapped sink.
                     super.write(source, byteCount);

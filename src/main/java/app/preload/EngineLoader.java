@@ -2,7 +2,7 @@ package app.preload;
 
 import com.huawei.hms.videoeditor.sdk.util.f;
 
-import ji.AiClientConfig;
+import ai.core.AiClientConfig;
 import ph.LogUtil;
 import ui.handlers.AppContextHolder;
 

@@ -1,0 +1,36 @@
+package ai.core;
+
+import android.content.Context;
+
+import com.huawei.hms.videoeditor.ai.HVEAIApplication;
+
+import config.AppInfo;
+
+/**
+ * The AI kits' client settings: the application context, the app's identity and the key the
+ * cloud kits send as their Bearer token (set through EngineLoader.init from the app's config).
+ */
+public final class AiClientConfig {
+    public static final Object LOCK = new Object();
+    private static final AiClientConfig INSTANCE = new AiClientConfig();
+
+    public Context context;
+    public AppInfo appInfo;
+    private volatile String apiKey;
+
+    public static AiClientConfig getInstance() {
+        if (INSTANCE.context == null && HVEAIApplication.a != null) {
+            INSTANCE.context = HVEAIApplication.a.getApplicationContext();
+        }
+        return INSTANCE;
+    }
+
+    public void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    /** The token the cloud kits authorise with; null while no key was given. */
+    public String getAccessToken() {
+        return apiKey;
+    }
+}

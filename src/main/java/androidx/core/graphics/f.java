@@ -1,0 +1,12 @@
+package androidx.core.graphics;
+
+import java.io.File;
+
+/**
+ * Shared string outline (R8 merged it under this name): prefix, file, suffix.
+ */
+public final class f {
+    public static String c(String prefix, File file, String suffix) {
+        return prefix + file + suffix;
+    }
+}
