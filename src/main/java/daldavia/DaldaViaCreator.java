@@ -32,7 +32,7 @@ public final class DaldaViaCreator extends app.beauty.ModuleLoader {
     }
 
     @Override
-    public final IInterface initDelegate(IBinder binder) throws RemoteException {
+    public final IInterface asInterface(IBinder binder) throws RemoteException {
         Logger2.d("generateDynamicDelegateBridge|Enter!");
         int i = IRemoteHumanTrackingCreator.Stub.TRANSACTION_CODE;
         final IRemoteHumanTrackingCreator creator;

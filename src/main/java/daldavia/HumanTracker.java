@@ -73,7 +73,7 @@ public final class HumanTracker {
 
         try {
             // The remote side is given the context of the loaded module, not the caller's.
-            Context localContext = instance.getLocalModule();
+            Context localContext = instance.getModuleContext();
             ContextHolder2<Context> contextHolder = new ContextHolder2<Context>(localContext);
             int b = delegate instanceof IRemoteHumanTrackingDelegate ? ((IRemoteHumanTrackingDelegate)delegate).initialize(contextHolder, daldaViaOptionsParcel) : -1;
             if (b == 0) {

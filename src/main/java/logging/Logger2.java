@@ -7,6 +7,8 @@ import android.util.Log;
  */
 public final class Logger2 {
     private static final String TAG = "VideoEditorKit";
+    /** The log level callers read before debug lines. */
+    public static int level = 3;
 
     public static void d(String message) {
         Log.d(TAG, String.valueOf(message));

@@ -6,9 +6,7 @@ import android.os.RemoteException;
 
 import app.beauty.ModuleLoader;
 
-import log.Logger2;
-
-import remoteseg.RemotePrinoLiaCreator;
+import logging.Logger2;
 
 /**
  * Supplies ModuleLoader with the module name and implementation class name of the image
@@ -35,8 +33,8 @@ public final class PrinoLiaCreator extends ModuleLoader {
     @Override
     public final IInterface asInterface(IBinder iBinder) throws RemoteException {
         Logger2.d("generateDynamicDelegateBridge|Enter!");
-        int stubCode = RemotePrinoLiaCreator.Stub.DEFAULT_CODE;
-        RemotePrinoLiaCreator creator;
+        int stubCode = velnoria.PrinoLiaCreator.Stub.DEFAULT_CODE;
+        velnoria.PrinoLiaCreator creator;
         if (iBinder == null) {
             creator = null;
         } else {
@@ -44,7 +42,7 @@ public final class PrinoLiaCreator extends ModuleLoader {
             IInterface local = iBinder.queryLocalInterface("com.huawei.hms.videoeditor.ai.prinolia.common.IRemotePrinoLiaCreator");
             // Uses the local object when the binder lives in this process; otherwise calls go
             // through a proxy.
-            creator = local != null && local instanceof RemotePrinoLiaCreator ? (RemotePrinoLiaCreator) local : new RemotePrinoLiaCreator.Stub.Proxy(iBinder);
+            creator = local != null && local instanceof velnoria.PrinoLiaCreator ? (velnoria.PrinoLiaCreator) local : new velnoria.PrinoLiaCreator.Stub.Proxy(iBinder);
         }
         return creator.getDelegate();
     }

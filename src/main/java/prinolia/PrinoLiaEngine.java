@@ -7,7 +7,7 @@ import app.context.ContextHolder2;
 
 import com.huawei.hms.videoeditor.ai.prinolia.common.PrinoLiaOptionsParcel;
 
-import log.Logger2;
+import logging.Logger2;
 
 import velnoria.PrinoLiaDelegate;
 
@@ -60,7 +60,7 @@ public final class PrinoLiaEngine {
         } else {
             try {
                 PrinoLiaCreator creator = PrinoLiaCreator.PrinoLiaCreatorHolder.INSTANCE;
-                Context context = creator.getLocalModule();
+                Context context = creator.getModuleContext();
                 // The local module context is wrapped so it can be passed to the delegate as a
                 // holder.
                 ContextHolder2 holder = new ContextHolder2<>(context);

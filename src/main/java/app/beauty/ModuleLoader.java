@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import dynamic.DynamicLoader;
 import dynamic.ModuleContext;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Lazily resolves a module context and the binder delegate built from it, caching both in volatile
