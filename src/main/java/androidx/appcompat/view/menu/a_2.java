@@ -1,15 +1,21 @@
 package androidx.appcompat.view.menu;
 
 import java.util.HashMap;
+import logging.Logger2;
 
 /**
- * Map-filling outline (own code under this name, as the callers name it): puts key to value and
- * hands back the next key, so a chain of calls fills a table.
+ * Outlines (own code under this name, as the callers name it).
  */
 public final class a_2 {
 
+    /** Puts key to value and hands back the next key, so a chain of calls fills a table. */
     public static Integer d(int value, HashMap map, int key, int nextKey) {
         map.put(key, value);
         return nextKey;
+    }
+
+    /** Logs an error line of a message and the exception's message. */
+    public static void h(String message, Exception e) {
+        Logger2.error(message + e.getMessage());
     }
 }
