@@ -64,7 +64,19 @@ public class AudioMaterialSearchPanelTest extends AppTestBase {
         root.findViewById(R.id.tv_search).performClick();
 
         RecyclerView list = root.findViewById(R.id.pager_recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+        assertEquals(List.of("低沉鼓声", "战鼓擂动"), shown(list, 2));
+
+        // a new search (after the button's 300 ms quiet time) starts again at page 0: its results
+        // replace the list
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        ((EditText) root.findViewById(R.id.edt_search)).setText("铃");
+        root.findViewById(R.id.tv_search).performClick();
+        assertEquals(List.of("清脆铃声", "门铃响起", "风铃摇曳"), shown(list, 3));
+        assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
+    }
+
+    private static List<String> shown(RecyclerView list, int expected) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != expected; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
@@ -75,7 +87,6 @@ public class AudioMaterialSearchPanelTest extends AppTestBase {
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_sound_name)).getText().toString());
         }
-        assertEquals(List.of("低沉鼓声", "战鼓擂动"), names);
-        assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
+        return names;
     }
 }
