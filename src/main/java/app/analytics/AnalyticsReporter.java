@@ -36,7 +36,7 @@ public final class AnalyticsReporter {
 
     public final void report(DeviceReportInfo info) {
         ConfigHolder config = ConfigHolder.InstanceHolder.INSTANCE;
-        context = AppContext.context.getApplicationContext();
+        context = AppContext.appContext.getApplicationContext();
         // The session id is created on the first report and reused for the life of this instance.
         if (Objects.isNull(sessionId)) {
             sessionId = UUID.randomUUID().toString();
@@ -52,20 +52,20 @@ public final class AnalyticsReporter {
         LinkedHashMap<String, String> map = info.buildReportParams(context);
 
         try {
-            // When haClosed is set, the parameters are still built but nothing is sent. Errors
+            // When reporting is not enabled, the parameters are still built but nothing is sent. Errors
             // from sending are logged and never reach the caller.
-            if (config.haClosed) {
+            if (!config.enabled) {
                 i_2.d("om ha is closed.");
             } else {
-                CommonUtils.reportEvent(map, serviceName, type);
-                CommonUtils.flushCache();
+                CommonUtils.onEvent(map, serviceName, type);
+                CommonUtils.onReport();
             }
         } catch (Exception e) {
-            i_2.b(MediaUtils.newBuilder("postEvent error:").append(e.getMessage()).toString());
+            i_2.b(MediaUtils.newStringBuilder("postEvent error:").append(e.getMessage()).toString());
         }
 
-        if (!config.haClosed) {
-            StringBuilder reportInfoBuilder = MediaUtils.newBuilder("type: ");
+        if (config.enabled) {
+            StringBuilder reportInfoBuilder = MediaUtils.newStringBuilder("type: ");
             reportInfoBuilder.append(info.getType())
                 .append(", event id:")
                 .append(info.getServiceName())
@@ -82,10 +82,10 @@ public final class AnalyticsReporter {
         boolean result = true;
         if (!this.initialized) {
             // The GRS client is created lazily on first use.
-            if (app.util3.CommonUtils.grsClient == null) app.util3.CommonUtils.initGrs(context);
-            String url = app.util3.CommonUtils.grsClient.synGetGrsUrl("com.huawei.cloud.videoeditorkit", "WelmeRioUrlNew");
+            if (app.util3.CommonUtils._mInstance == null) app.util3.CommonUtils.initGrs(context);
+            String url = app.util3.CommonUtils._mInstance.synGetGrsUrl("com.huawei.cloud.videoeditorkit", "WelmeRioUrlNew");
             if (TextUtils.isEmpty(url)) {
-                i_2.b(MediaUtils.newBuilder("getBusinessUrl grs get welmerio url is empty, countryCode=")
+                i_2.b(MediaUtils.newStringBuilder("getBusinessUrl grs get welmerio url is empty, countryCode=")
                         .append(app.util3.CommonUtils.baseInfo.getSerCountry()).toString());
                 url = "";
             }
@@ -128,13 +128,13 @@ public final class AnalyticsReporter {
                             bundle.putString("countryCode", new CountryCodeInfo(appContext).countryCode);
                         }
                         // Only the first service URL is passed on.
-                        CommonUtils.initialize(context, serviceUrl, HaConfigFactory.create(context, bundle).haConfig);
+                        CommonUtils.init(context, serviceUrl, HaConfigFactory.create(context, bundle).haConfig);
                     } else {
                         i_2.b("WelmerioLogExecutor executeInitialize failed, context or haServiceUrls is empty.");
                         result = false;
                     }
                 } else {
-                    i_2.b(MediaUtils.newBuilder("grs get url is empty, countryCode=")
+                    i_2.b(MediaUtils.newStringBuilder("grs get url is empty, countryCode=")
                             .append(GrsApp.getInstance().getIssueCountryCode(context)).toString());
                     result = false;
                 }

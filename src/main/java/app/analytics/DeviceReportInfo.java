@@ -203,15 +203,15 @@ public abstract class DeviceReportInfo
                         method = Class.forName("android.os.SystemProperties").getMethod("get", paramTypes);
                     }
                     catch (ClassNotFoundException e) {
-                        i_2.b(MediaUtils.builderOf("getMethod:").append(e.getMessage()).toString());
+                        i_2.b(MediaUtils.newStringBuilder("getMethod:").append(e.getMessage()).toString());
                         method = null;
                     }
                     catch (NoSuchMethodException e) {
-                        i_2.b(MediaUtils.builderOf("getMethod:").append(e.getMessage()).toString());
+                        i_2.b(MediaUtils.newStringBuilder("getMethod:").append(e.getMessage()).toString());
                         method = null;
                     }
                     catch (Exception e) {
-                        i_2.b(MediaUtils.builderOf("getMethod:").append(e.getMessage()).toString());
+                        i_2.b(MediaUtils.newStringBuilder("getMethod:").append(e.getMessage()).toString());
                         method = null;
                     }
                 }
@@ -284,7 +284,7 @@ public abstract class DeviceReportInfo
             packageInfo = packageManager3.getPackageInfo(serviceInfo.packageName, 16384);
         }
         catch (PackageManager.NameNotFoundException ex7) {
-            i_2.b(MediaUtils.builderOf("get application version name failed :").append(ex7.getMessage()).toString());
+            i_2.b(MediaUtils.newStringBuilder("get application version name failed :").append(ex7.getMessage()).toString());
             packageInfo = null;
         }
         String versionName = "";

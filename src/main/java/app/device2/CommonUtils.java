@@ -60,8 +60,8 @@ import netutil.ApiLevelChecker;
 
 import store.ConfigStore;
 
-import helper.LogHelper;
-import logger.AppLogger;
+import logs.LogHelper;
+import app.logging.AppLogger;
 import logsetup.LogSettings;
 import callback.SoundEffectCallback;
 import streams.ByteArrayStream;

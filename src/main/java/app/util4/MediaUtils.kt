@@ -19,9 +19,9 @@ import app.media2.HexCodec
 import app.util3.CommonUtils
 import ai.timelapse.ImageTimeLapseClient
 import ai.timelapse.ImageTimeLapseDelegate
-import aiclient.AiClientConfig
+import ai.core.AiClientConfig
 import apk.ApkNames
-import appcontext.AppContextHolder
+import ui.handlers.AppContextHolder
 import applog.AppLogger
 import arrayutil.ArrayUtils
 import bytecode.MethodEmitter
@@ -71,7 +71,7 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.HttpsURLConnection
 import layout.LayoutMath
-import logger.Logger2
+import logging.Logger2
 import logs.LogHelper
 import modelconfig.ModelConfigSource
 import org.json.JSONArray
@@ -155,7 +155,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 throw InvalidAttributesException("the version of database can not be less than 1")
             }
 
-            val defaultSharedPreferences = AppContextHolder.getContext().getSharedPreferences("litepal_prefs", 0)
+            val defaultSharedPreferences = AppContextHolder.getInstance().getContext().getSharedPreferences("litepal_prefs", 0)
             val simpleName = null
             if (!TextUtils.isEmpty(simpleName)) {
                 throw NullPointerException()
@@ -178,7 +178,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
 
                 val storage = config.storage
                 if ("external".equals(storage, ignoreCase = true)) {
-                    databaseFile = "${AppContextHolder.getContext().getExternalFilesDir("")}/databases/$dbName"
+                    databaseFile = "${AppContextHolder.getInstance().getContext().getExternalFilesDir("")}/databases/$dbName"
                 } else if ("internal".equals(storage, ignoreCase = true) || TextUtils.isEmpty(storage)) {
                     databaseFile = dbName
                 } else {
@@ -529,7 +529,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 }
                 modelLevel = FaceModelClient.getModelLevel()
             } catch (e: RuntimeException) {
-                val sb22 = DeviceCommonUtils.newTraceBuilder("getRemoteOnDeviceFenreNex exception:")
+                val sb22 = DeviceCommonUtils.newBuilder("getRemoteOnDeviceFenreNex exception:")
                 sb22.append(e.message)
                 Logger2.error(sb22.toString())
                 return modelLevel
@@ -538,7 +538,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 Logger2.debug("get model level==" + modelLevel)
                 return modelLevel
             } catch (e: RuntimeException) {
-                val sb2 = DeviceCommonUtils.newTraceBuilder("getRemoteOnDeviceFenreNex exception:")
+                val sb2 = DeviceCommonUtils.newBuilder("getRemoteOnDeviceFenreNex exception:")
                 sb2.append(e.message)
                 Logger2.error(sb2.toString())
             }
@@ -550,10 +550,10 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
         fun getFaceModelLevelAlt(): Int {
             var modelLevel = -1
             try {
-                val client = ImageTimeLapseClient.Holder.instance
+                val client = ImageTimeLapseClient.ClientHolder.instance
                 val context = AiClientConfig.getInstance().context
                 synchronized(client) {
-                    ImageTimeLapseDelegate.DelegateHolder.instance.initialize(context)
+                    ImageTimeLapseDelegate.DelegateHolder.instance.setContext(context)
                 }
                 modelLevel = ImageTimeLapseClient.getModelLevel()
             } catch (e: RuntimeException) {
@@ -729,7 +729,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 val dotId = CommonUtils.joinStrings(categoryCode, requesTid)
                 duration.toString()
 
-                AlgorithmEvent.report(false, aiSkill, 0.0, dotId, 1.0, resultCode)
+                AlgorithmEvent.report(false, aiSkill, 0.0, dotId, 1.0, resultCode.toDouble())
                 ErrorEvent.report(dotId)
                 return
             } else {

@@ -12,4 +12,14 @@ public final class CommonStrings {
     public static int getVersion() {
         return -1;
     }
+
+    /** A system property (android.os.SystemProperties), "" when absent or unreadable. */
+    public static String getSystemProperty(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
+            return value == null ? "" : value.toString();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "";
+        }
+    }
 }

@@ -1,8 +1,47 @@
 // Stands in for the Huawei Video Editor SDK's HuaweiVideoEditor (the editing engine): it holds a
-// timeline and renders nothing.
+// timeline and renders nothing. Like the SDK, an editor made by create() checks the SDK's licence
+// (the app's LicenseChecker, which asks the licence server found through GRS).
 package com.huawei.hms.videoeditor.sdk;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+
+import ui.handlers.AppContextHolder;
+import ui.handlers.LicenseChecker;
+
 public class HuaweiVideoEditor {
+
+    /** The licence check's answer: "0" when granted, else LicenseChecker's error code; null until known. */
+    public volatile String licenseResult;
+
+    /** Hears the licence check's answer, on the main thread. */
+    public interface LicenseListener {
+        void onLicenseResult(String code);
+    }
+
+    /**
+     * Makes an editor for the app and starts its licence check on a worker thread (the licence
+     * request may wait up to 5 s for the server); the answer goes to the listener.
+     */
+    public static HuaweiVideoEditor create(Context context, LicenseListener listener) {
+        if (HVEEditorLibraryApplication.c_3 == null) {
+            HVEEditorLibraryApplication.c_3 = context.getApplicationContext();
+        }
+        AppContextHolder environment = AppContextHolder.getInstance();
+        if (environment.context == null) {
+            environment.context = context.getApplicationContext();
+        }
+        HuaweiVideoEditor editor = new HuaweiVideoEditor();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            editor.licenseResult = LicenseChecker.authorize();
+            main.post(() -> listener.onLicenseResult(editor.licenseResult));
+        }, "licenseCheck").start();
+        return editor;
+    }
 
     protected final HVETimeLine timeLine = new HVETimeLine();
 

@@ -2,8 +2,14 @@ package androidx.appcompat.graphics.drawable
 
 import java.io.File
 
-/** The project's file helper under a library package: [h] tells whether a file exists at a path. */
+/**
+ * The project's file helper under a library package: [h] tells whether a file exists at a path; [a]
+ * goes from [start] toward [end] by [fraction] (end - start) * fraction + base.
+ */
 object a_2 {
+    @JvmStatic
+    fun a(end: Float, start: Float, fraction: Float, base: Float): Float = (end - start) * fraction + base
+
     @JvmStatic
     fun h(path: String?): Boolean = !path.isNullOrEmpty() && File(path).isFile
 }

@@ -1,7 +1,8 @@
 // Stand-in for the Huawei video editor's main screen (a renderer that can't be had): it names the
 // clips it was handed and offers the two ways out the app listens for: "导出" copies the first clip
 // to Pictures/VideoEditor/<ms>.mp4 (the editor's export path) and posts EditVideoEvent with it;
-// "保存草稿" posts EditVideosEvent with the clips as JSON. No editing is done.
+// "保存草稿" posts EditVideosEvent with the clips as JSON. No editing is done. It makes the editor,
+// whose licence check's refusal code it shows.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.gson.Gson;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
 import events.EditVideoEvent;
 import events.EditVideosEvent;
@@ -29,6 +31,9 @@ public class VideoClipsActivity extends Activity {
         TextView text = new TextView(this);
         text.setText("Video editor (stand-in): " + (clips == null ? 0 : clips.size()) + " clips");
         screen.addView(text);
+        TextView licence = new TextView(this);
+        screen.addView(licence);
+        HuaweiVideoEditor.create(this, code -> licence.setText("0".equals(code) ? "" : "编辑器许可证校验失败：" + code));
         if (clips != null && !clips.isEmpty()) {
             screen.addView(button("导出", () -> export(clips.get(0))));
             screen.addView(button("保存草稿", () -> {

@@ -12,7 +12,7 @@ import androidx.media3.common.util.ListenerSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class f implements DebugViewProvider, ListenerSet.Event, com.google.common.base.f {
+public final class f implements DebugViewProvider, ListenerSet.Event, com.google.common.base.Function {
     /**
      * Multiplies before dividing in integer math: (3, 10, 4, 1) gives 30 / 4 + 1 = 8. i3 of 0
      * throws ArithmeticException, and a large product overflows int.
@@ -53,14 +53,14 @@ public final class f implements DebugViewProvider, ListenerSet.Event, com.google
         return str + str2 + str3;
     }
 
-    @Override // com.google.common.base.f
+    @Override // com.google.common.base.Function
     public Object apply(Object obj) {
         return ((Bundleable) obj).toBundle();
     }
 
     @Override // androidx.media3.common.DebugViewProvider
     public SurfaceView getDebugPreviewSurfaceView(int i, int i2) {
-        return DebugViewProvider.a(i, i2);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(i, i2);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

@@ -1,0 +1,29 @@
+package analytics;
+
+import com.huawei.hms.videoeditor.sdk.util.f;
+
+import java.util.List;
+
+/** Events of one service and type sent together; no collector is reachable here, so each is logged. */
+public final class ReportBatch {
+    private final String serviceId;
+    private final String type;
+    private final String appVersion;
+    private final String batchId;
+    private final List<ReportRecord> records;
+
+    public ReportBatch(String serviceId, String type, String appVersion, String batchId, List<ReportRecord> records) {
+        this.serviceId = serviceId;
+        this.type = type;
+        this.appVersion = appVersion;
+        this.batchId = batchId;
+        this.records = records;
+    }
+
+    public void send() {
+        for (ReportRecord record : records) {
+            f.e("HA " + serviceId + "/" + type + " v" + appVersion + " batch " + batchId + ": " + record.eventId
+                    + " " + record.properties);
+        }
+    }
+}

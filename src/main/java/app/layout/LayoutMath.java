@@ -1,0 +1,8 @@
+package app.layout;
+
+/** Arithmetic outline. */
+public final class LayoutMath {
+    public static double divide(float dividend, float divisor) {
+        return dividend / divisor;
+    }
+}

@@ -1,0 +1,10 @@
+package debug;
+
+import com.huawei.hms.videoeditor.sdk.util.f;
+
+/** Debug lines of the device checks. */
+public final class DebugLog {
+    public static void log(String msg) {
+        f.e(msg);
+    }
+}

@@ -1,0 +1,31 @@
+package layout;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * File-path outline (own code under this name).
+ */
+public final class LayoutMath {
+
+    /** The path of a task's audio file: "<files dir>/tts/<id><extension>", its folder made. */
+    public static String buildPath(Context context, String id, String extension) {
+        File dir = new File(context.getFilesDir(), "tts");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return "";
+        }
+        return new File(dir, id + extension).getAbsolutePath();
+    }
+
+    /** A system property, or the default when it is absent or unreadable. */
+    public static String getProp(String key, String defaultValue) {
+        String value = com.welsalia.common.CommonStrings.getSystemProperty(key);
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
+    /** A builder starting with the text. */
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
+}

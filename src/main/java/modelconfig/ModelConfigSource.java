@@ -1,0 +1,10 @@
+package modelconfig;
+
+/** The source of the remote device lists; made once, it loads nothing on this host. */
+public final class ModelConfigSource {
+    private static final ModelConfigSource INSTANCE = new ModelConfigSource();
+
+    public static ModelConfigSource getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package romimpl;
+
+import android.content.Context;
+
+import rom.RomHelper;
+
+/** The Emui identifier service; none is installed on this host. */
+public final class EmuiHelper implements RomHelper {
+    public EmuiHelper(Context context) {
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return false;
+    }
+}

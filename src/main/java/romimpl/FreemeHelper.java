@@ -1,0 +1,16 @@
+package romimpl;
+
+import android.content.Context;
+
+import rom.RomHelper;
+
+/** The Freeme identifier service; none is installed on this host. */
+public final class FreemeHelper implements RomHelper {
+    public FreemeHelper(Context context) {
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return false;
+    }
+}

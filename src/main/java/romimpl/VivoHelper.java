@@ -1,0 +1,16 @@
+package romimpl;
+
+import android.content.Context;
+
+import rom.RomHelper;
+
+/** The Vivo identifier service; none is installed on this host. */
+public final class VivoHelper implements RomHelper {
+    public VivoHelper(Context context) {
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** The analytics SDK's stored settings. */
+public final class ConfigStore {
+}

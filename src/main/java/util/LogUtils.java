@@ -1,0 +1,15 @@
+package util;
+
+import com.huawei.hms.videoeditor.sdk.util.f;
+
+/** Log outlines of the editor's utilities. */
+public final class LogUtils {
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
+
+    public static void logException(Exception e, StringBuilder builder) {
+        builder.append(e.getMessage());
+        f.a(builder.toString());
+    }
+}

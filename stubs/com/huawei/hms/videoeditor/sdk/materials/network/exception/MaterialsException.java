@@ -1,0 +1,15 @@
+// Stands in for the Huawei Video Editor SDK's MaterialsException: a material request's failure with its code.
+package com.huawei.hms.videoeditor.sdk.materials.network.exception;
+
+public class MaterialsException extends Exception {
+    private final int errorCode;
+
+    public MaterialsException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for the Huawei Video Editor SDK's media helper j_2: h gives the video track format of a
+// file, null when the file has no video.
+package com.huawei.hms.videoeditor.sdk.util;
+
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+
+import java.io.IOException;
+
+public final class j_2 {
+    public static MediaFormat h(String path) {
+        MediaExtractor extractor = new MediaExtractor();
+        try {
+            extractor.setDataSource(path);
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                MediaFormat format = extractor.getTrackFormat(i);
+                String mime = format.getString(MediaFormat.KEY_MIME);
+                if (mime != null && mime.startsWith("video/")) {
+                    return format;
+                }
+            }
+            return null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        } finally {
+            extractor.release();
+        }
+    }
+}
