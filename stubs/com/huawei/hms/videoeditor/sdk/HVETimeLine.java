@@ -10,6 +10,10 @@ import java.util.List;
 
 public class HVETimeLine {
 
+    /** Start and end of the timeline, in ms. */
+    public long a;
+    public long b;
+
     /** Current time of the play head, in ms. */
     public long c_3;
 
@@ -37,5 +41,35 @@ public class HVETimeLine {
     /** The video lanes. */
     public List<c> x() {
         return videoLanes;
+    }
+
+    /** The timeline's data as a project saves it. */
+    public String s() {
+        StringBuilder data = new StringBuilder("{\"duration\":").append(b - a).append(",\"clips\":[");
+        for (c lane : videoLanes) {
+            for (Object asset : lane.e_3) {
+                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
+                    data.append('"').append(((com.huawei.hms.videoeditor.sdk.asset.c) asset).path.replace("\"", "")).append("\",");
+                }
+            }
+        }
+        if (data.charAt(data.length() - 1) == ',') {
+            data.setLength(data.length() - 1);
+        }
+        return data.append("]}").toString();
+    }
+
+    /** Puts a clip of the file at the end of the first video lane; the timeline grows by its length. */
+    public com.huawei.hms.videoeditor.sdk.asset.c appendVideoAsset(String path) {
+        if (videoLanes.isEmpty()) {
+            videoLanes.add(new c());
+        }
+        com.huawei.hms.videoeditor.sdk.asset.c clip = new com.huawei.hms.videoeditor.sdk.asset.c(path);
+        videoLanes.get(0).e_3.add(clip);
+        android.media.MediaFormat format = com.huawei.hms.videoeditor.sdk.util.j_2.h(path);
+        if (format != null && format.containsKey(android.media.MediaFormat.KEY_DURATION)) {
+            b += format.getLong(android.media.MediaFormat.KEY_DURATION) / 1000L;
+        }
+        return clip;
     }
 }

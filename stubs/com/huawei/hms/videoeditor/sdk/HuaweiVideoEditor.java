@@ -45,6 +45,17 @@ public class HuaweiVideoEditor {
 
     protected final HVETimeLine timeLine = new HVETimeLine();
 
+    /** The project id (t), its extra info (C), the timeline being exported (k) and the export settings (G). */
+    public String t;
+    public String C;
+    public HVETimeLine k = timeLine;
+    public params.ExportParams G = new params.ExportParams();
+
+    /** The project's data as it is saved. */
+    public String q() {
+        return timeLine.s();
+    }
+
     /** The project's timeline. */
     public HVETimeLine s() {
         return timeLine;

@@ -10,4 +10,9 @@ public final class a_2 {
     public static void h(String message, Exception e) {
         Logger2.error(message + e.getMessage());
     }
+
+    /** A debug line of a label and a count. */
+    public static void g(String label, int value) {
+        Logger2.debug(label + value);
+    }
 }

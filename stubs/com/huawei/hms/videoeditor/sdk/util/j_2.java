@@ -1,5 +1,5 @@
 // Stands in for the Huawei Video Editor SDK's media helper j_2: h gives the video track format of a
-// file, null when the file has no video.
+// file, null when the file has no video; a estimates an export's size in bytes.
 package com.huawei.hms.videoeditor.sdk.util;
 
 import android.media.MediaExtractor;
@@ -25,5 +25,11 @@ public final class j_2 {
         } finally {
             extractor.release();
         }
+    }
+
+    /** Bytes an export of the size, frame rate and length (ms) needs: about 0.1 bit per pixel and frame (H.265 half). */
+    public static long a(int width, int height, int frameRate, long durationMs, boolean h265) {
+        double bitsPerSecond = (double) width * height * frameRate * (h265 ? 0.05 : 0.1);
+        return (long) (bitsPerSecond / 8 * durationMs / 1000);
     }
 }

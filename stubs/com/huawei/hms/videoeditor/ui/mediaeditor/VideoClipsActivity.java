@@ -36,6 +36,7 @@ public class VideoClipsActivity extends Activity {
         HuaweiVideoEditor.create(this, code -> licence.setText("0".equals(code) ? "" : "编辑器许可证校验失败：" + code));
         if (clips != null && !clips.isEmpty()) {
             screen.addView(button("导出", () -> export(clips.get(0))));
+            screen.addView(button("导出设置", () -> startActivity(new android.content.Intent(this, com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity.class).putExtras(getIntent()))));
             screen.addView(button("保存草稿", () -> {
                 EventBus.getDefault().post(new EditVideosEvent(new Gson().toJson(clips)));
                 finish();

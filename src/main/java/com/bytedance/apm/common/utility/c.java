@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The app's shared outlines (R8 merged them under this name): a string builder started with a
  * prefix, an error line that ends the prefix with the throwable's message, and the AI kits' result
- * line (cost, file, api name, result code).
+ * line (cost, file, api name, result code); the device's memory (u0) and low-memory flag (M0).
  */
 public final class c {
     public static StringBuilder S(String prefix) {
@@ -19,5 +19,27 @@ public final class c {
 
     public static void Z0(long cost, String path, String apiName, String code) {
         Log.i("VideoEditorAI", apiName + " result " + code + " cost " + cost + " ms: " + path);
+    }
+
+    /** The device's memory in MB (0 when it can't be read). */
+    public static long u0() {
+        android.app.ActivityManager manager = manager();
+        if (manager == null) {
+            return 0L;
+        }
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(info);
+        return info.totalMem >> 20;
+    }
+
+    /** Whether the device counts as a low-memory one. */
+    public static boolean M0() {
+        android.app.ActivityManager manager = manager();
+        return manager != null && manager.isLowRamDevice();
+    }
+
+    private static android.app.ActivityManager manager() {
+        android.content.Context context = com.huawei.hms.videoeditor.HVEEditorLibraryApplication.c_3;
+        return context == null ? null : (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
     }
 }

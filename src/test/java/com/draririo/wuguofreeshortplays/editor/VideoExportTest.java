@@ -1,0 +1,118 @@
+package com.draririo.wuguofreeshortplays.editor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
+import com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Export from the export page: resolution and frame rate chosen, the timeline exported through
+ * ExportViewModel to an MP4. The licence server always refuses, so the export is tried from behind
+ * the licence check. Under Robolectric MediaExtractor reads the samples registered for the made
+ * video and MediaMuxer writes the samples it is given, so the result file holds the clip's samples.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoExportTest extends AppTestBase {
+
+    @Test
+    public void theChosenExportWritesTheClipToAnMp4() throws Exception {
+        byte[] samples = {0, 0, 0, 1, 0x65, 1, 2, 3, 0, 0, 0, 1, 0x41, 4, 5, 6};
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        Files.write(clip.toPath(), samples);
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 16, 16);
+        format.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getPath()), format, samples);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+
+        VideoExportActivity page = Robolectric.buildActivity(VideoExportActivity.class, clipIntent(clip)).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "编辑器许可证校验失败");
+        page.editor.licenseResult = "0";
+
+        tap(root, "720P");
+        tap(root, "25fps");
+        assertTrue(find(root, "1280x720 25fps") != null);
+        tap(root, "开始导出");
+
+        String done = waitForText(root, "导出完成：");
+        File result = new File(done.substring("导出完成：".length()));
+        assertTrue(result.getName().endsWith(".mp4"));
+        assertArrayEquals(samples, Files.readAllBytes(result.toPath()));
+    }
+
+    private static Intent clipIntent(File clip) {
+        MediaData data = new MediaData();
+        data.d = clip.getPath();
+        ArrayList<MediaData> clips = new ArrayList<>();
+        clips.add(data);
+        return new Intent(RuntimeEnvironment.getApplication(), VideoExportActivity.class)
+                .putParcelableArrayListExtra("select_result", clips);
+    }
+
+    private static void tap(View root, String text) {
+        View view = findView(root, text);
+        assertTrue("no view " + text, view != null);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String waitForText(View root, String prefix) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            String text = find(root, prefix);
+            if (text != null) {
+                return text;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no text starting with " + prefix);
+    }
+
+    private static String find(View root, String prefix) {
+        View view = findView(root, prefix);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    private static View findView(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the Huawei Video Editor SDK's arithmetic helper i_2: a divides, f multiplies.
+package com.huawei.hms.videoeditor.sdk.util;
+
+public final class i_2 {
+    public static double a(double dividend, double divisor) {
+        return divisor == 0.0 ? dividend : dividend / divisor;
+    }
+
+    public static double f(double first, double second) {
+        return first * second;
+    }
+}
