@@ -17,4 +17,15 @@ public final class LayoutMath {
         }
         return new File(dir, id + extension).getAbsolutePath();
     }
+
+    /** A system property, or the default when it is absent or unreadable. */
+    public static String getProp(String key, String defaultValue) {
+        String value = com.welsalia.common.CommonStrings.getSystemProperty(key);
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
+    /** A builder starting with the text. */
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
 }
