@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import app.context2.AppContext;
 import app.device2.CommonUtils;
 import app.haconfig.HaConfigFactory;
 import app.mlcommon.CountryCodeInfo;
@@ -57,8 +58,8 @@ public final class AnalyticsReporter {
             if (config.haClosed) {
                 i_2.d("om ha is closed.");
             } else {
-                CommonUtils.reportEvent(map, serviceName, type);
-                CommonUtils.flushCache();
+                CommonUtils.onEvent(map, serviceName, type);
+                CommonUtils.onReport();
             }
         } catch (Exception e) {
             i_2.b(MediaUtils.newBuilder("postEvent error:").append(e.getMessage()).toString());
@@ -82,8 +83,8 @@ public final class AnalyticsReporter {
         boolean result = true;
         if (!this.initialized) {
             // The GRS client is created lazily on first use.
-            if (app.util3.CommonUtils.grsClient == null) app.util3.CommonUtils.initGrs(context);
-            String url = app.util3.CommonUtils.grsClient.synGetGrsUrl("com.huawei.cloud.videoeditorkit", "WelmeRioUrlNew");
+            if (app.util3.CommonUtils._mInstance == null) app.util3.CommonUtils.initGrs(context);
+            String url = app.util3.CommonUtils._mInstance.synGetGrsUrl("com.huawei.cloud.videoeditorkit", "WelmeRioUrlNew");
             if (TextUtils.isEmpty(url)) {
                 i_2.b(MediaUtils.newBuilder("getBusinessUrl grs get welmerio url is empty, countryCode=")
                         .append(app.util3.CommonUtils.baseInfo.getSerCountry()).toString());
@@ -128,7 +129,7 @@ public final class AnalyticsReporter {
                             bundle.putString("countryCode", new CountryCodeInfo(appContext).countryCode);
                         }
                         // Only the first service URL is passed on.
-                        CommonUtils.initialize(context, serviceUrl, HaConfigFactory.create(context, bundle).haConfig);
+                        CommonUtils.init(context, serviceUrl, HaConfigFactory.create(context, bundle).haConfig);
                     } else {
                         i_2.b("WelmerioLogExecutor executeInitialize failed, context or haServiceUrls is empty.");
                         result = false;

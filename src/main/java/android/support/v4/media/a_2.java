@@ -7,6 +7,10 @@ import logging.Logger2;
  */
 public final class a_2 {
 
+    public static String e(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
     /** Logs the message with the exception's text appended. */
     public static void g(Exception e, StringBuilder message) {
         message.append(e.getMessage());

@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Hears of a sound-effect request's failure.
+ */
+public class SoundEffectCallback {
+
+    public void onError(Exception exception) {
+    }
+}

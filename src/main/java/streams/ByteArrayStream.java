@@ -1,0 +1,6 @@
+package streams;
+
+import java.io.ByteArrayOutputStream;
+
+public final class ByteArrayStream extends ByteArrayOutputStream {
+}
