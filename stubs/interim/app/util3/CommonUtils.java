@@ -31,6 +31,10 @@ public final class CommonUtils {
         return new StringBuilder(str);
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String joinStrings(String source, String separator) {
         return source + separator;
     }
