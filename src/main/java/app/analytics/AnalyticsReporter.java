@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.context2.AppContext;
 import app.device2.CommonUtils;
 import app.haconfig.HaConfigFactory;
 import app.mlcommon.CountryCodeInfo;

@@ -6,7 +6,7 @@ package app.analytics;
  */
 public final class ConfigHolder {
 
-    public boolean haClosed = false;
+    public boolean enabled = false;
 
     public static final class InstanceHolder {
 

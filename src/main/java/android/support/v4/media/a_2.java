@@ -16,11 +16,4 @@ public final class a_2 {
         message.append(e.getMessage());
         Logger2.error(message.toString());
     }
-
-    /** Appends two parts and returns the text. */
-    public static String e(StringBuilder sb, String first, String second) {
-        sb.append(first);
-        sb.append(second);
-        return sb.toString();
-    }
 }
