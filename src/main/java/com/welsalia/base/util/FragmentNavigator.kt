@@ -80,6 +80,10 @@ class FragmentNavigator private constructor(private val owner: Any) {
             return this
         }
 
+        fun putExtra(key: String, value: Any?) = put(key, value)
+
+        fun start(fragmentClass: Class<out Fragment>, tag: String) = left(fragmentClass, tag)
+
         /** Opens [fragmentClass] as a stacked page; [tag] names it. */
         fun left(fragmentClass: Class<out Fragment>, tag: String) {
             navigator.putExtra(FragmentAttachActivity.EXTRA_STACK_TAG, tag)

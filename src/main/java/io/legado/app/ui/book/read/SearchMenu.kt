@@ -13,5 +13,10 @@ class SearchMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet
         fun onSearchMenuClick(bar: SearchMenu, v: View) {
             bar.visibility = View.GONE
         }
+
+        @JvmStatic
+        fun onSearchViewClick(bar: SearchMenu, v: View) {
+            bar.visibility = View.GONE
+        }
     }
 }

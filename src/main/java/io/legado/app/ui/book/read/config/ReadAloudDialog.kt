@@ -13,5 +13,15 @@ class ReadAloudDialog : DialogFragment() {
         fun onReadAloudClick(dialog: ReadAloudDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun onAloudViewClick(dialog: ReadAloudDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onClick(dialog: ReadAloudDialog, v: View?) {
+            dialog.dismiss()
+        }
     }
 }

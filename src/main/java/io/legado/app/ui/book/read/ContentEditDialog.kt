@@ -1,0 +1,17 @@
+package io.legado.app.ui.book.read
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A plain dialog of the reader's settings; a click on one of its views closes it.
+ */
+class ContentEditDialog : DialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun onEditViewClick(dialog: ContentEditDialog, v: View) {
+            dialog.dismiss()
+        }
+    }
+}
