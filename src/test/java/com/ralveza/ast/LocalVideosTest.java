@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -105,5 +106,28 @@ public class LocalVideosTest extends AstPages {
         assertEquals("已删除成功~", ShadowToast.getTextOfLatestToast());
         assertFalse(VIDEOS.get(0).exists());
         waitUntil(() -> list.getChildCount() == 1);
+    }
+
+    @Test
+    public void withoutAllFilesAccessTheDeleteOpensItsSettingsAndKeepsTheVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VIDEOS.clear();
+        VIDEOS.add(makeVideo("c.mp4", 10));
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("external");
+        // All-files access refused in its app op.
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
+                android.app.AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
+        HomeDraftsFragment page = open(HomeDraftsFragment.class, null);
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getChildCount() == 1);
+        askToDelete(list);
+        // Storage granted but no all-files access (Android 11+): its settings page opens instead.
+        Intent settings = shadowOf(page.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertTrue(VIDEOS.get(0).exists());
+        assertEquals(1, list.getChildCount());
     }
 }
