@@ -1,6 +1,7 @@
 package com.draririo.wuguofreeshortplays.editor;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,6 +62,25 @@ public class VideoExportTest extends AppTestBase {
         File result = new File(done.substring("导出完成：".length()));
         assertTrue(result.getName().endsWith(".mp4"));
         assertArrayEquals(samples, Files.readAllBytes(result.toPath()));
+    }
+
+    @Test
+    public void tooLittleFreeSpaceFailsTheExportWithCode3() throws Exception {
+        byte[] samples = {0, 0, 0, 1, 0x65, 1, 2, 3};
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        Files.write(clip.toPath(), samples);
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 16, 16);
+        format.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getPath()), format, samples);
+        // One free block: far less than a second of 1080p at 30 fps needs.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1, 1, 1);
+
+        VideoExportActivity page = Robolectric.buildActivity(VideoExportActivity.class, clipIntent(clip)).setup().get();
+        View root = page.getWindow().getDecorView();
+        tap(root, "开始导出");
+
+        // The view model checks the space before any export task starts.
+        assertEquals("导出失败：3", waitForText(root, "导出失败"));
     }
 
     private static Intent clipIntent(File clip) {
