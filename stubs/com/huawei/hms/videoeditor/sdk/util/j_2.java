@@ -1,5 +1,6 @@
 // Stands in for the Huawei Video Editor SDK's media helper j_2: h gives the video track format of a
-// file, null when the file has no video; a estimates an export's size in bytes.
+// file, null when the file has no video; a estimates an export's size in bytes; the field a is the
+// device's largest export resolution (1080p here); g names the software H.264 encoder.
 package com.huawei.hms.videoeditor.sdk.util;
 
 import android.media.MediaExtractor;
@@ -8,6 +9,12 @@ import android.media.MediaFormat;
 import java.io.IOException;
 
 public final class j_2 {
+    public static HVEUtil.Resolution a = new HVEUtil.Resolution(1920, 1080);
+
+    public static String g() {
+        return "c2.android.avc.encoder";
+    }
+
     public static MediaFormat h(String path) {
         MediaExtractor extractor = new MediaExtractor();
         try {
