@@ -31,7 +31,7 @@ public final class ImageTimeLapseClient {
 		}
 		try {
 			int init;
-			Context localModule = loader.getLocalModule();
+			Context localModule = loader.getModuleContext();
 			ContextHolder2 contextHolder = new ContextHolder2<>(localModule);
 			// A delegate of any other type counts as a failed init.
 			if (delegate instanceof app.timelapse.ipc.ImageTimeLapseDelegate) {

@@ -27,7 +27,7 @@ public final class ImageTimeLapseDelegate extends ModuleLoader {
 			IInterface localInterface = binder.queryLocalInterface("com.huawei.hms.videoeditor.ai.imagetimelapse.common.IRemoteImageTimeLapseCreator");
 			creator = localInterface instanceof ImageTimeLapseCreator
 					? (ImageTimeLapseCreator) localInterface
-					: new ImageTimeLapseCreator.ImageTimeLapseCreatorStub.Proxy(binder);
+					: new ImageTimeLapseCreator.ImageTimeLapseCreatorStub.ImageTimeLapseCreatorProxy(binder);
 		}
 		return creator.getDelegate();
 	}

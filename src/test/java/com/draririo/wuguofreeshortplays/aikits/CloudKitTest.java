@@ -104,4 +104,33 @@ public class CloudKitTest extends AppTestBase {
         assertNull(listener.result);
         assertNotEquals(3, engine.state);
     }
+
+    @Test
+    public void imageColourisingEndsInTheColouredFileNotAnError() throws Exception {
+        EngineLoader.init("app-key");
+        AiVideoEngine engine = new AiVideoEngine(ApplicationProvider.getApplicationContext());
+        engine.configure(new ModelKey(1, picture().getAbsolutePath(), "ai-colorize-image"));
+        Listener listener = new Listener();
+        engine.start(listener);
+        assertTrue(listener.done.await(20, TimeUnit.SECONDS));
+
+        assertEquals(0, listener.code);
+        int rgb = ImageIO.read(new File(listener.result)).getRGB(5, 35);
+        // the grey 0x303030 comes back warm: more red than blue
+        assertTrue(((rgb >> 16) & 0xff) > (rgb & 0xff));
+    }
+
+    @Test
+    public void aVideoTheServerCannotReadEndsIn20103() throws Exception {
+        EngineLoader.init("app-key");
+        File video = tmp.newFile("clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
+        AiVideoEngine engine = new AiVideoEngine(ApplicationProvider.getApplicationContext());
+        engine.configure(new ModelKey(1, video.getAbsolutePath(), "ai-colorize"));
+        Listener listener = new Listener();
+        engine.start(listener);
+        assertTrue(listener.done.await(20, TimeUnit.SECONDS));
+
+        assertEquals(20103, listener.code);
+    }
 }
