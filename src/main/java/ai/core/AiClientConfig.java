@@ -2,13 +2,15 @@ package ai.core;
 
 import android.content.Context;
 
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.ai.HVEAIApplication;
 
 import config.AppInfo;
 
 /**
- * The AI kits' client settings: the application context, the app's identity and the key the
- * cloud kits send as their Bearer token (set through EngineLoader.init from the app's config).
+ * The AI kits' client settings: the application context (the AI SDK's, else the editor's, handed
+ * over at start), the app's identity and the key the cloud kits send as their Bearer token (set
+ * through EngineLoader.init from the app's config).
  */
 public final class AiClientConfig {
     public static final Object LOCK = new Object();
@@ -19,8 +21,11 @@ public final class AiClientConfig {
     private volatile String apiKey;
 
     public static AiClientConfig getInstance() {
-        if (INSTANCE.context == null && HVEAIApplication.a != null) {
-            INSTANCE.context = HVEAIApplication.a.getApplicationContext();
+        if (INSTANCE.context == null) {
+            Context host = HVEAIApplication.a != null ? HVEAIApplication.a : HVEEditorLibraryApplication.c_3;
+            if (host != null) {
+                INSTANCE.context = host.getApplicationContext();
+            }
         }
         return INSTANCE;
     }
