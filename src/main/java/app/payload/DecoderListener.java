@@ -6,7 +6,6 @@ import android.util.Pair;
 
 import elnetro.AudioData;
 import elnetro.DubbingError;
-import elnetro.DubbingSynthesizer;
 import logging.AppLogger;
 import strings.CollectionUtils;
 
@@ -50,7 +49,7 @@ public final class DecoderListener implements DecoderCallback {
         builder.errorMsg = errorMsg;
         builder.extension = "0203";
         DubbingError error = builder.build();
-        ((DubbingSynthesizer.EngineCallback) owner.callback).onError(taskId, error);
+        owner.callback.onError(taskId, error);
     }
 
     //================================================
@@ -80,7 +79,7 @@ public final class DecoderListener implements DecoderCallback {
                 ctrl = owner;
                 TtsEngine.PlaybackListener callback = ctrl.callback;
                 if (callback != null) {
-                    ((DubbingSynthesizer.EngineCallback) callback).onAudioAvailable(
+                    callback.onAudioAvailable(
                             cacheRecord.name,
                             audioData,
                             cacheRecord.depth + chunkIndex + ctrl.currentState,
@@ -112,7 +111,7 @@ public final class DecoderListener implements DecoderCallback {
                         ctrl = owner;
                         TtsEngine.PlaybackListener callback = ctrl.callback;
                         if (callback != null) {
-                            ((DubbingSynthesizer.EngineCallback) callback).onAudioAvailable(
+                            callback.onAudioAvailable(
                                     cacheRecord.name,
                                     audioData,
                                     cacheRecord.depth + chunkIndex + ctrl.currentState,

@@ -175,6 +175,11 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
         }
     }
 
+    /** Empties the stream so it can take the next task's data. */
+    public static void reset(ByteArrayOutputStream stream) {
+        stream.reset();
+    }
+
     public static void logException(Exception e) {
         Logger.v("file_request", "logException :" + e.getMessage());
     }
