@@ -124,6 +124,39 @@ public class TtsEngineTest extends AppTestBase {
         assertTrue(engine.taskHistory.isEmpty());
     }
 
+    @Test
+    public void stopInterruptsQueuedTasksAndDropsTheirLateAudio() {
+        List<String> ends = new ArrayList<>();
+        DubbingConfig config = new DubbingConfig();
+        config.type = 1;
+        engine = new TtsEngine(new TtsEngine.PlaybackListener() {
+            public void onAudioAvailable(String taskId, AudioData audioData, int offset, Pair range) {
+                ends.add("audio " + taskId);
+            }
+
+            public void onError(String taskId, DubbingError error) {
+                ends.add("error " + error.errorId);
+            }
+
+            public void onSynthesisComplete(String taskId, boolean interrupted) {
+                ends.add("complete " + taskId + " " + interrupted);
+            }
+        }, config);
+        engine.onlineSynthesizer.listener = engine.synthesisCallback;
+        TtsEvent event = new TtsEvent("你好", engine.config.language, 1, "t1", false, true, true);
+        engine.synthesisQueue.queue.add(event);
+        engine.taskHistory.put(event.taskId, event.text.length());
+
+        // stop (EventHandler message 7) before the task ran, then audio of the task arrives late
+        engine.onlineSynthesizer.cancel();
+        engine.clearData2();
+        engine.onlineSynthesizer.dispatchAudio(event, new byte[3200], 2, 1, 16, 0);
+
+        assertEquals(List.of("complete t1 true"), ends);
+        assertTrue(engine.synthesisQueue.queue.isEmpty());
+        assertTrue(engine.audioSegmentQueue.isEmpty());
+    }
+
     private static int sizeOf(Object guarded) {
         synchronized (guarded) {
             return guarded instanceof List ? ((List<?>) guarded).size() : ((ByteArrayOutputStream) guarded).size();
