@@ -66,9 +66,9 @@ public class AudioMaterialSearchPanelTest extends AppTestBase {
         RecyclerView list = root.findViewById(R.id.pager_recycler_view);
         assertEquals(List.of("低沉鼓声", "战鼓擂动"), shown(list, 2));
 
-        // a new search (after the button's 300 ms quiet time) starts again at page 0: its results
-        // replace the list
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        // a new search (after the button's 300 ms quiet time, on the wall clock that the throttle
+        // reads) starts again at page 0: its results replace the list
+        Thread.sleep(310);
         ((EditText) root.findViewById(R.id.edt_search)).setText("铃");
         root.findViewById(R.id.tv_search).performClick();
         assertEquals(List.of("清脆铃声", "门铃响起", "风铃摇曳"), shown(list, 3));
