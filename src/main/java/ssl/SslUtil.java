@@ -15,7 +15,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 /**
- * TLS set-up of the kits' HTTP clients: the system's trust store and host name checks.
+ * TLS set-up of the kits' HTTP clients (the TTS and cloud AI clients): the system's trust store and
+ * host name checks.
  */
 public final class SslUtil {
     public static final HostnameVerifier HOSTNAME_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();

@@ -38,9 +38,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import app.grs.GrsHelper;
 import region.CountryCodeProvider;
-import ssl.CertificateTrustManager;
-import ssl.SslSocketFactories;
-import verifier.HostVerifier;
+import ssl.AppTrustManager;
+import ssl.SslUtil;
 import videoeditor.key.ModelKey;
 import videoeditor.key.ServerResponse;
 
@@ -170,13 +169,13 @@ public final class AiVideoEngine {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         try {
-            SSLSocketFactory sslSocketFactory = SslSocketFactories.create(context);
-            builder.sslSocketFactory(sslSocketFactory, new CertificateTrustManager(context));
+            SSLSocketFactory sslSocketFactory = SslUtil.createSslSocketFactory(context);
+            builder.sslSocketFactory(sslSocketFactory, new AppTrustManager(context));
         } catch (IOException | NoSuchAlgorithmException | CertificateException | KeyStoreException |
                  IllegalAccessException | KeyManagementException exception) {
             aa_2.c(exception.getMessage());
         }
-        builder.hostnameVerifier(new HostVerifier()).retryOnConnectionFailure(false);
+        builder.hostnameVerifier(SslUtil.HOSTNAME_VERIFIER).retryOnConnectionFailure(false);
 
         builder.connectTimeout(timeout, TimeUnit.SECONDS)
                 .readTimeout(timeout, TimeUnit.SECONDS)

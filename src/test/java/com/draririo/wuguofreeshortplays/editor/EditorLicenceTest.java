@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import ui.handlers.AppContextHolder;
 
@@ -53,7 +49,7 @@ public class EditorLicenceTest extends AppTestBase {
         AppContextHolder.getInstance().appId = "101234567";
         Activity editor = Robolectric.buildActivity(VideoClipsActivity.class, clipIntent()).setup().get();
 
-        String shown = waitForText(editor.getWindow().getDecorView(), "编辑器许可证校验失败");
+        String shown = VideoExportTest.waitForText(editor.getWindow().getDecorView(), "编辑器许可证校验失败");
         // The server's 2001 (no licence for this app) is LicenseChecker's 10103 ("over limit").
         assertEquals("编辑器许可证校验失败：10103", shown);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "request license over limit".equals(log.msg)));
@@ -64,7 +60,8 @@ public class EditorLicenceTest extends AppTestBase {
         AppContextHolder.getInstance().appId = null;
         Activity editor = Robolectric.buildActivity(VideoClipsActivity.class, clipIntent()).setup().get();
 
-        assertEquals("编辑器许可证校验失败：2002", waitForText(editor.getWindow().getDecorView(), "编辑器许可证校验失败"));
+        assertEquals("编辑器许可证校验失败：2002",
+                VideoExportTest.waitForText(editor.getWindow().getDecorView(), "编辑器许可证校验失败"));
     }
 
     private static Intent clipIntent() {
@@ -74,37 +71,5 @@ public class EditorLicenceTest extends AppTestBase {
         clips.add(clip);
         return new Intent(RuntimeEnvironment.getApplication(), VideoClipsActivity.class)
                 .putParcelableArrayListExtra("select_result", clips);
-    }
-
-    private static String waitForText(View root, String prefix) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            String text = find(root, prefix);
-            if (text != null) {
-                return text;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no text starting with " + prefix);
-    }
-
-    private static String find(View view, String prefix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = find(((ViewGroup) view).getChildAt(i), prefix);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -99,7 +99,8 @@ public class VideoExportTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String waitForText(View root, String prefix) {
+    /** The first text under root that starts with prefix, waiting up to 15 s for it. */
+    static String waitForText(View root, String prefix) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
