@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
 import com.ralveza.ast.fragment.AstClazzActivity;
+import com.ralveza.ast.fragment.AstHomeFragment;
 import com.ralveza.ast.data.bean.RecordBean;
 import com.ralveza.ast.databinding.FragmentAsSearchBinding;
 import com.ralveza.ast.databinding.FragmentIndexBinding;
@@ -104,14 +105,19 @@ public class AstRulesTest extends AstTabBase {
     }
 
     @Test
-    public void theCategoryPageListsTheCategorysDramasAndOpensTheirDetails() {
-        // The app reaches it from the home (nothing in the tree opens it yet).
+    public void theCategoryHomeShowsItsSectionsAndOpensACategorysDramas() {
+        // The tools tab's row 分类推荐 shows the category home.
         openHome();
-        Fragment page = Robolectric.buildActivity(FragmentAttachActivity.class,
+        Fragment tools = Robolectric.buildActivity(FragmentAttachActivity.class,
                 new Intent(app(), FragmentAttachActivity.class)
-                        .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, AstClazzActivity.class.getName())
-                        .putExtra("position", 3))
+                        .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, ToolsFragment.class.getName()))
                 .setup().get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        tap(tools.getView(), "分类推荐");
+        AstHomeFragment home = (AstHomeFragment) followPage();
+        waitFor("the three sections", () -> count(home.getMViewBinding().rv1) == 5
+                && count(home.getMViewBinding().rv2) == 6 && count(home.getMViewBinding().rv3) == 6);
+        tap(home.getView(), "悬疑推理");
+        Fragment page = followPage();
         AstClazzActivity clazz = (AstClazzActivity) page;
         assertEquals("悬疑推理", clazz.getMToolBar().getTitle().toString());
         RecyclerView grid = clazz.getMViewBinding().recyclerView;

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.belnevel.shisy.module.main.home.HomeTvFragment
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.tv.TvFragment
+import com.ralveza.ast.fragment.AstHomeFragment
 import com.ralveza.ast.fragment.CreateFragment
 import com.ralveza.ast.fragment.RecordFragment
 import com.welsalia.base.util.FragmentNavigator
@@ -22,6 +23,7 @@ class ToolsFragment : Fragment(R.layout.fragment_tools) {
         "投屏" to HomeTvFragment::class.java,
         "创作" to CreateFragment::class.java,
         "记录" to RecordFragment::class.java,
+        "分类推荐" to AstHomeFragment::class.java,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
