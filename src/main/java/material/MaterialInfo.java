@@ -6,4 +6,9 @@ package material;
 public class MaterialInfo {
 
     public String contentId;
+
+    /** The material's name and the path of its downloaded file (empty until downloaded). */
+    public String name;
+
+    public String localPath;
 }

@@ -597,4 +597,14 @@ public class CommonUtils implements m8_2 {
         }
         return true;
     }
+
+    /** True for null and "". */
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
+
+    /** True when the material's file is not on the device yet: no path, or no file at the path. */
+    public static boolean needsDownload(String localPath) {
+        return isEmpty(localPath) || !new java.io.File(localPath).exists();
+    }
 }

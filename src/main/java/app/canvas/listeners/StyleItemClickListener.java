@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasStyleStyleAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment$c;
 
-import items.MaterialInfo;
+import material.MaterialInfo;
 import styles.MaterialFactory;
 import app.device2.CommonUtils;
 
@@ -92,13 +92,13 @@ public final class StyleItemClickListener implements View.OnClickListener {
                     // built or applied.
                     if (factory != null) {
                         fragment.I = factory.build();
-                        String id = fragment.J = material.id;
+                        String id = fragment.J = material.contentId;
                         fragment.K = null;
                         fragment.z = null;
                         fragment.n.f(fragment.I, id, fragment.U);
                     }
                 }
-            } else if (!adapter.q.containsKey(item.id)) {
+            } else if (!adapter.q.containsKey(item.contentId)) {
                 ((CanvasBackgroundFragment$c) adapter.t).a(position, index);
                 progressBar.setVisibility(View.VISIBLE);
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedItemAdapter;
 
-import app.material.MaterialInfo;
+import material.MaterialInfo;
 
 public final class MaterialClickListener implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public final class MaterialClickListener implements View.OnClickListener {
         CurveSpeedItemAdapter.a_2 callback = adapter.s;
         if (callback != null) {
             // q is keyed by material id. A present key means the download is already under way.
-            if (adapter.q.containsKey(material.id)) {
+            if (adapter.q.containsKey(material.contentId)) {
                 //对一个下载中的任务，重复点击无效
                 return;
             }

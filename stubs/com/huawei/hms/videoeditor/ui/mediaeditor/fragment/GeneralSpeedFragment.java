@@ -2,8 +2,19 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import material.MaterialInfo;
 
 public class GeneralSpeedFragment extends BaseFragment {
+
+    /** The curve-speed materials listed and their list. */
+    public final List<MaterialInfo> y = new ArrayList<>();
+
+    public CurveSpeedItemAdapter A;
 
     public void R() {
     }

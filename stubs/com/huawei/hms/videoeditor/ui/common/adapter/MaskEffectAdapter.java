@@ -1,0 +1,41 @@
+// Stands in for the Huawei Video Editor UI's mask list adapter (rows of mask materials).
+package com.huawei.hms.videoeditor.ui.common.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import material.MaterialInfo;
+
+public class MaskEffectAdapter extends SelectAdapter<RecyclerView.ViewHolder> {
+
+    /** Hears a row's click. */
+    public interface a {
+    }
+
+    /** Materials whose download was requested, by content id. */
+    public final Map<String, MaterialInfo> q = new HashMap<>();
+
+    public a s;
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    }
+}

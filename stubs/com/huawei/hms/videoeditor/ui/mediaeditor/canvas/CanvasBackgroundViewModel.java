@@ -1,0 +1,36 @@
+// Stands in for the Huawei Video Editor UI's canvas view model: it sets the background of the
+// selected clip's canvas.
+package com.huawei.hms.videoeditor.ui.mediaeditor.canvas;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+
+import values.ColorValue;
+
+public class CanvasBackgroundViewModel extends ViewModel {
+
+    /** The canvas set last: a picture with its material id, or a colour; the others null. */
+    public Bitmap picture;
+    public String pictureId;
+    public ColorValue color;
+    public HVEAsset asset;
+
+    /** Sets a picture (style material id) as the canvas of asset. */
+    public void f(Bitmap bitmap, String id, HVEAsset target) {
+        picture = bitmap;
+        pictureId = id;
+        color = null;
+        asset = target;
+    }
+
+    /** Sets a solid colour as the canvas of asset. */
+    public void h(ColorValue value, HVEAsset target) {
+        picture = null;
+        pictureId = null;
+        color = value;
+        asset = target;
+    }
+}

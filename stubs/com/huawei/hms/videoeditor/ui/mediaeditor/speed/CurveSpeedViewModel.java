@@ -1,0 +1,34 @@
+// Stands in for the Huawei Video Editor UI's curve-speed view model (the curve materials' columns).
+package com.huawei.hms.videoeditor.ui.mediaeditor.speed;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import materials.model.ColumnTree;
+import materials.model.ColumnWrapper;
+
+public class CurveSpeedViewModel extends AndroidViewModel {
+
+    /** The columns of curve materials, and the column id they came for. */
+    public final MutableLiveData<List<ColumnWrapper>> l = new MutableLiveData<>();
+
+    public String k;
+
+    /** An error message to show. */
+    public final MutableLiveData<String> m = new MutableLiveData<>();
+
+    public CurveSpeedViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /** Shows the columns of the answer for column id. */
+    public static void b(CurveSpeedViewModel viewModel, ColumnTree tree, String id) {
+        viewModel.k = id;
+        viewModel.l.postValue(tree.columns);
+    }
+}
