@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.click3.TransitionHolderClickListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,10 +52,13 @@ public class TransitionItemAdapter extends RecyclerView.Adapter<TransitionItemAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(new View(parent.getContext()), new View(parent.getContext()), new View(parent.getContext()));
+        View progress = new View(parent.getContext());
+        progress.setVisibility(View.GONE);
+        return new ViewHolder(new View(parent.getContext()), new View(parent.getContext()), progress);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.itemView.setOnClickListener(new TransitionHolderClickListener(position, holder, this, items.get(position)));
     }
 }

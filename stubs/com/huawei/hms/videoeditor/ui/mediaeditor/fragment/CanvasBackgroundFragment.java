@@ -2,9 +2,17 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
@@ -71,6 +79,34 @@ public class CanvasBackgroundFragment extends BaseFragment {
     public CanvasBackgroundViewModel n;
 
     public HVEAsset U;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n = new ViewModelProvider(this).get(CanvasBackgroundViewModel.class);
+        x = new CanvasStyleStyleAdapter();
+        x.items = B;
+        x.t = new CanvasBackgroundFragment$c(this);
+    }
+
+    /** The panel: its marks (s, t, Y, E) over the list of styles. */
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        s = new View(inflater.getContext());
+        t = new View(inflater.getContext());
+        Y = new View(inflater.getContext());
+        E = new View(inflater.getContext());
+        for (View mark : new View[] {s, t, Y, E}) {
+            root.addView(mark, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
+        }
+        RecyclerView styles = new RecyclerView(inflater.getContext());
+        styles.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        styles.setAdapter(x);
+        root.addView(styles, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
 
     public void P() {
     }

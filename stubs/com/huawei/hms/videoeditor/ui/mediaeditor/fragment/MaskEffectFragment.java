@@ -1,7 +1,16 @@
 // Stands in for the Huawei Video Editor UI's mask panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.MaskEffectAdapter;
@@ -17,17 +26,40 @@ public class MaskEffectFragment extends BaseFragment {
     /** The masks listed. */
     public final List<MaterialInfo> y = new ArrayList<>();
 
-    public MaskEffectAdapter m;
+    public final MaskEffectAdapter m = new MaskEffectAdapter();
 
     public MaskEffectViewModel n;
 
-    /** The "no mask" button. */
+    /** The "no mask" button and the list of masks. */
     public View z;
+
+    public RecyclerView l;
 
     /** The chosen mask and its name. */
     public MaterialInfo E;
 
     public String C;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n = new ViewModelProvider(this).get(MaskEffectViewModel.class);
+        m.items = y;
+        m.s = new MaskEffectFragment$c(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        z = new View(inflater.getContext());
+        root.addView(z, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+        l = new RecyclerView(inflater.getContext());
+        l.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        l.setAdapter(m);
+        root.addView(l, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
 
     /** Applies the mask. */
     public void O(MaterialInfo mask) {

@@ -1,6 +1,15 @@
 // Stands in for the Huawei Video Editor UI's transition panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.TransitionItemAdapter;
 
@@ -14,8 +23,23 @@ public class TransitionPanelFragment extends BaseFragment {
     /** The transitions listed; row 0 is "none". */
     public final List<MaterialInfo> displayItems = new ArrayList<>();
 
-    public TransitionItemAdapter transitionAdapter;
+    public final TransitionItemAdapter transitionAdapter = new TransitionItemAdapter();
 
     /** The transition put between the clips; null for none. */
     public MaterialInfo transition;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        transitionAdapter.items = displayItems;
+        transitionAdapter.l = new TransitionPanelFragment$b(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(transitionAdapter);
+        return list;
+    }
 }
