@@ -2,7 +2,7 @@ package app.canvas.listeners;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasPanelViewModel;
 
-import items.ItemUpdateEvent;
+import material.ItemUpdateEvent;
 import materials.model.DownloadCallback;
 
 /**

@@ -8,13 +8,13 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedItemAdapter;
 
-import app.glide.target.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import app.material.MaterialInfo;
+import material.MaterialInfo;
 
-import app.glide.GlideRequestListener;
 
-public final class MaterialGlideListener implements GlideRequestListener {
+public final class MaterialGlideListener implements RequestListener {
 
     private final CurveSpeedItemAdapter adapter;
 
@@ -26,7 +26,7 @@ public final class MaterialGlideListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 
@@ -35,14 +35,14 @@ public final class MaterialGlideListener implements GlideRequestListener {
      * leaves the id in place.
      */
     @Override
-    public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         CurveSpeedItemAdapter currentAdapter = adapter;
         MaterialInfo materialsInfo = material;
         // The removal is skipped when the material is null or r is empty, and the same message is
         // logged in both cases.
         if (materialsInfo != null && currentAdapter.r.size() != 0) {
-            currentAdapter.r.remove(materialsInfo.id);
+            currentAdapter.r.remove(materialsInfo.contentId);
         } else {
             com.huawei.hms.videoeditor.sdk.util.f.a("input materials is null");
         }

@@ -25,6 +25,9 @@ public class CurveSpeedItemAdapter extends SelectAdapter<RecyclerView.ViewHolder
 
     public a_2 s;
 
+    /** Curves whose icon is still loading, by content id. */
+    public final Map<String, MaterialInfo> r = new HashMap<>();
+
     @Override
     public int getItemCount() {
         return 0;

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
+import material.ItemUpdateEvent;
+
 import materials.model.ColumnTree;
 import materials.model.ColumnWrapper;
 
@@ -18,6 +20,13 @@ public class CurveSpeedViewModel extends AndroidViewModel {
     public final MutableLiveData<List<ColumnWrapper>> l = new MutableLiveData<>();
 
     public String k;
+
+    /** A download's end (o), failure or progress (p, q), as the view model's callbacks post them. */
+    public final MutableLiveData<ItemUpdateEvent> o = new MutableLiveData<>();
+
+    public final MutableLiveData<ItemUpdateEvent> p = new MutableLiveData<>();
+
+    public final MutableLiveData<ItemUpdateEvent> q = new MutableLiveData<>();
 
     /** An error message to show. */
     public final MutableLiveData<String> m = new MutableLiveData<>();
