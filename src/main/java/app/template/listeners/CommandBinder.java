@@ -1,7 +1,7 @@
 package app.template.listeners;
 
 import com.huawei.hms.videoeditor.ui.template.adapter.RCommandAdapter;
-import com.huawei.hms.videoeditor.ui.template.adapter.RViewHolder;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.template.adapter.TemplateDetailAdapter;
 
 /**

@@ -2,8 +2,8 @@ package app.template.listeners;
 
 import android.view.View;
 
-import com.huawei.hms.videoeditor.ui.template.adapter.RMCommandAdapter;
-import com.huawei.hms.videoeditor.ui.template.adapter.RViewHolder;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RMCommandAdapter;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
 public final class CommandLongClickListener implements View.OnLongClickListener {
     public final RMCommandAdapter adapter;

@@ -1,6 +1,6 @@
 package app.template.listeners;
 
-import com.huawei.hms.videoeditor.ui.template.adapter.RViewHolder;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
 /**
  * One binder per view type; bindView also receives the total itemCount.

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.click.DebouncedClickListener;
+import app.template.listeners.CommandClickListener;
+import app.template.listeners.CommandLongClickListener;
 
 import manager.ItemViewDelegateManager;
 
-import delegate.ItemClickListener;
 import delegate.ItemTouchListener;
 import delegate.ItemViewDelegate;
-import delegate.ProgressSink;
 
 /**
  * Header views come before the list items and footer views after them; each header and footer is
@@ -150,8 +150,8 @@ public class RMCommandAdapter<T> extends RecyclerView.Adapter {
             // Touch, click and long-click listeners are set only on inflated item views, never on
             // header or footer views.
             holder.convertView.setOnTouchListener(new ItemTouchListener(this, holder));
-            holder.convertView.setOnClickListener(new DebouncedClickListener(new ItemClickListener(0, this, holder)));
-            holder.convertView.setOnLongClickListener(new ProgressSink(this, holder));
+            holder.convertView.setOnClickListener(new DebouncedClickListener(new CommandClickListener(this, holder)));
+            holder.convertView.setOnLongClickListener(new CommandLongClickListener(this, holder));
             rViewHolder = holder;
         }
         return rViewHolder;
