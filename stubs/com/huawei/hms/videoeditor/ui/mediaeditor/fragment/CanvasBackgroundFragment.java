@@ -1,11 +1,31 @@
 // Stands in for the Huawei Video Editor UI's canvas-background panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasBackgroundViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasBlurAdapter;
+import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasColor2Adapter;
+import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasStyleStyleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import material.MaterialInfo;
+import values.ColorValue;
 
 public class CanvasBackgroundFragment extends BaseFragment {
 
@@ -28,6 +48,65 @@ public class CanvasBackgroundFragment extends BaseFragment {
     public ColorPickerFragment q;
 
     public FragmentManager r;
+
+    /** The blur, colour and style lists and the style materials listed. */
+    public CanvasBlurAdapter v;
+
+    public CanvasColor2Adapter w;
+
+    public CanvasStyleStyleAdapter x;
+
+    public final List<MaterialInfo> B = new ArrayList<>();
+
+    /** Views the choice of a colour or a style shows or hides. */
+    public View t;
+
+    public View E;
+
+    /** The colour row chosen last (-2 after a colour); Integer.MIN_VALUE when a style took over. */
+    public int N;
+
+    /** The canvas chosen: a style picture (I) with its id (J), a blur (K) or a colour (z). */
+    public Bitmap I;
+
+    public String J;
+
+    public Object K;
+
+    public ColorValue z;
+
+    /** Sets the canvas of U, the clip being edited. */
+    public CanvasBackgroundViewModel n;
+
+    public HVEAsset U;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n = new ViewModelProvider(this).get(CanvasBackgroundViewModel.class);
+        x = new CanvasStyleStyleAdapter();
+        x.items = B;
+        x.t = new CanvasBackgroundFragment$c(this);
+    }
+
+    /** The panel: its marks (s, t, Y, E) over the list of styles. */
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        s = new View(inflater.getContext());
+        t = new View(inflater.getContext());
+        Y = new View(inflater.getContext());
+        E = new View(inflater.getContext());
+        for (View mark : new View[] {s, t, Y, E}) {
+            root.addView(mark, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
+        }
+        RecyclerView styles = new RecyclerView(inflater.getContext());
+        styles.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        styles.setAdapter(x);
+        root.addView(styles, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
 
     public void P() {
     }
