@@ -2,7 +2,7 @@ package app.ui;
 
 import com.huawei.hms.videoeditor.fragment.ClipFragment;
 
-import dialog.ClipPickDialog;
+import popup.ClipPickDialog;
 
 /**
  * Captures the fragment and the position, both fixed when the listener is constructed.

@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageEditFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CustomCurveSpeedFragment;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 
-import picker.ClipPickDialog;
+import popup.ClipPickDialog;
 import dialogs.BaseDialog2;
 import app.preload.Segment;
 import app.ui.ClipOptionListener;

@@ -1,31 +1,40 @@
 // Stand-in for the Huawei video editor's main screen (a renderer that can't be had): it names the
 // clips it was handed and offers the two ways out the app listens for: "导出" copies the first clip
 // to Pictures/VideoEditor/<ms>.mp4 (the editor's export path) and posts EditVideoEvent with it;
-// "保存草稿" posts EditVideosEvent with the clips as JSON. No editing is done. It makes the editor,
-// whose licence check's refusal code it shows.
+// "保存草稿" keeps the clips as one of the editor's drafts (files/editor_drafts/<projectId>.json,
+// listed by the editor home's ClipFragment) and posts EditVideosEvent with them as JSON; opened with
+// clipsViewType 3 and a projectId, it re-opens that draft's clips. No editing is done. It makes the
+// editor, whose licence check's refusal code it shows.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.preload.Segment;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
 import events.EditVideoEvent;
 import events.EditVideosEvent;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 public class VideoClipsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<MediaData> clips = getIntent().getParcelableArrayListExtra("select_result");
+        ArrayList<MediaData> clips = getIntent().getIntExtra("clipsViewType", 0) == 3
+                ? draft(getIntent().getStringExtra("projectId"))
+                : getIntent().getParcelableArrayListExtra("select_result");
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(this);
@@ -38,11 +47,60 @@ public class VideoClipsActivity extends Activity {
             screen.addView(button("导出", () -> export(clips.get(0))));
             screen.addView(button("导出设置", () -> startActivity(new android.content.Intent(this, com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity.class).putExtras(getIntent()))));
             screen.addView(button("保存草稿", () -> {
-                EventBus.getDefault().post(new EditVideosEvent(new Gson().toJson(clips)));
+                String json = new Gson().toJson(clips);
+                saveDraft(json);
+                EventBus.getDefault().post(new EditVideosEvent(json));
                 finish();
             }));
         }
         setContentView(screen);
+    }
+
+    private static File draftDir(Context context) {
+        return new File(context.getFilesDir(), "editor_drafts");
+    }
+
+    private void saveDraft(String json) {
+        File dir = draftDir(this);
+        dir.mkdirs();
+        try {
+            Files.write(new File(dir, System.currentTimeMillis() + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException ignored) {
+            // The draft is then only in the app's own copy.
+        }
+    }
+
+    private ArrayList<MediaData> draft(String projectId) {
+        try {
+            String json = new String(Files.readAllBytes(new File(draftDir(this), projectId + ".json").toPath()), StandardCharsets.UTF_8);
+            return new Gson().fromJson(json, new TypeToken<ArrayList<MediaData>>() {}.getType());
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The saved drafts, newest first: key = projectId, tag = the first clip's name, path = its file. */
+    public static List<Segment> drafts(Context context) {
+        List<Segment> list = new ArrayList<>();
+        File[] files = draftDir(context).listFiles((dir, name) -> name.endsWith(".json"));
+        if (files == null) {
+            return list;
+        }
+        for (File file : files) {
+            try {
+                String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                List<MediaData> clips = new Gson().fromJson(json, new TypeToken<ArrayList<MediaData>>() {}.getType());
+                Segment segment = new Segment(file.getName().replace(".json", ""));
+                segment.startTime = Long.parseLong(segment.key);
+                segment.tag = clips.isEmpty() ? segment.key : clips.get(0).c;
+                segment.path = clips.isEmpty() ? null : clips.get(0).d;
+                list.add(segment);
+            } catch (IOException | RuntimeException ignored) {
+                // Not a draft this screen wrote.
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.startTime, a.startTime));
+        return list;
     }
 
     private TextView button(String label, Runnable action) {

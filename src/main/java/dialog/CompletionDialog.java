@@ -1,0 +1,33 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/** A dialog with a message and a 0-100 progress bar, shown while a long task runs. */
+public class CompletionDialog extends Dialog {
+    private final TextView message;
+    private final ProgressBar progress;
+
+    public CompletionDialog(Context context) {
+        super(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        message = new TextView(context);
+        progress = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        progress.setMax(100);
+        content.addView(message);
+        content.addView(progress);
+        setContentView(content);
+    }
+
+    public void setMessage(CharSequence text) {
+        message.setText(text);
+    }
+
+    public void setProgress(int value) {
+        progress.setProgress(value);
+    }
+}

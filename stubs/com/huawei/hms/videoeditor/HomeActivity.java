@@ -1,0 +1,39 @@
+// Stand-in for the Huawei video editor's home screen (outside code that can't be had): it shows the
+// editor's drafts (ClipFragment) and holds the progress dialogs and the error texts that the tree's
+// AI-kit callbacks (ui.handlers.*Callback) use.
+package com.huawei.hms.videoeditor;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
+import com.huawei.hms.videoeditor.fragment.ClipFragment;
+import dialog.CompletionDialog;
+
+public class HomeActivity extends FragmentActivity {
+    public static int A0;
+
+    public CompletionDialog s0;
+    public CompletionDialog t0;
+    public CompletionDialog u0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout content = new FrameLayout(this);
+        content.setId(android.R.id.content + 1);
+        setContentView(content);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(content.getId(), new ClipFragment()).commitNow();
+        }
+    }
+
+    /** Whether the screen can still show results. */
+    public boolean D() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    /** The text shown for an AI kit's error code. */
+    public static String E(HomeActivity activity, int code) {
+        return "处理失败(" + code + ")";
+    }
+}
