@@ -1,6 +1,7 @@
 package com.ralveza.ast.fragment
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.ralveza.ast.R
 import com.ralveza.ast.data.bean.LocalVideoModel
 import com.ralveza.ast.databinding.FragmentHomeDraftsBinding
@@ -92,6 +94,12 @@ class HomeDraftsFragment : BaseListFragment<FragmentHomeDraftsBinding, HomeDraft
                     // The !! throws if the draft has no videoPath.
                     putString("intent_play_video_path", item.videoPath!!)
                 }
+                // The draft is re-opened in the editor as the editor home re-opens its drafts
+                // (ui/handlers/ItemClickListener): clipsViewType 3 with the draft's id, here its file.
+                startActivity(Intent(requireContext(), VideoClipsActivity::class.java).putExtras(bundle)
+                    .putExtra("clipsViewType", 3)
+                    .putExtra("extra_from_self_mode", true)
+                    .putExtra("projectId", item.videoPath))
             }
             else -> {
 

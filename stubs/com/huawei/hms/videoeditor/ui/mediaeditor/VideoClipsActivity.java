@@ -3,7 +3,8 @@
 // to Pictures/VideoEditor/<ms>.mp4 (the editor's export path) and posts EditVideoEvent with it;
 // "保存草稿" keeps the clips as one of the editor's drafts (files/editor_drafts/<projectId>.json,
 // listed by the editor home's ClipFragment) and posts EditVideosEvent with them as JSON; opened with
-// clipsViewType 3 and a projectId, it re-opens that draft's clips. No editing is done. It makes the
+// clipsViewType 3 and a projectId, it re-opens that draft's clips (a projectId naming a video file
+// opens that video as a one-clip draft). No editing is done. It makes the
 // editor, whose licence check's refusal code it shows.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
@@ -71,6 +72,16 @@ public class VideoClipsActivity extends Activity {
     }
 
     private ArrayList<MediaData> draft(String projectId) {
+        File video = projectId == null ? null : new File(projectId);
+        if (video != null && video.isFile()) {
+            // A video on the device opens as a draft of that one clip.
+            MediaData clip = new MediaData();
+            clip.c = video.getName();
+            clip.d = video.getPath();
+            ArrayList<MediaData> clips = new ArrayList<>();
+            clips.add(clip);
+            return clips;
+        }
         try {
             String json = new String(Files.readAllBytes(new File(draftDir(this), projectId + ".json").toPath()), StandardCharsets.UTF_8);
             return new Gson().fromJson(json, new TypeToken<ArrayList<MediaData>>() {}.getType());
