@@ -12,13 +12,13 @@ import app.preload.Segment;
  * place it beside the row.
  */
 public class ClipPickDialog extends PopupWindow {
-    public interface ClipPickCallback {
+    public interface VideoClipsActionCallback {
     }
 
     public final int contentWidth;
     public final int contentHeight;
     public Segment item;
-    public ClipPickCallback optionListener;
+    public VideoClipsActionCallback actionCallback;
 
     public ClipPickDialog(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import popup.ClipPickDialog;
 /**
  * Captures the fragment and the position, both fixed when the listener is constructed.
  */
-public final class ClipOptionListener implements ClipPickDialog.ClipPickCallback {
+public final class ClipOptionListener implements ClipPickDialog.VideoClipsActionCallback {
     public final ClipFragment fragment;
     public final int position;
 

@@ -44,7 +44,7 @@ public class ClipPopupClickListener implements View.OnClickListener {
                 popupHeight = fragment.w.getContentView().getHeight();
             }
             fragment.w.item = item;
-            fragment.w.optionListener = new ClipOptionListener(fragment, position);
+            fragment.w.actionCallback = new ClipOptionListener(fragment, position);
             // The x offset aligns the right edges: an anchor 100 wide with a popup 240 wide gives
             // -140. Rows 0 and 1 drop below the anchor, overlapping by a third of the popup
             // height. Other rows sit above it, 10 px clear.
