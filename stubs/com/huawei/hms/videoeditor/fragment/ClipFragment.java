@@ -1,39 +1,29 @@
 // Stand-in for the Huawei video editor home's draft page (outside code that can't be had): lists the
-// drafts that the editor screen saved (VideoClipsActivity.drafts), newest first; a row tap re-opens
-// the draft in the editor through the tree's ui.handlers.ItemClickListener.
+// drafts that the editor screen saved (VideoClipsActivity.drafts), newest first, with the tree's row
+// listeners (ui.handlers.Clip*Listener; the row tap's re-open, ui.handlers.ItemClickListener, is
+// still out of the build).
 package com.huawei.hms.videoeditor.fragment;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preload.Segment;
 import com.huawei.hms.videoeditor.HomeRecordAdapter;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import java.util.ArrayList;
 import java.util.List;
 import popup.ClipPickDialog;
 
-public class ClipFragment extends Fragment {
+public class ClipFragment extends BaseFragment {
     public static int A;
 
-    public Activity g;
-    public Context h;
     public final List<Segment> u = new ArrayList<>();
     public HomeRecordAdapter v;
     public ClipPickDialog w;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        g = requireActivity();
-        h = context;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

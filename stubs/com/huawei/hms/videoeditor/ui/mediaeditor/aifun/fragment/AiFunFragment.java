@@ -1,0 +1,35 @@
+// Stand-in for the Huawei video editor's AI fun panel (outside code that can't be had): the asset
+// it works on, its progress dialog and its result texts, as the tree's AI-kit listeners
+// (app.meltalix.*, ui.handlers.SwitchUiRunnable, videoclips.callbacks.*) use them.
+package com.huawei.hms.videoeditor.ui.mediaeditor.aifun.fragment;
+
+import android.widget.Toast;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import dialog.CompletionDialog;
+
+public class AiFunFragment extends BaseFragment {
+    public static int B;
+
+    /** The asset the AI function runs on. */
+    public HVEAsset u;
+    /** The task's progress dialog. */
+    public CompletionDialog w;
+    /** Set once the task has ended (success, error or time-out). */
+    public boolean y;
+
+    /** Whether the panel can still show results. */
+    public boolean G() {
+        return isAdded() && g != null && !g.isFinishing();
+    }
+
+    /** Shows a result text. */
+    public void V(String text) {
+        Toast.makeText(g, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The text shown for an AI task's error code. */
+    public static String O(AiFunFragment fragment, int code) {
+        return "处理失败(" + code + ")";
+    }
+}
