@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preload.Segment;
@@ -24,15 +27,29 @@ public class ClipFragment extends BaseFragment {
     public final List<Segment> u = new ArrayList<>();
     public HomeRecordAdapter v;
     public ClipPickDialog w;
+    /** The select-all check and its text, shown in select mode. */
+    public View q;
+    public TextView r;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout page = new LinearLayout(requireContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout header = new LinearLayout(requireContext());
+        q = new CheckBox(requireContext());
+        r = new TextView(requireContext());
+        r.setText("全选");
+        header.addView(q);
+        header.addView(r);
+        header.setVisibility(View.GONE);
+        page.addView(header);
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         v = new HomeRecordAdapter(u);
         v.k = new ClipFragment$b(this);
         list.setAdapter(v);
-        return list;
+        page.addView(list);
+        return page;
     }
 
     @Override
@@ -46,6 +63,15 @@ public class ClipFragment extends BaseFragment {
     /** Enters select mode (long press on a row). */
     public void R() {
         v.l = true;
+        ((View) q.getParent()).setVisibility(View.VISIBLE);
+        v.notifyDataSetChanged();
+    }
+
+    /** Leaves select mode. */
+    public void O() {
+        v.l = false;
+        v.m.clear();
+        ((View) q.getParent()).setVisibility(View.GONE);
         v.notifyDataSetChanged();
     }
 }
