@@ -2,12 +2,12 @@ package app.ui;
 
 import com.huawei.hms.videoeditor.fragment.ClipFragment;
 
-import dialog.ClipPickDialog;
+import popup.ClipPickDialog;
 
 /**
  * Captures the fragment and the position, both fixed when the listener is constructed.
  */
-public final class ClipOptionListener implements ClipPickDialog.ClipPickCallback {
+public final class ClipOptionListener implements ClipPickDialog.VideoClipsActionCallback {
     public final ClipFragment fragment;
     public final int position;
 
