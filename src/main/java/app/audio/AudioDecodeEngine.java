@@ -70,7 +70,7 @@ public final class AudioDecodeEngine {
 
     public AudioDecodeEngine(String path) {
         this.sourcePath = path;
-        LogHelper.builder("AudioDecodeEngine").append(hashCode()).toString();
+        LogHelper.newBuilder("AudioDecodeEngine").append(hashCode()).toString();
         Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
     }
 
@@ -94,7 +94,8 @@ public final class AudioDecodeEngine {
         initSampleInfo(codec.format);
 
         // A format change re-reads the sample info, which also resets the cached frame size.
-        codec.formatChangedListener = newFormat -> initSampleInfo(newFormat);
+        AudioDecoder decoder = codec;
+        codec.formatChangedListener = () -> initSampleInfo(decoder.format);
         Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         return true;
     }
@@ -172,7 +173,7 @@ public final class AudioDecodeEngine {
                 return frameList;
             }
         } catch (Exception e) {
-            CommonUtils.logException(e, CommonUtils.newBuilder("getPcmData error : "));
+            CommonUtils.logExceptionBuilder(e, CommonUtils.newBuilder("getPcmData error : "));
         }
         com.huawei.hms.videoeditor.sdk.util.f.g("getPcmData failed, no data available");
         return null;
@@ -312,7 +313,7 @@ public final class AudioDecodeEngine {
                 String desc = "targetUs(" + targetUs + ") actualUs(" + chunk.presentationTimeUs + ")";
                 // A chunk that starts after the target is kept whole.
                 if (diffUs < 0) {
-                    CommonUtils.logJoined("first frame polled failed, actualUs too large, ", desc);
+                    CommonUtils.logStringPair("first frame polled failed, actualUs too large, ", desc);
                 } else {
                     long diffMs = diffUs / 1000;
                     // BigDecimal keeps the product exact. E.g. 44100Hz, 2 channels, 16 bits, 10ms
@@ -343,7 +344,7 @@ public final class AudioDecodeEngine {
                     // 首帧需要丢弃一部分音频数据(diffMs*sampleRate*channelCount*bitDepth/8/1000)
                     int originalPcmLen = chunk.data.length;
                     chunk.data = Arrays.copyOfRange(chunk.data, needPolledBytes, chunk.data.length);
-                    CommonUtils.logAppended(CommonUtils.newBuilder("first frame polled succeed, kept_pcm(")
+                    CommonUtils.logBuilderString(CommonUtils.newBuilder("first frame polled succeed, kept_pcm(")
                         .append(chunk.data.length).append("/").append(originalPcmLen).append(") "), desc);
                 }
             }

@@ -234,9 +234,9 @@ public final class AudioDecoder extends Thread {
         // 24000 us.
         if (packetDurationUs == null) {
             extractor.reader.seekTo(0, 0L);
-            long pre = extractor.reader.getTimeUs();
-            extractor.reader.advance();
-            long cur = extractor.reader.getTimeUs();
+            long pre = extractor.reader.getSampleTime();
+            extractor.reader.hasSamples();
+            long cur = extractor.reader.getSampleTime();
             packetDurationUs = cur - pre;
             f.e("flushAndSeek, predict one packet duration=" + packetDurationUs + "us");
         }
@@ -250,8 +250,8 @@ public final class AudioDecoder extends Thread {
         // stops at the first packet at or after 976000 us. Skipping is capped at 50 ms of wall
         // time, so long gaps can leave the position short of the target. A zero or negative
         // duration disables skipping.
-        while (packetDurationUs > 0 && extractor.reader.getTimeUs() < (targetPosition - packetDurationUs)) {
-            extractor.reader.advance();
+        while (packetDurationUs > 0 && extractor.reader.getSampleTime() < (targetPosition - packetDurationUs)) {
+            extractor.reader.hasSamples();
             skipPackets++;
             long endWhen = System.currentTimeMillis();
             if (endWhen - startWhen > 50) {
@@ -259,7 +259,7 @@ public final class AudioDecoder extends Thread {
             }
         }
         if (skipPackets > 0) {
-            extractor.reader.getTimeUs();
+            extractor.reader.getSampleTime();
         }
 
         // Drop PCM decoded before the seek. Reset both EOS flags so feedInput and drainOutput

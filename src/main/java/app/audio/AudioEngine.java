@@ -115,9 +115,9 @@ public final class AudioEngine {
     public final synchronized void reset() {
         // 重置解码源的缓冲状态
         synchronized (source) {
-            source.resetPending = true;
-            source.bufferedBytes = 0;
-            ByteBuffer pcmBuffer = source.pcmBuffer;
+            source.seeking = true;
+            source.decodedBytes = 0;
+            ByteBuffer pcmBuffer = source.assembleBuffer;
             if (pcmBuffer != null) {
                 ((Buffer) pcmBuffer).clear();
             }

@@ -62,7 +62,7 @@ public final class MediaExtractorWrapper implements Extractor {
     @Override
     public int getSampleFlags() {
         if (extractor != null) {
-            return ((MediaExtractor) extractor).getTrackCount();
+            return ((MediaExtractor) extractor).getSampleFlags();
         } else {
             return 0;
         }
@@ -96,7 +96,7 @@ public final class MediaExtractorWrapper implements Extractor {
     @Override
     public int getSampleTrackIndex() {
         if (extractor != null) {
-            return ((MediaExtractor) extractor).getSampleFlags();
+            return ((MediaExtractor) extractor).getSampleTrackIndex();
         } else {
             return 0;
         }

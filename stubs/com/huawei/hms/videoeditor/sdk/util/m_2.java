@@ -1,6 +1,6 @@
 // Stands in for the Huawei Video Editor SDK's file helper m_2: t gives a file's modification stamp, d
 // the path prefix of an export's split parts in a cache folder, a the pattern of unsafe file-name
-// characters.
+// characters, v the file name of a path (for thread and log tags).
 package com.huawei.hms.videoeditor.sdk.util;
 
 import java.io.File;
@@ -15,5 +15,9 @@ public final class m_2 {
 
     public static long t(String path) {
         return path == null ? 0L : new File(path).lastModified();
+    }
+
+    public static String v(String path) {
+        return path == null ? "" : new File(path).getName();
     }
 }
