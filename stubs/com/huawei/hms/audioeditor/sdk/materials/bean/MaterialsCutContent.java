@@ -1,6 +1,7 @@
 // Stands in for the Huawei Audio Editor SDK's material bean (obfuscated field names as the callers
 // use them): a column type, b material type, c search keyword, g preview address, i play address
-// (filled on first play), B download state (1 downloading); p()/s() the content id, t() the name.
+// (filled on first play), B download state (1 downloading), C the columns under it; p()/s() the
+// content id, t()/q() the name.
 package com.huawei.hms.audioeditor.sdk.materials.bean;
 
 public class MaterialsCutContent {
@@ -10,6 +11,7 @@ public class MaterialsCutContent {
     public String g;
     public String i;
     public int B;
+    public java.util.List<MaterialsCutContent> C;
     private String contentId;
     private String contentName;
     private long duration;
@@ -24,6 +26,10 @@ public class MaterialsCutContent {
 
     public void t(String name) {
         this.contentName = name;
+    }
+
+    public String q() {
+        return contentName;
     }
 
     public String getContentName() {

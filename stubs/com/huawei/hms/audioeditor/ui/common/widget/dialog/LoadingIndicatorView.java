@@ -1,4 +1,4 @@
-// Stands in for the Huawei Audio Editor UI's loading spinner: a plain view; b() shows it.
+// Stands in for the Huawei Audio Editor UI's loading spinner: a plain view; b() shows it, a() hides it.
 package com.huawei.hms.audioeditor.ui.common.widget.dialog;
 
 import android.content.Context;
@@ -14,5 +14,10 @@ public class LoadingIndicatorView extends View {
     /** Shows the spinner. */
     public void b() {
         setVisibility(VISIBLE);
+    }
+
+    /** Hides the spinner. */
+    public void a() {
+        setVisibility(GONE);
     }
 }
