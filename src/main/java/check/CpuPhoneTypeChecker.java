@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Reads the first "CPU part" line of /proc/cpuinfo. Its part set also contains "0xd03".

@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.util4.MediaUtils;
 

@@ -4,7 +4,7 @@ import event.Event;
 
 import java.util.HashMap;
 
-import request.ListRequest;
+import app.request.ListRequest;
 
 /**
  * Represents all registered effect handlers.
@@ -27,7 +27,7 @@ public final class EffectRegistry {
      * @return The handler registered for the identifier of the request's event, or null.
      */
     public final TraceSpan findHandler(ListRequest request) {
-        final Event effect = (Event)request.payload;
+        final Event effect = request.event;
         Object identifierValue;
         final String identifier;
         if (effect != null && (identifierValue = effect.getIdentifier()) instanceof String) {

@@ -3,12 +3,12 @@ package event;
 import app.media2.HttpCallExecutor;
 import app.network.monitor.NetworkStateMonitor;
 
-import dispatch.HttpEventDispatcher;
+import app.network.http.NetworkTaskDispatcher;
 
 import effects.EffectRegistry;
 
 /**
- * Methods here cast this to HttpEventDispatcher, so any other subclass fails with
+ * Methods here cast this to NetworkTaskDispatcher, so any other subclass fails with
  * ClassCastException.
  */
 public abstract class AbstractEventDispatcher<E extends Event, R extends Response2> {
@@ -23,17 +23,17 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
             AbstractEventDispatcher<E, R> outer = AbstractEventDispatcher.this;
             outer.getTag();
             com.huawei.hms.videoeditor.sdk.util.f.e("doCompleted with response");
-            HttpEventDispatcher dispatcher = (HttpEventDispatcher) outer;
+            NetworkTaskDispatcher dispatcher = (NetworkTaskDispatcher) outer;
             if (r == null) {
                 dispatcher.dispatchError(e, -2, "innerResponse is null");
             } else if (r.getInterceptor()) {
-                if (dispatcher.outListener == null) {
+                if (dispatcher.listener == null) {
                     dispatcher.getTag();
                     com.huawei.hms.videoeditor.sdk.util.f.g("doCompletedWithResponse,outListener is null");
                 } else {
                     dispatcher.getTag();
                     com.huawei.hms.videoeditor.sdk.util.f.e("doCompletedWithResponse success");
-                    dispatcher.outListener.onResponse(e, r);
+                    dispatcher.listener.onResponse(e, r);
                 }
             } else {
                 String errorCodeText = r.getErrorCodeText();
@@ -54,7 +54,7 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
             StringBuilder sb = new StringBuilder("doError,errorCode is :");
             sb.append(i);
             com.huawei.hms.videoeditor.sdk.util.f.g(sb.toString());
-            ((HttpEventDispatcher) outer).dispatchError(e, (long) i, "");
+            ((NetworkTaskDispatcher) outer).dispatchError(e, (long) i, "");
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
             com.huawei.hms.videoeditor.sdk.util.f.g("event is null.");
             return;
         }
-        HttpEventDispatcher dispatcher = (HttpEventDispatcher) this;
+        NetworkTaskDispatcher dispatcher = (NetworkTaskDispatcher) this;
         ResponseListener responseListener = new ResponseListener();
         // Copies the event's enabled flag: true posts results to the main looper, false handles
         // them on the calling thread.

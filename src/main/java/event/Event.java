@@ -88,10 +88,10 @@ public abstract class Event {
     }
 
     /**
-     * Returns the NetConfig stored by setInterceptor, not the DelayTracker field.
+     * The tracker that times this event's stages, set by the task that runs it.
      */
-    public final NetConfig getInterceptor() {
-        return this.metadata;
+    public final DelayTracker getInterceptor() {
+        return this.interceptor;
     }
 
     public final String getTargetName() {
@@ -145,8 +145,8 @@ public abstract class Event {
         this.timeout = timeout;
     }
 
-    public final void setInterceptor(NetConfig netConfig) {
-        this.metadata = netConfig;
+    public final void setInterceptor(DelayTracker tracker) {
+        this.interceptor = tracker;
     }
 
     public final void setTargetName(String targetName) {

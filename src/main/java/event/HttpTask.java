@@ -31,7 +31,7 @@ import javax.net.ssl.SSLProtocolException;
 
 import app.request.ListRequest;
 
-import app.network.ResponseHolder;
+import http.ResponseHolder;
 
 public final class HttpTask
         <E extends Event, R extends Response2>

@@ -10,6 +10,10 @@ object AppLog {
 
     private var tag = "AppLog"
 
+    /** The lowest level its callers log at (3: debug). */
+    @JvmField
+    var level = 3
+
     @JvmStatic
     val instance: AppLog get() = this
 

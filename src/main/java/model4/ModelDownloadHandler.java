@@ -10,7 +10,7 @@ import com.squareup.moshi.k_2;
 
 import device.cpu.CpuInfo;
 
-import log.Logger2;
+import logging.Logger2;
 
 import result.HttpResult;
 

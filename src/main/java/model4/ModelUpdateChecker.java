@@ -11,7 +11,7 @@ import com.squareup.moshi.k_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import log.Logger2;
+import logging.Logger2;
 
 import result.HttpResult;
 

@@ -6,7 +6,7 @@ import androidx.room.j_2;
 import com.google.android.gms.internal.cast.f7;
 import com.squareup.moshi.k_2;
 
-import device.CpuTypeDetector;
+import device.cpu2.CpuInfo;
 
 import java.io.File;
 import java.util.HashMap;
@@ -21,9 +21,9 @@ public final class ModelCacheConfig extends f7 {
     @Override
     public final String y(@NonNull k_2 modelJson,
                           @NonNull HashMap infoHashMap) {
-        String cpuType = CpuTypeDetector.detectCpuType();
+        String cpuType = CpuInfo.getCpuType();
         String modelVersion = (String)j_2.a(modelJson, new StringBuilder(), "-model-version", infoHashMap);
-        return CommonUtils.newErrorBuilder("videoeditorkit-").append(modelJson.m()).append("-").append(cpuType)
+        return CommonUtils.newBuilder("videoeditorkit-").append(modelJson.m()).append("-").append(cpuType)
             .append("-").append(modelVersion).toString();
     }
 
@@ -35,7 +35,7 @@ public final class ModelCacheConfig extends f7 {
         // split yields no elements only for a name made entirely of hyphens, such as "--". Then
         // the bare root is returned. Otherwise the root, File.separator and the name are joined.
         if (modelName.split("-").length > 0) {
-            rootFileName = android.support.v4.media.a_2.e(CommonUtils.newErrorBuilder(rootFileName), File.separator, modelName);
+            rootFileName = android.support.v4.media.a_2.e(CommonUtils.newBuilder(rootFileName), File.separator, modelName);
         }
         return rootFileName;
     }

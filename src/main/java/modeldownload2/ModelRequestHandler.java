@@ -7,14 +7,14 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import device.CpuTypeDetector;
+import device.cpu2.CpuInfo;
 
 import http.HttpResult;
 
 import logging.Logger2;
 
 import model.ModelQueryRequest;
-import model.ModelQueryResponse;
+import modeldata.ModelResult;
 
 import app.device2.CommonUtils;
 
@@ -22,8 +22,8 @@ public final class ModelRequestHandler extends f7 {
     @NonNull
     @Override
     public final String D(@NonNull k_2 modelJson) {
-        int i = com.bytedance.apm.common.utility.c.T0();
-        ModelQueryRequest request = new ModelQueryRequest(modelJson.m(), CpuTypeDetector.detectCpuType(), i);
+        int i = com.welsalia.common.CommonStrings.getVersion();
+        ModelQueryRequest request = new ModelQueryRequest(modelJson.m(), CpuInfo.getCpuType(), i);
         String json = new Gson().toJson(request);
         Logger2.d("requestJson==" + json);
         return json;
@@ -31,12 +31,12 @@ public final class ModelRequestHandler extends f7 {
 
     @Override
     public final void v(HttpResult httpResult) {
-        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
     }
 
     @Override
     public final void F(HttpResult httpResult) throws AIException {
-        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         String code = null;
 
         if ("8002".equals(code)) {
@@ -50,9 +50,9 @@ public final class ModelRequestHandler extends f7 {
      */
     @Override
     public final void x(HttpResult httpResult) {
-        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
 
-        Logger2.e(CommonUtils.newErrorBuilder("download model failed:").append(httpResult.body).toString());
+        Logger2.e(CommonUtils.newBuilder("download model failed:").append(httpResult.body).toString());
     }
 
     @Override

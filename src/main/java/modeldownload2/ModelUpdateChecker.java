@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import logging.Logger2;
 
-import model.ModelQueryResponse;
+import modeldata.ModelResult;
 
 /**
  * 重写父类中更新模型方法，能够判断模型是否需要更新
@@ -27,7 +27,7 @@ public final class ModelUpdateChecker extends f7 {
             return;
         }
 
-        new Gson().fromJson(httpResult.body, ModelQueryResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         Logger2.d("isModelVersionNeedUpdated fromJson invalid");
     }
 
@@ -61,7 +61,7 @@ public final class ModelUpdateChecker extends f7 {
 
         String originModelVersion = (String)j_2.a(json, new StringBuilder(), "-model-version", infoHashMap);
         // This is a string comparison, not a numeric one: "9" compares greater than "10".
-        if (originModelVersion.compareTo(String.valueOf(com.bytedance.apm.common.utility.c.T0())) >= 0) {
+        if (originModelVersion.compareTo(String.valueOf(com.welsalia.common.CommonStrings.getVersion())) >= 0) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ import app.beauty.ResultCallback;
 import app.beauty.ResultCallback2;
 import app.media.ToastUtil;
 
-import log.AppLog;
+import logging.AppLog;
 
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.ai.ObjectSegActivity;

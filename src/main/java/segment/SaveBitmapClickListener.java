@@ -7,7 +7,7 @@ import android.view.View;
 import app.media.GalleryUtil;
 import app.media.ToastManager;
 
-import log.AppLog;
+import logging.AppLog;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.ai.ObjectSegActivity;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;

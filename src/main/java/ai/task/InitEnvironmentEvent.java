@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.analytics.AnalyticsReporter;
 import app.analytics.ConfigHolder;
 import app.analytics.DeviceReportInfo;
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.LinkedHashMap;
 

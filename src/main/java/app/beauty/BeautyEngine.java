@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import setting.AiClientConfig;
-import log.Logger2;
+import logging.Logger2;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
 import ai.task.DownloadHolder;

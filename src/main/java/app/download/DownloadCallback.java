@@ -5,7 +5,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.p_2;
 
 import app.context2.AppContext;
 import dao.MaterialRecordDao;
-import log.AppLogger;
+import logging.AppLogger;
 import material.MaterialDownloadItem;
 import record.MaterialRecord;
 

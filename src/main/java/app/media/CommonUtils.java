@@ -21,11 +21,11 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPane
 import com.huawei.hms.framework.common.IoUtils;
 import com.huawei.hms.framework.common.Logger;
 
-import diagnostics.Logger2;
+import logging.Logger2;
 import events.EventHandler;
 import facedetect.NativeBridge;
 import facedetect.NativeDetector;
-import logging.LogHelper;
+import logs.LogHelper;
 import monitor.ThreadWatchdog;
 import remote.ClientCall;
 import security.Crypto;

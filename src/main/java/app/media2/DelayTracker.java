@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class DelayTracker {
     public final static HashMap<String, DefinitionAccessor> delayDefinitions = new HashMap<>();
 
-    public static final SimpleTask lock = new SimpleTask();
+    public static final DelayStatistics lock = new DelayStatistics();
 
 
     public static final AtomicInteger idCounter = new AtomicInteger(0);
@@ -116,7 +116,7 @@ public class DelayTracker {
                     String key = definition.targetKey;
                     // Sums go under the key and sample counts under "count::" plus the key; 300 ms
                     // over 3 samples averages 100 ms.
-                    String countKey = CommonUtils.concat("count::", key);
+                    String countKey = "count::".concat(key);
                     DelayStatistics.Bucket bucket;
                     synchronized (stats.lock) {
                         bucket = (DelayStatistics.Bucket) stats.buckets.get(name);

@@ -3,7 +3,7 @@ package app.media2;
 import android.text.TextUtils;
 import android.util.Xml;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.util3.CommonUtils;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import http.HttpResult;
 import logging.Logger2;
 
 import model3.ModelQueryRequest;
-import model3.ModelQueryResponse;
+import modeldata.ModelResult;
 
 /**
  * Model downloading implementation.
@@ -41,7 +41,7 @@ public final class ModelDownloadHandler extends f7 {
      */
     @Override
     public final void x(HttpResult result) {
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
         Logger2.error(Crypto.newBuilder("download model failed:").append(result.body).toString());
     }
 
@@ -50,7 +50,7 @@ public final class ModelDownloadHandler extends f7 {
      */
     @Override
     public final void F(HttpResult result) throws AIException {
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
         if ("8002".equals(null)) {
             throw new AIException("Token is invalid or expired", 19);
         } else {
@@ -60,7 +60,7 @@ public final class ModelDownloadHandler extends f7 {
 
     @Override
     public final void v(HttpResult result) {
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import http.HttpResult;
 
 import logging.Logger2;
 
-import model3.ModelQueryResponse;
+import modeldata.ModelResult;
 
 /**
  * Model update checker.
@@ -69,7 +69,7 @@ public final class ModelUpdateChecker extends f7 {
             Logger2.d("isModelVersionNeedUpdated configItem invalid");
             return;
         }
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
         Logger2.d("isModelVersionNeedUpdated fromJson invalid");
     }
 

@@ -1,28 +1,28 @@
 package app.model3;
 
-import app.device.cpu.CpuTypeDetector;
+import device.cpu2.CpuInfo;
 
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import common.CollectionUtils;
+import com.welsalia.common.CommonStrings;
 import logging.Logger2;
-import network.HttpResult;
-import modelbean.ModelRequest;
-import modelbean.ModelResponse;
+import http.HttpResult;
+import modeldata.ModelRequest;
+import modeldata.ModelResult;
 
 public final class ModelDownloadHandler extends f7 {
 
     @Override
     public String D(k_2 moduleName) {
-        int version = CollectionUtils.getModelVersion();
+        int version = CommonStrings.getVersion();
         // The request carries the module name, the device CPU type and the current model version,
         // serialized with Gson.
         ModelRequest requestBody = new ModelRequest(
                 moduleName.m(),
-                CpuTypeDetector.getPhoneType(),
+                CpuInfo.getCpuType(),
                 version
 
         );
@@ -47,7 +47,7 @@ public final class ModelDownloadHandler extends f7 {
     public void F(HttpResult response) throws AIException {
 
         Gson gson = new Gson();
-        gson.fromJson(response.body, ModelResponse.class);
+        gson.fromJson(response.body, ModelResult.class);
         // The error code is not taken from the response, so the token branch never matches
         String errorCode = null;
         if ("8002".equals(errorCode)) {
@@ -61,14 +61,14 @@ public final class ModelDownloadHandler extends f7 {
     public void v(HttpResult response) {
 
         Gson gson = new Gson();
-        gson.fromJson(response.body, ModelResponse.class);
+        gson.fromJson(response.body, ModelResult.class);
 
     }
 
     @Override
     public void x(HttpResult response) {
         Gson gson = new Gson();
-        gson.fromJson(response.body, ModelResponse.class);
+        gson.fromJson(response.body, ModelResult.class);
         // The raw response body is logged as-is.
         Logger2.error("download model failed:" + response.body);
 

@@ -9,10 +9,10 @@ import com.squareup.moshi.k_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.CollectionUtils;
+import com.welsalia.common.CommonStrings;
 import logging.Logger2;
-import network.HttpResult;
-import modelbean.ModelResponse;
+import http.HttpResult;
+import modeldata.ModelResult;
 
 /**
  * Decides whether a module's model needs refreshing and which configuration entries that decision
@@ -53,7 +53,7 @@ public final class ModelUpdateChecker extends f7 {
         }
         String configVersion = (String) j_2.a(moduleName, new StringBuilder(), "-model-version",
                 collectConfigItems);
-        String modelVersion = String.valueOf(CollectionUtils.getModelVersion());
+        String modelVersion = String.valueOf(CommonStrings.getVersion());
         // An update is needed when the configured version sorts before the current model version
         return configVersion.compareTo(modelVersion) < 0;
     }
@@ -66,7 +66,7 @@ public final class ModelUpdateChecker extends f7 {
             return;
         }
         Gson gson = new Gson();
-        gson.fromJson(response.body, ModelResponse.class);
+        gson.fromJson(response.body, ModelResult.class);
         Logger2.info("isModelVersionNeedUpdated fromJson invalid");
     }
 

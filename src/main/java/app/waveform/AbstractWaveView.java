@@ -18,7 +18,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
 import common.CommonUtils;
 import engine.IAudioEngine;
-import log.AppLogger;
+import logging.AppLogger;
 import thumbnail.ThumbnailManager;
 import thumbnail.ThumbnailParams;
 import thumbnail.ThumbnailWorker;

@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Picks a precision tag from the first "CPU part" line of /proc/cpuinfo. Any path that does not

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import util.ModelVersionProvider;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import format.Logger2;
 

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import app.media2.BlendRenderer2;
 import app.media2.FboRenderer;

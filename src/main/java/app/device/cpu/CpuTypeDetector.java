@@ -2,7 +2,7 @@ package app.device.cpu;
 
 import androidx.camera.camera2.internal.h0_2;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.media.CommonUtils;
 
 import java.io.BufferedReader;

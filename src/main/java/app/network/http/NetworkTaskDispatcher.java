@@ -54,6 +54,13 @@ public abstract class NetworkTaskDispatcher<E extends Event, R extends Response2
         return z;
     }
 
+    /**
+     * The dispatcher keeps no connection of its own: the request's task releases its entry when it
+     * ends.
+     */
+    public void finish() {
+    }
+
     public abstract k_2 toResponse(E event);
 
 }

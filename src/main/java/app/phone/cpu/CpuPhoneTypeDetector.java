@@ -5,7 +5,7 @@ import android.support.v4.media.a_2;
 import androidx.camera.camera2.internal.h0_2;
 
 import layout.LayoutMath;
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedViewModel;
 
 import app.material.ItemUpdateEvent;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * Progress and success both post the same mutated item to p, while failure posts it to q. A

@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import logs.AppLogger;
+import logging.AppLogger;
 
 import progress.ProgressRunnable;
 

@@ -76,6 +76,11 @@ public final class c {
     }
 
     /** A JSON file read into the class; null when it can't be read. */
+    /** The value as the given type, or null when it is not one. */
+    public static <T> T C(Class<T> type, Object value) {
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
     public static Object D(Class<?> type, String path) {
         try {
             return new Gson().fromJson(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8), type);

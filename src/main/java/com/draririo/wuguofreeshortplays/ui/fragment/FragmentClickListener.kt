@@ -44,7 +44,7 @@ import io.legado.app.ui.book.read.config.ReadStyleDialog
 import io.legado.app.ui.book.read.config.TipConfigDialog
 import java.util.Timer
 import listener.MaterialsDownloadListener
-import log.TemplateLog
+import logging.AppLogger as TemplateLog
 import materials.MaterialsLocalRepository
 import network.MaterialsNetwork
 import network.MaterialsResponseCallback
