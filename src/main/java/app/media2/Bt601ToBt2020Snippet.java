@@ -6,7 +6,7 @@ package app.media2;
  * 通过3x3矩阵将BT.601（NTSC）的RGB值转换为BT.2020色彩空间。
  * Converts BT.601 (NTSC) RGB values to the BT.2020 color space with a 3x3 matrix.
  */
-public final class Bt601ToBt2020Snippet extends ShaderSnippet {
+public final class Bt601ToBt2020Snippet extends EffectBase {
 
     @Override
     public final String getDescription() {

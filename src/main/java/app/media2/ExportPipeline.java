@@ -54,6 +54,16 @@ public final class ExportPipeline {
         this.handler = new Handler(workerThread.getLooper());
 
         ExportRecorder.RecordCallback recordCallback = new ExportRecorder.RecordCallback() {
+            @Override
+            public void onFrameRendered() {
+                renderFrames++;
+            }
+
+            @Override
+            public void onFrameEncoded() {
+                encodedFrames++;
+                checkOrTrigEnd();
+            }
         };
         ExportRecorder recorder = editor.z;
         if (recorder != null) {
@@ -100,7 +110,7 @@ public final class ExportPipeline {
         } else {// 发送渲染消息
             // Pending posts are dropped so at most one step is queued.
             handler.removeCallbacksAndMessages(null);
-            handler.post(new androidx.camera.core.impl.g_2(this, 7));
+            handler.post(this::nextFrame);
         }
     }
 
@@ -112,7 +122,14 @@ public final class ExportPipeline {
         Pattern pattern = f.a;
         // Export finishes only when both audio and video are done, whichever finishes first.
         if (audioEnd && videoEnd) {
-            com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(new androidx.media3.exoplayer.drm.g_2(2, this, editor));
+            com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(() -> {
+                // The file is finished and the track's thread ends.
+                ExportRecorder recorder = editor.z;
+                if (recorder != null) {
+                    recorder.releaseResources();
+                }
+                workerThread.quitSafely();
+            });
         }
     }
 

@@ -47,14 +47,14 @@ public final class GrainShaderProgram extends ShaderProgram {
      */
     @Override
     public final void onLinked() {
-        positionHandle = GLES20.glGetAttribLocation(id, "aPosition");
-        texCoordHandle = GLES20.glGetAttribLocation(id, "aTextureCoord");
+        positionHandle = GLES20.glGetAttribLocation(programId, "aPosition");
+        texCoordHandle = GLES20.glGetAttribLocation(programId, "aTextureCoord");
 
-        grainPowerHandle = GLES20.glGetUniformLocation(id, "grain_power");
-        grainSizeHandle = GLES20.glGetUniformLocation(id, "grain_size");
-        grainLumaHandle = GLES20.glGetUniformLocation(id, "grain_luma");
-        resolutionXHandle = GLES20.glGetUniformLocation(id, "resolutionx");
-        resolutionYHandle = GLES20.glGetUniformLocation(id, "resolutiony");
+        grainPowerHandle = GLES20.glGetUniformLocation(programId, "grain_power");
+        grainSizeHandle = GLES20.glGetUniformLocation(programId, "grain_size");
+        grainLumaHandle = GLES20.glGetUniformLocation(programId, "grain_luma");
+        resolutionXHandle = GLES20.glGetUniformLocation(programId, "resolutionx");
+        resolutionYHandle = GLES20.glGetUniformLocation(programId, "resolutiony");
     }
 
     public GrainShaderProgram() {

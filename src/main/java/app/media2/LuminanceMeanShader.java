@@ -8,7 +8,7 @@ import app.network.http.GlUtils;
  * Turns the accumulated sum into exp(-sum/4096*10/(totalPixelNum-empty)), so a zero sum gives a
  * mean of 1.0. It then zeroes sum and empty for the next pass. It runs as one 1x1x1 work group.
  */
-public final class LuminanceMeanShader extends NamedEffect {
+public final class LuminanceMeanShader extends NamedBase {
     private static final String COMPUTE_SHADER = "" +
             "#version 310 es\n" +
             "precision highp float;\n" +

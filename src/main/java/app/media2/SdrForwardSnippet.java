@@ -7,7 +7,7 @@ package app.media2;
  * Mode 0 converts BT.709-encoded RGB values to linear light;
  * any other mode writes rgba to fragColor.
  */
-public final class SdrForwardSnippet extends ShaderSnippet {
+public final class SdrForwardSnippet extends EffectBase {
 
     public final int mode;
 

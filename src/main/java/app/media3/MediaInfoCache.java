@@ -55,10 +55,10 @@ public final class MediaInfoCache {
                     extractors.put(flaePath, videoFrameExtractor);
                     return videoFrameExtractor;
                 }
-                f.g(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskOddChars(path)).append(" not file").toString());
+                f.g(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskString(path)).append(" not file").toString());
                 return null;
             }
-            f.g(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskOddChars(path)).append(" not exists").toString());
+            f.g(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskString(path)).append(" not exists").toString());
             return null;
         }
     }

@@ -38,7 +38,7 @@ public final class VideoFrameExtractor  {
     public long fileStamp = 0;
 
     public VideoFrameExtractor(String path, long stamp) {
-        f.e(CommonUtils.newBuilder("path=").append(MediaUtils.maskOddChars(path)).toString());
+        f.e(CommonUtils.newBuilder("path=").append(MediaUtils.maskString(path)).toString());
         fileStamp = stamp;
         info = new MediaInfo2(path);
         // With an empty path, error 1203 is logged and info keeps its -1 defaults.

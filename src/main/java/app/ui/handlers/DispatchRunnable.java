@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 ExportPipeline exportPipeline = (ExportPipeline)this.target;
                 // The editor is held through a reference that can come back null. In that case
-                // nothing below runs and audioDone is never set.
+                // nothing below runs and audioEnd is never set.
                 HuaweiVideoEditor huaweiVideoEditor = exportPipeline.editorRef.get();
                 int decodeState = 0;
                 if (huaweiVideoEditor != null) {
@@ -159,14 +159,14 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     if (decodeState == 2) {
-                        ExportRecorder.ErrorListener errorListener = exportPipeline.errorListener;
+                        ExportRecorder.CancelCallback errorListener = exportPipeline.errorListener;
                         if (errorListener != null) {
                             ((com.huawei.hms.videoeditor.sdk.a_2.d)errorListener).a(2, "Audio Decode error");
                         }
                     }
                     // The end check runs after an error too, whenever the editor is still
                     // reachable.
-                    exportPipeline.audioDone = true;
+                    exportPipeline.audioEnd = true;
                     exportPipeline.checkExportEnd();
                     return;
                 }

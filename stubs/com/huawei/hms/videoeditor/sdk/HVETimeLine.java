@@ -10,12 +10,39 @@ import java.util.List;
 
 public class HVETimeLine {
 
+    /** Where a project's cover comes from. */
+    public enum HVECoverType {
+    }
+
     /** Start and end of the timeline, in ms. */
     public long a;
     public long b;
 
     /** Current time of the play head, in ms. */
     public long c_3;
+
+    private final HuaweiVideoEditor editor;
+
+    public HVETimeLine(HuaweiVideoEditor editor) {
+        this.editor = editor;
+    }
+
+    /** Seeks to time (ms); the frame there is drawn again once the seek is done. */
+    public void c(long time, boolean export, com.huawei.hms.videoeditor.sdk.p.ca_2 callback) {
+        c_3 = time;
+        editor.z(time);
+    }
+
+    /** Decodes the assets' frames at time (ms); the stand-in's device reads them when it draws. */
+    public void b(long time, boolean export) {
+    }
+
+    /** Updates the effects (F) and the stickers (G) at time (ms); the stand-in has none to move. */
+    public void F(long time) {
+    }
+
+    public void G(long time) {
+    }
 
     protected final List<c> videoLanes = new ArrayList<>();
 

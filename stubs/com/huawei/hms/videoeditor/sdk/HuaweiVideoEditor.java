@@ -6,8 +6,13 @@ package com.huawei.hms.videoeditor.sdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+
+import java.nio.ByteBuffer;
 
 import ui.handlers.AppContextHolder;
 import ui.handlers.LicenseChecker;
@@ -43,7 +48,103 @@ public class HuaweiVideoEditor {
         return editor;
     }
 
-    protected final HVETimeLine timeLine = new HVETimeLine();
+    protected final HVETimeLine timeLine = new HVETimeLine(this);
+
+    /** The editor's states; COMPILE while exporting. */
+    public enum j_2 {
+        IDLE,
+        COMPILE
+    }
+
+    /** The editor's state (a). */
+    public static final class State {
+        public volatile j_2 a = j_2.IDLE;
+    }
+
+    /** Readies the timeline's assets at a time before it is decoded; the stand-in has nothing to load. */
+    public static final class AssetLoader {
+        public void a(HVETimeLine timeLine, long time, boolean export) {
+        }
+    }
+
+    public final State g = new State();
+    public final AssetLoader l = new AssetLoader();
+    /** The render surface's state, logged with slow frames. */
+    public Object B;
+    /** The export's recorder while exporting. */
+    public volatile app.media2.ExportRecorder z;
+
+    /** The clip whose samples are handed on (index in the first video lane), its reader and start (us). */
+    private app.media2.ExportRecorder sourceFor;
+    private int sourceIndex = -1;
+    private MediaExtractor source;
+    private long sourceStartUs;
+    private long sourceDurationUs;
+    private boolean trackAdded;
+    private final ByteBuffer sample = ByteBuffer.allocate(1 << 20);
+
+    /**
+     * Renders the timeline at time (ms) into the recorder's encoder. The stand-in has no GPU and no
+     * encoder: its "device" hands the first video lane's encoded samples up to that time to the
+     * recorder as they are (a frame drawn again hands on nothing new), then reports the frame
+     * encoded.
+     */
+    public void z(long time) {
+        app.media2.ExportRecorder recorder = z;
+        if (recorder == null) {
+            return;
+        }
+        recorder.frameRendered();
+        if (recorder != sourceFor) {
+            sourceFor = recorder;
+            sourceIndex = -1;
+            source = null;
+            sourceStartUs = 0;
+            trackAdded = false;
+        }
+        com.huawei.hms.videoeditor.sdk.lane.c lane = timeLine.D(0);
+        try {
+            while (lane != null) {
+                if (source == null) {
+                    if (++sourceIndex >= lane.e_3.size()) {
+                        break;
+                    }
+                    source = new MediaExtractor();
+                    source.setDataSource(((com.huawei.hms.videoeditor.sdk.asset.c) lane.e_3.get(sourceIndex)).path);
+                    for (int track = 0; track < source.getTrackCount(); track++) {
+                        MediaFormat format = source.getTrackFormat(track);
+                        if (String.valueOf(format.getString(MediaFormat.KEY_MIME)).startsWith("video/")) {
+                            source.selectTrack(track);
+                            sourceDurationUs = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : 0;
+                            if (!trackAdded) {
+                                recorder.addVideoTrack(format);
+                                trackAdded = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+                long sampleUs = source.getSampleTime();
+                if (sampleUs >= 0 && sourceStartUs + sampleUs > time * 1000L) {
+                    break;
+                }
+                int size = sampleUs < 0 ? -1 : source.readSampleData(sample, 0);
+                if (size < 0) {
+                    sourceStartUs += sourceDurationUs;
+                    source.release();
+                    source = null;
+                    continue;
+                }
+                MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                info.set(0, size, sourceStartUs + sampleUs, source.getSampleFlags());
+                recorder.writeVideoSample(sample, info);
+                source.advance();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        recorder.frameEncoded();
+    }
 
     /** The project id (t), its extra info (C), the timeline being exported (k) and the export settings (G). */
     public String t;
@@ -63,6 +164,32 @@ public class HuaweiVideoEditor {
 
     /** Refreshes the preview; nothing to draw here. */
     public void w() {
+    }
+
+    /** Hears the preview surface's events (x created, s destroyed, d an event with its progress). */
+    public interface d {
+        void x();
+
+        void s();
+
+        void d(int eventType, int progress);
+    }
+
+    /** Hears playback: l finished, n failed, o the play time (ms), p stopped. */
+    public interface f {
+        void l();
+
+        void n();
+
+        void o(long playTime);
+
+        void p();
+    }
+
+    /** Plays from time (ms); the stand-in has no player: it moves the play head and reports the start. */
+    public void C(long time, Runnable onStarted) {
+        timeLine.c_3 = time;
+        onStarted.run();
     }
 
     /** Moves the play head to time (ms) and shows that frame. */

@@ -1,19 +1,13 @@
-// Stands in for the Huawei Video Editor SDK's exporter (obfuscated a_2). The SDK renders and encodes
-// the timeline; this stand-in has no renderer, so each export task copies the samples of the
-// timeline's clips in its time span into the output unchanged (no GPU, no re-encoding), reporting
-// progress and failures to the listener the app gives (a_3).
+// Stands in for the Huawei Video Editor SDK's exporter (obfuscated a_2). Each export task runs the
+// app's ExportPipeline and ExportRecorder (app.media2) over its time span; the editor stand-in's
+// "device" hands the clips' encoded samples on in place of GPU drawing and encoding. Progress and
+// failures go to the listener the app gives (a_3).
 package com.huawei.hms.videoeditor.sdk;
-
-import android.media.MediaCodec;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
-import android.media.MediaMuxer;
 
 import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import project.ProjectSnapshot;
@@ -73,9 +67,11 @@ public class a_2 {
     }
 
     /** One task's callback: failures go to the export's listener. */
-    public static final class d {
+    public static final class d implements app.media2.ExportRecorder.CancelCallback {
         public final b_2 listener;
         public final int index;
+        /** Whether the task failed. */
+        public volatile boolean failed;
 
         public d(b_2 listener, int index) {
             this.listener = listener;
@@ -83,6 +79,7 @@ public class a_2 {
         }
 
         public void a(int code, String message) {
+            failed = true;
             listener.listener.i(code, message);
         }
     }
@@ -108,63 +105,57 @@ public class a_2 {
             this.callback = callback;
         }
 
+        /**
+         * Runs the split through the app's export pipeline: a recorder for the file h, the editor
+         * in its export state, the pipeline stepping the timeline frame by frame from f to g. Like
+         * the SDK's render thread once the encoder's surface is set up, the first frame is drawn
+         * when the pipeline starts. Waits until the pipeline's thread ends (file finished) or the
+         * split fails.
+         */
         void run() {
             com.huawei.hms.videoeditor.sdk.lane.c lane = editor.s().D(0);
             if (lane == null || lane.e_3.isEmpty()) {
                 callback.a(2, "timeline has no video");
                 return;
             }
-            MediaMuxer muxer = null;
+            app.media2.ExportRecorder.Builder builder = new app.media2.ExportRecorder.Builder();
+            builder.outputPath = h;
+            builder.cancelCallback = callback;
+            app.media2.ExportRecorder recorder;
             try {
-                muxer = new MediaMuxer(h, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-                boolean started = false;
-                for (Object asset : lane.e_3) {
-                    if (!(asset instanceof com.huawei.hms.videoeditor.sdk.asset.c)) {
-                        continue;
-                    }
-                    MediaExtractor extractor = new MediaExtractor();
-                    try {
-                        extractor.setDataSource(((com.huawei.hms.videoeditor.sdk.asset.c) asset).path);
-                        int[] tracks = new int[extractor.getTrackCount()];
-                        for (int t = 0; t < tracks.length; t++) {
-                            MediaFormat format = extractor.getTrackFormat(t);
-                            tracks[t] = started ? t : muxer.addTrack(format);
-                            extractor.selectTrack(t);
-                        }
-                        if (!started) {
-                            muxer.start();
-                            started = true;
-                        }
-                        extractor.seekTo(f * 1000L, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-                        ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
-                        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-                        int size;
-                        while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
-                            long timeUs = extractor.getSampleTime();
-                            if (timeUs > g * 1000L) {
-                                break;
-                            }
-                            info.set(0, size, timeUs, extractor.getSampleFlags());
-                            muxer.writeSampleData(tracks[Math.max(0, extractor.getSampleTrackIndex())], buffer, info);
-                            extractor.advance();
-                        }
-                    } finally {
-                        extractor.release();
-                    }
-                }
-                if (!started) {
-                    callback.a(2, "timeline has no video");
-                    return;
-                }
-                muxer.stop();
-                callback.listener.progress(g - f, index);
-            } catch (IOException | RuntimeException e) {
+                recorder = new app.media2.ExportRecorder(builder);
+            } catch (IOException e) {
                 callback.a(2, "export failed: " + e.getMessage());
-            } finally {
-                if (muxer != null) {
-                    muxer.release();
-                }
+                return;
             }
+            editor.z = recorder;
+            editor.g.a = HuaweiVideoEditor.j_2.COMPILE;
+            app.media2.ExportPipeline pipeline = new app.media2.ExportPipeline(editor, f, g, property.c, index, callback);
+            pipeline.start();
+            pipeline.handler.post(() -> {
+                try {
+                    editor.z(f);
+                } catch (RuntimeException e) {
+                    callback.a(2, "export failed: " + e.getMessage());
+                }
+            });
+            try {
+                while (pipeline.workerThread.isAlive() && !callback.failed) {
+                    pipeline.workerThread.join(50);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                editor.g.a = HuaweiVideoEditor.j_2.IDLE;
+                editor.z = null;
+            }
+            if (callback.failed) {
+                recorder.interruptRecord();
+                recorder.releaseResources();
+                pipeline.workerThread.quitSafely();
+                return;
+            }
+            callback.listener.progress(g - f, index);
         }
     }
 }

@@ -32,8 +32,10 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * Export from the export page: resolution and frame rate chosen, the timeline exported through
  * ExportViewModel to an MP4. The licence server always refuses, so the export is tried from behind
- * the licence check. Under Robolectric MediaExtractor reads the samples registered for the made
- * video and MediaMuxer writes the samples it is given, so the result file holds the clip's samples.
+ * the licence check. The export task runs the app's ExportPipeline frame by frame (25 fps) into an
+ * ExportRecorder; with no GPU or encoder, the editor stand-in hands the clip's samples on as each
+ * frame is drawn. Under Robolectric MediaExtractor reads the samples registered for the made video
+ * and MediaMuxer writes the samples it is given, so the result file holds the clip's samples.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoExportTest extends AppTestBase {

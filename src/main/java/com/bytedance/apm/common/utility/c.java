@@ -83,4 +83,10 @@ public final class c {
             return null;
         }
     }
+
+    /** The time (us) of the frame after the one at timeUs on the frameRate grid. */
+    public static long v0(long timeUs, int frameRate) {
+        double interval = 1_000_000.0 / frameRate;
+        return Math.round((Math.round(timeUs / interval) + 1) * interval);
+    }
 }

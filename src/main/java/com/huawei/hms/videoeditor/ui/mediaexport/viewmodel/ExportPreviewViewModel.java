@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.common.z_2;
 
 import logging.AppLog;
 
@@ -69,7 +68,7 @@ public class ExportPreviewViewModel extends AndroidViewModel implements HuaweiVi
         if (timeLine.c_3 >= 0L) {
             start = timeLine.c_3;
         }
-        editor.C(start, new z_2(this, 11));
+        editor.C(start, () -> setPlaying(true));
     }
 
     @Override

@@ -1,0 +1,5 @@
+package data;
+
+/** A saved project's key frames of one transform value (timeline model). */
+public class KeyframeList {
+}

@@ -1,0 +1,5 @@
+package data;
+
+/** A saved project's transform track of a clip (timeline model). */
+public class TransformTrack {
+}
