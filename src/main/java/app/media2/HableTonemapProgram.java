@@ -8,8 +8,8 @@ public final class HableTonemapProgram extends EffectBase {
     @Override
     public final HashMap<String, a_2> getParameters() {
         HashMap<String, a_2> params = this.parameters;
-        params.put("luminPeak", HdrUniforms.LUMIN_PEAK);
-        params.put("luminTarget", HdrUniforms.LUMIN_TARGET);
+        params.put("luminPeak", TextureTypes.FLOAT_OUTPUT);
+        params.put("luminTarget", TextureTypes.FLOAT_DEFAULT);
         return params;
     }
 

@@ -133,11 +133,11 @@ public final class HdrRenderer {
         var values = uniJob.values;
         var s2t = uniJob.effects;
         values.put("tex", state.colorMode);
-        s2t.put("tex", UniformTypes.TEXTURE_INPUT);
+        s2t.put("tex", TextureTypes.TEXTURE_INPUT);
         values.put("luminTarget", p.sdrNits);
-        s2t.put("luminTarget", UniformTypes.FLOAT_DEFAULT);
+        s2t.put("luminTarget", TextureTypes.FLOAT_DEFAULT);
         values.put("luminPeak", p.midNits);
-        s2t.put("luminPeak", UniformTypes.FLOAT_OUTPUT);
+        s2t.put("luminPeak", TextureTypes.FLOAT_OUTPUT);
 
         // Sdr to Hdr
         if (state.fallbackProcessor == null && p.levelC == 6 && p.levelG != 3 && p.levelB == 3) {
@@ -231,9 +231,9 @@ public final class HdrRenderer {
 
             int curveTexture = state.fallbackProcessor.buffers.curveTexture;
             values.put("curve", curveTexture);
-            s2t.put("curve", UniformTypes.DEFAULT_INPUT);
+            s2t.put("curve", TextureTypes.DEFAULT_INPUT);
             values.put("curveSize", 256f);
-            s2t.put("curveSize", UniformTypes.FLOAT_INPUT);
+            s2t.put("curveSize", TextureTypes.FLOAT_INPUT);
         }
 
         if (state.program == null) {
