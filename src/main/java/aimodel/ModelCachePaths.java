@@ -17,7 +17,7 @@ public final class ModelCachePaths extends f7 {
     public final String y(k_2 item, HashMap hashMap) {
         // Example: item.m() "face", phone type "x" and stored version "3" give
         // "videoeditorkit-face-x-3".
-        return LayoutMath.newBuilder("videoeditorkit-").append(item.m()).append("-").append(CpuPhoneTypeDetector.getPhoneType()).append("-").append((String) j_2.a(item, new StringBuilder(), "-model-version", hashMap)).toString();
+        return LayoutMath.startBuilder("videoeditorkit-").append(item.m()).append("-").append(CpuPhoneTypeDetector.getPhoneType()).append("-").append((String) j_2.a(item, new StringBuilder(), "-model-version", hashMap)).toString();
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ModelCachePaths extends f7 {
         // Only the text before the first "-" is kept. "face-detect" gives "videoeditorkit/face". A
         // name of only dashes splits to length 0 and falls back to "videoeditorkit".
         String[] parts = item.m().split("-");
-        return parts.length > 0 ? LayoutMath.newBuilder("videoeditorkit").append(File.separator).append(parts[0]).toString() : "videoeditorkit";
+        return parts.length > 0 ? LayoutMath.startBuilder("videoeditorkit").append(File.separator).append(parts[0]).toString() : "videoeditorkit";
     }
 }

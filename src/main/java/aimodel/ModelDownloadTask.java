@@ -16,9 +16,9 @@ import layout.LayoutMath;
 import logging.Logger2;
 
 import app.model.request.ModelQueryRequest;
-import modelrequest.ModelResponse;
+import modeldata.ModelResult;
 
-import modelversion.ModelVersionProvider;
+import com.welsalia.common.CommonStrings;
 
 public final class ModelDownloadTask extends f7 {
     /**
@@ -27,7 +27,7 @@ public final class ModelDownloadTask extends f7 {
      */
     @Override
     public final String D(k_2 item) {
-        int version = ModelVersionProvider.getVersion();
+        int version = CommonStrings.getVersion();
         ModelQueryRequest modelQueryRequest = new ModelQueryRequest(item.m(), CpuPhoneTypeDetector.getPhoneType(), version);
         String json = new Gson().toJson(modelQueryRequest);
         Logger2.debug("requestJson==" + json);
@@ -45,7 +45,7 @@ public final class ModelDownloadTask extends f7 {
     @Override
     public final void F(HttpResult httpResult) throws AIException {
         // Gson returns null for an empty body, and requireNonNull then throws.
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
         if ("8002".equals(null)) {
             throw new AIException("Token is invalid or expired", 19);
@@ -55,14 +55,14 @@ public final class ModelDownloadTask extends f7 {
 
     @Override
     public final void v(HttpResult httpResult) {
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
     }
 
     @Override
     public final void x(HttpResult httpResult) {
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
-        Logger2.error(LayoutMath.newBuilder("download model failed:").append(httpResult.body).toString());
+        Logger2.error(LayoutMath.startBuilder("download model failed:").append(httpResult.body).toString());
     }
 }

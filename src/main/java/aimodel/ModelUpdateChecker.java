@@ -16,9 +16,9 @@ import java.util.Objects;
 
 import logging.Logger2;
 
-import modelrequest.ModelResponse;
+import modeldata.ModelResult;
 
-import modelversion.ModelVersionProvider;
+import com.welsalia.common.CommonStrings;
 
 /**
  * Decides whether the model file for an item must be fetched again. Any missing input counts as
@@ -45,7 +45,7 @@ public final class ModelUpdateChecker extends f7 {
         }
         // Update when the hashes differ, or when the stored model version is lower than the
         // provider's version. Versions are compared as strings, not as numbers.
-        return !originHash.equals(currentHash) || ((String) j_2.a(item, new StringBuilder(), "-model-version", hashMap)).compareTo(String.valueOf(ModelVersionProvider.getVersion())) < 0;
+        return !originHash.equals(currentHash) || ((String) j_2.a(item, new StringBuilder(), "-model-version", hashMap)).compareTo(String.valueOf(CommonStrings.getVersion())) < 0;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ModelUpdateChecker extends f7 {
             Logger2.debug("isModelVersionNeedUpdated configItem invalid");
             return;
         }
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
         Logger2.debug("isModelVersionNeedUpdated fromJson invalid");
     }

@@ -1,6 +1,6 @@
 package brarenia;
 
-import analyzer.AiClientConfig;
+import ai.core.AiClientConfig;
 
 import ai.localmodel.ModelManager;
 
@@ -13,6 +13,9 @@ public final class AnalyzerHolder {
     public final AiClientConfig config;
 
     public interface AnalyzerCallback {
+        void onDownloadSuccess();
+
+        void onError(String errorMsg);
     }
 
     public AnalyzerHolder(AiClientConfig aiClientConfig) {

@@ -3,9 +3,9 @@ package brarenia;
 import android.content.Context;
 import android.os.Bundle;
 
-import analyzer.AiClientConfig;
-import analyzer.BaseAnalyzer;
-import analyzer.DetectorKey;
+import ai.core.AiClientConfig;
+import ai.core.BaseAnalyzer;
+import ai.core.DetectorKey;
 
 import app.beauty2.BeautyCreatorBridge;
 import app.beauty2.BeautyEngine;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import logging.Logger2;
 
-import app.util4.MediaUtils;
+import layout.LayoutMath;
 
 import ai.localmodel.ModelManager;
 
@@ -47,21 +47,21 @@ public final class BeautyAnalyzer extends BaseAnalyzer<BeautyParams> {
      */
     public static BeautyFrameParcel toParcel(final BeautyParams beautyParams) {
         BeautyFrameParcel beautyFrameParcel = new BeautyFrameParcel();
-        beautyFrameParcel.a = beautyParams.width;
-        beautyFrameParcel.b = beautyParams.height;
-        beautyFrameParcel.c = beautyParams.format;
-        beautyFrameParcel.d = beautyParams.smoothing;
-        beautyFrameParcel.f = beautyParams.ruddiness;
-        beautyFrameParcel.g = beautyParams.thinFace;
-        beautyFrameParcel.i = beautyParams.sharpen;
-        beautyFrameParcel.j = beautyParams.lipColor;
-        beautyFrameParcel.k = beautyParams.intensity;
-        beautyFrameParcel.l = beautyParams.mode;
-        beautyFrameParcel.m = beautyParams.maskData;
-        beautyFrameParcel.e = beautyParams.whitening;
-        beautyFrameParcel.h = beautyParams.enlargeEyes;
-        beautyFrameParcel.n = beautyParams.rotation;
-        beautyFrameParcel.o = beautyParams.flip;
+        beautyFrameParcel.mode = beautyParams.width;
+        beautyFrameParcel.format = beautyParams.height;
+        beautyFrameParcel.quality = beautyParams.format;
+        beautyFrameParcel.brightness = beautyParams.smoothing;
+        beautyFrameParcel.skinTone = beautyParams.ruddiness;
+        beautyFrameParcel.whitening = beautyParams.thinFace;
+        beautyFrameParcel.contrast = beautyParams.sharpen;
+        beautyFrameParcel.saturation = beautyParams.lipColor;
+        beautyFrameParcel.tint = beautyParams.intensity;
+        beautyFrameParcel.rotation = beautyParams.mode;
+        beautyFrameParcel.frameData = beautyParams.maskData;
+        beautyFrameParcel.smoothness = beautyParams.whitening;
+        beautyFrameParcel.sharpness = beautyParams.enlargeEyes;
+        beautyFrameParcel.width = beautyParams.rotation;
+        beautyFrameParcel.height = beautyParams.flip;
         return beautyFrameParcel;
     }
 
@@ -71,7 +71,7 @@ public final class BeautyAnalyzer extends BaseAnalyzer<BeautyParams> {
      */
     public static synchronized BeautyAnalyzer create(AiClientConfig aiClientConfig, m_2 options) {
         Logger2.debug("create Enter!");
-        DetectorKey detectorKey = new DetectorKey(aiClientConfig.getKitName(), options);
+        DetectorKey detectorKey = new DetectorKey(aiClientConfig.getKey(), options);
         HashMap hashMap = analyzerCache;
         BeautyAnalyzer beautyAnalyzer = (BeautyAnalyzer) hashMap.get(detectorKey);
         if (beautyAnalyzer == null) {
@@ -88,7 +88,7 @@ public final class BeautyAnalyzer extends BaseAnalyzer<BeautyParams> {
             synchronized (beautyEngine) {
                 BeautyCreatorBridge.BeautyCreatorHolder.INSTANCE.setContext(context);
             }
-            Bundle bundle = aiClientConfig.getBundle();
+            Bundle bundle = aiClientConfig.getOptionsBundle();
             bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Beauty:1.8.0.300");
             // A negative result is only logged; the analyzer is still returned.
             if (beautyEngine.initialize(new BeautyOptionsParcel(bundle, modelPath)) < 0) {
@@ -96,7 +96,7 @@ public final class BeautyAnalyzer extends BaseAnalyzer<BeautyParams> {
             }
             return beautyAnalyzer;
         } catch (AIException | IOException e) {
-            Logger2.error(MediaUtils.newStringBuilder("create AIFenreNexAnalyzer error: ").append(e.getMessage()).toString());
+            Logger2.error(LayoutMath.startBuilder("create AIFenreNexAnalyzer error: ").append(e.getMessage()).toString());
             throw new IllegalArgumentException("Missing model.");
         }
     }

@@ -9,8 +9,8 @@ import logging.Logger2;
 
 import tasks.TaskImpl;
 
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import taskapi.OnFailureListener;
+import taskapi.OnSuccessListener;
 
 /**
  * AnalyzerHolder.modelManager and AnalyzerHolder.beautyKit must be set before onFailure runs.
@@ -34,8 +34,8 @@ public final class ModelDownloadFailureListener implements OnFailureListener {
                     BeautyAnalyzer create = BeautyAnalyzer.create(holder.config, options);
                     ModelDownloadCallback modelDownloadCallback = (ModelDownloadCallback) callback;
                     aa_2.d(" createBeautyAnalyzer：");
-                    modelDownloadCallback.state.analyzer = create;
-                    ((ModelDownloadCallback) callback).onReady();
+                    modelDownloadCallback.state.task = create;
+                    ((ModelDownloadCallback) callback).onDownloadSuccess();
                 } else if (callback != null) {
                     ((ModelDownloadCallback) callback).onError("Model not exist");
                 }

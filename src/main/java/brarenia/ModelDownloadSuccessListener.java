@@ -7,7 +7,7 @@ import ai.task.ModelDownloadCallback;
 
 import logging.Logger2;
 
-import tasks.OnSuccessListener;
+import taskapi.OnSuccessListener;
 
 /**
  * After a successful download, builds the analyzer and hands it to the callback. A null callback
@@ -26,8 +26,8 @@ public final class ModelDownloadSuccessListener implements OnSuccessListener {
             ModelDownloadCallback modelDownloadCallback = (ModelDownloadCallback) callback;
             aa_2.d(" createBeautyAnalyzer：");
             // The analyzer is stored before onReady, so it is already set when onReady runs.
-            modelDownloadCallback.state.analyzer = create;
-            modelDownloadCallback.onReady();
+            modelDownloadCallback.state.task = create;
+            modelDownloadCallback.onDownloadSuccess();
             return;
         }
         Logger2.error("callback is null");

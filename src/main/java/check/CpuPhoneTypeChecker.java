@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.camera.camera2.internal.h0_2;
 
-import com.welsalia.common.CommonStrings;
+import layout.LayoutMath;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Reads the first "CPU part" line of /proc/cpuinfo. Its part set also contains "0xd03".
@@ -68,21 +68,21 @@ public final class CpuPhoneTypeChecker {
                 try {
                     inputStream.close();
                 } catch (IOException e3) {
-                    a_2.g(e3, CommonStrings.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e3, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
             if (inputStreamReader != null) {
                 try {
                     inputStreamReader.close();
                 } catch (IOException e4) {
-                    a_2.g(e4, CommonStrings.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e4, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e5) {
-                    a_2.g(e5, CommonStrings.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e5, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
         }

@@ -2,7 +2,7 @@ package legacymodel;
 
 import androidx.room.j_2;
 
-import com.welsalia.common.CommonStrings;
+import layout.LayoutMath;
 import com.google.android.gms.internal.cast.f7;
 import com.squareup.moshi.k_2;
 
@@ -16,7 +16,7 @@ public final class ModelCachePaths extends f7 {
     public final String y(k_2 item, HashMap hashMap) {
         // Example: item.m() "face", phone type "x" and stored version "3" give
         // "videoeditorkit-face-x-3".
-        StringBuilder sb = CommonStrings.newBuilder("videoeditorkit-");
+        StringBuilder sb = LayoutMath.startBuilder("videoeditorkit-");
         sb.append(item.m());
         sb.append("-");
         sb.append(CpuPhoneTypeChecker.getPhoneType());
@@ -30,6 +30,6 @@ public final class ModelCachePaths extends f7 {
         String modelName = item.m();
         // The split only feeds the length check. A name of only dashes splits to length 0 and
         // falls back to "videoeditorkit".
-        return modelName.split("-").length > 0 ? android.support.v4.media.a_2.e(CommonStrings.newBuilder("videoeditorkit"), File.separator, modelName) : "videoeditorkit";
+        return modelName.split("-").length > 0 ? android.support.v4.media.a_2.e(LayoutMath.startBuilder("videoeditorkit"), File.separator, modelName) : "videoeditorkit";
     }
 }

@@ -1,6 +1,7 @@
 package legacymodel;
 
 import com.welsalia.common.CommonStrings;
+import layout.LayoutMath;
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
@@ -15,9 +16,8 @@ import java.util.Objects;
 import logging.Logger2;
 
 import app.model.query.LegacyModelQueryRequest;
-import modelquery.ModelResponse;
+import modeldata.ModelResult;
 
-import modelversion.ModelVersionProvider2;
 
 public final class ModelDownloadTask extends f7 {
     /**
@@ -26,7 +26,7 @@ public final class ModelDownloadTask extends f7 {
      */
     @Override
     public final String D(k_2 item) {
-        int version = ModelVersionProvider2.getVersion();
+        int version = CommonStrings.getVersion();
         LegacyModelQueryRequest modelQueryRequest = new LegacyModelQueryRequest(item.m(), CpuPhoneTypeChecker.getPhoneType(), version);
         String json = new Gson().toJson(modelQueryRequest);
         Logger2.debug("requestJson==" + json);
@@ -44,7 +44,7 @@ public final class ModelDownloadTask extends f7 {
     @Override
     public final void F(HttpResult httpResult) throws AIException {
         // Gson returns null for an empty body, and requireNonNull then throws.
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
         if ("8002".equals(null)) {
             throw new AIException("Token is invalid or expired", 19);
@@ -54,14 +54,14 @@ public final class ModelDownloadTask extends f7 {
 
     @Override
     public final void v(HttpResult httpResult) {
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
     }
 
     @Override
     public final void x(HttpResult httpResult) {
-        ModelResponse modelResponse = new Gson().fromJson(httpResult.body, ModelResponse.class);
+        ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
-        Logger2.error(CommonStrings.newBuilder("download model failed:").append(httpResult.body).toString());
+        Logger2.error(LayoutMath.startBuilder("download model failed:").append(httpResult.body).toString());
     }
 }

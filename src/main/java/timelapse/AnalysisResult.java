@@ -49,7 +49,7 @@ public final class AnalysisResult {
         AnalysisResult analysisResult = (AnalysisResult) obj;
         // Compares all nine fields through CommonUtils.isEqual, including the bitmaps and the
         // point list.
-        return CommonUtils.isEqual(this.top, analysisResult.top) && CommonUtils.isEqual(this.right, analysisResult.right) && CommonUtils.isEqual(this.bottom, analysisResult.bottom) && CommonUtils.isEqual(this.left, analysisResult.left) && CommonUtils.isEqual(this.classId, analysisResult.classId) && CommonUtils.isEqual(this.frame, analysisResult.frame) && CommonUtils.isEqual(this.mask, analysisResult.mask) && CommonUtils.isEqual(this.thumbnail, analysisResult.thumbnail) && CommonUtils.isEqual(this.points, analysisResult.points);
+        return CommonUtils.equalsSafe(this.top, analysisResult.top) && CommonUtils.equalsSafe(this.right, analysisResult.right) && CommonUtils.equalsSafe(this.bottom, analysisResult.bottom) && CommonUtils.equalsSafe(this.left, analysisResult.left) && CommonUtils.equalsSafe(this.classId, analysisResult.classId) && CommonUtils.equalsSafe(this.frame, analysisResult.frame) && CommonUtils.equalsSafe(this.mask, analysisResult.mask) && CommonUtils.equalsSafe(this.thumbnail, analysisResult.thumbnail) && CommonUtils.equalsSafe(this.points, analysisResult.points);
     }
 
     /**

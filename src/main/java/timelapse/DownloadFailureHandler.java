@@ -2,8 +2,8 @@ package timelapse;
 
 import logging.Logger2;
 import tasks.TaskImpl;
-import tasks.listener.OnFailureListener;
-import tasks.listener.OnSuccessListener;
+import taskapi.OnFailureListener;
+import taskapi.OnSuccessListener;
 
 public final class DownloadFailureHandler implements OnFailureListener {
     public final AnalyzerLoader loader;

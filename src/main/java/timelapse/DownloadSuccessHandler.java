@@ -2,7 +2,7 @@ package timelapse;
 
 import ai.core.AiClientConfig;
 import logging.Logger2;
-import tasks.listener.OnSuccessListener;
+import taskapi.OnSuccessListener;
 
 public final class DownloadSuccessHandler implements OnSuccessListener {
 

@@ -18,10 +18,9 @@ import ai.core.BitmapSource;
 import ai.core.DetectorKey;
 import ai.localmodel.ModelManager;
 import logging.Logger2;
-import ai.remote.ImageTimeLapseRemoteDelegate;
 import ai.timelapse.ImageTimeLapseClient;
 import ai.timelapse.ImageTimeLapseDelegate;
-import app.layout.LayoutMath;
+import layout.LayoutMath;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,10 +86,10 @@ public final class TimeLapseAnalyzer extends BaseAnalyzer<AnalysisResult> {
         Bitmap bitmap = source.bitmap;
         // keyFrame is set only when a bitmap is present.
         if (bitmap == null) {
-            parcel.a = null;
+            parcel.bitmap = null;
         } else {
-            parcel.a = bitmap;
-            parcel.b = keyFrame;
+            parcel.bitmap = bitmap;
+            parcel.keyFrame = keyFrame;
         }
         List<ImageTimeLapseParcel> parcels;
         synchronized (client) {
@@ -104,7 +103,7 @@ public final class TimeLapseAnalyzer extends BaseAnalyzer<AnalysisResult> {
                 Logger2.error("detectFromRemote|is not initialed, return!");
                 parcels = new ArrayList<>();
             } else {
-                IInterface delegate = ImageTimeLapseDelegate.DelegateHolder.instance.getRemoteDelegate();
+                IInterface delegate = ImageTimeLapseDelegate.DelegateHolder.instance.getDelegate();
                 if (delegate == null) {
                     Logger2.error("detectFromRemote|delegate is null, return!");
                     parcels = new ArrayList<>();
@@ -112,8 +111,8 @@ public final class TimeLapseAnalyzer extends BaseAnalyzer<AnalysisResult> {
                     parcels = new ArrayList<>();
                     try {
                         // A delegate of any other type is skipped, which leaves the list empty.
-                        if (delegate instanceof ImageTimeLapseRemoteDelegate) {
-                            parcels = ((ImageTimeLapseRemoteDelegate) delegate).detect(parcel, options);
+                        if (delegate instanceof app.timelapse.ipc.ImageTimeLapseDelegate) {
+                            parcels = ((app.timelapse.ipc.ImageTimeLapseDelegate) delegate).processFrames(parcel, options);
                         }
                     } catch (Exception e) {
                         Logger2.error("detectFromRemote|has exception: " + e);
@@ -132,15 +131,15 @@ public final class TimeLapseAnalyzer extends BaseAnalyzer<AnalysisResult> {
         } else{
             index = 0;
             while (index < parcels.size()) {
-                result.add(new AnalysisResult(parcels.get(index).a,
-                        parcels.get(index).b,
-                        parcels.get(index).c,
-                        parcels.get(index).d,
-                        parcels.get(index).e,
-                        parcels.get(index).f,
-                        parcels.get(index).g,
-                        parcels.get(index).h,
-                        parcels.get(index).i));
+                result.add(new AnalysisResult(parcels.get(index).imageWidth,
+                        parcels.get(index).imageHeight,
+                        parcels.get(index).rotation,
+                        parcels.get(index).startFrame,
+                        parcels.get(index).endFrame,
+                        parcels.get(index).startBitmap,
+                        parcels.get(index).middleBitmap,
+                        parcels.get(index).endBitmap,
+                        parcels.get(index).pathPoints));
                 index = (index + 1);
             }
         }
@@ -200,7 +199,7 @@ public final class TimeLapseAnalyzer extends BaseAnalyzer<AnalysisResult> {
             ImageTimeLapseClient client = ImageTimeLapseClient.ClientHolder.instance;
             Context applicationContext = request.context;
             synchronized (client) {
-                ImageTimeLapseDelegate.DelegateHolder.instance.init(applicationContext);
+                ImageTimeLapseDelegate.DelegateHolder.instance.setContext(applicationContext);
             }
             Bundle clientOptions = request.getOptionsBundle();
             clientOptions.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-ImageTimeLapse:1.7.0.300");
@@ -215,7 +214,7 @@ public final class TimeLapseAnalyzer extends BaseAnalyzer<AnalysisResult> {
         } catch (IOException exception) {
             e = exception;
         }
-        Logger2.error(LayoutMath.newStringBuilder("create AIImageTimeLapseAnalyzer error: ").append(e.getMessage()).toString());
+        Logger2.error(LayoutMath.startBuilder("create AIImageTimeLapseAnalyzer error: ").append(e.getMessage()).toString());
         throw new IllegalArgumentException("Missing model.");
     }
 }

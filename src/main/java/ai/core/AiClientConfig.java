@@ -1,6 +1,7 @@
 package ai.core;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.ai.HVEAIApplication;
@@ -32,6 +33,16 @@ public final class AiClientConfig {
 
     public void setApiKey(String apiKey) {
         this.apiKey = apiKey;
+    }
+
+    /** The key analyzers are cached under: the app's id ("" while none is set). */
+    public String getKey() {
+        return appInfo == null ? "" : appInfo.appId;
+    }
+
+    /** A fresh bundle of options the analyzers hand their engines; callers add the service name. */
+    public Bundle getOptionsBundle() {
+        return new Bundle();
     }
 
     /** The token the cloud kits authorise with; null while no key was given. */

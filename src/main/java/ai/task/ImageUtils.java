@@ -42,6 +42,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ImageUtils {
+    /** Model-download events go out only while the app's analytics reporting is on. */
+    public static boolean isReportAllowed() {
+        return app.analytics.ConfigHolder.InstanceHolder.INSTANCE.enabled;
+    }
+
     /**
      * 获取文件大小
      */

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.analytics.AnalyticsReporter;
 import app.analytics.ConfigHolder;
 import app.analytics.DeviceReportInfo;
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.LinkedHashMap;
 
@@ -73,14 +73,14 @@ public final class InitEnvironmentEvent extends DeviceReportInfo {
         }
         event.model = Build.MODEL;
         // 系统ROM版本
-        String version = com.bumptech.glide.manager.f.b("ro.huawei.build.display.id");
+        String version = com.bytedance.apm.common.utility.c.y0("ro.huawei.build.display.id");
         // Falls back to the second property when the first gives an empty or null value.
         if (TextUtils.isEmpty(version)) {
-            version = com.bumptech.glide.manager.f.b("ro.build.display.id");
+            version = com.bytedance.apm.common.utility.c.y0("ro.build.display.id");
         }
         event.romVersion = version;
         // Set to false on every call, before the event is handed to the reporter.
-        ConfigHolder.INSTANCE.enabled = false;
+        ConfigHolder.InstanceHolder.INSTANCE.enabled = false;
         AnalyticsReporter.INSTANCE.report(event);
     }
 

@@ -4,7 +4,6 @@ import com.huawei.hms.videoeditor.ai.log.aa_2;
 
 import app.beauty.ResultCallback2;
 
-import ui.handlers.TimeLapseDetectListener;
 
 /**
  * Only error handling lives here; the inner listener may be null.
@@ -14,7 +13,7 @@ public final class TimeLapseDetectCallback implements EncodeCallback {
     public final long startTime;
     public final String modelId;
 
-    public TimeLapseDetectCallback(TimeLapseDetectListener listener, long startTime, String modelId) {
+    public TimeLapseDetectCallback(ResultCallback2 listener, long startTime, String modelId) {
         this.listener = listener;
         this.startTime = startTime;
         this.modelId = modelId;

@@ -17,8 +17,8 @@ import beauty.RemoteBeautyDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-import setting.AiClientConfig;
-import log.Logger2;
+import ai.core.AiClientConfig;
+import logging.Logger2;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
 import ai.task.DownloadHolder;
@@ -31,7 +31,6 @@ import brarenia.BeautyParams;
 import brarenia.ModelDownloadFailureListener;
 import brarenia.ModelDownloadSuccessListener;
 import app.beauty2.BeautyCreatorBridge;
-import remote.BeautyService;
 import tasks.TaskImpl;
 
 /**
@@ -97,7 +96,7 @@ public final class BeautyEngine {
             AnalyzerHolder.beautyKit = new BeautyKit("beauty-kit");
             AnalyzerHolder.modelManager = ModelManager.getInstance();
             int level = Logger2.level;
-            Object regionCodes = RegionConfig.RegionCodes.INSTANCE;
+            Object regionCodes = RegionConfig.RegionCodes.countryCodes;
             RegionConfig regionConfig = new RegionConfig();
             AnalyzerStub analyzerStub = new AnalyzerStub(modelDownloadCallback);
             TaskImpl downloadModel = AnalyzerHolder.modelManager.downloadModel(AnalyzerHolder.beautyKit, regionConfig, analyzerStub);
@@ -125,10 +124,10 @@ public final class BeautyEngine {
             beautyParams.format = 1280;
             BeautyAnalyzer beautyAnalyzer = downloadHolder.task;
             Logger2.info("init Enter!");
-            Bundle bundle = beautyAnalyzer.analyzerConfig.toBundle();
+            Bundle bundle = beautyAnalyzer.analyzerConfig.getOptionsBundle();
             bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Beauty:1.8.0.300");
             BeautyOptionsParcel beautyOptionsParcel = new BeautyOptionsParcel(bundle, BeautyAnalyzer.modelPath);
-            BeautyService service = BeautyService.Holder.INSTANCE;
+            app.beauty2.BeautyEngine service = app.beauty2.BeautyEngine.BeautyEngineHolder.INSTANCE;
             BeautyFrameParcel parcel = BeautyAnalyzer.toParcel(beautyParams);
             // The shared service is initialized at most once; a negative result leaves it
             // uninitialized, so the next call tries again.
@@ -154,10 +153,10 @@ public final class BeautyEngine {
                     }
                 }
             }
-            int status = beautyInitParcel.a;
+            int status = beautyInitParcel.sessionId;
             // Becomes the byte buffer length in analyseFrame, where a negative value would throw
             // NegativeArraySizeException.
-            downloadHolder.retryCount = beautyInitParcel.b;
+            downloadHolder.retryCount = beautyInitParcel.flags;
             aa_2.d("init duration : " + (System.currentTimeMillis() - currentTimeMillis));
         }
     }
@@ -191,10 +190,10 @@ public final class BeautyEngine {
                 BeautyParams beautyParams = new BeautyParams(textureId, width, height, smoothLevel, smoothLevel, whitenLevel,
                         ruddyLevel, ruddyLevel, enlargeLevel, slimLevel, (int) timestamp, buffer);
                 Logger2.info("analyseFrame Enter!");
-                Bundle bundle = beautyAnalyzer.analyzerConfig.toBundle();
+                Bundle bundle = beautyAnalyzer.analyzerConfig.getOptionsBundle();
                 bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Beauty:1.8.0.300");
                 BeautyOptionsParcel beautyOptionsParcel = new BeautyOptionsParcel(bundle, BeautyAnalyzer.modelPath);
-                BeautyService service = BeautyService.Holder.INSTANCE;
+                app.beauty2.BeautyEngine service = app.beauty2.BeautyEngine.BeautyEngineHolder.INSTANCE;
                 BeautyFrameParcel parcel = BeautyAnalyzer.toParcel(beautyParams);
                 // Same one-time initialization as prepare; a failure here is retried on the next
                 // frame.
@@ -226,7 +225,7 @@ public final class BeautyEngine {
                     Logger2.warn("convert|results is null!");
                 } else {
                     for (int index = 0; index < results.size(); index++) {
-                        int code = results.get(index).a;
+                        int code = results.get(index).code;
                         converted.add(new HexCodec());
                     }
                 }
@@ -247,7 +246,7 @@ public final class BeautyEngine {
             if (beautyAnalyzer != null) {
                 Logger2.info("stop Enter!");
                 try {
-                    BeautyService service = BeautyService.Holder.INSTANCE;
+                    app.beauty2.BeautyEngine service = app.beauty2.BeautyEngine.BeautyEngineHolder.INSTANCE;
                     Context context = beautyAnalyzer.analyzerConfig.context;
                     service.release();
                 } catch (Exception e) {
@@ -280,10 +279,10 @@ public final class BeautyEngine {
             beautyParams.format = height;
             BeautyAnalyzer beautyAnalyzer = downloadHolder.task;
             Logger2.info("resize Enter!");
-            Bundle bundle = beautyAnalyzer.analyzerConfig.toBundle();
+            Bundle bundle = beautyAnalyzer.analyzerConfig.getOptionsBundle();
             bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Beauty:1.8.0.300");
             BeautyOptionsParcel beautyOptionsParcel = new BeautyOptionsParcel(bundle, BeautyAnalyzer.modelPath);
-            BeautyService service = BeautyService.Holder.INSTANCE;
+            app.beauty2.BeautyEngine service = app.beauty2.BeautyEngine.BeautyEngineHolder.INSTANCE;
             BeautyFrameParcel parcel = BeautyAnalyzer.toParcel(beautyParams);
             if (!service.initialized && service.initialize(beautyOptionsParcel) >= 0) {
                 service.initialized = true;

@@ -74,7 +74,7 @@ public final class BeautyEngine
         try
         {
             // The delegate receives the module's own context, wrapped in a holder for the call.
-            Context context = beautyCreatorBridge.getLocalModule();
+            Context context = beautyCreatorBridge.getModuleContext();
             ContextHolder2<Context> contextHolder = new ContextHolder2<>(context);
             if ((delegate instanceof RemoteBeautyDelegate))
             {

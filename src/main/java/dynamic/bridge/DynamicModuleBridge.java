@@ -23,7 +23,7 @@ import logging.Logger2;
 public abstract class DynamicModuleBridge {
     public static final LocalContextProvider sentinel = new LocalContextProvider();
 
-    public static final RemoteFirstContextProvider moduleLoader;
+    public static final com.google.android.gms.internal.cast.f7 moduleLoader;
 
     static {
         new RemoteOnlyContextProvider();
@@ -68,7 +68,7 @@ public abstract class DynamicModuleBridge {
             return moduleContext;
         }
 
-        switchModuleContext(moduleLoader.loadContext(requireBaseContext(), getModuleName()), /* isForce = */false);
+        switchModuleContext(moduleLoader.B(requireBaseContext(), getModuleName()), /* isForce = */false);
 
         return moduleContext;
     }

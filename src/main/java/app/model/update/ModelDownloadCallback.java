@@ -13,10 +13,10 @@ import layout.LayoutMath;
 
 import logging.Logger2;
 
-import modelquery.ModelQueryRequest;
-import modelquery.ModelQueryResponse;
+import app.model.request.ModelQueryRequest;
+import modeldata.ModelResult;
 
-import network.HttpResult;
+import http.HttpResult;
 
 /**
  * Builds the model query request and handles the server responses.
@@ -38,7 +38,7 @@ public final class ModelDownloadCallback extends f7
 
     @Override
     public final void F(HttpResult result) throws AIException {
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
         if ("8002".equals(null)) {
             throw new AIException("Token is invalid or expired", 19);
         }
@@ -47,12 +47,12 @@ public final class ModelDownloadCallback extends f7
 
     @Override
     public final void v(HttpResult result) {
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
     }
 
     @Override
     public final void x(HttpResult result) {
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
         // The raw response body goes to the error log.
         Logger2.error(LayoutMath.startBuilder("download model failed:").append(result.body).toString());
     }

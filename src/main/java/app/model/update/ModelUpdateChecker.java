@@ -14,9 +14,9 @@ import java.util.List;
 
 import logging.Logger2;
 
-import modelquery.ModelQueryResponse;
+import modeldata.ModelResult;
 
-import network.HttpResult;
+import http.HttpResult;
 
 /**
  * Decides whether the cached model file must be refreshed, using the hash and version entries in
@@ -65,7 +65,7 @@ public final class ModelUpdateChecker extends f7
             Logger2.d("isModelVersionNeedUpdated configItem invalid");
             return;
         }
-        new Gson().fromJson(result.body, ModelQueryResponse.class);
+        new Gson().fromJson(result.body, ModelResult.class);
         Logger2.d("isModelVersionNeedUpdated fromJson invalid");
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.media.a_2;
 import androidx.camera.camera2.internal.h0_2;
 
 import layout.LayoutMath;
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -68,14 +68,14 @@ public final class CpuPhoneTypeDetector {
                 try {
                     inputStream.close();
                 } catch (IOException e2) {
-                    a_2.g(e2, LayoutMath.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e2, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e3) {
-                    a_2.g(e3, LayoutMath.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e3, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
         }
