@@ -13,7 +13,7 @@ import layout.LayoutMath;
 
 import logging.Logger2;
 
-import modelquery.ModelQueryRequest;
+import app.model.request.ModelQueryRequest;
 import modeldata.ModelResult;
 
 import http.HttpResult;

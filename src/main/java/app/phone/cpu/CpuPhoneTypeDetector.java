@@ -68,14 +68,14 @@ public final class CpuPhoneTypeDetector {
                 try {
                     inputStream.close();
                 } catch (IOException e2) {
-                    a_2.g(e2, LayoutMath.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e2, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e3) {
-                    a_2.g(e3, LayoutMath.withPrefix("getPhoneType close stream failed: "));
+                    a_2.g(e3, LayoutMath.startBuilder("getPhoneType close stream failed: "));
                 }
             }
         }
