@@ -2,22 +2,23 @@ package json.aggregate;
 
 import com.jayway.jsonpath.JsonPathException;
 
-import config.Configuration;
-import evaluation.EvaluationContext;
-import function.Parameter;
-import function.PathFunction;
-import internal.EvaluationContextImpl;
-import provider.AbstractJsonProvider;
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.internal.EvaluationContext;
+import com.jayway.jsonpath.internal.PathRef;
+import com.jayway.jsonpath.internal.function.Parameter;
+import com.jayway.jsonpath.internal.function.PathFunction;
+import com.jayway.jsonpath.internal.path.EvaluationContextImpl;
+import com.jayway.jsonpath.spi.json.AbstractJsonProvider;
 
 import java.util.List;
 
 public abstract class Aggregator implements PathFunction {
 
     @Override
-    public final Object aggregate(Object input, EvaluationContext config, List parameters) {
+    public final Object invoke(String currentPath, PathRef parent, Object input, EvaluationContext config, List<Parameter> parameters) {
         EvaluationContextImpl stepConfig = (EvaluationContextImpl) config;
-        Configuration ctx = stepConfig.configuration;
-        AbstractJsonProvider jsonProvider = (AbstractJsonProvider) ctx.jsonProvider;
+        Configuration ctx = stepConfig.configuration();
+        AbstractJsonProvider jsonProvider = (AbstractJsonProvider) ctx.jsonProvider();
 
         int count = 0;
 

@@ -22,15 +22,25 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.fragment.app.FragmentActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.ai.fragment.CameraPreviewFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.ai.fragment.PreviewBeautyFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Camera capture with the stand-in camera device: a shot saved as a JPEG and a short recording
  * saved as an MP4, each reported through the project's CameraX-side runnables (n0_2/l_2 for the
- * saved picture, k_2/o1_2 for the recording).
+ * saved picture, k_2/o1_2 for the recording); the camera screen takes a picture from its shutter
+ * and its beauty panel's compare button flips the preview to the frame without beauty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCaptureTest extends AppTestBase {
@@ -106,6 +116,34 @@ public class CameraCaptureTest extends AppTestBase {
         }
         assertEquals("ftyp mdat moov ", boxes.toString());
         assertEquals(out.length(), total);
+    }
+
+    @Test
+    public void cameraScreenTakesAPictureAndTheCompareButtonShowsTheFrameWithoutBeauty() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CameraPreviewFragment screen = new CameraPreviewFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        PreviewBeautyFragment beauty = (PreviewBeautyFragment) screen.getChildFragmentManager().getFragments().get(0);
+
+        beauty.d.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        assertTrue(screen.i.a.c);
+        beauty.d.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL));
+        assertFalse(screen.i.a.c);
+
+        ((Button) ((ViewGroup) screen.getView()).getChildAt(1)).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.result.getText().length() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        File shot = new File(screen.result.getText().toString());
+        assertTrue(shot.getParentFile().getPath().endsWith("Camera"));
+        assertNotNull(BitmapFactory.decodeFile(shot.getPath()));
+    }
+
+    private static MotionEvent touch(int action) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 10, 10, 0);
     }
 
     private static void skip(DataInputStream in, long n) throws IOException {
