@@ -11,4 +11,8 @@ object SharedState {
 
     @JvmField
     var eventCount = 0
+
+    /** Channel identifier of the video track, whose frames go to the primary (video) port. */
+    @JvmField
+    var primaryChannel = 0
 }

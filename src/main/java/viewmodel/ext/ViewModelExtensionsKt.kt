@@ -1,9 +1,9 @@
 package viewmodel.ext
 
-import definition.ViewModelBuilder
+import org.koin.core.definition.BeanDefinition as ViewModelBuilder
 
 /**
  * 设置ViewModel标识
  */
 fun ViewModelBuilder<*>.setIsViewModel() =
-    extras.map.set("isViewModel", true)
+    properties.set("isViewModel", true)

@@ -2,7 +2,7 @@ package viewmodel.state
 
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.error.DefinitionParameterException
-import viewmodel.parameter.ViewModelExtras
+import org.koin.core.parameter.DefinitionParameters as ViewModelExtras
 import kotlin.reflect.KClass
 
 class SavedStateParameters(
@@ -14,10 +14,10 @@ class SavedStateParameters(
 
     // The saved state handle is served directly, every other type comes from the given values
     @Throws(DefinitionParameterException::class)
-    override fun <T : Any> resolve(clazz: KClass<T>): T? {
+    override fun <T : Any> getOrNull(clazz: KClass<T>): T? {
         // Checked before the values list, so a SavedStateHandle placed in values is never
         // returned; only an exact class match is served here.
         return if (clazz == SavedStateHandle::class) savedStateHandle as T
-        else super.resolve(clazz)
+        else super.getOrNull(clazz)
     }
 }

@@ -1,11 +1,11 @@
 package app.mvvm.config
 
-import viewmodel.ViewModelBuilder
+import org.koin.core.definition.BeanDefinition as ViewModelBuilder
 
 /**
  * Sets the isViewModel extra flag on a ViewModelBuilder
  */
 fun ViewModelBuilder<*>.markAsViewModel() {
     // Readers of the extras must look this flag up under the same key.
-    extras.map.put("isViewModel", true)
+    properties.set("isViewModel", true)
 }
