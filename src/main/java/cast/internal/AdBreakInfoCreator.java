@@ -13,7 +13,7 @@ public final class AdBreakInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         boolean positionMs = false;
         boolean breakClipIds = false;
         long position = 0;
@@ -25,20 +25,20 @@ public final class AdBreakInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    position = SafeParcelReader.n(header, parcel);
+                    position = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    breakId = SafeParcelReader.e(header, parcel);
+                    breakId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    duration = SafeParcelReader.n(header, parcel);
+                    duration = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    watched = SafeParcelReader.j(header, parcel);
+                    watched = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6: {
                     // A zero-length field stands for a null array.
-                    int size = SafeParcelReader.o(header, parcel);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     // Marks the start of the array's bytes, taken after the size is read.
                     int dataPosition = parcel.dataPosition();
                     if (size == 0) {
@@ -53,17 +53,17 @@ public final class AdBreakInfoCreator implements Parcelable.Creator {
                     break;
                 }
                 case 7:
-                    positionMs = SafeParcelReader.j(header, parcel);
+                    positionMs = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    breakClipIds = SafeParcelReader.j(header, parcel);
+                    breakClipIds = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.p(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // positionMs and breakClipIds come from ids 7 and 8 and are passed last, after the array
         // from id 6.
         return new AdBreakInfo(position, breakId, duration, watched, showSsid, positionMs, breakClipIds);

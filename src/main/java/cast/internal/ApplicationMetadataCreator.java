@@ -17,7 +17,7 @@ public final class ApplicationMetadataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String applicationId = null;
         ArrayList hmsSelectedImageList = null;
         String mediaQueueId = null;
@@ -29,39 +29,39 @@ public final class ApplicationMetadataCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    applicationId = SafeParcelReader.e(header, parcel);
+                    applicationId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    mediaQueueId = SafeParcelReader.e(header, parcel);
+                    mediaQueueId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
                     // The image list is read past but not kept.
-                    SafeParcelReader.h(parcel, header, WebImage.CREATOR);
+                    SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
                 case 5:
                     // This list from id 5 is the one passed to the constructor. The id 4 list
                     // never is.
-                    hmsSelectedImageList = SafeParcelReader.f(header, parcel);
+                    hmsSelectedImageList = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 6:
-                    description = SafeParcelReader.e(header, parcel);
+                    description = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
                     // Id 7 is a Uri and stays null when absent.
-                    selectedAudioColor = SafeParcelReader.d(parcel, header, Uri.CREATOR);
+                    selectedAudioColor = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 8:
-                    selectedAudioTitle = SafeParcelReader.e(header, parcel);
+                    selectedAudioTitle = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    senderAppId = SafeParcelReader.e(header, parcel);
+                    senderAppId = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.p(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow id order, with id 4 left out.
         return new ApplicationMetadata(applicationId, mediaQueueId, hmsSelectedImageList, description, selectedAudioColor, selectedAudioTitle, senderAppId);
     }

@@ -17,7 +17,7 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         MediaQueueContainerMetadata mediaQueueContainerMetadata = null;
         String mediaQueue = null;
         String queueName = null;
@@ -36,41 +36,41 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
             // example, a header of 0x00100008 selects case 8.
             switch ((char) header) {
                 case 2:
-                    mediaQueue = SafeParcelReader.e(header, parcel);
+                    mediaQueue = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    entity = SafeParcelReader.e(header, parcel);
+                    entity = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    queueType = SafeParcelReader.m(header, parcel);
+                    queueType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    queueName = SafeParcelReader.e(header, parcel);
+                    queueName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    mediaQueueContainerMetadata = SafeParcelReader.d(parcel, header, MediaQueueContainerMetadata.CREATOR);
+                    mediaQueueContainerMetadata = SafeParcelReader.createParcelable(parcel, header, MediaQueueContainerMetadata.CREATOR);
                     break;
                 case 7:
-                    repeatMode = SafeParcelReader.m(header, parcel);
+                    repeatMode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    arrayList = SafeParcelReader.h(parcel, header, MediaQueueItem.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, MediaQueueItem.CREATOR);
                     break;
                 case 9:
-                    startIndex = SafeParcelReader.m(header, parcel);
+                    startIndex = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    episodeStrategy = SafeParcelReader.n(header, parcel);
+                    episodeStrategy = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 11:
-                    startTime = SafeParcelReader.j(header, parcel);
+                    startTime = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.p(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow field id order 2 to 11, not the order the locals were declared in. A
         // new field needs both a case and an argument in its id position.
         return new MediaQueueData(mediaQueue, entity, queueType, queueName, mediaQueueContainerMetadata, repeatMode, arrayList, startIndex, episodeStrategy, startTime);

@@ -15,7 +15,7 @@ public final class MediaQueueItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String showSsid = null;
         int startTime = 0;
         boolean autoplay = false;
@@ -29,36 +29,36 @@ public final class MediaQueueItemCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    mediaQueueData = SafeParcelReader.d(parcel, header, MediaInfo.CREATOR);
+                    mediaQueueData = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 case 3:
-                    startTime = SafeParcelReader.m(header, parcel);
+                    startTime = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    autoplay = SafeParcelReader.j(header, parcel);
+                    autoplay = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    startOffset = SafeParcelReader.k(header, parcel);
+                    startOffset = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 6:
-                    playbackDuration = SafeParcelReader.k(header, parcel);
+                    playbackDuration = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 7:
-                    preloadTime = SafeParcelReader.k(header, parcel);
+                    preloadTime = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 8:
                     // Id 8 holds a long array and stays null when absent.
-                    mediaQueue = SafeParcelReader.c(header, parcel);
+                    mediaQueue = SafeParcelReader.createLongArray(parcel, header);
                     break;
                 case 9:
-                    showSsid = SafeParcelReader.e(header, parcel);
+                    showSsid = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.p(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Argument order matches ids 2 to 9, with the MediaInfo from id 2 first.
         return new MediaQueueItem(mediaQueueData, startTime, autoplay, startOffset, playbackDuration, preloadTime, mediaQueue, showSsid);
     }

@@ -21,7 +21,7 @@ public final class MediaStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int itemId = 0;
         int stateCode = 0;
         double playbackRate = 0.0d;
@@ -50,79 +50,79 @@ public final class MediaStatusCreator implements Parcelable.Creator {
             // The low 16 bits of the header pick the field.
             switch ((char) header) {
                 case 2:
-                    mediaInfo = SafeParcelReader.d(parcel, header, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 case 3:
                     // Ids 3, 8 and 9 are longs, ids 5 and 10 are doubles, and the other numeric
                     // fields are ints.
-                    streamPosition = SafeParcelReader.n(header, parcel);
+                    streamPosition = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    itemId = SafeParcelReader.m(header, parcel);
+                    itemId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    playbackRate = SafeParcelReader.k(header, parcel);
+                    playbackRate = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 6:
-                    stateCode = SafeParcelReader.m(header, parcel);
+                    stateCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    playerState = SafeParcelReader.m(header, parcel);
+                    playerState = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    currentTime = SafeParcelReader.n(header, parcel);
+                    currentTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 9:
-                    supportedCommands = SafeParcelReader.n(header, parcel);
+                    supportedCommands = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    volume = SafeParcelReader.k(header, parcel);
+                    volume = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 11:
-                    muted = SafeParcelReader.j(header, parcel);
+                    muted = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 12:
                     // Id 12 is a long array and stays null when absent.
-                    mediaTrackHolder = SafeParcelReader.c(header, parcel);
+                    mediaTrackHolder = SafeParcelReader.createLongArray(parcel, header);
                     break;
                 case 13:
-                    idleReason = SafeParcelReader.m(header, parcel);
+                    idleReason = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    currentItemId = SafeParcelReader.m(header, parcel);
+                    currentItemId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 15:
-                    mediaCustomData = SafeParcelReader.e(header, parcel);
+                    mediaCustomData = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    repeatMode = SafeParcelReader.m(header, parcel);
+                    repeatMode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 17:
-                    arrayList = SafeParcelReader.h(parcel, header, MediaQueueItem.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, MediaQueueItem.CREATOR);
                     break;
                 case 18:
-                    autoPaused = SafeParcelReader.j(header, parcel);
+                    autoPaused = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 19:
-                    adBreakStatus = SafeParcelReader.d(parcel, header, AdBreakStatus.CREATOR);
+                    adBreakStatus = SafeParcelReader.createParcelable(parcel, header, AdBreakStatus.CREATOR);
                     break;
                 case 20:
-                    videoInfo = SafeParcelReader.d(parcel, header, VideoInfo.CREATOR);
+                    videoInfo = SafeParcelReader.createParcelable(parcel, header, VideoInfo.CREATOR);
                     break;
                 case 21:
-                    mediaLiveSeekableRange = SafeParcelReader.d(parcel, header, MediaLiveSeekableRange.CREATOR);
+                    mediaLiveSeekableRange = SafeParcelReader.createParcelable(parcel, header, MediaLiveSeekableRange.CREATOR);
                     break;
                 case 22:
                     // Id 22 is read with the MediaQueueData creator, matching the declared type of
                     // mediaExtendedInfo.
-                    mediaExtendedInfo = SafeParcelReader.d(parcel, header, MediaQueueData.CREATOR);
+                    mediaExtendedInfo = SafeParcelReader.createParcelable(parcel, header, MediaQueueData.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.p(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The arguments follow field id order 2 to 22. Several adjacent arguments share a type,
         // such as currentTime and supportedCommands, so a swap would still compile.
         return new MediaStatus(mediaInfo, streamPosition, itemId, playbackRate, stateCode, playerState, currentTime, supportedCommands, volume, muted, mediaTrackHolder, idleReason, currentItemId, mediaCustomData, repeatMode, arrayList, autoPaused, adBreakStatus, videoInfo, mediaLiveSeekableRange, mediaExtendedInfo);

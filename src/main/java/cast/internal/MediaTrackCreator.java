@@ -21,7 +21,7 @@ public final class MediaTrackCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String contentId = null;
         int trackType = 0;
         String contentType = null;
@@ -35,38 +35,38 @@ public final class MediaTrackCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    trackId = SafeParcelReader.n(header, parcel);
+                    trackId = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    trackType = SafeParcelReader.m(header, parcel);
+                    trackType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    contentId = SafeParcelReader.e(header, parcel);
+                    contentId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    contentType = SafeParcelReader.e(header, parcel);
+                    contentType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    trackName = SafeParcelReader.e(header, parcel);
+                    trackName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    language = SafeParcelReader.e(header, parcel);
+                    language = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    subtype = SafeParcelReader.m(header, parcel);
+                    subtype = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 9:
-                    showSsid = SafeParcelReader.f(header, parcel);
+                    showSsid = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 10:
-                    customData = SafeParcelReader.e(header, parcel);
+                    customData = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.p(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         Pattern pattern = CastUtil.PATTERN;
         JSONObject customDataJson = null;
         // Absent and malformed custom data both yield a null JSONObject. The JSONException is

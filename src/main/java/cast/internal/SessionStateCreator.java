@@ -21,21 +21,21 @@ public final class SessionStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel inParcel) {
         Parcel parcel = inParcel;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         MediaLoadRequestData mediaQueueData = null;
         String showSsid = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int header = parcel.readInt();
             char c = (char) header;
             if (c == 2) {
-                mediaQueueData = SafeParcelReader.d(parcel, header, MediaLoadRequestData.CREATOR);
+                mediaQueueData = SafeParcelReader.createParcelable(parcel, header, MediaLoadRequestData.CREATOR);
             } else if (c != 3) {
-                SafeParcelReader.p(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                showSsid = SafeParcelReader.e(header, parcel);
+                showSsid = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.i(validateObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         Pattern pattern = CastUtil.PATTERN;
         JSONObject customDataJson = null;
         // Absent and malformed JSON both give null custom data, because the JSONException is
