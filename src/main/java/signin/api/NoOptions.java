@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import common.EqualityUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * 不带自定义值的选项，所有实例彼此相等。
  */
-public final class NoOptions implements com.google.android.gms.common.api.a_2.c {
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     @NonNull
-    public static final NoOptions INSTANCE = new NoOptions();
+    public static final signin.api.NoOptions INSTANCE = new signin.api.NoOptions();
 
     /**
      * Any two NoOptions instances are equal, since every compared pair is null.
@@ -20,10 +20,10 @@ public final class NoOptions implements com.google.android.gms.common.api.a_2.c 
     public final boolean equals(@Nullable Object object) {
         if (object == this) {
             return true;
-        } else if (!(object instanceof NoOptions)) {
+        } else if (!(object instanceof signin.api.NoOptions)) {
             return false;
         } else {
-            return EqualityUtils.areEqual((Object) null, (Object) null) && EqualityUtils.areEqual((Object) null, (Object) null) && EqualityUtils.areEqual((Object) null, (Object) null) && EqualityUtils.areEqual((Object) null, (Object) null) && EqualityUtils.areEqual((Object) null, (Object) null);
+            return Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null);
         }
     }
 

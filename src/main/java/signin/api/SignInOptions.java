@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * 为SignIn API指定选项。
  */
-public final class SignInOptions implements com.google.android.gms.common.api.a_2.c {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     /**
      * ClientBuilder casts its options argument to this type.
      */

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * 基于SharedPreferences的Sign-In数据存储（单例）。
@@ -37,7 +37,7 @@ public final class SignInStore {
 
     @NonNull
     public static SignInStore getInstance(@NonNull Context context) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
 
         ReentrantLock reentrantLock = staticLock;
         reentrantLock.lock();

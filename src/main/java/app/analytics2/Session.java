@@ -1,0 +1,7 @@
+package app.analytics2;
+
+/**
+ * The analytics client's current session.
+ */
+public class Session {
+}

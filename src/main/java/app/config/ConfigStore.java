@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The analytics client's stored configuration.
+ */
+public interface ConfigStore {
+}
