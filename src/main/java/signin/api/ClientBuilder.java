@@ -3,15 +3,18 @@ package signin.api;
 import android.content.Context;
 import android.os.Looper;
 
-import common.ClientConfig;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
 import signinclient.SignInApiClient;
 
-public final class ClientBuilder extends com.google.android.gms.common.api.a_2.a_3<SignInApiClient, SignInOptions> {
+public final class ClientBuilder extends Api.AbstractClientBuilder<SignInApiClient, SignInOptions> {
     /**
      * apiOptions must be a SignInOptions; any other type fails the cast with ClassCastException.
      */
     @Override
-    public final com.google.android.gms.common.api.a_2.e a(Context context, Looper looper, ClientConfig config, com.google.android.gms.common.api.a_2.c apiOptions, com.google.android.gms.common.api.c.a_2 callbacks, com.google.android.gms.common.api.c.b_2 listener) {
+    public final SignInApiClient buildClient(Context context, Looper looper, ClientSettings config, SignInOptions apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         SignInOptions options = (SignInOptions) apiOptions;
         throw null;
     }

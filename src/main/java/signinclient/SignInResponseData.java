@@ -1,0 +1,7 @@
+package signinclient;
+
+/**
+ * The sign-in service's answer, handed to SignInListener.onResult.
+ */
+public class SignInResponseData {
+}
