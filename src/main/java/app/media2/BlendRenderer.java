@@ -65,9 +65,9 @@ public final class BlendRenderer extends TextureQuad {
         }
 
         ((Buffer) vertexBuffer).position(0);
-        GLES20.glEnableVertexAttribArray(program.aPositionLocation);
+        GLES20.glEnableVertexAttribArray(program.positionAttribute);
         GlUtils.checkError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.aPositionLocation,
+        GLES20.glVertexAttribPointer(program.positionAttribute,
                 2,
                 GLES20.GL_FLOAT,
                 false,
@@ -76,10 +76,10 @@ public final class BlendRenderer extends TextureQuad {
         GlUtils.checkError("glVertexAttribPointer");
 
         ((Buffer) texCoordBuffer).position(0);
-        GLES20.glEnableVertexAttribArray(program.aTextureCoordLocation);
+        GLES20.glEnableVertexAttribArray(program.texCoordAttribute);
         GlUtils.checkError("glEnableVertexAttribArray");
         // A stride of 8 bytes means two floats per texture coordinate.
-        GLES20.glVertexAttribPointer(program.aTextureCoordLocation,
+        GLES20.glVertexAttribPointer(program.texCoordAttribute,
                 2,
                 GLES20.GL_FLOAT,
                 false,
@@ -94,7 +94,7 @@ public final class BlendRenderer extends TextureQuad {
         program.use();
         // Clamped to [0, 1], so 1.3 becomes 1 and -0.2 becomes 0.
         float opacity = Math.max(0f, Math.min(1f, alpha));
-        GLES20.glUniform1f(program.opacityLocation, opacity);
+        GLES20.glUniform1f(program.opacityUniform, opacity);
         GlUtils.checkError("glUniform1f");
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexCount);
         GlUtils.checkError("glDrawArrays");
@@ -104,8 +104,8 @@ public final class BlendRenderer extends TextureQuad {
 
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 
-        GLES20.glDisableVertexAttribArray(program.aPositionLocation);
-        GLES20.glDisableVertexAttribArray(program.aTextureCoordLocation);
+        GLES20.glDisableVertexAttribArray(program.positionAttribute);
+        GLES20.glDisableVertexAttribArray(program.texCoordAttribute);
 
         GlUtils.deleteTexture(tempTexId);
     }

@@ -108,6 +108,7 @@ public final class ExportRecorder {
     /** Drains the video encoder into the muxer until it signals the end of the stream. */
     public static void readAndWriteVideo(ExportRecorder recorder) {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        boolean endSignalled = false;
         while (!recorder.forceStopped) {
             MediaCodec codec;
             synchronized (recorder.encoderLock) {
@@ -116,8 +117,9 @@ public final class ExportRecorder {
             if (codec == null) {
                 return;
             }
-            if (recorder.videoDecodeEnd && recorder.recorderAudioEnd) {
+            if (!endSignalled && recorder.videoDecodeEnd && recorder.recorderAudioEnd) {
                 codec.signalEndOfInputStream();
+                endSignalled = true;
             }
             int index = codec.dequeueOutputBuffer(info, 10_000L);
             if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
