@@ -1,7 +1,7 @@
 // Stands in for the Huawei Video Editor SDK's HuaweiVideoEditor (the editing engine): it holds a
 // timeline and has no GPU or player; for an export it "draws" a frame by handing the clips' encoded
-// samples up to that time to the app's ExportRecorder. Like the SDK, an editor made by create() checks the SDK's licence
-// (the app's LicenseChecker, which asks the licence server found through GRS).
+// samples up to that time to the app's ExportRecorder. Like the SDK, an editor made by create()
+// checks the SDK's licence (the app's LicenseChecker, which asks the licence server found through GRS).
 package com.huawei.hms.videoeditor.sdk;
 
 import android.content.Context;
