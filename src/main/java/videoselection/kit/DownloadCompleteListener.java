@@ -2,7 +2,7 @@ package videoselection.kit;
 
 import app.device2.CommonUtils;
 
-import listeners.OnSuccessListener;
+import taskapi.OnSuccessListener;
 
 import logging.Logger2;
 

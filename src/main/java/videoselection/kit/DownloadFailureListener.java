@@ -1,6 +1,6 @@
 package videoselection.kit;
 
-import listeners.OnFailureListener;
+import taskapi.OnFailureListener;
 
 /**
  * Every failure is reported as result 0, the same value RemoteDetectTask uses for a missing

@@ -1,6 +1,6 @@
 package videoselection.kit;
 
-import listeners.OnSuccessListener;
+import taskapi.OnSuccessListener;
 
 public final class DownloadSuccessListener implements OnSuccessListener {
     // Reference to callback for success reporting

@@ -2,8 +2,8 @@ package videoselection.kit;
 
 import app.device2.CommonUtils;
 
-import listeners.OnFailureListener;
-import listeners.OnSuccessListener;
+import taskapi.OnFailureListener;
+import taskapi.OnSuccessListener;
 
 import logging.Logger2;
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import ai.localmodel.ModelManager;
 
-import aiclient.AiClientConfig;
-import aiclient.DetectorKey;
+import ai.core.AiClientConfig;
+import ai.core.DetectorKey;
 
 import app.device2.CommonUtils;
 
@@ -68,17 +68,17 @@ public final class VideoSelectionAnalyzer {
 
             // Initialize detection service
             NativeDetector detector = NativeDetector.Instance.instance;
-            Context appContext = config.appContext;
+            Context appContext = config.context;
 
             // This is the same shared monitor used by stop and RemoteDetectTask, so bridge init
             // cannot interleave with a release or a detection.
             synchronized (detector) {
                 NativeBridge bridge = NativeBridge.ServiceHolder.instance;
-                bridge.init(appContext);
+                bridge.setContext(appContext);
             }
 
             // Configure detector with AI module metadata
-            Bundle metaData = config.getMetaData();
+            Bundle metaData = config.getOptionsBundle();
             metaData.putString("com.huawei.hms.client.service.name:video-editor-ai",
                     "video-editor-ai-VideoSelection:1.7.0.300");
 
@@ -105,7 +105,7 @@ public final class VideoSelectionAnalyzer {
         Logger2.d("stop|Enter!");
         try {
             NativeDetector detector = NativeDetector.Instance.instance;
-            Context appContext = options.appContext;
+            Context appContext = options.context;
             synchronized (detector) {
                 Logger2.d("release|Enter!");
                 if (detector.initialized) {

@@ -3,7 +3,7 @@ package videoselection.kit;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
 
-import aiclient.AiClientConfig;
+import ai.core.AiClientConfig;
 
 import app.device2.CommonUtils;
 

@@ -1,0 +1,88 @@
+package com.draririo.wuguofreeshortplays.aikits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ai.core.AiClientConfig;
+import ai.localmodel.ModelManager;
+import android.media.MediaMetadataRetriever;
+import androidx.test.core.app.ApplicationProvider;
+import app.device2.CommonUtils;
+import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.huawei.hms.videoeditor.ai.HVEAIApplication;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import localserver.LocalServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import videoselection.kit.RemoteDetectTask;
+import videoselection.kit.VideoSelectionAnalyzer;
+import videoselection.kit.VideoSelectionLoader;
+
+/** Highlight selection: the kit downloads its model, starts the bundled engine and picks a clip's segment. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoSelectionTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        File models = temp.newFolder("editor", "models");
+        Files.write(new File(models, "videoselection-kit.model").toPath(), "selection model".getBytes());
+        Files.write(new File(models, "models.tsv").toPath(), "videoselection-kit\t1\tvideoselection-kit.model\n".getBytes());
+        server = LocalServer.start(temp.getRoot(), 0);
+        System.setProperty("editor.grs.baseUrl", server.baseUrl());
+        ModelManager.instance = null;
+        HVEAIApplication.a = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("editor.grs.baseUrl");
+        server.stop();
+    }
+
+    @Test
+    public void theBestSegmentOfANineSecondClipStartsAtThreeSeconds() throws Exception {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        new VideoSelectionLoader(AiClientConfig.getInstance()).load(CommonUtils.instance, new VideoSelectionLoader.LoadCallback() {
+            @Override
+            public void onError(String errorMessage) {
+                outcome.set(errorMessage);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onDetectorReady(VideoSelectionAnalyzer detector) {
+                outcome.set(detector);
+            }
+        });
+        long end = System.currentTimeMillis() + 20000;
+        while (outcome.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof VideoSelectionAnalyzer);
+
+        String clip = temp.newFile("clip.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip), MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        assertEquals(3000L, (long) new RemoteDetectTask(clip).call());
+        // a file the engine can't read: nothing found
+        assertEquals(0L, (long) new RemoteDetectTask(temp.newFile("broken.mp4").getPath()).call());
+        ((VideoSelectionAnalyzer) outcome.get()).stop();
+    }
+}
