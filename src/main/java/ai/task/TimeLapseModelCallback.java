@@ -5,7 +5,6 @@ import com.huawei.hms.videoeditor.ai.log.aa_2;
 import app.analytics.AnalyticsReporter;
 import app.beauty.ResultCallback;
 
-import ui.handlers.HomeActivityHolder;
 
 /**
  * Model-download callback; a null inner callback is allowed.
@@ -13,7 +12,7 @@ import ui.handlers.HomeActivityHolder;
 public final class TimeLapseModelCallback implements ResultCallback {
     public final ResultCallback callback;
 
-    public TimeLapseModelCallback(HomeActivityHolder homeActivityHolder) {
+    public TimeLapseModelCallback(ResultCallback homeActivityHolder) {
         this.callback = homeActivityHolder;
     }
 

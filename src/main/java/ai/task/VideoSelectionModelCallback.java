@@ -5,7 +5,6 @@ import com.huawei.hms.videoeditor.ai.log.aa_2;
 import app.analytics.AnalyticsReporter;
 import app.beauty.ResultCallback;
 
-import ui.handlers.VideoSelectionDownloadListener;
 
 /**
  * Model-download callback; the listener may be null.
@@ -13,7 +12,7 @@ import ui.handlers.VideoSelectionDownloadListener;
 public final class VideoSelectionModelCallback implements ResultCallback {
     public final ResultCallback callback;
 
-    public VideoSelectionModelCallback(VideoSelectionDownloadListener listener) {
+    public VideoSelectionModelCallback(ResultCallback listener) {
         this.callback = listener;
     }
 

@@ -1,12 +1,16 @@
 package com.draririo.wuguofreeshortplays.aikits;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import ai.core.AiClientConfig;
 import ai.localmodel.ModelManager;
+import ai.task.ApkDownloadCallback;
+import ai.task.InitResultHolder;
+import ai.task.VideoSelectionModelCallback;
 import android.media.MediaMetadataRetriever;
 import androidx.test.core.app.ApplicationProvider;
+import app.beauty.ResultCallback;
 import app.device2.CommonUtils;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.ai.HVEAIApplication;
@@ -26,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import videoselection.kit.RemoteDetectTask;
-import videoselection.kit.VideoSelectionAnalyzer;
 import videoselection.kit.VideoSelectionLoader;
 
 /** Highlight selection: the kit downloads its model, starts the bundled engine and picks a clip's segment. */
@@ -56,33 +59,33 @@ public class VideoSelectionTest extends AppTestBase {
 
     @Test
     public void theBestSegmentOfANineSecondClipStartsAtThreeSeconds() throws Exception {
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        new VideoSelectionLoader(AiClientConfig.getInstance()).load(CommonUtils.instance, new VideoSelectionLoader.LoadCallback() {
-            @Override
-            public void onError(String errorMessage) {
-                outcome.set(errorMessage);
-            }
+        // as the editor's selector starts the kit: the analyzer lands in the holder, then success
+        AtomicReference<String> outcome = new AtomicReference<>();
+        InitResultHolder holder = new InitResultHolder();
+        new VideoSelectionLoader(AiClientConfig.getInstance()).load(CommonUtils.instance,
+                new ApkDownloadCallback(holder, System.currentTimeMillis(), new VideoSelectionModelCallback(new ResultCallback() {
+                    @Override
+                    public void onSuccess() {
+                        outcome.set("ready");
+                    }
 
-            @Override
-            public void onComplete() {
-            }
-
-            @Override
-            public void onDetectorReady(VideoSelectionAnalyzer detector) {
-                outcome.set(detector);
-            }
-        });
+                    @Override
+                    public void onError(String errorCode) {
+                        outcome.set(errorCode);
+                    }
+                })));
         long end = System.currentTimeMillis() + 20000;
         while (outcome.get() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof VideoSelectionAnalyzer);
+        assertEquals("ready", outcome.get());
+        assertNotNull(holder.initResult);
 
         String clip = temp.newFile("clip.mp4").getPath();
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip), MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
         assertEquals(3000L, (long) new RemoteDetectTask(clip).call());
         // a file the engine can't read: nothing found
         assertEquals(0L, (long) new RemoteDetectTask(temp.newFile("broken.mp4").getPath()).call());
-        ((VideoSelectionAnalyzer) outcome.get()).stop();
+        holder.initResult.stop();
     }
 }
