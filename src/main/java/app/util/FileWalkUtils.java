@@ -1,10 +1,9 @@
 package app.util;
 
-import cn.hutool.core.io.watch.WatchServer$a;
-
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
 import java.time.format.DateTimeFormatter;
 import java.util.EnumSet;
 
@@ -29,7 +28,7 @@ public final class FileWalkUtils {
      * @param visitor FileVisitor
      * @throws IOException if I/O error occurs
      */
-    public static void walkFileTreeLimited(Path path, EnumSet options, int maxDepth, WatchServer$a visitor) throws IOException {
+    public static void walkFileTreeLimited(Path path, EnumSet options, int maxDepth, SimpleFileVisitor<Path> visitor) throws IOException {
         // maxDepth 0 visits only the start path itself; Integer.MAX_VALUE walks the whole tree.
         Files.walkFileTree(path, options, maxDepth, visitor);
     }

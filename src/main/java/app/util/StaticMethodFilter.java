@@ -12,6 +12,6 @@ public final class StaticMethodFilter implements Predicate {
     @Override
     public final boolean test(Object method) {
         // Unchecked cast: any argument that is not a Method throws ClassCastException.
-        return ModifierUtil.b((Method) method, ModifierUtil.ModifierType.STATIC);
+        return ModifierUtil.hasModifier((Method) method, ModifierUtil.ModifierType.STATIC);
     }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import appcontext.AppContextHolder;
+import app.context2.AppContext;
 
 import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.sdk.util.u_2;
@@ -61,7 +61,7 @@ public final class BroadcastNetworkStatus implements NetworkStatus {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // Registered on the application context, so it lives as long as the process.
-        AppContextHolder.context.registerReceiver(new ConnectivityReceiver(), intentFilter);
+        AppContext.context.registerReceiver(new ConnectivityReceiver(), intentFilter);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
+import dialog.CompletionDialog;
 import events.EditVideoEvent;
 import events.EditVideosEvent;
 import java.io.File;
@@ -30,6 +31,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 public class VideoClipsActivity extends Activity {
+    /** The progress dialog of the AI task running on this screen (null when none was opened). */
+    public CompletionDialog W0;
+
+    /** Whether the screen can still show a task's outcome (not finishing or destroyed). */
+    public boolean D() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,6 @@
+package result
+
+/**
+ * One result handed to a [callback.ResultCallback].
+ */
+class CallResult
