@@ -20,6 +20,7 @@ import java.util.List;
 import app.audio.picker.AudioPickBackCallback;
 import app.audio.picker.AudioPickFocusListener;
 import app.audio.picker.AudioPickTabListener;
+import app.audio.picker.AudioPickTextWatcher;
 
 public class AudioPickActivity extends FragmentActivity {
     public View q0;
@@ -55,6 +56,7 @@ public class AudioPickActivity extends FragmentActivity {
         root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         search.setOnFocusChangeListener(new AudioPickFocusListener(this));
+        search.addTextChangedListener(new AudioPickTextWatcher(this));
         tabs.addOnTabSelectedListener(new AudioPickTabListener(this));
         getOnBackPressedDispatcher().addCallback(this, new AudioPickBackCallback(this));
     }
