@@ -55,7 +55,7 @@ public final class HttpLogger {
      * Uses the charset from the first Content-Type value when it is supported, otherwise the
      * request's configured charset.
      */
-    public final String resolveCharset(Response<String> response) {
+    public final String resolveCharset(Response response) {
         List<String> contentTypes = (List) response.getHeaders().get("Content-Type");
         boolean supported = false;
         String charset;
@@ -134,7 +134,7 @@ public final class HttpLogger {
         sb.append(currentTimeMillis);
         sb.append(" ms,");
         sb.append(" id: ");
-        sb.append(this.requestInfo.cookieJar.getId());
+        sb.append(this.requestInfo.cookieJar.getInstanceId());
         sb.append(",");
         sb.append(" x-traceId: ");
         String traceId = (String) com.bytedance.apm.common.utility.c.C(String.class, ((Map) this.responseInfo.headers).get("x-traceId"));

@@ -15,6 +15,9 @@ public class ResponseHolder {
 
     public final Map<String, Object> value = attributes;
 
+    /** The response's headers. */
+    public final Map<String, Object> headers = new ConcurrentHashMap<>();
+
     public ResponseHolder(int kind) {
         this.kind = kind;
     }

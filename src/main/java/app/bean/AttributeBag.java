@@ -2,13 +2,13 @@ package app.bean;
 
 import java.util.HashMap;
 
-import serialization.SerializeOption;
+import serialization.JsonField;
 
 /**
  * 属性包
  */
 public class AttributeBag implements Cloneable {
-    @SerializeOption(serialize = false)
+    @JsonField(serialize = false)
     private HashMap<String, Object> attributes;
 
     @Override

@@ -23,7 +23,7 @@ public abstract class AbstractHttpRequestHandler<E extends HttpRequestEvent, R e
      */
     @Override
     public HttpRequest g(Event event) throws IOException {
-        return sendRequest((E) event);
+        return createRequest((E) event);
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class AbstractHttpRequestHandler<E extends HttpRequestEvent, R e
      * as both the log tag and the URL path. A blank domain or path throws IOException, so null is
      * never returned.
      */
-    public HttpRequest sendRequest(E httpRequestEvent) throws IOException {
+    public HttpRequest createRequest(E httpRequestEvent) throws IOException {
         String domainUrl = httpRequestEvent.getTargetName();
         String tag = httpRequestEvent.getGroupId();
         if (MediaUtils.isBlank(domainUrl)) {

@@ -2,9 +2,18 @@ package com.squareup.moshi;
 
 import com.google.android.gms.internal.cast.f7;
 
+import event.Event;
+import event.Response2;
+
+import java.io.IOException;
+
+import net.HttpRequest;
+
 /**
  * The editor's request base (own code under this name): an AI model key names its model (m()) and
- * hands out its handlers: j() the update check, k() the query and download, l() the cache path.
+ * hands out its handlers: j() the update check, k() the query and download, l() the cache path;
+ * a request converter builds the HTTP request of an event (g()), reads the reply into the event's
+ * response (h(), parseResponse()) and checks it against the event (e(), checkParams()).
  */
 public abstract class k_2 {
 
@@ -22,5 +31,24 @@ public abstract class k_2 {
 
     public String m() {
         return null;
+    }
+
+    public HttpRequest g(Event event) throws IOException {
+        throw new IOException("no request converter");
+    }
+
+    public final Response2 h(String body) {
+        return parseResponse(body);
+    }
+
+    public final void e(Event event, Response2 response) {
+        checkParams(event, response);
+    }
+
+    public Response2 parseResponse(String body) {
+        return null;
+    }
+
+    public void checkParams(Event event, Response2 response) {
     }
 }

@@ -58,7 +58,13 @@ public class Submit {
                     stream.transferTo(bytes);
                 }
             }
-            return new Response(code, conn.getResponseMessage(), bytes.toByteArray());
+            java.util.Map<String, java.util.List<String>> headers = new java.util.HashMap<>();
+            for (java.util.Map.Entry<String, java.util.List<String>> header : conn.getHeaderFields().entrySet()) {
+                if (header.getKey() != null) {
+                    headers.put(header.getKey(), header.getValue());
+                }
+            }
+            return new Response(code, conn.getResponseMessage(), bytes.toByteArray(), headers);
         } finally {
             conn.disconnect();
         }

@@ -1,4 +1,6 @@
-// Stands in for the Huawei Video Editor SDK's image helper h_2: e decodes the image at a path.
+// Stands in for the Huawei Video Editor SDK's image helper h_2: e decodes the image at a path; r finds a
+// method of android.os.SystemProperties by name and parameter types, f calls such a static method
+// (null when it is missing or fails).
 package com.huawei.hms.videoeditor.sdk.util;
 
 import android.graphics.Bitmap;
@@ -7,5 +9,24 @@ import android.graphics.BitmapFactory;
 public final class h_2 {
     public static Bitmap e(String path) {
         return path == null ? null : BitmapFactory.decodeFile(path);
+    }
+
+    public static java.lang.reflect.Method r(String name, Class<?>... parameterTypes) {
+        try {
+            return Class.forName("android.os.SystemProperties").getMethod(name, parameterTypes);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    public static Object f(java.lang.reflect.Method method, Object... args) {
+        if (method == null) {
+            return null;
+        }
+        try {
+            return method.invoke(null, args);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 }
