@@ -10,8 +10,8 @@ import statusbar.StatusBarUtils
  * Fragment immersive (edge-to-edge) styling helpers
  */
 fun BaseFragment<*>.applyTransparentBar(bar: QMUITopBar?) {
-    StatusBarUtils.applyTranslucentStatusBar(requireActivity())
-    StatusBarUtils.applyStatusBarMode(requireActivity())
+    StatusBarUtils.initSystemBar(requireActivity())
+    StatusBarUtils.setLightMode(requireActivity(), true)
     requireView().fitsSystemWindows = true
     // The background moves to the outer view, which fitsSystemWindows pads, so it also fills the
     // status bar area.

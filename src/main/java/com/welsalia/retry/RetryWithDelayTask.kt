@@ -1,6 +1,6 @@
 package com.welsalia.retry
 
-import applog.AppLog
+import logging.AppLog
 import kotlinx.coroutines.delay
 
 /**

@@ -11,18 +11,45 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnevel.shisy.R;
+import com.belnevel.shisy.module.main.history.HistoryTabFragment;
+import com.belnevel.shisy.module.main.history.HistoryTabViewModel;
+import com.welsalia.base.widget.itab.IQMUITabSegment;
 
 /**
  * Binding of the fragment_history_tab layout.
  */
 public abstract class FragmentHistoryTabBinding extends ViewDataBinding {
   @NonNull
+  public final IQMUITabSegment tabLayout;
+
+  @NonNull
   public final ViewPager viewPager;
 
+  @Nullable
+  protected HistoryTabFragment mPage;
+
+  @Nullable
+  protected HistoryTabViewModel mViewModel;
+
   public FragmentHistoryTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ViewPager viewPager) {
+      , IQMUITabSegment tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+  }
+
+  public abstract void setPage(@Nullable HistoryTabFragment page);
+
+  @Nullable
+  public HistoryTabFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable HistoryTabViewModel viewModel);
+
+  @Nullable
+  public HistoryTabViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -18,18 +18,20 @@ public class FragmentHistoryTabBindingImpl extends FragmentHistoryTabBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.viewPager, 1);
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentHistoryTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentHistoryTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.viewpager.widget.ViewPager) bindings[1]);
+        , (com.welsalia.base.widget.itab.IQMUITabSegment) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[2]);
     // The root is found by its layout tag, which is cleared once the binding holds it.
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -52,8 +54,25 @@ public class FragmentHistoryTabBindingImpl extends FragmentHistoryTabBinding {
   }
 
   @Override
+  public void setPage(@Nullable com.belnevel.shisy.module.main.history.HistoryTabFragment page) {
+    mPage = page;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.belnevel.shisy.module.main.history.HistoryTabViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    if (com.belnevel.shisy.BR.page == variableId) {
+      setPage((com.belnevel.shisy.module.main.history.HistoryTabFragment) variable);
+    } else if (com.belnevel.shisy.BR.viewModel == variableId) {
+      setViewModel((com.belnevel.shisy.module.main.history.HistoryTabViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

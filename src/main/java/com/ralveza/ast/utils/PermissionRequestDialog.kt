@@ -1,6 +1,6 @@
 package com.ralveza.ast.utils
 
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 /**
  * Empty subclass that adds nothing to TypeHolder<Any>.

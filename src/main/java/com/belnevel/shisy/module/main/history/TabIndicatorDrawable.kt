@@ -1,15 +1,15 @@
 package com.belnevel.shisy.module.main.history
 
 import android.content.Context
-import indicator.IndicatorDrawable
-import util.DisplayUtils
+import drawable.IndicatorDrawable
+import util.DimensionUtils
 
 class TabIndicatorDrawable(fragment: HistoryTabFragment, context: Context) :
     IndicatorDrawable(context) {
     init {
         // Size is given in dp (38 by 5) and converted to pixels for the screen density.
-        indicatorWidth = DisplayUtils.dp2px(fragment.requireContext(), 38)
-        indicatorHeight = DisplayUtils.dp2px(fragment.requireContext(), 5)
+        indicatorWidth = DimensionUtils.dp(fragment.requireContext(), 38)
+        indicatorHeight = DimensionUtils.dp(fragment.requireContext(), 5)
     }
 
     override fun startColor(): Int {
