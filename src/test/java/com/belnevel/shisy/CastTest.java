@@ -22,6 +22,7 @@ import com.belnevel.shisy.common.CastManager;
 import com.belnevel.shisy.common.MediaRepository;
 import com.belnevel.shisy.data.db.entity.MediaResourceEntity;
 import com.belnevel.shisy.module.main.device.DeviceFragment;
+import com.belnevel.shisy.module.main.history.HistoryTabFragment;
 import com.belnevel.shisy.module.main.home.HomeTvFragment;
 import com.belnevel.shisy.module.main.home.control.ControlFragment;
 import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment;
@@ -327,6 +328,26 @@ public class CastTest extends AppTestBase {
         // The video history tab (the home pager's first page) lists the video only.
         Fragment videoHistory = VideoListFragment.HistoryFragmentFactory.INSTANCE.newHistoryInstance(home.getChildFragmentManager());
         assertTrue(videoHistory.requireArguments().getBoolean("is_history"));
+        // The history heading opens the history page; its 音频 tab turns the pager to the music history.
+        home.getMViewBinding().textView7.performClick();
+        FragmentActivity historyPage = openStarted(HistoryTabFragment.class);
+        HistoryTabFragment history = (HistoryTabFragment) historyPage.getSupportFragmentManager().getFragments().get(0);
+        View root = history.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ((View) findText(root, "音频").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.viewpager.widget.ViewPager pager = root.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getCurrentItem());
+        MusicListFragment musicTab = (MusicListFragment) history.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MusicListFragment).findFirst().get();
+        RecyclerView items = musicTab.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            items.measure(0, 0);
+            items.layout(0, 0, 1000, 4000);
+            return findText(items, "song") != null && findText(items, "trip") == null;
+        });
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment
 import com.pedro.rtspserver.RecordingService
 import com.rainy.dialog.DialogBuilder
 import com.welsalia.base.util.FragmentNavigator
+import com.belnevel.shisy.module.main.history.HistoryTabFragment
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 import com.welsalia.common.util.AppInfoHelper
 import com.welsalia.common.util.AppUtil
@@ -68,6 +69,10 @@ class HomeTvFragment : MYBaseFragment<FragmentHomeTvBinding, HomeViewModel>() {
         }
         mViewBinding.imgYkq.setOnClickListener {
             FragmentNavigator.from(this).startFragment(ControlFragment::class.java, null)
+        }
+        // The history heading opens the whole cast history on a page of its own.
+        mViewBinding.textView7.setOnClickListener {
+            FragmentNavigator.from(this).startFragment(HistoryTabFragment::class.java, null)
         }
 
         mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
