@@ -8,4 +8,10 @@ public class HVEAsset {
 
     /** Index of the asset's lane. */
     public int f_3;
+
+    /** Start time of the asset on the timeline (ms). */
+    public long a_6;
+
+    /** End time of the asset on the timeline (ms). */
+    public long b_5;
 }

@@ -5,17 +5,32 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HVELane {
 
-    protected final List<HVEAsset> assets = new ArrayList<>();
+    /** The lane's assets in order. */
+    public final CopyOnWriteArrayList<HVEAsset> e_3 = new CopyOnWriteArrayList<>();
 
     /** Removes the asset at index; false when there is none. */
     public boolean q(int index) {
-        if (index < 0 || index >= assets.size()) {
+        if (index < 0 || index >= e_3.size()) {
             return false;
         }
-        assets.remove(index);
+        e_3.remove(index);
         return true;
+    }
+
+    /** The assets of the list that overlap startTime..endTime, in list order. */
+    public ArrayList<HVEAsset> b(List<HVEAsset> assets, long startTime, long endTime) {
+        ArrayList<HVEAsset> result = new ArrayList<>();
+        for (HVEAsset asset : assets) {
+            if (startTime <= asset.a_6 && endTime >= asset.b_5
+                    || startTime >= asset.a_6 && startTime < asset.b_5
+                    || endTime > asset.a_6 && endTime <= asset.b_5) {
+                result.add(asset);
+            }
+        }
+        return result;
     }
 }
