@@ -3,7 +3,11 @@ package com.huawei.hms.videoeditor.sdk;
 
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
+import com.huawei.hms.videoeditor.sdk.lane.a_2;
+import com.huawei.hms.videoeditor.sdk.lane.b_2;
 import com.huawei.hms.videoeditor.sdk.lane.c;
+
+import java.lang.ref.WeakReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +27,12 @@ public class HVETimeLine {
 
     private final HuaweiVideoEditor editor;
 
+    /** The editor, held weakly as lanes hold it. */
+    public final WeakReference<HuaweiVideoEditor> r;
+
     public HVETimeLine(HuaweiVideoEditor editor) {
         this.editor = editor;
+        this.r = new WeakReference<>(editor);
     }
 
     /** Seeks to time (ms); the frame there is drawn again once the seek is done. */
@@ -48,6 +56,13 @@ public class HVETimeLine {
 
     protected final List<HVEEffectLane> effectLanes = new ArrayList<>();
 
+    /** The effect lanes, as v() gives them. */
+    public final List<HVEEffectLane> g = effectLanes;
+
+    protected final List<a_2> mainLanes = new ArrayList<>();
+
+    protected final List<b_2> imageLanes = new ArrayList<>();
+
     protected final List<HVELane> stickerLanes = new ArrayList<>();
 
     /** The effect lane at index, or null. */
@@ -63,6 +78,49 @@ public class HVETimeLine {
     /** The video lane at index, or null. */
     public c D(int index) {
         return index >= 0 && index < videoLanes.size() ? videoLanes.get(index) : null;
+    }
+
+    /** The effect lanes. */
+    public List<HVEEffectLane> v() {
+        return effectLanes;
+    }
+
+    /** The a_2 lanes. */
+    public List<a_2> u() {
+        return mainLanes;
+    }
+
+    /** Appends a new a_2 lane. */
+    public a_2 l() {
+        a_2 lane = new a_2();
+        mainLanes.add(lane);
+        e(HVELane.HVELaneType.VIDEO);
+        return lane;
+    }
+
+    /** The image lanes. */
+    public List<b_2> w() {
+        return imageLanes;
+    }
+
+    /** Appends a new image lane. */
+    public b_2 n() {
+        b_2 lane = new b_2();
+        imageLanes.add(lane);
+        e(HVELane.HVELaneType.STICKER);
+        return lane;
+    }
+
+    /** Appends a new c lane. */
+    public c o() {
+        c lane = new c();
+        videoLanes.add(lane);
+        e(HVELane.HVELaneType.AUDIO);
+        return lane;
+    }
+
+    /** Tells the timeline that a lane of the type was added; the stand-in has nothing to lay out again. */
+    public void e(HVELane.HVELaneType type) {
     }
 
     /** The video lanes. */

@@ -3,6 +3,9 @@ package com.huawei.hms.videoeditor.sdk.asset;
 
 public class HVEAsset {
 
+    /** The asset's file. */
+    public String h;
+
     /** Index of the asset in its lane. */
     public int e_3;
 

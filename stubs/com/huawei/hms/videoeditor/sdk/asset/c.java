@@ -7,5 +7,6 @@ public class c extends d {
 
     public c(String path) {
         this.path = path;
+        this.h = path;
     }
 }

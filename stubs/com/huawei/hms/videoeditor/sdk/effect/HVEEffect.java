@@ -8,4 +8,16 @@ public class HVEEffect {
 
     /** Index of the effect's lane. */
     public int i;
+
+    /** Start and end of the effect on the timeline, in ms. */
+    public long startTime;
+    public long endTime;
+
+    public long i() {
+        return startTime;
+    }
+
+    public long l() {
+        return endTime;
+    }
 }

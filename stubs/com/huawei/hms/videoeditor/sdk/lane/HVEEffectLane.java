@@ -1,21 +1,32 @@
 // Stands in for the Huawei Video Editor SDK's HVEEffectLane (a lane of effects).
 package com.huawei.hms.videoeditor.sdk.lane;
 
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HVEEffectLane {
 
-    protected final List<HVEEffect> effects = new ArrayList<>();
+    /** The lane's effects in order. */
+    public final CopyOnWriteArrayList<HVEEffect> e = new CopyOnWriteArrayList<>();
+
+    /** The id of the lane's timeline and its editor. */
+    public final long timeLineId;
+    public final WeakReference<HuaweiVideoEditor> editorRef;
+
+    public HVEEffectLane(long timeLineId, WeakReference<HuaweiVideoEditor> editorRef) {
+        this.timeLineId = timeLineId;
+        this.editorRef = editorRef;
+    }
 
     /** Removes the effect at index; false when there is none. */
     public boolean h(int index) {
-        if (index < 0 || index >= effects.size()) {
+        if (index < 0 || index >= e.size()) {
             return false;
         }
-        effects.remove(index);
+        e.remove(index);
         return true;
     }
 }

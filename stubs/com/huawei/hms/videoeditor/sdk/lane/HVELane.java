@@ -9,6 +9,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HVELane {
 
+    /** The kinds of lanes of a timeline. */
+    public enum HVELaneType {
+        VIDEO, AUDIO, STICKER, EFFECT
+    }
+
     /** The lane's assets in order. */
     public final CopyOnWriteArrayList<HVEAsset> e_3 = new CopyOnWriteArrayList<>();
 

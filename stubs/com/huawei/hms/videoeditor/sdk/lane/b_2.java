@@ -1,0 +1,5 @@
+// Stands in for the Huawei Video Editor SDK's lane of stickers and images (obfuscated name b_2).
+package com.huawei.hms.videoeditor.sdk.lane;
+
+public class b_2 extends HVELane {
+}
