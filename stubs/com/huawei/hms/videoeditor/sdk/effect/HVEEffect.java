@@ -3,6 +3,25 @@ package com.huawei.hms.videoeditor.sdk.effect;
 
 public class HVEEffect {
 
+    /** The kinds of effects. */
+    public enum HVEEffectType {
+        NORMAL, FILTER, ADJUST, MASK, BEAUTY, TRANSITION, TRANSITION_NORMAL, SEGMENTATION, BODY_SEG,
+        AI_COLOR, FACE_REENACT, FACE_SMILE, FACMOSAIC, FENRENEX, HUMAN_TRACKING, WINGS
+    }
+
+    /** What an effect is made from: its name, material id and material path (obfuscated name a_2). */
+    public static class a_2 {
+        public final String name;
+        public final String id;
+        public final String path;
+
+        public a_2(String name, String id, String path) {
+            this.name = name;
+            this.id = id;
+            this.path = path;
+        }
+    }
+
     /** Index of the effect in its lane. */
     public int h;
 

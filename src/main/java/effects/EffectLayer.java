@@ -1,0 +1,7 @@
+package effects;
+
+/**
+ * A layer of effects on a clip.
+ */
+public class EffectLayer {
+}

@@ -1,0 +1,7 @@
+package effects;
+
+/**
+ * A filter applied by an effect.
+ */
+public class FilterItem {
+}

@@ -1,0 +1,44 @@
+// Stands in for the Huawei Video Editor SDK's HVEWordStyle (the look of a text clip: colours,
+// outline, shadow and the style's material).
+package com.huawei.hms.videoeditor.sdk.bean;
+
+public class HVEWordStyle {
+
+    /** Path of the style's material. */
+    public String a;
+
+    /** Fill colour (0: no fill). */
+    public int b;
+
+    /** Outline colour (0: no outline). */
+    public int d;
+
+    /** Outline and shadow width. */
+    public int e;
+
+    /** Shadow colour (0: no shadow), shadow distance and angle (degrees). */
+    public int f;
+    public float g;
+    public float h;
+
+    /** Shadow blur and its scale. */
+    public float i;
+    public float n;
+
+    /** Id of the style's material. */
+    public String o;
+
+    /** Takes every value of other. */
+    public void a(HVEWordStyle other) {
+        a = other.a;
+        b = other.b;
+        d = other.d;
+        e = other.e;
+        f = other.f;
+        g = other.g;
+        h = other.h;
+        i = other.i;
+        n = other.n;
+        o = other.o;
+    }
+}
