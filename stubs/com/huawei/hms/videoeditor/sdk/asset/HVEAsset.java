@@ -3,6 +3,16 @@ package com.huawei.hms.videoeditor.sdk.asset;
 
 public class HVEAsset {
 
+    /** The kinds of assets. */
+    public enum HVEAssetType {
+        VIDEO, AUDIO, IMAGE, STICKER, WORD
+    }
+
+    /** The asset's kind; null for an asset of no kind. */
+    public HVEAssetType getType() {
+        return null;
+    }
+
     /** The asset's file. */
     public String h;
 

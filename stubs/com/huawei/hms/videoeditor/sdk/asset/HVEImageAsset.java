@@ -1,5 +1,24 @@
 // Stands in for the Huawei Video Editor SDK's HVEImageAsset (a still image placed on a lane).
 package com.huawei.hms.videoeditor.sdk.asset;
 
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
 public class HVEImageAsset extends d {
+
+    /** What the image file holds (obfuscated name a_2). */
+    public enum a_2 {
+        IMAGE
+    }
+
+    public a_2 v0;
+
+    @Override
+    public HVEAssetType getType() {
+        return HVEAssetType.IMAGE;
+    }
+
+    /** Whether the image carries a face-reenact effect. */
+    public boolean o1() {
+        return !A(HVEEffect.HVEEffectType.FACE_REENACT).isEmpty();
+    }
 }

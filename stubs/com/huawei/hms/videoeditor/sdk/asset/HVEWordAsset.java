@@ -6,4 +6,13 @@ public class HVEWordAsset extends d {
     /** The text clip's options (obfuscated name b_2). */
     public static class b_2 {
     }
+
+    /** The text clip's animation (obfuscated name a_2). */
+    public static class a_2 {
+    }
+
+    @Override
+    public HVEAssetType getType() {
+        return HVEAssetType.WORD;
+    }
 }

@@ -8,6 +8,11 @@ public class a_2 extends HVEAsset {
     /** The asset's mix kind (100 for the kinds that are mixed in modes 2 and 3). */
     public int G;
 
+    @Override
+    public HVEAssetType getType() {
+        return HVEAssetType.AUDIO;
+    }
+
     /** The decoded audio of startTime..endTime; the stand-in decodes no audio, so there is none. */
     public AudioFrameList a(long startTime, long endTime) {
         return null;

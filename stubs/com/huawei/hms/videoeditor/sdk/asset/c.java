@@ -9,4 +9,9 @@ public class c extends d {
         this.path = path;
         this.h = path;
     }
+
+    @Override
+    public HVEAssetType getType() {
+        return HVEAssetType.VIDEO;
+    }
 }

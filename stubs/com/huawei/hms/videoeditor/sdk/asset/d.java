@@ -6,11 +6,28 @@ import com.huawei.hms.videoeditor.sdk.effect.impl.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class d extends HVEAsset {
 
     /** The asset's effects. */
-    public List<HVEEffect> i = new ArrayList<>();
+    public List<HVEEffect> i = new CopyOnWriteArrayList<>();
+
+    /** The asset's effects of the kind, in order. */
+    public ArrayList<HVEEffect> A(HVEEffect.HVEEffectType type) {
+        ArrayList<HVEEffect> found = new ArrayList<>();
+        for (HVEEffect effect : i) {
+            if (effect.g == type) {
+                found.add(effect);
+            }
+        }
+        return found;
+    }
+
+    /** Removes the asset's effects of the kind. */
+    public void j(HVEEffect.HVEEffectType type) {
+        i.removeAll(A(type));
+    }
 
     /** Removes the hair-dyeing effects; true when one was removed. */
     public boolean U() {

@@ -28,6 +28,9 @@ public class HVEEffect {
     /** Index of the effect's lane. */
     public int i;
 
+    /** The effect's kind. */
+    public HVEEffectType g;
+
     /** Start and end of the effect on the timeline, in ms. */
     public long startTime;
     public long endTime;
