@@ -7,6 +7,9 @@ package history;
 public abstract class HistoryAction {
     public String name;
 
+    /** The timeline state the edit leaves, shown again when it is undone or redone. */
+    public Object state;
+
     public HistoryAction(String name) {
         this.name = name;
     }

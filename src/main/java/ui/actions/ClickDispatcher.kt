@@ -41,7 +41,7 @@ import logging.AppLogger
 import masks.MaskColumnCallback
 import materials.model.MaterialsRequests
 import materials.model.TypedContent
-import request.ListRequest
+import app.common.ListRequest
 import tasks.DownloadTask
 
 // Shared click listener; kind selects which screen's click handling runs on target.
@@ -159,9 +159,9 @@ class ClickDispatcher(private val target: Any?, private val kind: Int) : View.On
                 val params = fragment.q.d
                 params.smoothing = 0.5f
                 params.whitening = 0.5f
-                params.faceSlimming = 0.0f
-                params.eyeEnlarging = 0.0f
-                params.sharpness = 0.0f
+                params.thinFace = 0.0f
+                params.enlargeEyes = 0.0f
+                params.sharpen = 0.0f
                 fragment.B(fragment.m.i)
             }
             6 -> {
@@ -283,7 +283,7 @@ class ClickDispatcher(private val target: Any?, private val kind: Int) : View.On
             12 -> {
                 val activity = target as AstDetailsActivity
 
-                WebPageFragment.Launcher.start(activity, activity.mViewModel.detailItem.url, activity.mViewModel.detailItem.name, 120)
+                WebPageFragment.Launcher.start(activity, activity.mViewModel.videoRes.url, activity.mViewModel.videoRes.name, 120)
             }
             13 -> {
                 // Target may be null here, and then the click does nothing.

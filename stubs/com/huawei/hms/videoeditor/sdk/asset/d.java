@@ -10,6 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class d extends HVEAsset {
 
+    /** The asset's canvas (background). */
+    public com.huawei.hms.videoeditor.sdk.bean.HVECanvas B;
+
     /** The asset's effects. */
     public List<HVEEffect> i = new CopyOnWriteArrayList<>();
 

@@ -18,6 +18,17 @@ public class CanvasBackgroundViewModel extends ViewModel {
     public ColorValue color;
     public HVEAsset asset;
 
+    /** The editor's selection: q is the clip being edited. */
+    public final Selection r = new Selection();
+
+    public static class Selection {
+        public HVEAsset selected;
+
+        public HVEAsset q() {
+            return selected;
+        }
+    }
+
     /** Sets a picture (style material id) as the canvas of asset. */
     public void f(Bitmap bitmap, String id, HVEAsset target) {
         picture = bitmap;

@@ -80,6 +80,27 @@ public class CanvasBackgroundFragment extends BaseFragment {
 
     public HVEAsset U;
 
+    /** The picture chosen from the gallery (L) and the canvas picture path shown (O). */
+    public String L;
+
+    public String O;
+
+    /** Views the choice of a gallery picture shows or hides. */
+    public View D;
+
+    public View F;
+
+    public View G;
+
+    public View H;
+
+    /** The panel's shared state: s the gallery picture chosen. */
+    public final Shared m = new Shared();
+
+    public static class Shared {
+        public final androidx.lifecycle.MutableLiveData<String> s = new androidx.lifecycle.MutableLiveData<>();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -98,7 +119,11 @@ public class CanvasBackgroundFragment extends BaseFragment {
         t = new View(inflater.getContext());
         Y = new View(inflater.getContext());
         E = new View(inflater.getContext());
-        for (View mark : new View[] {s, t, Y, E}) {
+        D = new View(inflater.getContext());
+        F = new View(inflater.getContext());
+        G = new View(inflater.getContext());
+        H = new View(inflater.getContext());
+        for (View mark : new View[] {s, t, Y, E, D, F, G, H}) {
             root.addView(mark, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
         }
         RecyclerView styles = new RecyclerView(inflater.getContext());

@@ -40,10 +40,25 @@ public class MaskEffectFragment extends BaseFragment {
 
     public String C;
 
+    /** The column chosen (0 the first), the error, empty and loading views, the columns loaded. */
+    public int A;
+
+    public View v;
+
+    public View s;
+
+    public View u;
+
+    public final List<Object> x = new ArrayList<>();
+
+    /** Loads the online masks. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.preview.MaskEffectOnlineViewModel p;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         n = new ViewModelProvider(this).get(MaskEffectViewModel.class);
+        p = new ViewModelProvider(this).get(com.huawei.hms.videoeditor.ui.mediaeditor.preview.MaskEffectOnlineViewModel.class);
         m.items = y;
         m.s = new MaskEffectFragment$c(this);
     }
@@ -53,6 +68,12 @@ public class MaskEffectFragment extends BaseFragment {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         z = new View(inflater.getContext());
+        v = new View(inflater.getContext());
+        s = new View(inflater.getContext());
+        u = new View(inflater.getContext());
+        root.addView(v);
+        root.addView(s);
+        root.addView(u);
         root.addView(z, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
         l = new RecyclerView(inflater.getContext());
         l.setLayoutManager(new LinearLayoutManager(inflater.getContext()));

@@ -28,6 +28,24 @@ public class PreviewBeautyFragment extends Fragment {
     public View e;
     public a_2 r;
 
+    /** The beauty values applied to the preview (q.d) and the chosen tab (m.i). */
+    public final Beauty q = new Beauty();
+
+    public final Tabs m = new Tabs();
+
+    public static class Beauty {
+        public final brarenia.BeautyParams d = new brarenia.BeautyParams();
+    }
+
+    public static class Tabs {
+        public int i;
+    }
+
+    /** Shows the sliders of the tab with the values now in q.d. */
+    public void B(int tab) {
+        m.i = tab;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout panel = new LinearLayout(requireContext());

@@ -1,0 +1,25 @@
+// Stands in for the Huawei Audio Editor UI's clip-screen timeline editor (obfuscated name b_2): a the
+// player (c pauses it), e the editor view model, d the track view (d redraws it); the static a
+// shows the timeline state an undo or redo restored.
+package com.huawei.hms.audioeditor.ui.editor.clip;
+
+import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
+
+public class b_2 {
+    public final Player a = new Player();
+    public final TrackView d = new TrackView();
+    public t_2 e = new t_2();
+
+    public static void a(b_2 editor, Object state, boolean undo) {
+    }
+
+    public static class Player {
+        public void c() {
+        }
+    }
+
+    public static class TrackView {
+        public void d() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the Huawei video editor UI's custom-filter screen (CreateFilterActivity): Z0 the
+// picture chosen, x0 its view model (e takes the picture), H leaves the screen.
+package com.huawei.hms.videoeditor.ui.mediaeditor.filter.aifilter.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
+
+public class CreateFilterActivity extends FragmentActivity {
+    public MediaData Z0;
+    public final Model x0 = new Model();
+
+    public void H() {
+        finish();
+    }
+
+    public static class Model {
+        public MediaData chosen;
+
+        public void e(MediaData data) {
+            chosen = data;
+        }
+    }
+}
