@@ -9,6 +9,10 @@ public final class AnalyticsTracker {
     private AnalyticsTracker() {
     }
 
+    public static void trackEvent(app.audio.event.AudioAbilityEventInfo event, String ability) {
+        AppLogger.info("ability " + ability + ": " + event);
+    }
+
     public static void report(String ability, boolean success) {
         AppLogger.info("ability " + ability + (success ? " succeeded" : " failed"));
     }

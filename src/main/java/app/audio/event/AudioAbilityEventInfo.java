@@ -7,6 +7,8 @@ public final class AudioAbilityEventInfo extends EventInfo {
     public String type;
     public String sourceSexes;
 
+    public String value;
+
     public String getType() {
         return this.type;
     }

@@ -43,7 +43,7 @@ import io.legado.app.ui.book.read.config.ClickActionConfigDialog
 import io.legado.app.ui.config.CoverRuleConfigDialog
 import java.util.Arrays
 import kotlin.math.abs
-import spatial.SpatialOffset
+import orientation.SpatialOffset
 import videoexport.ExportTracker
 
 /**

@@ -9,6 +9,9 @@ public class a_2 extends HAEAsset {
     public float w = 1.0f;
     protected RequestParas paras = new RequestParas();
 
+    /** The asset's position in space (null: centred). */
+    public orientation.SpatialOffset B;
+
     /** The asset's effect parameters (the live object). */
     public RequestParas u() {
         return paras;

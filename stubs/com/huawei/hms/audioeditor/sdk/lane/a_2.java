@@ -42,6 +42,9 @@ public class a_2 extends HAELane {
         own.d = copy.d;
         own.h = copy.h;
         own.i = copy.i;
+        own.a = copy.a;
+        own.f = copy.f;
+        own.g = copy.g;
         return true;
     }
 

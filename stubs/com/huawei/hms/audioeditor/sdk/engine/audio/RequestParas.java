@@ -4,6 +4,10 @@
 package com.huawei.hms.audioeditor.sdk.engine.audio;
 
 public class RequestParas {
+    /** Equalizer on (1) and its band gains (f, g). */
+    public int a;
+    public int[] f;
+    public int[] g;
     public int b;
     public int c;
     public int d = -1;
@@ -18,6 +22,9 @@ public class RequestParas {
         copy.d = d;
         copy.h = h;
         copy.i = i;
+        copy.a = a;
+        copy.f = f;
+        copy.g = g;
         return copy;
     }
 

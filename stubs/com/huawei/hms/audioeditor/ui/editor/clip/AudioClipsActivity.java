@@ -17,6 +17,9 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchP
 
 public class AudioClipsActivity extends FragmentActivity {
 
+    /** Whether the edit has something to export. */
+    public boolean L0;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
