@@ -71,9 +71,9 @@ public class MaskEffectFragment extends BaseFragment {
         v = new View(inflater.getContext());
         s = new View(inflater.getContext());
         u = new View(inflater.getContext());
-        root.addView(v);
-        root.addView(s);
-        root.addView(u);
+        for (View state : new View[] {v, s, u}) {
+            root.addView(state, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
+        }
         root.addView(z, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
         l = new RecyclerView(inflater.getContext());
         l.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
