@@ -3,9 +3,28 @@ package com.huawei.hms.videoeditor.sdk.asset;
 
 public class HVEAsset {
 
+    /** The kinds of assets. */
+    public enum HVEAssetType {
+        VIDEO, AUDIO, IMAGE, STICKER, WORD
+    }
+
+    /** The asset's kind; null for an asset of no kind. */
+    public HVEAssetType getType() {
+        return null;
+    }
+
+    /** The asset's file. */
+    public String h;
+
     /** Index of the asset in its lane. */
     public int e_3;
 
     /** Index of the asset's lane. */
     public int f_3;
+
+    /** Start time of the asset on the timeline (ms). */
+    public long a_6;
+
+    /** End time of the asset on the timeline (ms). */
+    public long b_5;
 }

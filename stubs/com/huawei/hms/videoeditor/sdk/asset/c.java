@@ -7,5 +7,11 @@ public class c extends d {
 
     public c(String path) {
         this.path = path;
+        this.h = path;
+    }
+
+    @Override
+    public HVEAssetType getType() {
+        return HVEAssetType.VIDEO;
     }
 }
