@@ -1,6 +1,6 @@
 package app.ui.helpers
 
-import listener.OnItemChildClickListener
+import adapter.OnItemChildClickListener
 import android.view.View
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.modulecommon.util.SetAdapterItemAdapter
@@ -28,7 +28,7 @@ class ClickDispatcher(
                 val pos = holder.adapterPosition
                 // adapterPosition is negative while the holder is unbound or awaiting layout, so
                 // the range check drops those clicks.
-                if (pos >= 0 && pos < adapter.itemCount) listener.onItemChildClick(v, v, adapter.getItem(pos), pos)
+                if (pos >= 0 && pos < adapter.itemCount) listener.onItemChildClick(v, v, adapter.currentList[pos], pos)
             }
             else -> TxtTocRuleDialog.TocRegexAdapter.b(first as TxtTocRuleDialog.TocRegexAdapter, second as ItemViewHolder, third as TxtTocRuleDialog, v)
         }

@@ -1,0 +1,4 @@
+package io.legado.app.utils
+
+/** A file that the reader's lists show. */
+class FileDoc
