@@ -13,5 +13,15 @@ class CoverRuleConfigDialog : DialogFragment() {
         fun D(dialog: CoverRuleConfigDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun E(dialog: CoverRuleConfigDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun F(dialog: CoverRuleConfigDialog, v: View) {
+            dialog.dismiss()
+        }
     }
 }

@@ -13,5 +13,10 @@ class SelectActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
         fun onActionClick(bar: SelectActionBar, v: View) {
             bar.visibility = View.GONE
         }
+
+        @JvmStatic
+        fun d(bar: SelectActionBar, v: View) {
+            bar.visibility = View.GONE
+        }
     }
 }

@@ -13,5 +13,20 @@ class ReadMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         fun handleClick(bar: ReadMenu, v: View?) {
             bar.visibility = View.GONE
         }
+
+        @JvmStatic
+        fun a(bar: ReadMenu, v: View) {
+            bar.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun b(bar: ReadMenu, v: View) {
+            bar.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun h(bar: ReadMenu, v: View) {
+            bar.visibility = View.GONE
+        }
     }
 }

@@ -18,5 +18,10 @@ class SearchMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet
         fun onSearchViewClick(bar: SearchMenu, v: View) {
             bar.visibility = View.GONE
         }
+
+        @JvmStatic
+        fun e(bar: SearchMenu, v: View) {
+            bar.visibility = View.GONE
+        }
     }
 }

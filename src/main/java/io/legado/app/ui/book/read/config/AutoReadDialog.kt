@@ -13,5 +13,20 @@ class AutoReadDialog : DialogFragment() {
         fun I(dialog: AutoReadDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun D(dialog: AutoReadDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun H(dialog: AutoReadDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun J(dialog: AutoReadDialog, v: View) {
+            dialog.dismiss()
+        }
     }
 }

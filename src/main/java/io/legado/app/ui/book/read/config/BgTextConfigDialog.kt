@@ -19,5 +19,10 @@ class BgTextConfigDialog : DialogFragment() {
         fun onConfigViewClick(config: ReadBookConfig.Config, dialog: BgTextConfigDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun O(dialog: BgTextConfigDialog, v: View) {
+            dialog.dismiss()
+        }
     }
 }

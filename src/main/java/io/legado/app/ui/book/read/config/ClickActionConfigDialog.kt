@@ -13,5 +13,35 @@ class ClickActionConfigDialog : DialogFragment() {
         fun onViewClick(dialog: ClickActionConfigDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun D(dialog: ClickActionConfigDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun F(dialog: ClickActionConfigDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun G(dialog: ClickActionConfigDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun H(dialog: ClickActionConfigDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun J(dialog: ClickActionConfigDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun K(dialog: ClickActionConfigDialog, v: View) {
+            dialog.dismiss()
+        }
     }
 }

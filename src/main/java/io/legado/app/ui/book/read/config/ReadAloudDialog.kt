@@ -23,5 +23,10 @@ class ReadAloudDialog : DialogFragment() {
         fun onClick(dialog: ReadAloudDialog, v: View?) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun P(dialog: ReadAloudDialog, v: View) {
+            dialog.dismiss()
+        }
     }
 }

@@ -13,5 +13,15 @@ class ReadStyleDialog : DialogFragment() {
         fun onViewClick(dialog: ReadStyleDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun E(dialog: ReadStyleDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun J(dialog: ReadStyleDialog, v: View) {
+            dialog.dismiss()
+        }
     }
 }
