@@ -28,5 +28,10 @@ class ReadMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         fun h(bar: ReadMenu, v: View) {
             bar.visibility = View.GONE
         }
+
+        @JvmStatic
+        fun onViewClick(bar: ReadMenu, v: View) {
+            bar.visibility = View.GONE
+        }
     }
 }
