@@ -30,7 +30,7 @@ class ClickActionConfigDialog : DialogFragment() {
         }
 
         @JvmStatic
-        fun H(dialog: ClickActionConfigDialog, v: View) {
+        fun H(dialog: ClickActionConfigDialog, v: View?) {
             dialog.dismiss()
         }
 
