@@ -11,7 +11,6 @@ import app.beauty.ResultCallback;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.ai.HVEAIApplication;
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import localserver.LocalServer;
 import org.junit.After;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Beauty: the lane's beauty engine downloads its model, starts the bundled engine and sizes its frames. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +53,7 @@ public class BeautyTest extends AppTestBase {
                 outcome.set(errorCode);
             }
         });
-        long end = System.currentTimeMillis() + 20000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        awaitOutcome(outcome);
         assertEquals("ready", outcome.get());
         assertNotNull(engine.session.task);
 

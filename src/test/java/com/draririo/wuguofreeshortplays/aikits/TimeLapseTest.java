@@ -14,7 +14,6 @@ import com.huawei.hms.videoeditor.ai.HVEAIApplication;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import localserver.LocalServer;
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import timelapse.AnalysisResult;
 import timelapse.AnalyzerLoader;
 import timelapse.TimeLapseAnalyzer;
@@ -78,10 +76,7 @@ public class TimeLapseTest extends AppTestBase {
             public void onComplete() {
             }
         });
-        long end = System.currentTimeMillis() + 20000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        awaitOutcome(outcome);
         assertNotNull("the load ended", outcome.get());
         return outcome.get();
     }

@@ -16,7 +16,6 @@ import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.ai.HVEAIApplication;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import localserver.LocalServer;
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import videoselection.kit.RemoteDetectTask;
@@ -74,10 +72,7 @@ public class VideoSelectionTest extends AppTestBase {
                         outcome.set(errorCode);
                     }
                 })));
-        long end = System.currentTimeMillis() + 20000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        awaitOutcome(outcome);
         assertEquals("ready", outcome.get());
         assertNotNull(holder.initResult);
 

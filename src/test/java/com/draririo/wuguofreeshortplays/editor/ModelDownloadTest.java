@@ -14,7 +14,6 @@ import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import localserver.LocalServer;
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import tasks.TaskImpl;
 
 /** The AI kits' model download through ModelManager against the local model server. */
@@ -59,10 +57,7 @@ public class ModelDownloadTest extends AppTestBase {
         TaskImpl task = ModelManager.getInstance().downloadModel(kit, new RegionConfig(), new LoadListener() { });
         task.addOnSuccessListener(result -> outcome.set(result == null ? "done" : result));
         task.addOnFailureListener(outcome::set);
-        long end = System.currentTimeMillis() + 20000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        awaitOutcome(outcome);
         assertNotNull("the download ended", outcome.get());
         return outcome.get();
     }
