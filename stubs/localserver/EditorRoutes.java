@@ -51,7 +51,7 @@ public final class EditorRoutes implements LocalServer.Routes {
     private static final long VALID_SECONDS = 600;
 
     private void authorise(LocalServer server, HttpExchange exchange, boolean member) throws IOException {
-        JsonObject request = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        JsonObject request = params(exchange);
         String code = request == null || !request.has("materialId") ? "" : request.get("materialId").getAsString();
         String[] material = material(server, 1, code);
         JsonObject answer = new JsonObject();
@@ -76,7 +76,7 @@ public final class EditorRoutes implements LocalServer.Routes {
     }
 
     private void signedUrl(LocalServer server, HttpExchange exchange) throws IOException {
-        JsonObject request = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        JsonObject request = params(exchange);
         String code = text(request, "code");
         String authResult = text(request, "authResult");
         String ts = text(request, "ts");
@@ -101,7 +101,7 @@ public final class EditorRoutes implements LocalServer.Routes {
     }
 
     private static void unsignedUrl(LocalServer server, HttpExchange exchange) throws IOException {
-        JsonObject request = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        JsonObject request = params(exchange);
         String[] material = material(server, 0, text(request, "id"));
         if (material == null || "1".equals(material[6])) {
             JsonObject answer = new JsonObject();
@@ -159,6 +159,12 @@ public final class EditorRoutes implements LocalServer.Routes {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The request's parameters: the "data" object of an editor request body, or the body itself. */
+    private static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject body = new Gson().fromJson(LocalServer.body(exchange), JsonObject.class);
+        return body != null && body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
     }
 
     private static String text(JsonObject object, String key) {

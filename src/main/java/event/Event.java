@@ -141,6 +141,20 @@ public abstract class Event {
         return this.completed;
     }
 
+    /**
+     * Whether the reply may be kept in the request cache: the request then gets a cache key.
+     */
+    public final boolean isEncrypted() {
+        return this.cacheEnabled;
+    }
+
+    /**
+     * Whether the cached reply is kept encrypted.
+     */
+    public final boolean isChunked() {
+        return this.reserved;
+    }
+
     public final void setTimeout(int timeout) {
         this.timeout = timeout;
     }

@@ -12,6 +12,9 @@ public final class AppContext {
      */
     public static Context context;
 
+    /** The files folder used where no context is set; null until some caller sets it. */
+    public static String filesPath;
+
     public static String TAG="";
 
     public static Context getContext() {

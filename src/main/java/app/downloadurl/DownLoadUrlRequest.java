@@ -2,18 +2,17 @@ package app.downloadurl;
 
 import com.squareup.moshi.k_2;
 
-import app.download2.DownLoadUrlCallback;
-
 import app.network.http.NetworkTaskDispatcher;
 
 import event.Event;
+import event.EventCallback;
 
 /**
  * 下载地址请求
  *
  */
 public final class DownLoadUrlRequest extends NetworkTaskDispatcher {
-    public DownLoadUrlRequest(DownLoadUrlCallback callback) {
+    public DownLoadUrlRequest(EventCallback callback) {
         super(callback);
     }
 
@@ -27,7 +26,7 @@ public final class DownLoadUrlRequest extends NetworkTaskDispatcher {
      * the cast first.
      */
     @Override
-    public final k_2 createResponseHandler(Event event) {
+    public final k_2 toResponse(Event event) {
         DownLoadUrlEvent downLoadUrlEvent = (DownLoadUrlEvent) event;
         return new DownLoadUrlConverter();
     }

@@ -24,7 +24,7 @@ public final class SignedDownLoadUrlRequest extends NetworkTaskDispatcher {
     }
 
     @Override
-    public final k_2 createResponseHandler(Event event) {
+    public final k_2 toResponse(Event event) {
         // Always builds a new SignedDownLoadUrlConverter.
         SignedDownLoadUrlEvent signedDownLoadUrlEvent = (SignedDownLoadUrlEvent) event;
         return new SignedDownLoadUrlConverter();

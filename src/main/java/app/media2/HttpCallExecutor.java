@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
+import app.context2.AppContext;
 import app.util3.CommonUtils;
 import body.StringBody;
 import cache.CachedResponseReader;
@@ -31,11 +32,10 @@ import event.Event;
 import event.HighPriorityQueue;
 import event.HttpLogger;
 import event.Response2;
-import global.AppContext;
 import net.HttpRequest;
 import params.QueryParams;
 import prefs.PrefStore;
-import session.ResponseHolder;
+import http.ResponseHolder;
 
 /**
  * Turns an Event into an HttpRequest with the converter, answers it from the disk cache or the
@@ -94,7 +94,7 @@ public final class HttpCallExecutor {
             if (converter == null) {
                 throw new IOException("No message converter!");
             }
-            EncodeCallback interceptor = event.getInterceptor();
+            DelayTracker interceptor = event.getInterceptor();
             DelegatingFilter delegatingFilter = new DelegatingFilter();
             delegatingFilter.delegate = interceptor;
             HttpRequest request = converter.g(event);
@@ -112,7 +112,7 @@ public final class HttpCallExecutor {
                     throw new IOException(message);
                 }
                 try {
-                    EncodeCallback cacheInterceptor = event.getInterceptor();
+                    DelayTracker cacheInterceptor = event.getInterceptor();
                     result = new CachedResponseReader(request, cacheInterceptor).read(converter);
                 } catch (Exception e) {
                     CommonUtils.newBuilder("Http-CacheException ").append(event.getEventId());
@@ -126,7 +126,7 @@ public final class HttpCallExecutor {
             // Mode 1002 with an existing cache file short-circuits only when the stored update
             // time sorts after now.
             if (event.getTimeout() == 1002 && cacheKey != null
-                    && RequestCache.INSTANCE.diskCache.getCacheFile(cacheKey).exists()) {
+                    && RequestCache.INSTANCE.diskCache.fileFor(cacheKey).exists()) {
                 String updateTime;
                 if (TextUtils.isEmpty(cacheKey)
                         || TextUtils.isEmpty(updateTime = PrefStore.getString("MaterialsUpdateTime", String.valueOf(-1L), null))) {
@@ -185,7 +185,7 @@ public final class HttpCallExecutor {
                     String lastChar = String.valueOf(url.charAt(url.length() - 1));
                     separator = !"&".equals(lastChar) && !"?".equals(lastChar) ? "&" : "";
                 }
-                newBuilder.append(separator).append(headBuffer.toString());
+                url = newBuilder.append(separator).append(headBuffer.toString()).toString();
             }
             QueryParams bodyBuffer = request.bodyBuffer;
             boolean hasForm = !((Map) bodyBuffer.entries).isEmpty();
@@ -196,14 +196,14 @@ public final class HttpCallExecutor {
                 if (HttpMethod.POST != method) {
                     throw new IOException("Form request but no POST method!");
                 }
-                if (request.contextKey != null) {
+                if (request.body != null) {
                     throw new IOException("Form request but with request body!");
                 }
                 String form = bodyBuffer.toString();
-                request.contextKey = new StringBody(form);
+                request.body = new StringBody(form);
             }
             long startMillis = System.currentTimeMillis();
-            EncodeCallback encodeCallback = request.cookieJar;
+            DelayTracker encodeCallback = request.cookieJar;
             DelegatingFilter connectionFilter = new DelegatingFilter();
             connectionFilter.delegate = encodeCallback;
             int attempt = 0;
@@ -218,7 +218,7 @@ public final class HttpCallExecutor {
                     }
                     NetworkKit.init(AppContext.context, new NetworkInitCallback());
                     connectionFilter.recordTime("http_begn_conn_poit");
-                    com.google.common.reflect.k_2 requestBody = request.contextKey;
+                    com.google.common.reflect.k_2 requestBody = request.body;
                     if (requestBody != null) {
                         requestBody.toString();
                     }
@@ -230,15 +230,12 @@ public final class HttpCallExecutor {
                     Submit submit;
                     if (ordinal != 0) {
                         if (ordinal != 2) {
-                            httpLogger.headersMap();
-                            submit = restService.postRequest();
+                            submit = restService.postRequest(url, httpLogger.headersMap(), requestBody);
                         } else {
-                            httpLogger.headersMap();
-                            submit = restService.deleteRequest();
+                            submit = restService.deleteRequest(url, httpLogger.headersMap(), requestBody);
                         }
                     } else {
-                        httpLogger.headersMap();
-                        submit = restService.getRequest();
+                        submit = restService.getRequest(url, httpLogger.headersMap(), requestBody);
                     }
                     connectionFilter.recordTime("http_end_conn_poit");
                     Response response = submit.execute();
@@ -246,7 +243,7 @@ public final class HttpCallExecutor {
                     // A successful body is re-encoded as UTF-8; an error body is read as raw
                     // bytes. Both go through the same stream reader.
                     if (response.isSuccessful()) {
-                        byteArrayInputStream = new ByteArrayInputStream(((String) response.getBody()).getBytes(StandardCharsets.UTF_8));
+                        byteArrayInputStream = new ByteArrayInputStream(response.getBody().string().getBytes(StandardCharsets.UTF_8));
                     } else {
                         byteArrayInputStream = new ByteArrayInputStream(response.getErrorBody().bytes());
                     }
@@ -298,7 +295,7 @@ public final class HttpCallExecutor {
                     if (savedKey == null) {
                         return result;
                     }
-                    File cacheFile = RequestCache.INSTANCE.diskCache.getCacheFile(savedKey);
+                    File cacheFile = RequestCache.INSTANCE.diskCache.fileFor(savedKey);
                     int bodyLength = responseBody.length();
                     // Bodies of 5242880 characters (5 MiB) or more are never cached.
                     if (bodyLength >= 5242880) {

@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public final class LimitedAgeFileCache {
     public final File dir;
-    public final naming.LayoutMath context;
+    public final layout.LayoutMath context;
     public final Map<File, Long> modTimes;
     public final long maxAgeMillis;
 
-    public LimitedAgeFileCache(File dir, naming.LayoutMath logger) {
+    public LimitedAgeFileCache(File dir, layout.LayoutMath logger) {
         this.dir = dir;
         this.context = logger;
         this.modTimes = collect.MapFactory.newMap();
@@ -46,7 +46,7 @@ public final class LimitedAgeFileCache {
      */
     public final File fileFor(String resource_id) {
         context.getClass();
-        String key = HashUtil.sha256Encoded(resource_id);
+        String key = ShapeUtils.sha256Hex(resource_id);
         File file = new File(this.dir, key);
         if (file.exists()) {
             Long modTime = modTimes.get(file);

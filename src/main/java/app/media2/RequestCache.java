@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
+import app.context2.AppContext;
 import app.util3.CommonUtils;
-import base.AppContext;
 import layout.LayoutMath;
 
 public final class RequestCache {

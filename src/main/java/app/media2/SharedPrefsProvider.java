@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.HashSet;
 
+import app.context2.AppContext;
 import app.util3.CommonUtils;
 import app.util4.MediaUtils;
-import global.AppContext;
 
 public final class SharedPrefsProvider {
     public static final HashSet protectedSpNames = new HashSet();

@@ -22,9 +22,8 @@ import com.huawei.hms.videoeditor.common.network.http.ability.component.http.tra
 import com.huawei.hms.videoeditor.sdk.util.o_2;
 import com.huawei.hms.videoeditor.sdk.util.p_2;
 
-import common.ContextProvider;
-import config.AppConfig;
-import config.AppContextHolder;
+import ai.core.AiClientConfig;
+import app.context2.AppContext;
 import crypto.Crypto;
 import event.Event;
 import event.Response2;
@@ -71,6 +70,11 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
     }
 
     /**
+     * The empty response of the concrete request that the reply's JSON is read into.
+     */
+    public abstract Response2 createResponse();
+
+    /**
      * Builds the data object; called only for POST requests.
      */
     public abstract com.huawei.hms.videoeditor.sdk.util.d buildBody(@NonNull E params);
@@ -78,14 +82,14 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
     @Override
     public HttpRequest createRequest(@NonNull E params) throws IOException {
         HttpRequest request = super.createRequest(params);
-        AppContextHolder appContextHolder = AppContextHolder.getInstance();
+        AiClientConfig appContextHolder = AiClientConfig.getInstance();
         Context context = appContextHolder.context;
         // Reads config from the context when the holder has none cached.
-        AppConfig appConfig;
-        if (appContextHolder.appConfig != null) {
-            appConfig = appContextHolder.appConfig;
+        config.AppInfo appConfig;
+        if (appContextHolder.appInfo != null) {
+            appConfig = appContextHolder.appInfo;
         } else {
-            appConfig = AppConfig.fromContext(context);
+            appConfig = config.AppInfo.from(context);
         }
         // A new random ID on every call.
         request.addHeader("X-Request-ID", String.valueOf(UUID.randomUUID()));
@@ -94,10 +98,10 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         request.addHeader("HMS-APPLICATION-ID", appConfig.appId);
         // App certificate fingerprint
         request.addHeader("certFingerprint", appConfig.certFingerprint);
-        AppContextHolder appContextHolder2 = AppContextHolder.getInstance();
+        AiClientConfig appContextHolder2 = AiClientConfig.getInstance();
         String accessToken;
-        // Read under AppContextHolder.LOCK; a null token gives the header text "Bearer null".
-        synchronized (AppContextHolder.LOCK) {
+        // Read under AiClientConfig.LOCK; a null token gives the header text "Bearer null".
+        synchronized (AiClientConfig.LOCK) {
             accessToken = appContextHolder2.getAccessToken();
         }
         request.addHeader("Authorization", "Bearer " + accessToken);
@@ -118,7 +122,7 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         appInfo.i18n = p_2.b();
         com.huawei.hms.videoeditor.sdk.util.f.e("LanguageUtils.getWholeI18N value is : " + p_2.b());
         // Empty package name when no application context is set yet.
-        appInfo.packageName = ContextProvider.appContext != null ? ContextProvider.appContext.getPackageName() : "";
+        appInfo.packageName = AppContext.context != null ? AppContext.context.getPackageName() : "";
         bodyJson.a("appInfo", appInfo);
         // Adds deviceInfo
         DeviceInfo2 deviceInfo = new DeviceInfo2();
@@ -128,10 +132,10 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         deviceInfo.deviceVendor = Build.MANUFACTURER;
         // certificate hash
         deviceInfo.certificateHash = null;
-        ArrayList socList = SocDetector.list;
+        ArrayList socList = SocDetector.platformChipList;
         // ROM version
         String displayId = com.bytedance.apm.common.utility.c.y0("ro.huawei.build.display.id");
-        deviceInfo.romVer = MediaUtils.isEmpty(displayId)
+        deviceInfo.romVer = !MediaUtils.isNotEmpty(displayId)
             ? com.bytedance.apm.common.utility.c.y0("ro.build.display.id") : displayId;
         // Device identifier type: 9 when a UDID is available, otherwise 10.
         deviceInfo.deviceIdType = MediaUtils.isNotEmpty(UdidProvider.getUdid()) ? "9" : "10";
@@ -154,7 +158,7 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         // Encrypted params get a SHA-256 boundary over their encoded form; the request is marked
         // secure and takes chunking from the params.
         if (params.isEncrypted()) {
-            request.boundary = ShapeUtils.sha256Encoded(Crypto.encode(params));
+            request.boundary = ShapeUtils.sha256Hex(Crypto.encode(params));
             request.secure = true;
             request.chunked = params.isChunked();
         }

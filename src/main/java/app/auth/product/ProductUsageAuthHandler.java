@@ -4,8 +4,7 @@ import app.network.http.AbstractHttpRequestHandler;
 import app.network.http.HttpRequestEvent;
 import app.util4.MediaUtils;
 
-import appcontext.AppContextHolder;
-import appcontext.AppIdentity;
+import ai.core.AiClientConfig;
 
 import app.media2.GrsUrlProvider;
 import app.media2.ShapeUtils;
@@ -28,7 +27,7 @@ import hms.request.InstanceHolder;
 
 import net.HttpRequest;
 
-import requestbody.StringBody;
+import body.StringBody;
 
 import android.content.Context;
 import android.os.Build;
@@ -42,7 +41,7 @@ import java.util.UUID;
  */
 public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<ProductUsageRequest, ProductUsageResponse> {
     @Override
-    public final void onResponse(Event event, Response2 response) {
+    public final void checkParams(Event event, Response2 response) {
         HttpRequestEvent requestEvent = (HttpRequestEvent) event;
         BaseResponse baseResponse = (BaseResponse) response;
     }
@@ -60,20 +59,20 @@ public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<Pr
     }
 
     @Override
-    public final HttpRequest intercept(Event eventHead) throws IOException {
+    public final HttpRequest g(Event eventHead) throws IOException {
         HttpRequestEvent httpRequestEvent = (HttpRequestEvent) eventHead;
         HttpRequest request =
-                super.sendRequest((HttpRequestEvent) httpRequestEvent);
+                super.createRequest((ProductUsageRequest) httpRequestEvent);
         ProductUsageRequest request1 = (ProductUsageRequest) httpRequestEvent;
-        AppContextHolder appContextHolder = AppContextHolder.getInstance();
-        AppIdentity currentIdentity = AppContextHolder.getInstance().identity;
+        AiClientConfig appContextHolder = AiClientConfig.getInstance();
+        config.AppInfo currentIdentity = AiClientConfig.getInstance().appInfo;
         Context context = appContextHolder.context;
-        AppIdentity identity;
+        config.AppInfo identity;
         // Falls back to an identity read from the context while the holder has none.
         if (currentIdentity != null) {
-            identity = AppContextHolder.getInstance().identity;
+            identity = AiClientConfig.getInstance().appInfo;
         } else {
-            identity = AppIdentity.fromContext(context);
+            identity = config.AppInfo.from(context);
         }
         request.addHeader("X-Request-ID",
                 String.valueOf(UUID.randomUUID()));
@@ -94,11 +93,11 @@ public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<Pr
         if (request1.anonymous) {
             request.addHeader("Authorization", "Bearer " + "null");
         } else {
-            AppContextHolder holder = AppContextHolder.getInstance();
+            AiClientConfig holder = AiClientConfig.getInstance();
             String token;
-            // The token is read under AppContextHolder.LOCK, the same lock the holder's own
+            // The token is read under AiClientConfig.LOCK, the same lock the holder's own
             // updates are expected to use.
-            synchronized (AppContextHolder.LOCK) {
+            synchronized (AiClientConfig.LOCK) {
                 token = holder.getAccessToken();
             }
             request.addHeader("Authorization", "Bearer " + token);
@@ -130,13 +129,12 @@ public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<Pr
                 params.a("strategyTag", strategyTag);
             }
             params.a("type", request1.getType());
-            request.contextKey = new StringBody(params.toString());
+            request.body = new StringBody(params.toString());
         }
-        // Secure events get the sha256Encoded result of their bytes in boundary, and keep their
+        // Secure events get the SHA-256 of their encoded form in boundary, and keep their
         // chunked setting.
-        if (httpRequestEvent.isSecure()) {
-            byte[] payload = Crypto.toBytes((HttpRequestEvent) httpRequestEvent);
-            request.boundary = ShapeUtils.sha256Encoded(payload);
+        if (httpRequestEvent.isEncrypted()) {
+            request.boundary = ShapeUtils.sha256Hex(Crypto.encode(httpRequestEvent));
             request.secure = true;
             request.chunked = httpRequestEvent.isChunked();
         }

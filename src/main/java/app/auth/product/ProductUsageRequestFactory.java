@@ -16,12 +16,12 @@ public final class ProductUsageRequestFactory extends NetworkTaskDispatcher {
     }
 
     @Override
-    public final String getRequestName() {
+    public final String getTag() {
         return "AuthResultReq";
     }
 
     @Override
-    public final k_2 createHandler(Event event) {
+    public final k_2 toResponse(Event event) {
         // Any event that is not a ProductUsageRequest throws ClassCastException here.
         ProductUsageRequest productUsageRequest = (ProductUsageRequest) event;
         return new ProductUsageAuthHandler();

@@ -58,6 +58,17 @@ public class HttpClient {
             return this;
         }
 
+        /** The whole call's limit, in milliseconds: kept as the read timeout. */
+        public Builder callTimeout(int timeout) {
+            this.readTimeout = timeout;
+            return this;
+        }
+
+        /** Connection retries: the stand-in makes one attempt per call. */
+        public Builder retryTimeOnConnectionFailure(int times) {
+            return this;
+        }
+
         public HttpClient build() {
             return new HttpClient(this);
         }

@@ -9,6 +9,13 @@ public class d {
 
     public d a(String key, Object value) {
         try {
+            // A nested builder goes in as its object, another bean as its JSON fields.
+            if (value instanceof d) {
+                value = ((d) value).json;
+            } else if (value != null && !(value instanceof String || value instanceof Number
+                    || value instanceof Boolean || value instanceof JSONObject || value instanceof org.json.JSONArray)) {
+                value = new JSONObject(new com.google.gson.Gson().toJson(value));
+            }
             json.put(key, value);
         } catch (JSONException e) {
             f.a("json put failed: " + key);

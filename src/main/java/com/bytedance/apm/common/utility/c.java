@@ -94,4 +94,18 @@ public final class c {
         double interval = 1_000_000.0 / frameRate;
         return Math.round((Math.round(timeUs / interval) + 1) * interval);
     }
+
+    /** The file's canonical path, or "" when it can't be resolved. */
+    public static String x0(File file) {
+        try {
+            return file.getCanonicalPath();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** The text's UTF-8 bytes; null gives none. */
+    public static byte[] V0(String text) {
+        return text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+    }
 }

@@ -4,9 +4,9 @@ package com.huawei.hms.videoeditor.sdk.materials.network.exception;
 public class MaterialsException extends Exception {
     private final int errorCode;
 
-    public MaterialsException(String message, int errorCode) {
+    public MaterialsException(String message, long errorCode) {
         super(message);
-        this.errorCode = errorCode;
+        this.errorCode = (int) errorCode;
     }
 
     public int getErrorCode() {
