@@ -70,11 +70,6 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
     }
 
     /**
-     * The empty response of the concrete request that the reply's JSON is read into.
-     */
-    public abstract Response2 createResponse();
-
-    /**
      * Builds the data object; called only for POST requests.
      */
     public abstract com.huawei.hms.videoeditor.sdk.util.d buildBody(@NonNull E params);

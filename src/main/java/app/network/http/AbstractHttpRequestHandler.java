@@ -59,4 +59,9 @@ public abstract class AbstractHttpRequestHandler<E extends HttpRequestEvent, R e
     }
 
     public abstract String cancel();
+
+    /**
+     * The empty response of the concrete request that the reply's JSON is read into.
+     */
+    public abstract Response2 createResponse();
 }
