@@ -16,7 +16,7 @@ public final class CutContentDotClient extends NetworkTaskDispatcher {
     }
 
     @Override
-    public final k_2 createHandler(Event targetEvent) {
+    public final k_2 toResponse(Event targetEvent) {
         CutContentDotRequest event = (CutContentDotRequest) targetEvent;
         return new CutContentDotHandler();
     }

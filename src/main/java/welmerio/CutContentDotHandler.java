@@ -11,18 +11,18 @@ import event.Response2;
 import hms.request.BaseRequest;
 
 /**
- * Builds the query parameters for a CutContentDotRequest. getGroupId always answers with an empty
+ * Builds the query parameters for a CutContentDotRequest. createResponse always answers with an empty
  * CutContentDotResponse.
  */
 public final class CutContentDotHandler extends BaseRequest {
     @Override
-    public final Response2 getGroupId() {
+    public final Response2 createResponse() {
         f.a("resp is null");
         return new CutContentDotResponse();
     }
 
     @Override
-    public final d buildParams(HttpRequestEvent targetEvent) {
+    public final d buildBody(HttpRequestEvent targetEvent) {
         CutContentDotRequest event = (CutContentDotRequest) targetEvent;
         d params = new d();
         // contentId and targetId are left out when blank. dotType is always sent, even when it is
