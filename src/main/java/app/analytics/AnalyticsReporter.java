@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import app.context2.AppContext;
 import app.device2.CommonUtils;
 import app.haconfig.HaConfigFactory;
 import app.mlcommon.CountryCodeInfo;
@@ -36,7 +37,7 @@ public final class AnalyticsReporter {
 
     public final void report(DeviceReportInfo info) {
         ConfigHolder config = ConfigHolder.InstanceHolder.INSTANCE;
-        context = AppContext.appContext.getApplicationContext();
+        context = AppContext.context.getApplicationContext();
         // The session id is created on the first report and reused for the life of this instance.
         if (Objects.isNull(sessionId)) {
             sessionId = UUID.randomUUID().toString();

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import app.context2.AppContext;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -183,7 +184,7 @@ public abstract class DeviceReportInfo
         catch (Exception ex6) {}
         dataMap.put("emuiVersion", get);
         dataMap.put("androidVersion", Build.VERSION.RELEASE);
-        final Context appContext = AppContext.appContext;
+        final Context appContext = AppContext.context;
         boolean isPad;
         // A pad needs a screenLayout size of large or above (value 3 or more) and a diagonal of at
         // least 9 inches.
