@@ -33,7 +33,7 @@ class ToolsFragment : Fragment(R.layout.fragment_tools) {
                 text = title
                 gravity = Gravity.CENTER
                 textSize = 16f
-                setPadding(0, 40, 0, 40)
+                setPadding(0, 24, 0, 24)
                 setOnClickListener { FragmentNavigator.from(this@ToolsFragment).startFragment(page, null) }
             })
         }
