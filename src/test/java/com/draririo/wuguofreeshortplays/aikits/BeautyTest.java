@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import ai.localmodel.ModelManager;
-import androidx.test.core.app.ApplicationProvider;
 import app.beauty.BeautyEngine;
 import app.beauty.ResultCallback;
-import com.draririo.wuguofreeshortplays.AppTestBase;
-import com.huawei.hms.videoeditor.ai.HVEAIApplication;
-import java.io.File;
+import com.draririo.wuguofreeshortplays.ModelServerBase;
 import java.util.concurrent.atomic.AtomicReference;
-import localserver.LocalServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Beauty: the lane's beauty engine downloads its model, starts the bundled engine and sizes its frames. */
 @RunWith(RobolectricTestRunner.class)
-public class BeautyTest extends AppTestBase {
-    private LocalServer server;
-
+public class BeautyTest extends ModelServerBase {
     @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(new File("stubs/localserver/data"), 0);
-        System.setProperty("editor.grs.baseUrl", server.baseUrl());
-        ModelManager.instance = null;
-        HVEAIApplication.a = ApplicationProvider.getApplicationContext();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("editor.grs.baseUrl");
-        server.stop();
+    public void serveTheModels() throws Exception {
+        serveSampleModels();
     }
 
     @Test

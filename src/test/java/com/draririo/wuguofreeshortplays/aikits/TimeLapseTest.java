@@ -5,22 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import ai.core.AiClientConfig;
 import ai.core.BitmapSource;
-import ai.localmodel.ModelManager;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
-import androidx.test.core.app.ApplicationProvider;
-import com.draririo.wuguofreeshortplays.AppTestBase;
-import com.huawei.hms.videoeditor.ai.HVEAIApplication;
-import java.io.File;
-import java.nio.file.Files;
+import com.draririo.wuguofreeshortplays.ModelServerBase;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import localserver.LocalServer;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import timelapse.AnalysisResult;
@@ -34,28 +24,7 @@ import timelapse.TimeLapseOptions;
  * Robolectric doesn't have).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimeLapseTest extends AppTestBase {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    private LocalServer server;
-    private File models;
-
-    @Before
-    public void startServer() throws Exception {
-        models = temp.newFolder("editor", "models");
-        server = LocalServer.start(temp.getRoot(), 0);
-        System.setProperty("editor.grs.baseUrl", server.baseUrl());
-        ModelManager.instance = null;
-        HVEAIApplication.a = ApplicationProvider.getApplicationContext();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("editor.grs.baseUrl");
-        server.stop();
-    }
-
+public class TimeLapseTest extends ModelServerBase {
     /** Loads the analyzer as the time-lapse engine does; the analyzer, or the error message. */
     private Object load() {
         AtomicReference<Object> outcome = new AtomicReference<>();
@@ -83,8 +52,7 @@ public class TimeLapseTest extends AppTestBase {
 
     @Test
     public void theSkyOfAnImageDriftsThroughTheDownloadedModel() throws Exception {
-        Files.write(new File(models, "imagetimelapse-kit.model").toPath(), "time-lapse model".getBytes());
-        Files.write(new File(models, "models.tsv").toPath(), "imagetimelapse-kit\t1\timagetimelapse-kit.model\n".getBytes());
+        serveModel("imagetimelapse-kit", "time-lapse model");
         TimeLapseAnalyzer analyzer = (TimeLapseAnalyzer) load();
 
         // 40x20: blue sky in the top 8 rows, its left half darker; green land below

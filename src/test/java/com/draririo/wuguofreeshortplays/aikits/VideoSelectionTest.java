@@ -4,25 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import ai.core.AiClientConfig;
-import ai.localmodel.ModelManager;
 import ai.task.ApkDownloadCallback;
 import ai.task.InitResultHolder;
 import ai.task.VideoSelectionModelCallback;
 import android.media.MediaMetadataRetriever;
-import androidx.test.core.app.ApplicationProvider;
 import app.beauty.ResultCallback;
 import app.device2.CommonUtils;
-import com.draririo.wuguofreeshortplays.AppTestBase;
-import com.huawei.hms.videoeditor.ai.HVEAIApplication;
-import java.io.File;
-import java.nio.file.Files;
+import com.draririo.wuguofreeshortplays.ModelServerBase;
 import java.util.concurrent.atomic.AtomicReference;
-import localserver.LocalServer;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -32,27 +23,10 @@ import videoselection.kit.VideoSelectionLoader;
 
 /** Highlight selection: the kit downloads its model, starts the bundled engine and picks a clip's segment. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoSelectionTest extends AppTestBase {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    private LocalServer server;
-
+public class VideoSelectionTest extends ModelServerBase {
     @Before
-    public void startServer() throws Exception {
-        File models = temp.newFolder("editor", "models");
-        Files.write(new File(models, "videoselection-kit.model").toPath(), "selection model".getBytes());
-        Files.write(new File(models, "models.tsv").toPath(), "videoselection-kit\t1\tvideoselection-kit.model\n".getBytes());
-        server = LocalServer.start(temp.getRoot(), 0);
-        System.setProperty("editor.grs.baseUrl", server.baseUrl());
-        ModelManager.instance = null;
-        HVEAIApplication.a = ApplicationProvider.getApplicationContext();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("editor.grs.baseUrl");
-        server.stop();
+    public void serveTheModel() throws Exception {
+        serveModel("videoselection-kit", "selection model");
     }
 
     @Test

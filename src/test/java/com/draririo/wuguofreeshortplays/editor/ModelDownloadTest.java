@@ -10,45 +10,23 @@ import ai.localmodel.LoadListener;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
 import brarenia.BeautyKit;
-import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.draririo.wuguofreeshortplays.ModelServerBase;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
-import localserver.LocalServer;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tasks.TaskImpl;
 
 /** The AI kits' model download through ModelManager against the local model server. */
 @RunWith(RobolectricTestRunner.class)
-public class ModelDownloadTest extends AppTestBase {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    private LocalServer server;
-    private File models;
-
+public class ModelDownloadTest extends ModelServerBase {
     @Before
-    public void startServer() throws Exception {
-        models = temp.newFolder("editor", "models");
-        for (File file : new File("stubs/localserver/data/editor/models").listFiles()) {
-            Files.copy(file.toPath(), new File(models, file.getName()).toPath());
-        }
-        server = LocalServer.start(temp.getRoot(), 0);
-        System.setProperty("editor.grs.baseUrl", server.baseUrl());
-        ModelManager.instance = null;
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("editor.grs.baseUrl");
-        server.stop();
+    public void serveTheModels() throws Exception {
+        serveSampleModels();
     }
 
     /** Runs a download the way the beauty engine asks for it; the task's outcome, or its failure. */
