@@ -15,4 +15,9 @@ public final class StringHelper {
         map.put(k2, v2);
         return map;
     }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

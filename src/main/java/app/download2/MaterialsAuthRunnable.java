@@ -3,7 +3,7 @@ package app.download2;
 import android.text.TextUtils;
 
 import analytics.events.ErrorEvent;
-import app.context.AppContextHolder;
+import ui.handlers.AppContextHolder;
 import welmerio.CutContentDotClient;
 import welmerio.CutContentDotRequest;
 import welmerio.CutContentDotResponse;

@@ -44,7 +44,7 @@ import analytics.events.MaterialOperationEvent;
 import analytics.events.TemplateEvent;
 import app.analytics.AnalyticsReporter;
 import app.config.ConfigUtil;
-import app.context.AppContextHolder;
+import ui.handlers.AppContextHolder;
 import app.filedownload.FileDownloadRequest;
 import app.filedownload.FileDownloadTask;
 import app.material.MaterialColumnNames;
@@ -441,7 +441,7 @@ public final class MaterialsDownloader {
             f.a("getFileSignature, file not existed!");
             return null;
         } catch (IOException e) {
-            CommonUtils.logErrorMessage(e, new StringBuilder("getFileSignature : "));
+            CommonUtils.logExceptionBuilder(e, new StringBuilder("getFileSignature : "));
             return null;
         }
         byte[] buffer = new byte[8192];
@@ -511,14 +511,14 @@ public final class MaterialsDownloader {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    CommonUtils.logErrorMessage(e, new StringBuilder("Error = "));
+                    CommonUtils.logExceptionBuilder(e, new StringBuilder("Error = "));
                 }
             }
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    CommonUtils.logErrorMessage(e, new StringBuilder("Error = "));
+                    CommonUtils.logExceptionBuilder(e, new StringBuilder("Error = "));
                 }
             }
         }

@@ -9,8 +9,6 @@ import app.materials.MaterialsDownloadResourceEvent;
 import app.media2.HexCodec;
 import app.util3.CommonUtils;
 
-import com.google.android.gms.internal.cast.f7;
-import com.huawei.hms.network.file.api.a_2;
 import com.huawei.hms.network.file.api.exception.NetworkException;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
@@ -20,8 +18,9 @@ import java.util.Objects;
 
 import request.DownloadRequest;
 
-import text.StringHelper;
+import helpers.StringHelper;
 
+import transfer.TransferCallback;
 import transfer.TransferProgress;
 import transfer.TransferResult;
 
@@ -30,7 +29,7 @@ import transfer.TransferResult;
  * Each finished callback removes the task's entry from DownloadTaskRegistry.taskStatus, so that
  * map only lists tasks still in flight.
  */
-public final class DownloadListener extends f7 {
+public final class DownloadListener implements TransferCallback<DownloadRequest, File> {
     public final MaterialsTaskParams downloadTarget;
     public final String fileName;
     public final String saveDir;
@@ -49,12 +48,13 @@ public final class DownloadListener extends f7 {
      * MaterialsDownloader once.
      */
     @Override
-    public final void b(a_2 baseRequest, NetworkException networkException, TransferResult transferResult) {
+    public final void onException(DownloadRequest baseRequest, NetworkException networkException,
+        TransferResult<DownloadRequest, File, Closeable> transferResult) {
         DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
         f.e("downloadManager onException ");
         DownloadTaskRegistry.taskStatus.remove(DownloadTaskRegistry.taskKey(downloadRequest));
         String str = downloadRequest.filePath;
-        transferResult.headers.toString();
+        Objects.toString(transferResult.headers);
         File file = new File(this.saveDir, this.fileName);
         if (file.exists() && file.isFile()) {
             file.delete();
@@ -90,7 +90,7 @@ public final class DownloadListener extends f7 {
      * null requestId or another task's progress is ignored.
      */
     @Override
-    public final void c(a_2 baseRequest, TransferProgress transferProgress) {
+    public final void onProgress(DownloadRequest baseRequest, TransferProgress transferProgress) {
         DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
         f.e(CommonUtils.newBuilder("downloadManager onProgress ").append(transferProgress.progress).toString());
         if (downloadRequest.requestId != null && downloadRequest.requestId.equals(this.taskId)) {
@@ -110,7 +110,7 @@ public final class DownloadListener extends f7 {
      * columnId/(contentId + name) to MaterialsDownloader.
      */
     @Override
-    public final void d(TransferResult<DownloadRequest, File, Closeable> transferResult) {
+    public final void onSuccess(TransferResult<DownloadRequest, File, Closeable> transferResult) {
         f.e("downloadManager onSuccess ");
         Objects.toString(transferResult.headers);
 
@@ -151,7 +151,7 @@ public final class DownloadListener extends f7 {
      * unchanged.
      */
     @Override
-    public final a_2 e(a_2 baseRequest) {
+    public final DownloadRequest onPreTransfer(DownloadRequest baseRequest) {
         DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
         f.e("downloadManager onStart");
         DownloadTaskRegistry.taskStatus.put(DownloadTaskRegistry.taskKey(downloadRequest), "downloading");

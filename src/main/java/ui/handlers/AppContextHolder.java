@@ -49,4 +49,18 @@ public final class AppContextHolder {
     public Context getContext() {
         return context;
     }
+
+    /**
+     * The signed-in user's folder under the files folder: none is signed in, so "".
+     */
+    public String getUserDir() {
+        return "";
+    }
+
+    /**
+     * The device's country code.
+     */
+    public String getRegion() {
+        return new region.CountryCodeProvider(context).countryCode;
+    }
 }

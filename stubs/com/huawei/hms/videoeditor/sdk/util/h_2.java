@@ -29,4 +29,28 @@ public final class h_2 {
             return null;
         }
     }
+
+    /** Closes quietly (null allowed). */
+    public static void k(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                // nothing to do
+            }
+        }
+    }
+
+    /** Makes the folders above the file. */
+    public static void l(java.io.File file) {
+        java.io.File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+    }
+
+    /** The path of a zip entry's name under the folder. */
+    public static String p(String entryName, String dir) {
+        return new java.io.File(dir, entryName).getPath();
+    }
 }

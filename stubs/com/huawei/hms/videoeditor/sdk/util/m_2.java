@@ -20,4 +20,28 @@ public final class m_2 {
     public static String v(String path) {
         return path == null ? "" : new File(path).getName();
     }
+
+    /** Opens the file for reading. */
+    public static java.io.FileInputStream m(File file) throws java.io.IOException {
+        return new java.io.FileInputStream(file);
+    }
+
+    /** Opens the file for writing. */
+    public static java.io.FileOutputStream c(File file) throws java.io.IOException {
+        return new java.io.FileOutputStream(file);
+    }
+
+    /** The file's text (UTF-8). */
+    public static String B(String path) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The bytes of a hex text. */
+    public static byte[] D(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
 }

@@ -17,4 +17,9 @@ public final class o_2 {
             return null;
         }
     }
+
+    /** The value's text for a key ("" for null). */
+    public static String c(Object value) {
+        return value == null ? "" : value.toString();
+    }
 }
