@@ -23,8 +23,7 @@ import io.legado.app.ui.book.read.ReadMenu
 import io.legado.app.ui.book.read.config.AutoReadDialog
 import io.legado.app.ui.book.read.config.ClickActionConfigDialog
 import io.legado.app.utils.b
-import toast.ToastMaker
-import androidx.camera.core.internal.b_2
+import util.ToastMaker
 import java.io.File
 
 /**
@@ -53,7 +52,7 @@ class ClickActionListener(private val target: Any, private val action: Int) : Vi
                     ).show()
                 } else {
                     val finalFileBuilder = StringBuilder()
-                    b_2.h(finalFileBuilder, context.T0, "/", fileName)
+                    finalFileBuilder.append(context.T0).append("/").append(fileName)
                     // G0 is appended to the path built from T0, "/" and fileName. The result is
                     // kept in E0 for the export that follows.
                     context.E0 = finalFileBuilder.append(context.G0).toString()
@@ -88,7 +87,7 @@ class ClickActionListener(private val target: Any, private val action: Int) : Vi
                         com.huawei.hms.videoeditorkit.sdkdemo.R.string.home_select_all)
                     clipFragment.r.setSelected(false)
                     clipFragment.q.setSelected(false)
-                    val selectedData = ArrayList<Any?>()
+                    val selectedData = ArrayList<app.preload.Segment>()
                     val selected = clipFragment.v.m
                     // The list held by v is cleared and refilled in place, so the adapter keeps
                     // the same instance.

@@ -124,11 +124,11 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
             }
             4 -> {
                 val fragment = target as AudioSpaceRenderPanelFragment
-                val audioEffect = fragment.q
+                val audioEffect = fragment.eventDispatcher
                 var orientationOffset: SpatialOffset? = null
                 if (!TextUtils.isEmpty(audioEffect.label)) {
                     var isChange = false
-                    val spatialOrientationView = fragment.k
+                    val spatialOrientationView = fragment.frontView
                     if (spatialOrientationView != null) {
                         // Offsets are measured from the view's centre and scaled by q. For
                         // example, o = 200, m = 150 and q = 0.5 give x = (150 - 100) × 0.5 = 25.
@@ -163,7 +163,7 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
                         if (flag) {
                             orientationOffset = SpatialOffset(xOffset, yOffset, zOffset)
                         }
-                        val fragmentViewModel = fragment.p
+                        val fragmentViewModel = fragment.viewModel
                         if (fragmentViewModel != null && fragmentViewModel.A().type == HAEAsset.HAEAssetType.AUDIO) {
                             val audioAbilityEventInfo = AudioAbilityEventInfo()
                             // The analytics event fires before the request executes and does not
@@ -177,15 +177,15 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
                             isChange = clipEffect.execute()
                         }
                     }
-                    // isChange stays false when k or p is null or the asset is not audio, so only
+                    // isChange stays false when frontView or viewModel is null or the asset is not audio, so only
                     // the failure log runs.
                     if (isChange) {
                         AppLogger.log("success ！")
-                        fragment.C(fragment.p)
-                        if (fragment.p.z()) {
-                            fragment.p.y("")
+                        fragment.C(fragment.viewModel)
+                        if (fragment.viewModel.z()) {
+                            fragment.viewModel.y("")
                         }
-                        fragment.p.m()
+                        fragment.viewModel.m()
                         fragment.f_3.navigate(AudioEditorR.id.audioEditMenuFragment)
                     } else {
                         AppLogger.log("setOrientation Fail!")
@@ -241,7 +241,7 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
             7 -> {
                 val stickerPanelFragment = target as StickerPanelFragment
                 val activity: ComponentActivity? = stickerPanelFragment.g
-                val editorHolder = EditorHolder.Holder.INSTANCE
+                val editorHolder = EditorHolder.Instance.INSTANCE
                 val firstLane: HVELane? = editorHolder.getFirstLane()
                 val timeLine: HVETimeLine? = editorHolder.getTimeLine()
                 if (activity != null && firstLane != null && timeLine != null) {
@@ -290,7 +290,7 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
                         intent.putExtra("templateId", bundle.getString("templateId"))
                         intent.putExtra("templateName", bundle.getString("name"))
                         intent.putExtra("TemplateType", bundle.getString("TemplateType"))
-                        intent.putExtra("editor_uuid", moduleFragment.x.c_3)
+                        intent.putExtra("editor_uuid", moduleFragment.x.t)
                         intent.putExtra("source", bundle.getString("source"))
                     }
                     // The export activity starts only when s() is non-null; the cover URL is

@@ -74,4 +74,12 @@ public class ClipFragment extends BaseFragment {
         ((View) q.getParent()).setVisibility(View.GONE);
         v.notifyDataSetChanged();
     }
+
+    /** The count of selected drafts, shown in select mode. */
+    public TextView l;
+
+    /** Acts on the selected drafts; the stand-in only leaves select mode. */
+    public void Q(List<Segment> selected) {
+        O();
+    }
 }

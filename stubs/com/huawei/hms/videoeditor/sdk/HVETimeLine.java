@@ -157,4 +157,9 @@ public class HVETimeLine {
         }
         return clip;
     }
+
+    /** The project's cover picture, or null: the stand-in keeps no cover. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset z() {
+        return null;
+    }
 }

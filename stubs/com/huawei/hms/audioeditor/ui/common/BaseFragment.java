@@ -73,4 +73,8 @@ public class BaseFragment extends Fragment {
 
     public void G() {
     }
+
+    /** Hands the editor view model back when the panel closes. */
+    public void C(com.huawei.hms.audioeditor.ui.viewmodel.t_2 viewModel) {
+    }
 }

@@ -41,4 +41,9 @@ public class t_2 extends ViewModel {
     /** Refreshes the track views; nothing is drawn here. */
     public void m() {
     }
+
+    /** Selects the asset (the editor's tap on a clip). */
+    public void select(HAEAsset asset) {
+        selected = asset;
+    }
 }

@@ -43,4 +43,8 @@ public class d extends HVEAsset {
         }
         return removed;
     }
+
+    /** The asset's width and height in pixels. */
+    public int t;
+    public int u;
 }

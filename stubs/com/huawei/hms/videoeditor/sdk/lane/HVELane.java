@@ -38,4 +38,9 @@ public class HVELane {
         }
         return result;
     }
+
+    /** The asset at index, or null. */
+    public HVEAsset m(int index) {
+        return index < 0 || index >= e_3.size() ? null : e_3.get(index);
+    }
 }

@@ -8,17 +8,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.common.net.AhzyApi
+import com.rainy.dialog.DialogBuilder
+import com.welsalia.teenager.TeenagerDialogBinder
+import com.welsalia.teenager.databinding.AhzyTeenagerDialogLauncherBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import java.lang.reflect.ParameterizedType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Home base: inflates the binding named by the first type argument ([VB]'s static
  * `inflate(LayoutInflater)`), then runs [onPreCreate], [onActivityCreated], [handleTabIntent] with
  * the start extras and [onPostCreate]; then asks the framework's server for a newer version and
- * shows the [UpdateDialog] when there is one.
+ * shows the [UpdateDialog] when there is one. On the day's first home the teenager-mode prompt
+ * shows ([TeenagerDialogBinder]: close and cancel dismiss it, confirm opens the teenager page).
  */
 abstract class AhzyMainActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
 
@@ -49,7 +56,20 @@ abstract class AhzyMainActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompa
         onActivityCreated(savedInstanceState)
         intent.extras?.let { handleTabIntent(it) }
         onPostCreate()
+        if (savedInstanceState == null) showTeenagerDialog()
         checkUpdate()
+    }
+
+    private fun showTeenagerDialog() {
+        val prefs = getSharedPreferences("teenager_mode", 0)
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        if (prefs.getString("dialog_day", null) == today) return
+        prefs.edit().putString("dialog_day", today).apply()
+        DialogBuilder.bindDialog<AhzyTeenagerDialogLauncherBinding> {
+            it.layoutId = com.welsalia.teenager.R.layout.ahzy_teenager_dialog_launcher
+            it.setWidthRatio(0.85f)
+            it.action = TeenagerDialogBinder(this)
+        }.show(this)
     }
 
     private fun checkUpdate() {

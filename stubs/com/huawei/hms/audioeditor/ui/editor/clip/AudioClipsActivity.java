@@ -53,4 +53,69 @@ public class AudioClipsActivity extends FragmentActivity {
             }
         }
     }
+
+    /** The render progress dialog (A0), whether a render is under way (O0) and its loading view (x0). */
+    public android.app.Dialog A0;
+    public boolean O0;
+    public final Loading x0 = new Loading();
+
+    /** The loading view: b() shows it, a() hides it. */
+    public static class Loading {
+        public boolean shown;
+
+        public void a() {
+            shown = false;
+        }
+
+        public void b() {
+            shown = true;
+        }
+    }
+
+    /**
+     * The editor opens on one audio clip, selected; its panels (the edit menu first) sit in a
+     * navigation host below the sound page.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        com.huawei.hms.audioeditor.ui.viewmodel.t_2 editor = new androidx.lifecycle.ViewModelProvider(this,
+                new androidx.lifecycle.ViewModelProvider.NewInstanceFactory()).get(com.huawei.hms.audioeditor.ui.viewmodel.t_2.class);
+        if (editor.I.c().isEmpty()) {
+            com.huawei.hms.audioeditor.sdk.lane.HAELane lane = new com.huawei.hms.audioeditor.sdk.lane.HAELane();
+            com.huawei.hms.audioeditor.sdk.asset.a_2 clip = new com.huawei.hms.audioeditor.sdk.asset.a_2();
+            lane.e.add(clip);
+            editor.I.c().add(lane);
+            editor.select(clip);
+        }
+        FrameLayout panels = new FrameLayout(this);
+        panels.setId(View.generateViewId());
+        addContentView(panels, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        androidx.navigation.fragment.NavHostFragment host = new androidx.navigation.fragment.NavHostFragment();
+        getSupportFragmentManager().beginTransaction().add(panels.getId(), host).setPrimaryNavigationFragment(host)
+                .commitNow();
+        androidx.navigation.NavigatorProvider provider = host.getNavController().getNavigatorProvider();
+        androidx.navigation.NavGraph graph = new androidx.navigation.NavGraph(
+                provider.getNavigator(androidx.navigation.NavGraphNavigator.class));
+        androidx.navigation.fragment.FragmentNavigator pages = provider.getNavigator(
+                androidx.navigation.fragment.FragmentNavigator.class);
+        graph.addDestination(panel(pages, com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment,
+                com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment.class));
+        graph.addDestination(panel(pages, com.huawei.hms.audioeditor.ui.R.id.audioSpaceRenderPanelFragment,
+                com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment.class));
+        graph.setStartDestination(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
+        host.getNavController().setGraph(graph);
+    }
+
+    private static androidx.navigation.fragment.FragmentNavigator.Destination panel(
+            androidx.navigation.fragment.FragmentNavigator pages, int id, Class<? extends Fragment> page) {
+        androidx.navigation.fragment.FragmentNavigator.Destination destination = pages.createDestination();
+        destination.setId(id);
+        destination.setClassName(page.getName());
+        return destination;
+    }
 }

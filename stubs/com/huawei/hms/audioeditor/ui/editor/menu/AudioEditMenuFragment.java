@@ -4,4 +4,14 @@ package com.huawei.hms.audioeditor.ui.editor.menu;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 
 public class AudioEditMenuFragment extends BaseFragment {
+
+    /** The menu: one entry per panel the stand-in editor has (the spatial render panel). */
+    @Override
+    public android.view.View onCreateView(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.widget.TextView spatial = new android.widget.TextView(inflater.getContext());
+        spatial.setText(com.huawei.hms.audioeditor.ui.R.string.spatial_orientation);
+        spatial.setOnClickListener(v -> f_3.navigate(com.huawei.hms.audioeditor.ui.R.id.audioSpaceRenderPanelFragment));
+        return spatial;
+    }
 }

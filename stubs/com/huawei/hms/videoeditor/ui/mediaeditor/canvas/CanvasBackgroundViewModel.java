@@ -44,4 +44,11 @@ public class CanvasBackgroundViewModel extends ViewModel {
         color = value;
         asset = target;
     }
+
+    /** Sets a solid colour (null: none) as the canvas of the selected asset, or of all when applyAll. */
+    public void h(ColorValue value, boolean applyAll) {
+        picture = null;
+        pictureId = null;
+        color = value;
+    }
 }

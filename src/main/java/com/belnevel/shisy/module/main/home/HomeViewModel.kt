@@ -30,6 +30,9 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     val mirrorVisible = MutableLiveData(true)
 
+    /** The home's on/off switch; null counts as off. */
+    val toggleState = MutableLiveData<Boolean>()
+
     /** 权限授予状态 */
     val permissionGranted = MutableLiveData<Boolean>(
         app.getBoolean2("sp_permission", false)

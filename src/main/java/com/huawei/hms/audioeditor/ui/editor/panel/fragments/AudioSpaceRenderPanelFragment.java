@@ -29,7 +29,7 @@ import orientation.SpatialOffset;
 
 import render.SpatialSettings;
 
-import toolkit.ToastMaker;
+import util.ToastMaker;
 
 /**
  * 空间渲染面板
@@ -71,9 +71,9 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
             // Which error text is shown depends only on NetworkUtil.b(); the dialog is already
             // closed and the menu shown either way.
             if (!NetworkUtil.b()) {
-                ToastMaker.make(getContext(), getContext().getResources().getString(R.string.text_to_audio_error_2)).show();
+                ToastMaker.makeText(getContext(), getContext().getResources().getString(R.string.text_to_audio_error_2)).show();
             } else {
-                ToastMaker.make(getContext(), getContext().getResources().getString(R.string.text_to_audio_error_8)).show();
+                ToastMaker.makeText(getContext(), getContext().getResources().getString(R.string.text_to_audio_error_8)).show();
             }
         }
     };

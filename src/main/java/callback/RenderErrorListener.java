@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a spatial render fails.
+ */
+public interface RenderErrorListener {
+    void onError();
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Collection and string helpers.
+ */
+public class CollectionUtils {
+}

@@ -1,0 +1,26 @@
+// Stands in for the Huawei Video Editor UI's effect panel: l its view model (l.l loads the effects
+// of a category), q the error view, s the loading view.
+package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
+
+import android.view.View;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class EffectPanelFragment extends BaseFragment {
+    public Effects l;
+    public View q;
+    public View s;
+
+    public static class Effects {
+        public final Category l = new Category();
+    }
+
+    public static class Category {
+        /** The category being loaded. */
+        public String id;
+
+        public void b(String categoryId) {
+            id = categoryId;
+        }
+    }
+}

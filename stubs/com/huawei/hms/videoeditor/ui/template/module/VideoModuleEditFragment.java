@@ -1,0 +1,15 @@
+// Stands in for the Huawei Video Editor UI's template edit page (VideoModuleEditFragment): r the
+// template's virtual video, x the editor, z the chosen clips; T shows or hides them.
+package com.huawei.hms.videoeditor.ui.template.module;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class VideoModuleEditFragment extends BaseFragment {
+    public Object r;
+    public HuaweiVideoEditor x;
+    public Object z;
+
+    public void T(Object clips, boolean hide) {
+    }
+}
