@@ -28,4 +28,12 @@ public final class LayoutMath {
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder(String.valueOf(text));
     }
+
+    /** The text in the colour. */
+    public static CharSequence colorize(int color, String text) {
+        android.text.SpannableString colored = new android.text.SpannableString(text);
+        colored.setSpan(new android.text.style.ForegroundColorSpan(color), 0, colored.length(),
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return colored;
+    }
 }

@@ -11,4 +11,7 @@ public class MaterialInfo {
     public String name;
 
     public String localPath;
+
+    /** The uuid of the material's download. */
+    public String uuid;
 }

@@ -26,4 +26,10 @@ public final class ToastUtil {
             pending.show();
         }
     }
+
+    /** Shows the text at once. */
+    public static void showText(Context context, CharSequence text) {
+        makeText(context, text);
+        show();
+    }
 }

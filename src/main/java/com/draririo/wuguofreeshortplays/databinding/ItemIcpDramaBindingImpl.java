@@ -2,36 +2,36 @@ package com.draririo.wuguofreeshortplays.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.draririo.wuguofreeshortplays.BR;
+import com.draririo.wuguofreeshortplays.R;
+
 public class ItemIcpDramaBindingImpl extends ItemIcpDramaBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_drama_title, 1);
   }
-  // views
-  @NonNull
-  private final FrameLayout mboundView0;
 
   public ItemIcpDramaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemIcpDramaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -53,8 +53,21 @@ public class ItemIcpDramaBindingImpl extends ItemIcpDramaBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // This layout declares no variable.
+    if (variableId == BR.item) {
+      setItem((DJXDrama) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setItem(@Nullable DJXDrama item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -65,9 +78,9 @@ public class ItemIcpDramaBindingImpl extends ItemIcpDramaBinding {
   @Override
   protected void executeBindings() {
     synchronized(this) {
-      // No expression to evaluate: a pass only clears the pending state.
       mDirtyFlags = 0;
     }
+    tvDramaTitle.setText(mItem != null ? mItem.getTitle() : null);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,4 +21,7 @@ public class BaseFragment extends Fragment {
         h = context;
         g = requireActivity();
     }
+
+    /** While set, a result that would close the panel leaves it open. */
+    public boolean d_3;
 }

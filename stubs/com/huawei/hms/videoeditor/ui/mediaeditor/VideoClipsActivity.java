@@ -143,4 +143,28 @@ public class VideoClipsActivity extends Activity {
         EventBus.getDefault().post(new EditVideoEvent(out.getAbsolutePath()));
         finish();
     }
+
+    /** Set while the screen may be left without asking. */
+    public boolean Q0;
+
+    /** The reverse task's progress dialog; null when none runs. */
+    public Object T0;
+
+    /** The preview's view model, the play head (ms), the editor's player (null before it starts), the player panel. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel y0;
+
+    public long I0;
+
+    public VideoOperator w0;
+
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment R0;
+
+    /** The editor's player: b moves it to a time (ms). */
+    public static class VideoOperator {
+        public long time;
+
+        public void b(long time) {
+            this.time = time;
+        }
+    }
 }

@@ -5,12 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.adapter.DramaAdapter
 import com.draririo.wuguofreeshortplays.util.DramaListUtil
 import com.draririo.wuguofreeshortplays.viewmodel.AuditTheaterViewModel
-import drama.DramaListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The review-mode theatre: the fixed dramas of [AuditTheaterViewModel.dramaIds]. */
@@ -27,9 +25,7 @@ class AuditTheaterFragment : Fragment(R.layout.fragment_audit_theater) {
         }
         view.findViewById<RecyclerView>(R.id.rv_drama).adapter = adapter
         viewModel.dramaList.observe(viewLifecycleOwner) { DramaListUtil.updateAdapter(adapter, it) }
-        viewModel.loadDramas.observe(viewLifecycleOwner) {
-            if (it) DJXSdk.service().requestDrama(viewModel.dramaIds, DramaListCallback(viewModel))
-        }
+        viewModel.loadDramas.observe(viewLifecycleOwner, SwitchObserver(this, 0))
         viewModel.loadDramas.value = true
     }
 }

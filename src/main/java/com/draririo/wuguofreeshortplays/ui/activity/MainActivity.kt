@@ -193,9 +193,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
             textView.setTextColor(Color.BLACK)
             textView.textSize = 16f
             textView.layoutParams = layoutParams   // 让每个 TextView 平分宽度
-            textView.setOnClickListener {
-                selectTab(item = entity)
-            }
+            textView.setOnClickListener(DispatchClickListener(0, this, entity))
             binding.llTab.addView(textView)
         }
 

@@ -25,7 +25,7 @@ import material.ItemUpdateEvent
 import material.MaterialInfo
 import media.SizeUtil
 import app.media.ToastUtil
-import tabs.TabItem
+import tab.TabItem
 
 /**
  * kind picks both the cast of target and the meaning of value; a mismatched target or value type

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.draririo.wuguofreeshortplays.BR
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.databinding.FragmentIcpDramaBinding
 import com.draririo.wuguofreeshortplays.databinding.FragmentIcpDramaBindingImpl
-import com.draririo.wuguofreeshortplays.ui.adapter.DramaAdapter
-import com.draririo.wuguofreeshortplays.util.DramaListUtil
 import com.draririo.wuguofreeshortplays.viewmodel.AuditTheaterViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import drama.DramaListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,16 +24,12 @@ class IcpDramaFrament : Fragment(R.layout.fragment_icp_drama) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mViewBinding = FragmentIcpDramaBindingImpl(null, view)
-        val itemClick = DramaItemClickListener(this)
-        lateinit var adapter: DramaAdapter
-        adapter = DramaAdapter { position ->
-            itemClick.h(mViewBinding.rvIcpDrama, mViewBinding.rvIcpDrama, adapter.dramas[position], position)
+        mViewBinding.rvIcpDrama.adapter = object : CommonAdapter<DJXDrama>(
+            ListHelper.getSimpleItemCallback(), BR.item, DramaItemClickListener(this)
+        ) {
+            override fun getLayoutId(viewType: Int) = R.layout.item_icp_drama
         }
-        mViewBinding.rvIcpDrama.adapter = adapter
-        viewModel.dramaList.observe(viewLifecycleOwner) { list ->
-            DramaListUtil.updateAdapter(adapter, list)
-            mViewBinding.tvEmpty.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
-        }
+        viewModel.dramaList.observe(viewLifecycleOwner, ViewUpdateObserver(this, 0))
         DJXSdk.service().requestDrama(viewModel.dramaIds, DramaListCallback(viewModel))
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.activity.DramaDetailActivity
@@ -26,7 +27,11 @@ class TheaterFragment : Fragment(R.layout.fragment_theater) {
             DramaDetailActivity.start(requireActivity())
         }
         view.findViewById<RecyclerView>(R.id.rv_drama).adapter = adapter
-        viewModel.dramaList.observe(viewLifecycleOwner) { DramaListUtil.updateAdapter(adapter, it) }
+        val showDramas: (Any?) -> Unit = { list ->
+            @Suppress("UNCHECKED_CAST")
+            DramaListUtil.updateAdapter(adapter, list as List<DJXDrama>)
+        }
+        viewModel.dramaList.observe(viewLifecycleOwner, ObserverRouter(showDramas, 0))
         val bar = view.findViewById<LinearLayout>(R.id.ll_category)
         viewModel.categories.observe(viewLifecycleOwner) { names ->
             bar.removeAllViews()

@@ -53,4 +53,7 @@ public class AudioClipsActivity extends FragmentActivity {
             }
         }
     }
+
+    /** The export button: enabled while there is something to export. */
+    public View w0;
 }

@@ -18,4 +18,7 @@ public class GeneralSpeedFragment extends BaseFragment {
 
     public void R() {
     }
+
+    /** Whether the curve is being made. */
+    public boolean D;
 }

@@ -42,4 +42,12 @@ public class TransitionPanelFragment extends BaseFragment {
         list.setAdapter(transitionAdapter);
         return list;
     }
+
+    /** The transitions' list: j the downloads under way by uuid, m whether it is up to date. */
+    public final PanelAdapter t = new PanelAdapter();
+
+    public static class PanelAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public final java.util.Map<String, MaterialInfo> j = new java.util.HashMap<>();
+        public boolean m;
+    }
 }

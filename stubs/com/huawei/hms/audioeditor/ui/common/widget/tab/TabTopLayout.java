@@ -42,4 +42,9 @@ public class TabTopLayout extends LinearLayout {
             listener.onTabSelected(index, item, null);
         }
     }
+
+    /** Selects item's tab. */
+    public void e(TabItem item) {
+        f(item);
+    }
 }

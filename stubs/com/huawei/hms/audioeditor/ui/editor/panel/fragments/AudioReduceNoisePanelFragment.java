@@ -21,4 +21,11 @@ public class AudioReduceNoisePanelFragment extends BaseFragment {
     /** Resets the panel's preview state; there is no preview here. */
     public void C(t_2 viewModel) {
     }
+
+    /** The noise classes' list (i the classes). */
+    public final ClassAdapter s = new ClassAdapter();
+
+    public static class ClassAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public java.util.List<Object> i;
+    }
 }

@@ -17,4 +17,7 @@ public class SoundEffectItemFragment extends BaseFragment {
     public void O(MaterialsCutContent column) {
         l = column;
     }
+
+    /** Whether the column's list is the search result. */
+    public Boolean u;
 }

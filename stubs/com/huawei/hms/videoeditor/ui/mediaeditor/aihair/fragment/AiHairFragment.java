@@ -25,4 +25,15 @@ public class AiHairFragment extends BaseFragment {
     /** Refreshes the preview; there is none here. */
     public void P() {
     }
+
+    /** The loading spinner, the list of hair colours and its state (x the column, v the colours, r the error view). */
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView q;
+
+    public androidx.recyclerview.widget.RecyclerView n;
+
+    public int x;
+
+    public final java.util.List<material.MaterialInfo> v = new java.util.ArrayList<>();
+
+    public View r;
 }

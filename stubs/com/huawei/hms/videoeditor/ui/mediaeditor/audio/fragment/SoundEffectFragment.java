@@ -4,4 +4,13 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
 public class SoundEffectFragment extends BaseFragment {
+
+    /** Holds the listener a chosen sound effect is handed to. */
+    public static class w {
+        public static OnFileAddListener callback;
+    }
+
+    public interface OnFileAddListener {
+        void onFileAddClick(material.MaterialInfo info);
+    }
 }

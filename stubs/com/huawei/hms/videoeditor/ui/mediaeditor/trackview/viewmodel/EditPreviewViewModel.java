@@ -22,4 +22,9 @@ public class EditPreviewViewModel extends ViewModel {
     public void z(long time) {
         currentTime = time;
     }
+
+    /** Refreshes the preview at time (ms). */
+    public void G(long time) {
+        currentTime = time;
+    }
 }

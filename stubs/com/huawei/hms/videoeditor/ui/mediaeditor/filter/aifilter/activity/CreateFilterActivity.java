@@ -21,4 +21,12 @@ public class CreateFilterActivity extends FragmentActivity {
             chosen = data;
         }
     }
+
+    /** The colour picker: o the colour chosen, l the view that shows it; null until it opens. */
+    public ColorPicker u0;
+
+    public static class ColorPicker {
+        public String o;
+        public android.view.View l;
+    }
 }

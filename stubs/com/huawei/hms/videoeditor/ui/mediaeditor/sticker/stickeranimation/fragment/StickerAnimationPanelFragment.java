@@ -1,5 +1,5 @@
 // Stands in for the Huawei video editor UI's sticker animation panel (StickerAnimationPanelFragment):
-// D the chosen tab, r the error view, u the loading view, A.l the column list (b loads a column).
+// D the chosen tab, r the error view, u the loading spinner, A.l the column list (b loads a column).
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.fragment;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 public class StickerAnimationPanelFragment extends BaseFragment {
     public int D;
     public View r;
-    public View u;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView u;
     public final Model A = new Model();
 
     public static class Model {
@@ -20,4 +20,7 @@ public class StickerAnimationPanelFragment extends BaseFragment {
         public void b(String columnId) {
         }
     }
+
+    /** Whether the chosen sticker animates. */
+    public Boolean B;
 }

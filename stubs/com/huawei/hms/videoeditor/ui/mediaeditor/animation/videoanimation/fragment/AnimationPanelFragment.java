@@ -1,0 +1,19 @@
+// Stands in for the Huawei Video Editor UI's animation panel: l the animation columns, p their
+// tab strip, s the loading spinner, C the column chosen.
+package com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragment;
+
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import materials.model.TypedContent;
+
+public class AnimationPanelFragment extends BaseFragment {
+    public final List<TypedContent> l = new ArrayList<>();
+    public TabTopLayout p;
+    public LoadingIndicatorView s;
+    public int C;
+}

@@ -1,0 +1,32 @@
+// Stands in for the Huawei Video Editor UI's list of one effect column: u the effects, m their
+// list, r the panel's view model (n the effect chosen).
+package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import material.MaterialInfo;
+
+public class EffectItemFragment extends BaseFragment {
+    public final List<Object> u = new ArrayList<>();
+    public final Adapter m = new Adapter();
+    public Model r;
+
+    /** The effects' list: p the downloads under way by content id, t the row chosen. */
+    public static class Adapter extends PlainAdapter {
+        public final Map<String, MaterialInfo> p = new HashMap<>();
+        public int t = -1;
+    }
+
+    public static class Model extends ViewModel {
+        public final MutableLiveData<MaterialInfo> n = new MutableLiveData<>();
+    }
+}

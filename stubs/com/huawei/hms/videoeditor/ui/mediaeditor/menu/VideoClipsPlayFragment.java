@@ -1,0 +1,17 @@
+// Stands in for the Huawei Video Editor UI's player panel (m its play controls).
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class VideoClipsPlayFragment extends BaseFragment {
+    public final PlayControl m = new PlayControl();
+
+    /** The play controls: the seek bar shows the play head. */
+    public static class PlayControl {
+        public long seekTime;
+
+        public void setVideoSeekBar(long time) {
+            seekTime = time;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the Huawei Video Editor UI's text style panel: q the styles listed, r their list
+// (p the downloads under way by uuid), c its context.
+package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
+
+import android.content.Context;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import material.MaterialInfo;
+
+public class EditTextStyleFragment extends BaseFragment {
+    public final List<MaterialInfo> q = new ArrayList<>();
+    public final Adapter r = new Adapter();
+    public Context c;
+
+    public static class Adapter extends PlainAdapter {
+        public final Map<String, MaterialInfo> p = new HashMap<>();
+    }
+}

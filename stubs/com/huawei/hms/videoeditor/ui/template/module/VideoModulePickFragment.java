@@ -1,0 +1,16 @@
+// Stands in for the Huawei Video Editor UI's media picker of a template: W all media loaded, V
+// those listed when Z (show all) is set, U their list.
+package com.huawei.hms.videoeditor.ui.template.module;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoModulePickFragment extends BaseFragment {
+    public final List<Object> W = new ArrayList<>();
+    public List<Object> V;
+    public boolean Z;
+    public final PlainAdapter U = new PlainAdapter();
+}
