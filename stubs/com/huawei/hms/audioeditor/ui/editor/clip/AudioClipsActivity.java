@@ -118,4 +118,6 @@ public class AudioClipsActivity extends FragmentActivity {
         destination.setClassName(page.getName());
         return destination;
     }
+    /** The export button: enabled while there is something to export. */
+    public View w0;
 }
