@@ -14,7 +14,7 @@ import com.rainy.dialog.DialogBuilder
 import com.belnevel.shisy.common.CastManager
 import com.belnevel.shisy.module.main.home.DeviceListRefresher
 import com.belnevel.shisy.module.main.home.HomeTvFragment
-import com.belnevel.shisy.module.main.home.HomeTvFragment.FreeDialogBinder
+import com.belnevel.shisy.module.main.home.FreeDialogBinder
 import io.legado.app.ui.book.read.ReadMenu
 import io.legado.app.ui.book.read.config.AutoReadDialog
 import io.legado.app.ui.book.read.config.ClickActionConfigDialog
@@ -114,13 +114,13 @@ class DispatchClickListener(
                 if (!AppUtil.isUnlocked()) {
                     val context = fragment.requireContext()
                     if (!AppInfoHelper.canUseFree(context)) {
-                        DialogBuilder.create(FreeDialogBinder(fragment)).show(fragment)
+                        DialogBuilder.bindDialog(FreeDialogBinder(fragment)).show(fragment.requireActivity())
                         return
                     }
                 }
-                // isLoading is cleared before the refresh starts.
-                fragment.mViewModel.isLoading.value = false
-                CastManager.execute(DeviceListRefresher(fragment))
+                // The loading mark is cleared before the refresh starts.
+                fragment.mViewModel.loadingVisible.value = false
+                CastManager.searchDevices(DeviceListRefresher(fragment))
             }
             6 -> ReadMenu.a(target as ReadMenu, view)
             7 -> AutoReadDialog.D(target as AutoReadDialog, view)

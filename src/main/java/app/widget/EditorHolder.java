@@ -68,4 +68,9 @@ public final class EditorHolder {
         }
         return timeline;
     }
+
+    /** Lets go of the editor held; the getters answer null until another is set. */
+    public final void release() {
+        editorRef = null;
+    }
 }

@@ -13,7 +13,7 @@ import app.ui.click2.ResultCallback
 import app.effect.SpeedEffect
 import app.media.ContentResolverProxy
 import app.widget.EditorHolder
-import audio.AudioPlayer
+import permissions.AudioPlayer
 import com.welsalia.permission.PermissionRequester
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset
 import com.huawei.hms.audioeditor.ui.R
@@ -37,8 +37,7 @@ import io.legado.app.ui.book.read.config.ClickActionConfigDialog
 import java.io.File
 import java.io.IOException
 import logging.AppLogger
-import toast.ToastMaker
-import videolog.VideoLog
+import util.ToastMaker
 
 /**
  * Shared click listener; [type] selects which handler runs for [target].
@@ -61,7 +60,7 @@ class ClickHandler(
                 // both bounds are checked before indexing. A null callback makes the click do
                 // nothing.
                 if (adapter.j != null && adapter.i.size > vh.getAdapterPosition() && vh.getAdapterPosition() >= 0) {
-                    (adapter.j as ResultCallback).onResult(vh.getAdapterPosition(), adapter.i[vh.getAdapterPosition()])
+                    (adapter.j as ResultCallback<Any?>).onResult(vh.getAdapterPosition(), adapter.i[vh.getAdapterPosition()])
                 }
             }
 
@@ -98,7 +97,7 @@ class ClickHandler(
                         || speed > 10f || pitch < 0.1f || pitch > 5f
                     ) {
                         AppLogger.error("changeAssetSpeed invalid param: $asset")
-                        AnalyticsTracker.track("TempoPitch", false)
+                        AnalyticsTracker.report("TempoPitch", false)
                         result = false
                     } else {
                         result = SpeedEffect(lane, asset, speed, pitch).execute()
@@ -154,7 +153,7 @@ class ClickHandler(
             7 -> {
                 val target = target as FilterPanelFragment
                 // Releases the shared editor instance before leaving the panel.
-                EditorHolder.Holder.INSTANCE.release()
+                EditorHolder.Instance.INSTANCE.release()
                 target.g.onBackPressed()
             }
 
@@ -203,12 +202,12 @@ class ClickHandler(
                                     openUri = ContentResolverProxy.insert(
                                         context.getContentResolver(),
                                         contentResolverUri,
-                                        SettingViewModel.b(videoFile, width, height, duration)
+                                        SettingViewModel.buildVideoValues(videoFile, width, height, duration)
                                     )
                                 } catch (e: IOException) {
                                     // openUri stays null here, so the scan broadcast below is sent
                                     // instead.
-                                    VideoLog.error("saveSuccess: IOException")
+                                    AppLogger.error("saveSuccess: IOException")
                                 }
                             }
                         }
@@ -270,7 +269,7 @@ class ClickHandler(
                 // With storage permissions granted, the picker opens at once. Otherwise the
                 // request is shown with the explanation text and the two actions passed for its
                 // outcomes.
-                if (AudioPlayer.hasPermissions(
+                if (AudioPlayer.isGranted(
                         context.requireContext(),
                         neededPermissions
                     )

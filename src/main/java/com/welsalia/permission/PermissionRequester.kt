@@ -2,6 +2,7 @@ package com.welsalia.permission
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -33,4 +34,14 @@ object PermissionRequester {
         }
         launcher.launch(permissions.toTypedArray())
     }
+
+    /** The same request made from a page, with no refusal text. */
+    @JvmStatic
+    fun requestPermissions(
+        fragment: Fragment,
+        permissions: List<String>,
+        desc: String,
+        onDenied: (() -> Unit)?,
+        onGranted: (() -> Unit)?
+    ) = requestPermissions(fragment.requireActivity(), permissions, desc, "", onDenied, null, onGranted)
 }

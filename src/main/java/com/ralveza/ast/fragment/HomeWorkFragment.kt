@@ -20,6 +20,7 @@ import com.ralveza.ast.dialog.LoadingDialog2
 import com.ralveza.ast.vm.HomeWorkViewModel
 import adapter.ListAdapterFactory
 import stateview.StateViewConfig
+import ui.click.ClickHandler
 import logging.AppLog
 import com.welsalia.permission.PermissionRequester
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,6 +81,7 @@ class HomeWorkFragment : BaseListFragment<FragmentHomeWorkBinding, HomeWorkViewM
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
+        mViewBinding.root.findViewById<View>(R.id.tv_add_work).setOnClickListener(ClickHandler(this, 11))
         mViewModel.refresh()
     }
 

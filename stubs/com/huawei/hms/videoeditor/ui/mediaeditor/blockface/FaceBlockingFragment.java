@@ -29,4 +29,13 @@ public class FaceBlockingFragment extends BaseFragment {
     /** Refreshes the preview; there is none here. */
     public void T() {
     }
+
+    /** The face chosen (Q) and the views of the face list (x, y) and of one face (z). */
+    public int Q;
+
+    public android.view.View x;
+
+    public android.view.View y;
+
+    public android.view.View z;
 }

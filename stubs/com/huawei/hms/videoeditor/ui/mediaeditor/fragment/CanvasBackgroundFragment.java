@@ -43,7 +43,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
 
     public View s;
 
-    public View Y;
+    public android.widget.SeekBar Y;
 
     public ColorPickerFragment q;
 
@@ -117,7 +117,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
         root.setOrientation(LinearLayout.VERTICAL);
         s = new View(inflater.getContext());
         t = new View(inflater.getContext());
-        Y = new View(inflater.getContext());
+        Y = new android.widget.SeekBar(inflater.getContext());
         E = new View(inflater.getContext());
         D = new View(inflater.getContext());
         F = new View(inflater.getContext());
@@ -141,4 +141,9 @@ public class CanvasBackgroundFragment extends BaseFragment {
 
     public void R() {
     }
+
+    /** The blur strength switch (X) and the list of blurs (u). */
+    public View X;
+
+    public View u;
 }

@@ -60,4 +60,18 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         }
         return A < q.size() ? q.get(A) : null;
     }
+
+    /** The list of sounds, hidden while a section loads. */
+    public View y;
+
+    /** Loads the columns of a material section type (c). */
+    public final SectionLoader u = new SectionLoader();
+
+    public static class SectionLoader {
+        public String type;
+
+        public void c(String sectionType) {
+            type = sectionType;
+        }
+    }
 }

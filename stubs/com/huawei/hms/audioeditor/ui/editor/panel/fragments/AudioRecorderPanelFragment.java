@@ -50,4 +50,15 @@ public class AudioRecorderPanelFragment extends BaseFragment {
             invalidate();
         }
     }
+
+    /** The recorder's state: t whether it records. */
+    public final RecorderState v = new RecorderState();
+
+    /** Stops the recording. */
+    public void P() {
+    }
+
+    public static class RecorderState {
+        public final androidx.lifecycle.MutableLiveData<Boolean> t = new androidx.lifecycle.MutableLiveData<>();
+    }
 }

@@ -21,4 +21,11 @@ public class CreateFilterActivity extends FragmentActivity {
             chosen = data;
         }
     }
+
+    /** Whether the filter is made; I0 and M0 the two source tabs. */
+    public boolean W0;
+
+    public android.view.View I0;
+
+    public android.view.View M0;
 }

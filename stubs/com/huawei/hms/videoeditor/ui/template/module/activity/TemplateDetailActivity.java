@@ -1,0 +1,21 @@
+// Stands in for the Huawei Video Editor UI's template detail screen: s0 the templates, t0 the one
+// shown, I0 the permissions it needs, F starts using the template, G0 the waiting mark.
+package com.huawei.hms.videoeditor.ui.template.module.activity;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TemplateDetailActivity extends FragmentActivity {
+    public static final String[] I0 = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public final List<Object> s0 = new ArrayList<>();
+    public int t0;
+    public View G0;
+
+    public void F() {
+    }
+}
