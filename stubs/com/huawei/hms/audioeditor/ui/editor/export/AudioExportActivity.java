@@ -14,6 +14,8 @@ public class AudioExportActivity extends FragmentActivity {
 
     /** Exports to E0; the stand-in writes nothing. */
     public void i() {
+    }
+
     /** The exported file's player (A0, plays E0 through D), K0 once it is prepared, U0 the progress
      * handler, t0 the play button; without it the editor plays the range L0 (H0 started, I0 paused). */
     public android.media.MediaPlayer A0;
@@ -23,8 +25,6 @@ public class AudioExportActivity extends FragmentActivity {
     public android.os.Handler U0;
 
     public android.view.View t0;
-
-    public String E0;
 
     public boolean H0;
 

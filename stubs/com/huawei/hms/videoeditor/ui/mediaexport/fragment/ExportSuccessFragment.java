@@ -1,27 +1,20 @@
-// Stands in for the Huawei Video Editor UI's page after an export (m its share bar).
-package com.huawei.hms.videoeditor.ui.mediaexport.fragment;
-
-import android.view.View;
-
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
-public class ExportSuccessFragment extends BaseFragment {
-    public View m;
-// Stands in for the Huawei Video Editor UI's export-success page: c_3 its host activity, o the
-// export (s the file written, r its media-store uri, n the project exported: G its size, s() its
-// timeline).
+// Stands in for the Huawei Video Editor UI's export-success page: m its share bar, c_3 its host
+// activity, o the export (s the file written, r its media-store uri, n the project exported: G its
+// size, s() its timeline).
 package com.huawei.hms.videoeditor.ui.mediaexport.fragment;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
-public class ExportSuccessFragment extends Fragment {
+public class ExportSuccessFragment extends BaseFragment {
+    public View m;
     public FragmentActivity c_3;
     public Export o = new Export();
 

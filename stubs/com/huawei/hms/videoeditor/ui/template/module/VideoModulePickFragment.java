@@ -1,5 +1,5 @@
 // Stands in for the Huawei Video Editor UI's media picker of a template: W all media loaded, V
-// those listed when Z (show all) is set, U their list.
+// those listed when Z (show all) is set, U their list; s the tab shown (S marks it, Q reloads it).
 package com.huawei.hms.videoeditor.ui.template.module;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
@@ -13,13 +13,6 @@ public class VideoModulePickFragment extends BaseFragment {
     public List<Object> V;
     public boolean Z;
     public final PlainAdapter U = new PlainAdapter();
-// Stands in for the Huawei Video Editor UI's template media-pick page: s the tab shown (S marks it,
-// Q reloads it).
-package com.huawei.hms.videoeditor.ui.template.module;
-
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
-public class VideoModulePickFragment extends BaseFragment {
     public int s;
 
     public void S(int tab) {

@@ -1,37 +1,17 @@
-// Stands in for the Huawei Video Editor UI's effect panel: l its view model (l.l loads the effects
-// of a category), q the error view, s the loading view.
-package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
-
-import android.view.View;
-
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
-public class EffectPanelFragment extends BaseFragment {
-    public Effects l;
-    public View q;
-    public View s;
-
-    public static class Effects {
-        public final Category l = new Category();
-    }
-
-    public static class Category {
-        /** The category being loaded. */
-        public String id;
-
-        public void b(String categoryId) {
-            id = categoryId;
-        }
-    }
 // Stands in for the Huawei Video Editor UI's effect panel: w the effect columns loaded, r the
-// message of the error view q, s the list, t the loading spinner.
+// message of the error view q, s the list (or loading view), t the loading spinner; f_3 its view
+// model, l the editor's state (l.l loads the effects of a category, q asks to close the panel),
+// y and z the effect and item chosen.
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.effect.viewmodel.EffectPanelViewModel;
 
 import java.util.List;
 
@@ -41,22 +21,22 @@ public class EffectPanelFragment extends BaseFragment {
     public View q;
     public View s;
     public LoadingIndicatorView t;
-// Stands in for the Huawei Video Editor UI's effect panel: f_3 its view model, l the editor's shared
-// state (q asks to close the panel), y and z the effect and item chosen.
-package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
-
-import androidx.lifecycle.MutableLiveData;
-
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.effect.viewmodel.EffectPanelViewModel;
-
-public class EffectPanelFragment extends BaseFragment {
     public EffectPanelViewModel f_3;
-    public Shared l;
+    public Effects l;
     public Object y;
     public Object z;
 
-    public static class Shared {
+    public static class Effects {
+        public final Category l = new Category();
         public final MutableLiveData<Boolean> q = new MutableLiveData<>();
+    }
+
+    public static class Category {
+        /** The category being loaded. */
+        public String id;
+
+        public void b(String categoryId) {
+            id = categoryId;
+        }
     }
 }

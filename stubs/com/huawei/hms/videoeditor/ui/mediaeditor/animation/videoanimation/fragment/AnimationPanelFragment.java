@@ -16,10 +16,4 @@ public class AnimationPanelFragment extends BaseFragment {
     public TabTopLayout p;
     public LoadingIndicatorView s;
     public int C;
-// Stands in for the Huawei Video Editor UI's animation panel; g is its host activity (BaseFragment).
-package com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragment;
-
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
-public class AnimationPanelFragment extends BaseFragment {
 }
