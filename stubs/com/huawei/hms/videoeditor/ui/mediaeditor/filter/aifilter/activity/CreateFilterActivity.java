@@ -29,4 +29,10 @@ public class CreateFilterActivity extends FragmentActivity {
         public String o;
         public android.view.View l;
     }
+    /** Whether the filter is made; I0 and M0 the two source tabs. */
+    public boolean W0;
+
+    public android.view.View I0;
+
+    public android.view.View M0;
 }
