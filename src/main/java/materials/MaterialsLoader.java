@@ -12,7 +12,7 @@ import materials.model.ColumnWrapper;
 import materials.model.MaterialsCallback;
 import materials.model.MaterialsRequests;
 
-import requests.ListRequest;
+import app.common.ListRequest;
 
 public final class MaterialsLoader {
     public MaterialsLoadListener listener;

@@ -9,7 +9,7 @@ import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsExcep
 import event.Event;
 import event.EventCallback;
 import event.Response2;
-import materials.model.Column;
+import materials.model.ColumnWrapper;
 import materials.model.ColumnTree;
 import materials.model.MaterialsCallback;
 
@@ -50,7 +50,7 @@ public final class ColumnListCallback implements EventCallback {
         this.resultCallback = resultCb;
         this.startTime = System.currentTimeMillis();
         // Recomputed after every setMode so the key follows the request's current string.
-        this.cacheKey = HashUtil.sha256Encoded(req.toString());
+        this.cacheKey = ShapeUtils.sha256Hex(req.toString());
     }
 
     @Override
@@ -82,13 +82,13 @@ public final class ColumnListCallback implements EventCallback {
         }
         // Retries in mode 1003 and records the query time under the new key. If the listener has
         // been collected, nothing is retried or reported.
-        request.setMode(1003);
-        this.cacheKey = HashUtil.sha256Encoded(request.toString());
+        request.setTimeout(1003);
+        this.cacheKey = ShapeUtils.sha256Hex(request.toString());
         WeakReference<ColumnQueryClient> weakReference = this.listenerRef;
         if (weakReference != null) {
             ColumnQueryClient listener = weakReference.get();
             if (listener != null) {
-                listener.query(request);
+                listener.execute(request);
                 String key = this.cacheKey;
                 long currentTimeMillis = System.currentTimeMillis();
                 this.cache.c(key, currentTimeMillis);
@@ -131,7 +131,7 @@ public final class ColumnListCallback implements EventCallback {
             ColumnQueryClient listener = weakReference.get();
             if (listener != null) {
                 ColumnTree.ColumnTreeBuilder treeBuilder = new ColumnTree.ColumnTreeBuilder();
-                ArrayList<Column> columns = new ArrayList<>();
+                ArrayList<ColumnWrapper> columns = new ArrayList<>();
                 treeBuilder.columns = columns;
                 ColumnTree columnTree = new ColumnTree(columns);
                 boolean empty = columns.isEmpty();
@@ -146,9 +146,9 @@ public final class ColumnListCallback implements EventCallback {
                         callbackRef.onSuccess(columnTree);
                         return;
                     }
-                    request.setMode(1003);
-                    this.cacheKey = HashUtil.sha256Encoded(request.toString());
-                    listener.query(request);
+                    request.setTimeout(1003);
+                    this.cacheKey = ShapeUtils.sha256Hex(request.toString());
+                    listener.execute(request);
                     String key = this.cacheKey;
                     long currentTimeMillis = System.currentTimeMillis();
                     preferences.c(key, currentTimeMillis);
@@ -160,9 +160,9 @@ public final class ColumnListCallback implements EventCallback {
                 boolean[] flags = this.emptyFlags;
                 if (elapsed > 600000L) {
                     callbackRef.onSuccess(columnTree);
-                    request.setMode(1003);
-                    this.cacheKey = HashUtil.sha256Encoded(request.toString());
-                    listener.query(request);
+                    request.setTimeout(1003);
+                    this.cacheKey = ShapeUtils.sha256Hex(request.toString());
+                    listener.execute(request);
                     flags[0] = true;
                     String key = this.cacheKey;
                     long currentTimeMillis = System.currentTimeMillis();

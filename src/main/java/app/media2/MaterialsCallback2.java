@@ -7,10 +7,10 @@ import analytics.events.ErrorEvent;
 import app.download2.MaterialsDownloader;
 import app.material.MaterialsCutContentResp;
 import app.materials.MaterialResourceInfo;
+import app.query.MaterialsQueryClient;
+import app.query.MaterialsQueryEvent;
+import app.query.MaterialsQueryResponse;
 import callbacks.DownloadUrlCallback;
-import columnquery.QueryColumnListEvent;
-import columnquery.QueryColumnListRequester;
-import columnquery.QueryColumnListResponse;
 import event.Event;
 import event.EventCallback;
 import event.Response2;
@@ -25,11 +25,11 @@ public final class MaterialsCallback2 implements EventCallback {
      * on this instance.
      */
     public final int[] retryCounts = new int[]{0, 1};
-    public final StatementWrapper statementWrapper;
+    public final DownloadCallbackWrapper statementWrapper;
     public final com.huawei.hms.videoeditor.sdk.util.s_2 idempotentCheck;
-    public WeakReference<QueryColumnListRequester> queryColumnListCallBackRef;
+    public WeakReference<MaterialsQueryClient> queryColumnListCallBackRef;
 
-    public MaterialsCallback2(com.huawei.hms.videoeditor.sdk.util.s_2 idempotentCheck, StatementWrapper materialsCutContentQueryListener) {
+    public MaterialsCallback2(com.huawei.hms.videoeditor.sdk.util.s_2 idempotentCheck, DownloadCallbackWrapper materialsCutContentQueryListener) {
         statementWrapper = materialsCutContentQueryListener;
         this.idempotentCheck = idempotentCheck;
     }
@@ -37,7 +37,7 @@ public final class MaterialsCallback2 implements EventCallback {
     @Override
     public final void onError(Event event, long errorCode, String errorMessage) {
         // If the requester is gone or was never set, no resend happens and no error is reported.
-        QueryColumnListEvent columnEvent = (QueryColumnListEvent) event;
+        MaterialsQueryEvent columnEvent = (MaterialsQueryEvent) event;
         com.huawei.hms.videoeditor.sdk.util.f.a("response is null");
 
         com.huawei.hms.videoeditor.sdk.util.f.a("get materials failed: " + errorCode);
@@ -51,14 +51,14 @@ public final class MaterialsCallback2 implements EventCallback {
             ErrorEvent.report(String.valueOf(errorCode));
             return;
         }
-        columnEvent.setCode(1003);
+        columnEvent.setTimeout(1003);
         if (queryColumnListCallBackRef != null) {
-            QueryColumnListRequester callback = queryColumnListCallBackRef.get();
+            MaterialsQueryClient callback = queryColumnListCallBackRef.get();
             if (callback != null) {
-                // The hash is taken after setCode, so it covers the event as sent. It is recorded
+                // The hash is taken after setTimeout, so it covers the event as sent. It is recorded
                 // with the send time once the event has gone out.
-                final String key = ShapeUtils.sha256Encoded(columnEvent.toString());
-                callback.send(columnEvent);
+                final String key = ShapeUtils.sha256Hex(columnEvent.toString());
+                callback.execute(columnEvent);
                 idempotentCheck.c(key, System.currentTimeMillis());
                 com.huawei.hms.videoeditor.sdk.util.f.e("queryColumnListEvent value is : " + columnEvent);
             }
@@ -67,8 +67,8 @@ public final class MaterialsCallback2 implements EventCallback {
 
     @Override
     public final void onResponse(Event event, Response2 response) {
-        final QueryColumnListEvent columnEvent = (QueryColumnListEvent) event;
-        final QueryColumnListResponse resp = (QueryColumnListResponse) response;
+        final MaterialsQueryEvent columnEvent = (MaterialsQueryEvent) event;
+        final MaterialsQueryResponse resp = (MaterialsQueryResponse) response;
         // A null response fails at once with code 14 and is never retried.
         if (resp == null) {
             com.huawei.hms.videoeditor.sdk.util.f.a("response is null");
@@ -80,7 +80,7 @@ public final class MaterialsCallback2 implements EventCallback {
             return;
         }
 
-        QueryColumnListRequester callback = queryColumnListCallBackRef.get();
+        MaterialsQueryClient callback = queryColumnListCallBackRef.get();
         if (callback != null) {
             MaterialsCutContentResp materialsCutContentResp = new MaterialsCutContentResp();
             ArrayList<MaterialsCutContent> list = new ArrayList<>();
@@ -93,9 +93,9 @@ public final class MaterialsCallback2 implements EventCallback {
                     statementWrapper.onError(new MaterialsException("No material found", -1L));
                     return;
                 }
-                columnEvent.setCode(1003);
-                String key = ShapeUtils.sha256Encoded(columnEvent.toString());
-                callback.send(columnEvent);
+                columnEvent.setTimeout(1003);
+                String key = ShapeUtils.sha256Hex(columnEvent.toString());
+                callback.execute(columnEvent);
                 idempotentCheck.c(key, System.currentTimeMillis());
                 return;
             }

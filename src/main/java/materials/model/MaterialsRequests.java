@@ -6,18 +6,18 @@ import analytics.events.ErrorEvent;
 
 import app.column.ChildColumnClient;
 import app.column.ChildColumnEvent;
-import app.column.TopColumnClient;
-import app.column.TopColumnEvent;
 import app.common.ListRequest;
 import app.common.MaterialIdRequest;
 import app.db.MaterialDb;
 import app.media2.ChildColumnCallback;
 import app.media2.ColumnListCallback;
 import app.media2.MaterialsCallback2;
-import app.media2.StatementWrapper;
+import app.media2.DownloadCallbackWrapper;
 import app.query.MaterialsQueryClient;
 import app.query.MaterialsQueryEvent;
 import app.util3.CommonUtils;
+import columns.ColumnListRequest;
+import columns.ColumnQueryClient;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
@@ -78,7 +78,7 @@ public final class MaterialsRequests {
      * Failures are sent to the sink in this order: empty id first, then no connectivity, then the
      * execute code. Each failure stops the method before any later step.
      */
-    public static void downloadMaterialById(final MaterialIdRequest value, final ProgressSink sink) {
+    public static void downloadMaterialById(final MaterialIdRequest value, final DownloadCallback sink) {
         CommonUtils.logInfoObject(value, "downloadMaterialById: ");
         if (TextUtils.isEmpty(value.materialId)) {
             f.a("material id is null");
@@ -102,12 +102,12 @@ public final class MaterialsRequests {
         request.setTimeout(1003);
         request.cancel();
 
-        final StatementWrapper wrapper = new StatementWrapper(sink);
+        final DownloadCallbackWrapper wrapper = new DownloadCallbackWrapper(sink);
         final MaterialsCallback2 callback = new MaterialsCallback2(updateTimeStore, wrapper);
         final MaterialsQueryClient client = new MaterialsQueryClient(callback);
         // The callback gets only a weak reference to its client, so the callback alone does not
         // keep the client reachable.
-        callback.weakCallback = new WeakReference<>(client);
+        callback.queryColumnListCallBackRef = new WeakReference<>(client);
         // 0 means the request was accepted. The result then arrives later through
         // MaterialsCallback2, not from this method.
         int code = client.execute(request);
@@ -175,13 +175,13 @@ public final class MaterialsRequests {
             callback.onFailure(new MaterialsException("column id is null", miss_param));
             return;
         }
-        TopColumnEvent requestEvent = new TopColumnEvent();
-        requestEvent.columnIds = (List) request.value;
+        ColumnListRequest requestEvent = new ColumnListRequest();
+        requestEvent.materialIds = (List) request.value;
         requestEvent.setTimeout(1001);
         requestEvent.cancel();
         ColumnListCallback materialsCallback = new ColumnListCallback(updateTimeStore, callback, requestEvent);
-        TopColumnClient client = new TopColumnClient(materialsCallback);
-        materialsCallback.listenerRef = new WeakReference<TopColumnClient>(client);
+        ColumnQueryClient client = new ColumnQueryClient(materialsCallback);
+        materialsCallback.listenerRef = new WeakReference<ColumnQueryClient>(client);
         int code = client.execute(requestEvent);
         reportError(code, callback);
     }

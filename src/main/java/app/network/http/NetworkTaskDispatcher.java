@@ -63,4 +63,16 @@ public abstract class NetworkTaskDispatcher<E extends Event, R extends Response2
 
     public abstract k_2 toResponse(E event);
 
+    /**
+     * Sends the event when the app holds the network permissions: 0, the answer comes through the
+     * listener; otherwise 9 and nothing is sent.
+     */
+    public final int execute(E event) {
+        if (!hasNetworkPermissions()) {
+            return 9;
+        }
+        dispatch(event);
+        return 0;
+    }
+
 }

@@ -14,6 +14,7 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import com.welsalia.teenager.ProgressSink;
 import com.welsalia.teenager.module.opened.AhzyTeenagerOpenedFragment;
 import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment;
+import com.welsalia.teenager.module.unopen.AhzyTeenagerUnOpenFragment;
 import com.welsalia.teenager.widget.VerifyCodeEditText;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -51,7 +52,13 @@ public class TeenagerPasswordTest extends AppTestBase {
 
     @Test
     public void passwordEnteredTwiceIsSetAndTurnsTheModeOff() {
-        Activity first = open(page(AhzyTeenagerInputPwdCommonFragment.class, 2));
+        Activity unopen = open(new Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity.class)
+                .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, AhzyTeenagerUnOpenFragment.class.getName()));
+        unopen.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent setPage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(2, setPage.getIntExtra("type", 0));
+        Activity first = open(setPage);
         assertEquals("设置密码", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         Intent confirm = enter(first, "135790");
         assertEquals(3, confirm.getIntExtra("type", 0));
@@ -61,6 +68,8 @@ public class TeenagerPasswordTest extends AppTestBase {
         assertEquals("135790", ProgressSink.INSTANCE.getPassword());
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(first.isFinishing() && second.isFinishing());
+        unopen.findViewById(R.id.back).performClick();
+        assertTrue(unopen.isFinishing());
 
         Activity opened = open(page(AhzyTeenagerOpenedFragment.class, 0));
         opened.findViewById(R.id.tv_close).performClick();

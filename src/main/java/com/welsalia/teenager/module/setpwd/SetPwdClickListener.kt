@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import com.draririo.wuguofreeshortplays.ui.dialog.MessageDialog
 import com.draririo.wuguofreeshortplays.ui.hot.DetailFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.LocalLinkMusicFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment
@@ -13,6 +12,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransparencyPanelFragm
 import com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity
 import com.huawei.hms.videoeditor.ui.template.module.activity.TemplateDetailActivity
 import com.ralveza.ast.databinding.FragmentAsSearchBinding
+import com.ralveza.ast.dialog.MessageDialog
 import com.ralveza.ast.fragment.AsSearchFragment
 import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment
 import io.legado.app.ui.about.ReadRecordActivity
@@ -23,11 +23,11 @@ import io.legado.app.ui.book.read.config.SpeakEngineDialog
 import io.legado.app.ui.book.toc.TocActivity
 import io.legado.app.ui.widget.DetailSeekBar
 import app.canvas.listeners.PanelMaterialCallback
-import h20.EventBusProvider
-import k6.ListRequest
+import eventbus.EventBusProvider
+import app.common.ListRequest
 import materials.model.MaterialsRequests
 import materials.model.TypedContent
-import vl.ColorValue
+import values.ColorValue
 import event2.SearchEvent
 
 // Shared click handler; [button] selects which screen's action runs on [source].
@@ -46,7 +46,7 @@ class SetPwdClickListener(
                 val dialog = this.source as MessageDialog
                 // The dialog closes only when its autoDismiss flag is set. Otherwise the click
                 // leaves it open.
-                if (dialog.autoDismiss) {
+                if (dialog.dismissOnClick) {
                     dialog.dismiss()
                 }
             }
@@ -65,7 +65,7 @@ class SetPwdClickListener(
                     val viewModel = fragment.n
                     val ids = ArrayList<String>()
                     ids.add("110000000000000018")
-                    MaterialsRequests.query(ListRequest(ids), PanelMaterialCallback(viewModel))
+                    MaterialsRequests.getTopColumnById(ListRequest(ids), PanelMaterialCallback(viewModel))
                 } else {
                     val content = fragment.A[0] as TypedContent
                     fragment.n.e(content, fragment.T)
@@ -112,9 +112,9 @@ class SetPwdClickListener(
                 // An empty keyword is still posted, as "", with the same searchType, so a search
                 // event goes out on every click.
                 if (!TextUtils.isEmpty(keyword)) {
-                    EventBusProvider.getDefault().post(SearchEvent(keyword, fragment.searchType))
+                    EventBusProvider.getInstance().post(SearchEvent(keyword, fragment.searchType))
                 } else {
-                    EventBusProvider.getDefault().post(SearchEvent("", fragment.searchType))
+                    EventBusProvider.getInstance().post(SearchEvent("", fragment.searchType))
                 }
             }
             // source may be null here, and then nothing is dismissed.

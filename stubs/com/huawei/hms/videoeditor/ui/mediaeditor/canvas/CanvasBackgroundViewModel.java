@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
 import values.ColorValue;
 
-public class CanvasBackgroundViewModel extends ViewModel {
+public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
 
     /** The canvas set last: a picture with its material id, or a colour; the others null. */
     public Bitmap picture;
@@ -43,5 +43,20 @@ public class CanvasBackgroundViewModel extends ViewModel {
         pictureId = null;
         color = value;
         asset = target;
+    }
+
+    public CanvasBackgroundViewModel(android.app.Application application) {
+        super(application);
+    }
+
+    /** The style column chosen: index is its place in the column list. */
+    public materials.model.TypedContent column;
+
+    public int columnIndex;
+
+    /** Shows the styles of column, the index-th of the list. */
+    public void e(materials.model.TypedContent content, int index) {
+        column = content;
+        columnIndex = index;
     }
 }

@@ -141,4 +141,17 @@ public class CanvasBackgroundFragment extends BaseFragment {
 
     public void R() {
     }
+
+    /** The style list's loading marks (R_2, P, Q), the canvas preview (o), the style column chosen (T) and the columns loaded (A). */
+    public View R_2;
+
+    public View P;
+
+    public View Q;
+
+    public View o;
+
+    public int T;
+
+    public final List<Object> A = new ArrayList<>();
 }

@@ -10,4 +10,9 @@ public class ColorPickerFragment extends DialogFragment {
     public int j;
 
     public int k;
+
+    /** The picker's listener and the colour picked. */
+    public Object l;
+
+    public int h;
 }
