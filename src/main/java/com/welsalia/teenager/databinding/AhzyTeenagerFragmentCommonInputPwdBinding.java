@@ -3,6 +3,7 @@ package com.welsalia.teenager.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,12 +28,16 @@ public abstract class AhzyTeenagerFragmentCommonInputPwdBinding extends ViewData
   @NonNull
   public final TextView confirm;
 
+  @NonNull
+  public final ImageView back;
+
   public AhzyTeenagerFragmentCommonInputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VerifyCodeEditText verifyCode, TextView tvTitle, TextView confirm) {
+      VerifyCodeEditText verifyCode, TextView tvTitle, TextView confirm, ImageView back) {
     super(_bindingComponent, _root, _localFieldCount);
     this.verifyCode = verifyCode;
     this.tvTitle = tvTitle;
     this.confirm = confirm;
+    this.back = back;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.welsalia.teenager.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,13 +28,14 @@ public class AhzyTeenagerFragmentCommonInputPwdBindingImpl extends AhzyTeenagerF
     sViewsWithIds.put(R.id.verify_code, 1);
     sViewsWithIds.put(R.id.tv_title, 2);
     sViewsWithIds.put(R.id.confirm, 3);
+    sViewsWithIds.put(R.id.back, 4);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
   public AhzyTeenagerFragmentCommonInputPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AhzyTeenagerFragmentCommonInputPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,7 @@ public class AhzyTeenagerFragmentCommonInputPwdBindingImpl extends AhzyTeenagerF
         , (VerifyCodeEditText) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
+        , (ImageView) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

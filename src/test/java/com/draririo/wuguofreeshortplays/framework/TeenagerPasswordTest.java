@@ -87,6 +87,8 @@ public class TeenagerPasswordTest extends AppTestBase {
         assertNull(ProgressSink.INSTANCE.getPassword());
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertTrue(!second.isFinishing());
+        second.findViewById(R.id.back).performClick();
+        assertTrue(second.isFinishing());
     }
 
     @Test

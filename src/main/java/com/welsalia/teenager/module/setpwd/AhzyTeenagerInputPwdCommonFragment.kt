@@ -18,6 +18,7 @@ class AhzyTeenagerInputPwdCommonFragment : BaseFragment<AhzyTeenagerFragmentComm
             3 -> "确认密码"
             else -> "输入密码"
         }
+        mViewBinding.back.setOnClickListener(SetPwdClickListener(this, 0))
         mViewBinding.confirm.setOnClickListener(PwdConfirmClickListener(type, this))
     }
 }

@@ -25,6 +25,8 @@ import io.legado.app.ui.widget.DetailSeekBar
 import app.canvas.listeners.PanelMaterialCallback
 import eventbus.EventBusProvider
 import app.common.ListRequest
+import materials.model.ColumnTree
+import materials.model.MaterialsCallback
 import materials.model.MaterialsRequests
 import materials.model.TypedContent
 import values.ColorValue
@@ -65,7 +67,8 @@ class SetPwdClickListener(
                     val viewModel = fragment.n
                     val ids = ArrayList<String>()
                     ids.add("110000000000000018")
-                    MaterialsRequests.getTopColumnById(ListRequest(ids), PanelMaterialCallback(viewModel))
+                    @Suppress("UNCHECKED_CAST")
+                    MaterialsRequests.getTopColumnById(ListRequest(ids), PanelMaterialCallback(viewModel) as MaterialsCallback<ColumnTree>)
                 } else {
                     val content = fragment.A[0] as TypedContent
                     fragment.n.e(content, fragment.T)
