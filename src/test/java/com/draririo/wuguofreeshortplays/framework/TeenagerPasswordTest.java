@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.R;
+import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import com.welsalia.teenager.ProgressSink;
-import com.welsalia.teenager.module.opened.AhzyTeenagerOpenedFragment;
 import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment;
 import com.welsalia.teenager.module.unopen.AhzyTeenagerUnOpenFragment;
 import com.welsalia.teenager.widget.VerifyCodeEditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,20 @@ public class TeenagerPasswordTest extends AppTestBase {
                 .putExtra("type", type);
     }
 
+    /** The home started on a new day: its teenager prompt's confirm; the page it opens. */
+    private static Intent fromHomePrompt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("teenager_mode", 0).edit().remove("dialog_day").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // started by the home before the tap
+        }
+        prompt.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Types the digits into the page's code boxes and taps its confirm button. */
     private static Intent enter(Activity page, String digits) {
         ((VerifyCodeEditText) page.findViewById(R.id.verify_code)).setText(digits);
@@ -52,8 +68,9 @@ public class TeenagerPasswordTest extends AppTestBase {
 
     @Test
     public void passwordEnteredTwiceIsSetAndTurnsTheModeOff() {
-        Activity unopen = open(new Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity.class)
-                .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, AhzyTeenagerUnOpenFragment.class.getName()));
+        Activity unopen = open(fromHomePrompt());
+        assertTrue(((FragmentAttachActivity) unopen).getSupportFragmentManager().getFragments().get(0)
+                instanceof AhzyTeenagerUnOpenFragment);
         unopen.findViewById(R.id.confirm).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent setPage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -71,7 +88,7 @@ public class TeenagerPasswordTest extends AppTestBase {
         unopen.findViewById(R.id.back).performClick();
         assertTrue(unopen.isFinishing());
 
-        Activity opened = open(page(AhzyTeenagerOpenedFragment.class, 0));
+        Activity opened = open(fromHomePrompt());
         opened.findViewById(R.id.tv_close).performClick();
         Intent off = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(4, off.getIntExtra("type", 0));

@@ -21,4 +21,18 @@ public class CreateFilterActivity extends FragmentActivity {
             chosen = data;
         }
     }
+
+    /** The colour picker: o the colour chosen, l the view that shows it; null until it opens. */
+    public ColorPicker u0;
+
+    public static class ColorPicker {
+        public String o;
+        public android.view.View l;
+    }
+    /** Whether the filter is made; I0 and M0 the two source tabs. */
+    public boolean W0;
+
+    public android.view.View I0;
+
+    public android.view.View M0;
 }
