@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.R;
 import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
@@ -44,6 +46,9 @@ public class TeenagerDialogTest extends AppTestBase {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FragmentAttachActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(ConfirmClickListener.UNOPEN_PAGE, page.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT));
+        Activity teenager = Robolectric.buildActivity(FragmentAttachActivity.class, page).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("开启青少年模式", ((TextView) teenager.findViewById(R.id.confirm)).getText().toString());
     }
 
     @Test

@@ -50,6 +50,8 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
         picture = null;
         pictureId = null;
         color = value;
+    }
+
     public CanvasBackgroundViewModel(android.app.Application application) {
         super(application);
     }

@@ -57,6 +57,22 @@ public class AudioSpaceRenderPanelTest extends AppTestBase {
         assertNull(panel(editor));
     }
 
+    @Test
+    public void cancelledPanelLeavesTheClipWhereItWas() {
+        AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        a_2 clip = (a_2) new ViewModelProvider(editor).get(t_2.class).A();
+        find(editor.getWindow().getDecorView(), editor.getString(R.string.spatial_orientation)).performClick();
+        ShadowLooper.idleMainLooper();
+        View panel = panel(editor).requireView();
+        SpatialOrientationView front = panel.findViewById(R.id.front);
+        front.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        panel.findViewById(R.id.iv_panel_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(clip.B);
+        assertNull(panel(editor));
+    }
+
     private static AudioSpaceRenderPanelFragment panel(AudioClipsActivity editor) {
         for (Fragment page : editor.getSupportFragmentManager().getFragments()) {
             for (Fragment child : page.getChildFragmentManager().getFragments()) {
