@@ -41,4 +41,7 @@ public class t_2 extends ViewModel {
     /** Refreshes the track views; nothing is drawn here. */
     public void m() {
     }
+
+    /** Whether the editor's light theme is on. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> A = new androidx.lifecycle.MutableLiveData<>(true);
 }

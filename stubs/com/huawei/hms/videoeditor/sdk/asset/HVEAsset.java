@@ -27,4 +27,11 @@ public class HVEAsset {
 
     /** End time of the asset on the timeline (ms). */
     public long b_5;
+
+    /** The filter effect applied to the asset (the effect index); -1 for none. */
+    public int filterEffect = -1;
+    /** Applies the filter effect at index to the asset. */
+    public void J(int index) {
+        filterEffect = index;
+    }
 }

@@ -11,4 +11,15 @@ public final class HVEUtil {
             this.height = height;
         }
     }
+
+    /** The material ids a template project uses; the stand-in's projects are lists of ids. */
+    public static java.util.List<String> a(Object project) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (project instanceof java.util.List) {
+            for (Object id : (java.util.List<?>) project) {
+                ids.add(String.valueOf(id));
+            }
+        }
+        return ids;
+    }
 }

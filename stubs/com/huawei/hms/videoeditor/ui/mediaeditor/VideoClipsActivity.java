@@ -143,4 +143,7 @@ public class VideoClipsActivity extends Activity {
         EventBus.getDefault().post(new EditVideoEvent(out.getAbsolutePath()));
         finish();
     }
+
+    /** The recognition progress dialog shown; null for none. */
+    public progress.RecognitionProgressDialog c1;
 }

@@ -21,7 +21,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextFlowerFr
 import com.huawei.hms.videoeditorkit.sdkdemo.R as DemoR
 import favor.FavorListCallback
 import popup.TextToAudioPopWindow
-import session.EditorSession
+import app.widget.EditorHolder as EditorSession
 import touch.BlockingTouchInterceptor
 
 /**
@@ -128,7 +128,7 @@ class FragmentChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (null != f_3 && null != m) {
                             var stickerAsset = f_3.r()
                             if (null != stickerAsset) {
-                                val session = EditorSession.Holder.INSTANCE
+                                val session = EditorSession.Instance.INSTANCE
                                 val editor = session.getEditor()
                                 val timeline = session.getTimeLine()
                                 if (null != editor && null != timeline) {

@@ -45,7 +45,7 @@ import io.legado.app.ui.book.read.config.TipConfigDialog
 import java.util.Timer
 import listener.MaterialsDownloadListener
 import logging.AppLogger as TemplateLog
-import materials.MaterialsLocalRepository
+import app.db.MaterialDb as MaterialsLocalRepository
 import network.MaterialsNetwork
 import network.MaterialsResponseCallback
 import progress.RecognitionProgressDialog
@@ -132,8 +132,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                         val activity = interruptAction.b as VideoClipsActivity
                         val asset = interruptAction.c as HVEAsset
                         FaceBlockingViewModel.i(asset)
-                        ToastHelper.makeText(activity, activity.getString(DemoR.string.identify_interrupts), 0)
-                        ToastHelper.show()
+                        ToastHelper.show(activity, activity.getString(DemoR.string.identify_interrupts))
                         activity.c1 = null
                         com.huawei.hms.videoeditor.ui.mediaeditor.menu.j_2.b_2.a.g()
                     }
@@ -314,7 +313,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                                     // path that is non-empty and passes a_2.h. For example, 5 ids
                                     // with 3 usable local files gives 2 downloads.
                                     for (id in assetsList as List<String>) {
-                                        val localPath = MaterialsLocalRepository().query(id).g
+                                        val localPath = MaterialsLocalRepository().queryById(id).g
                                         if (!TextUtils.isEmpty(localPath) &&
                                             androidx.appcompat.graphics.drawable.a_2.h(localPath)
                                         ) {

@@ -5,12 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.adapter.DramaAdapter
 import com.draririo.wuguofreeshortplays.viewmodel.MyFollowViewModel
-import com.welsalia.base.util.FragmentNavigator
-import favor.FavorListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The likes tab: the followed dramas, fetched again each time the tab is shown. */
@@ -23,12 +20,8 @@ class LikeFragment : Fragment(R.layout.fragment_like) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<RecyclerView>(R.id.rv_drama).adapter = dramaAdapterLazy.value
         mViewModel.dramaList.observe(viewLifecycleOwner, Observer(LikeDramaListUpdater(this)))
-        mViewModel.visible.observe(viewLifecycleOwner) {
-            if (it) DJXSdk.service().getFavorList(1, 60, FavorListCallback(mViewModel))
-        }
-        view.findViewById<View>(R.id.tv_like_mine).setOnClickListener {
-            FragmentNavigator.from(this).startFragment(MineFragment2::class.java, null)
-        }
+        mViewModel.visible.observe(viewLifecycleOwner, FragmentChangeObserver(this, 0))
+        view.findViewById<View>(R.id.tv_like_mine).setOnClickListener(FragmentClickListener(this, 0))
     }
 
     override fun onResume() {

@@ -53,4 +53,13 @@ public class AudioClipsActivity extends FragmentActivity {
             }
         }
     }
+
+    /** The text-to-speech popup; null until first shown. */
+    public popup.TextToAudioPopWindow N0;
+    /** The indicator shown while text is turned into speech; null when none. */
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView P0;
+    /** The editor's shared view model. */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 q0 = new com.huawei.hms.audioeditor.ui.viewmodel.t_2();
+    /** The view the popup is shown over. */
+    public View M0;
 }

@@ -10,4 +10,8 @@ public class FaceBlockingViewModel extends ViewModel {
 
     /** Ids of the faces found. */
     public final MutableLiveData<List<String>> t = new MutableLiveData<>();
+
+    /** Stops the face recognition running on the asset; the stand-in runs none. */
+    public static void i(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
+    }
 }

@@ -18,4 +18,11 @@ public class GeneralSpeedFragment extends BaseFragment {
 
     public void R() {
     }
+
+    /** Leaves the panel (its back button). */
+    public void S() {
+        if (g != null) {
+            g.onBackPressed();
+        }
+    }
 }

@@ -42,4 +42,7 @@ public class TransitionPanelFragment extends BaseFragment {
         list.setAdapter(transitionAdapter);
         return list;
     }
+
+    /** Whether the panel is busy applying a transition. */
+    public boolean d_3;
 }

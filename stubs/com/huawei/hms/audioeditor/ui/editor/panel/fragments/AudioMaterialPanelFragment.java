@@ -60,4 +60,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         }
         return A < q.size() ? q.get(A) : null;
     }
+
+    /** The editor's navigation. */
+    public androidx.navigation.NavController f_3;
 }

@@ -4,4 +4,10 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
 public class SoundEffectFragment extends BaseFragment {
+
+    /** The empty view and the list. */
+    public android.view.View v;
+    public android.view.View w;
+    /** The panel's view model. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.audio.viewmodel.SoundEffectViewModel q = new com.huawei.hms.videoeditor.ui.mediaeditor.audio.viewmodel.SoundEffectViewModel();
 }

@@ -5,4 +5,14 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
 public class StickerPanelFragment extends BaseFragment {
+
+    /** The sticker chosen in the list; null for none. */
+    public Object l;
+    /** The preview, whose selected asset r() is the sticker on the timeline. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel f_3;
+    /** The sticker list. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.sticker.adapter.StickerItemAdapter m;
+    /** The sticker being added and its content id; null for none. */
+    public Object z;
+    public String A;
 }

@@ -22,4 +22,11 @@ public class EditPreviewViewModel extends ViewModel {
     public void z(long time) {
         currentTime = time;
     }
+
+    /** The asset selected on the timeline; null for none. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset selectedAsset;
+    /** The asset selected on the timeline, or null. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset r() {
+        return selectedAsset;
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for the Huawei Video Editor UI's picked media entry of a template: b_5 its file path.
+package com.huawei.hms.videoeditor.ui.template.bean;
+
+public class MaterialData {
+    public String b_5;
+}
