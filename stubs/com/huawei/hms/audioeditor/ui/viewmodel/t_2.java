@@ -2,10 +2,10 @@
 package com.huawei.hms.audioeditor.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.audioeditor.sdk.HAETimeLine;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
+
 
 public class t_2 extends ViewModel {
 
@@ -46,4 +46,7 @@ public class t_2 extends ViewModel {
     public void select(HAEAsset asset) {
         selected = asset;
     }
+
+    /** Whether the editor's light theme is on. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> A = new androidx.lifecycle.MutableLiveData<>(true);
 }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
+
 public class VideoClipsActivity extends Activity {
     /** The progress dialog of the AI task running on this screen (null when none was opened). */
     public CompletionDialog W0;
@@ -167,4 +168,7 @@ public class VideoClipsActivity extends Activity {
             this.time = time;
         }
     }
+
+    /** The recognition progress dialog shown; null for none. */
+    public progress.RecognitionProgressDialog c1;
 }

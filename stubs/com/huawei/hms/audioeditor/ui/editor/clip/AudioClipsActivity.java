@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
+
 
 public class AudioClipsActivity extends FragmentActivity {
 
@@ -120,4 +119,13 @@ public class AudioClipsActivity extends FragmentActivity {
     }
     /** The export button: enabled while there is something to export. */
     public View w0;
+
+    /** The text-to-speech popup; null until first shown. */
+    public popup.TextToAudioPopWindow N0;
+    /** The indicator shown while text is turned into speech; null when none. */
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView P0;
+    /** The editor's shared view model. */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 q0 = new com.huawei.hms.audioeditor.ui.viewmodel.t_2();
+    /** The view the popup is shown over. */
+    public View M0;
 }

@@ -3,6 +3,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
+
 public class SoundEffectFragment extends BaseFragment {
 
     /** Holds the listener a chosen sound effect is handed to. */
@@ -13,4 +14,10 @@ public class SoundEffectFragment extends BaseFragment {
     public interface OnFileAddListener {
         void onFileAddClick(material.MaterialInfo info);
     }
+
+    /** The empty view and the list. */
+    public android.view.View v;
+    public android.view.View w;
+    /** The panel's view model. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.audio.viewmodel.SoundEffectViewModel q = new com.huawei.hms.videoeditor.ui.mediaeditor.audio.viewmodel.SoundEffectViewModel();
 }

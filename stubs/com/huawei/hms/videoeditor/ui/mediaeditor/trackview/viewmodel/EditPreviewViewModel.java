@@ -2,8 +2,8 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+
 
 public class EditPreviewViewModel extends ViewModel {
 
@@ -26,5 +26,13 @@ public class EditPreviewViewModel extends ViewModel {
     /** Refreshes the preview at time (ms). */
     public void G(long time) {
         currentTime = time;
+    }
+
+    /** The asset selected on the timeline; null for none. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset selectedAsset;
+
+    /** The asset selected on the timeline, or null. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset r() {
+        return selectedAsset;
     }
 }
