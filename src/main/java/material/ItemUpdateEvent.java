@@ -13,4 +13,14 @@ public class ItemUpdateEvent {
     public void setPath(String path) {
         this.path = path;
     }
+
+    /** The material's content id, its row on screen and its place in the panel's list. */
+    public String contentId;
+
+    public int position;
+
+    public int listIndex;
+
+    /** The material once downloaded. */
+    public MaterialInfo material;
 }

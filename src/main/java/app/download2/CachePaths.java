@@ -1,7 +1,7 @@
 package app.download2;
 
 import app.util3.CommonUtils;
-import appcontext.AppContextHolder;
+import ui.handlers.AppContextHolder;
 
 import java.io.File;
 

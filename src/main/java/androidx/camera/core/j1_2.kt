@@ -30,7 +30,7 @@ class j1_2(
 		when (a) {
 			0 -> {
 				val v = b as VideoCapture
-				VideoCapture.d(v)
+				v.stopRecording()
 			}
 
 			1 -> {

@@ -27,4 +27,14 @@ public class HVEAsset {
 
     /** End time of the asset on the timeline (ms). */
     public long b_5;
+
+    /** The editor the asset belongs to. */
+    public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> q;
+
+    /** The asset's effects. */
+    public final java.util.List<Object> i = new java.util.ArrayList<>();
+
+    /** Redraws the asset after its effects changed; nothing is drawn here. */
+    public void I() {
+    }
 }

@@ -14,4 +14,15 @@ public class c extends d {
     public HVEAssetType getType() {
         return HVEAssetType.VIDEO;
     }
+
+    /** The clip's human tracking engine; none here. */
+    public com.huawei.hms.videoeditor.sdk.ai.HumanTrackingEngine M0;
+
+    /** Where the clip starts in its file (ms). */
+    public long n;
+
+    /** The file time (ms) shown at timeline time, for a clip cut in at trimIn. */
+    public long n(long time, long trimIn) {
+        return time - a_6 + trimIn;
+    }
 }

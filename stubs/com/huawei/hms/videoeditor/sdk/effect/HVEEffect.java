@@ -42,4 +42,12 @@ public class HVEEffect {
     public long l() {
         return endTime;
     }
+
+    private final java.util.Map<String, Float> floatParams = new java.util.HashMap<>();
+
+    /** The effect's float parameter by key (0 when unset). */
+    public float A(String key) {
+        Float value = floatParams.get(key);
+        return value == null ? 0f : value;
+    }
 }

@@ -2,4 +2,12 @@
 package com.huawei.hms.videoeditor.sdk.lane;
 
 public class c extends HVELane {
+
+    /** The lane's end time (ms). */
+    public long b;
+
+    /** The asset at index. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset m(int index) {
+        return e_3.get(index);
+    }
 }

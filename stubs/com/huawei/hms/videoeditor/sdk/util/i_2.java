@@ -9,4 +9,10 @@ public final class i_2 {
     public static double f(double first, double second) {
         return first * second;
     }
+
+    /** The average of total over count, rounded to scale decimals. */
+    public static float c(long total, int count, int scale) {
+        return new java.math.BigDecimal(total).divide(new java.math.BigDecimal(count), scale,
+                java.math.RoundingMode.HALF_UP).floatValue();
+    }
 }

@@ -143,4 +143,19 @@ public class VideoClipsActivity extends Activity {
         EventBus.getDefault().post(new EditVideoEvent(out.getAbsolutePath()));
         finish();
     }
+
+    /** The human tracking progress dialog. */
+    public dialog.LoadingDialog d1;
+
+    /** The human tracking model. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel z0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel();
+
+    /** The preview model and the current time. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel y0;
+
+    public long I0;
+
+    /** The home's progress dialog. */
+    public dialog.LoadingDialog q0;
 }

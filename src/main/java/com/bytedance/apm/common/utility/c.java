@@ -108,4 +108,14 @@ public final class c {
     public static byte[] V0(String text) {
         return text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
     }
+
+    /**
+     * Makes the effect that options name through the editor's effect factory; null when the
+     * editor is gone. The editor SDK stand-in has no effect factory, so no effect is made.
+     */
+    public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect u(
+            java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editorRef,
+            com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 options) {
+        return null;
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.draririo.wuguofreeshortplays.R
@@ -25,8 +26,11 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<RecyclerView>(R.id.rv_drama).adapter = dramaAdapterLazy.value
         viewModel.dramaList.observe(viewLifecycleOwner, Observer(MineDramaListUpdater(this)))
-        view.findViewById<CompoundButton>(R.id.sw_mine).setOnCheckedChangeListener { _, checked ->
-            viewModel.switchState.value = checked
+        // The switch's changes reach the model through the shared observer (kind 0).
+        val checked = MutableLiveData<Boolean?>()
+        checked.observe(viewLifecycleOwner, MultiCaseObserver(this, 0))
+        view.findViewById<CompoundButton>(R.id.sw_mine).setOnCheckedChangeListener { _, isChecked ->
+            checked.value = isChecked
         }
         view.findViewById<View>(R.id.tv_mine_text).setOnClickListener {
             FragmentNavigator.from(this).startFragment(DramaTextFragment::class.java, null)

@@ -113,24 +113,24 @@ class MultiCaseObserver(
                     // State 101220 takes the asset from the timeline's video lane. States 201119
                     // and 207119 take z0.p instead.
                     if (state == 101220) {
-                        val holder = EditorHolder.Holder.INSTANCE
-                        val line = holder.timeLine()
+                        val holder = EditorHolder.Instance.INSTANCE
+                        val line = holder.getTimeLine()
                         if (line != null) {
                             val time = line.c_3
-                            val lane = holder.videoLane()
+                            val lane = holder.getFirstLane()
                             // The span test is half-open. With a_6 = 0 and b_5 = 5000, time 5000
                             // is not matched by that asset.
                             if (lane == null || time != lane.b) {
                                 // Find the asset of the video lane that covers the current time
                                 var index = 0
                                 while (true) {
-                                    val lane1 = holder.videoLane()
+                                    val lane1 = holder.getFirstLane()
                                     // A missing lane reads as an empty list, so the loop ends at
                                     // once. The lane is fetched again on every pass.
                                     if (index >= (if (lane1 == null) ArrayList<HVEAsset>() else lane1.e_3).size) {
                                         break
                                     }
-                                    val lane2 = holder.videoLane()
+                                    val lane2 = holder.getFirstLane()
                                     val asset = (if (lane2 == null) ArrayList<HVEAsset>() else lane2.e_3)[index] as HVEAsset
                                     if (time >= asset.a_6 && time < asset.b_5) {
                                         trackedAsset = asset
@@ -213,7 +213,7 @@ class MultiCaseObserver(
                         if (position == fragment.w.p) {
                             val current = fragment.G
                             val name = current.name
-                            fragment.E = current.path
+                            fragment.E = current.localPath
                             // O is called only when both the material name and path are non-empty.
                             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(fragment.E)) {
                                 fragment.F = fragment.p.getProgress().toInt()
@@ -244,7 +244,7 @@ class MultiCaseObserver(
                         fragment.o.setProgress(fragment.D)
                         fragment.o.invalidate()
                         val material = event.material
-                        fragment.E = material.path
+                        fragment.E = material.localPath
                         fragment.F = material.name
                         fragment.G = material.contentId
                         // H is D scaled down by 100, e.g. D = 75 gives H = 0.75.

@@ -53,4 +53,20 @@ public class AudioClipsActivity extends FragmentActivity {
             }
         }
     }
+
+    /** The timeline's play time (m) and the selected span's start (n). */
+    public static class Times {
+        public final androidx.lifecycle.MutableLiveData<Long> m = new androidx.lifecycle.MutableLiveData<>();
+        public final androidx.lifecycle.MutableLiveData<Long> n = new androidx.lifecycle.MutableLiveData<>();
+    }
+
+    public final Times p0 = new Times();
+
+    /** A span of the timeline. */
+    public static class Span {
+        public Long c;
+    }
+
+    /** The selected span; null for none. */
+    public Span u0;
 }

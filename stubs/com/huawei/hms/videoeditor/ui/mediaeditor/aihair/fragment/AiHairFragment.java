@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.common.adapter.SelectAdapter;
 
 public class AiHairFragment extends BaseFragment {
 
@@ -14,15 +13,31 @@ public class AiHairFragment extends BaseFragment {
 
     public View o;
 
-    public View p;
+    public android.widget.SeekBar p;
 
     /** The list of hair colours. */
-    public SelectAdapter<?> w;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aihair.adapter.AiHairAdapter w;
 
     /** The asset being edited. */
     public HVEAsset D;
 
     /** Refreshes the preview; there is none here. */
     public void P() {
+    }
+
+    /** The colours shown. */
+    public final java.util.List<material.MaterialInfo> v = new java.util.ArrayList<>();
+
+    /** The chosen colour, its file and its strength. */
+    public material.MaterialInfo G;
+
+    public String E;
+
+    public int F;
+
+    public View r;
+
+    /** Applies the colour at the strength to the asset; no engine here. */
+    public void O(int strength, String path, boolean preview) {
     }
 }

@@ -22,4 +22,13 @@ public class EditPreviewViewModel extends ViewModel {
     public void z(long time) {
         currentTime = time;
     }
+
+    /** The selected asset's uuid (empty: none). */
+    public void L(String uuid) {
+    }
+
+    /** Seeks the preview to time. */
+    public void G(long time) {
+        z(time);
+    }
 }

@@ -1,0 +1,20 @@
+// Stands in for the Huawei Video Editor UI's filter panel model (can't be had): it applies a filter
+// through the editor SDK, which has no renderer here, so no effect is made.
+package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
+
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
+public class FilterPanelViewModel {
+
+    /** Replaces the asset's filter effect; null: no effect was made. */
+    public static HVEEffect g(Object asset, HVEEffect effect, String name, String path, String contentId,
+            float strength) {
+        return null;
+    }
+
+    /** Adds a filter effect to the asset or the filter lane; null: no effect was made. */
+    public static HVEEffect e(Object asset, Object editor, Object timeLine, String name, String path,
+            String contentId, float strength, long start, long end, boolean lane, boolean replace) {
+        return null;
+    }
+}
