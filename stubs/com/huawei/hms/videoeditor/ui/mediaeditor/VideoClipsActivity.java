@@ -151,10 +151,29 @@ public class VideoClipsActivity extends Activity {
     public com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel z0 =
             new com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel();
 
-    /** The preview model and the current time. */
+    /** Set while the screen may be left without asking. */
+    public boolean Q0;
+
+    /** The reverse task's progress dialog; null when none runs. */
+    public Object T0;
+
+    /** The preview's view model, the play head (ms), the editor's player (null before it starts), the player panel. */
     public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel y0;
 
     public long I0;
+
+    public VideoOperator w0;
+
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment R0;
+
+    /** The editor's player: b moves it to a time (ms). */
+    public static class VideoOperator {
+        public long time;
+
+        public void b(long time) {
+            this.time = time;
+        }
+    }
 
     /** The home's progress dialog. */
     public dialog.LoadingDialog q0;

@@ -69,4 +69,6 @@ public class AudioClipsActivity extends FragmentActivity {
 
     /** The selected span; null for none. */
     public Span u0;
+    /** The export button: enabled while there is something to export. */
+    public View w0;
 }

@@ -25,9 +25,6 @@ public class AiHairFragment extends BaseFragment {
     public void P() {
     }
 
-    /** The colours shown. */
-    public final java.util.List<material.MaterialInfo> v = new java.util.ArrayList<>();
-
     /** The chosen colour, its file and its strength. */
     public material.MaterialInfo G;
 
@@ -35,9 +32,17 @@ public class AiHairFragment extends BaseFragment {
 
     public int F;
 
-    public View r;
-
     /** Applies the colour at the strength to the asset; no engine here. */
     public void O(int strength, String path, boolean preview) {
     }
+    /** The loading spinner, the list of hair colours and its state (x the column, v the colours, r the error view). */
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView q;
+
+    public androidx.recyclerview.widget.RecyclerView n;
+
+    public int x;
+
+    public final java.util.List<material.MaterialInfo> v = new java.util.ArrayList<>();
+
+    public View r;
 }

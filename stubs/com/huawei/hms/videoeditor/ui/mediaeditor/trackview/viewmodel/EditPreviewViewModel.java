@@ -27,8 +27,8 @@ public class EditPreviewViewModel extends ViewModel {
     public void L(String uuid) {
     }
 
-    /** Seeks the preview to time. */
+    /** Refreshes the preview at time (ms). */
     public void G(long time) {
-        z(time);
+        currentTime = time;
     }
 }
