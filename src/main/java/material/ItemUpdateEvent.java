@@ -32,4 +32,10 @@ public class ItemUpdateEvent {
     public MaterialInfo content;
 
     public MaterialInfo info;
+
+    /** The material's place in the panel's list when position is its row on screen. */
+    public int listIndex;
+
+    /** The material once downloaded. */
+    public MaterialInfo material;
 }

@@ -1,6 +1,7 @@
 // Stands in for the Huawei Video Editor SDK's HVEAsset (a clip on a timeline lane).
 package com.huawei.hms.videoeditor.sdk.asset;
 
+
 public class HVEAsset {
 
     /** The kinds of assets. */
@@ -33,5 +34,15 @@ public class HVEAsset {
     /** Applies the filter effect at index to the asset. */
     public void J(int index) {
         filterEffect = index;
+    }
+
+    /** The editor the asset belongs to. */
+    public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> q;
+
+    /** The asset's effects. */
+    public final java.util.List<Object> i = new java.util.ArrayList<>();
+
+    /** Redraws the asset after its effects changed; nothing is drawn here. */
+    public void I() {
     }
 }

@@ -171,4 +171,14 @@ public class VideoClipsActivity extends Activity {
 
     /** The recognition progress dialog shown; null for none. */
     public progress.RecognitionProgressDialog c1;
+
+    /** The human tracking progress dialog. */
+    public dialog.LoadingDialog d1;
+
+    /** The human tracking model. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel z0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel();
+
+    /** The home's progress dialog. */
+    public dialog.LoadingDialog q0;
 }

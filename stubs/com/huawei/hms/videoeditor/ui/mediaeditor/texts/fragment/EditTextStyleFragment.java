@@ -3,7 +3,10 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
 
@@ -22,4 +25,15 @@ public class EditTextStyleFragment extends BaseFragment {
     public static class Adapter extends PlainAdapter {
         public final Map<String, MaterialInfo> p = new HashMap<>();
     }
+
+    /** The error line and its box. */
+    public TextView i;
+
+    public View h;
+
+    /** The list's loading indicator. */
+    public LoadingIndicatorView j;
+
+    /** Whether an error is shown. */
+    public boolean C;
 }

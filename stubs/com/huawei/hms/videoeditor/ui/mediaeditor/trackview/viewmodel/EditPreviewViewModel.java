@@ -35,4 +35,8 @@ public class EditPreviewViewModel extends ViewModel {
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset r() {
         return selectedAsset;
     }
+
+    /** The selected asset's uuid (empty: none). */
+    public void L(String uuid) {
+    }
 }
