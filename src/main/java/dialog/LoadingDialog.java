@@ -14,4 +14,26 @@ public class LoadingDialog extends Dialog {
         text.setText(message);
         setContentView(text);
     }
+
+    /** Told when the dialog is cancelled. */
+    public android.content.DialogInterface.OnCancelListener cancelListener;
+
+    /** The progress bar, hidden until a progress is set. */
+    public final android.widget.ProgressBar progressView =
+            new android.widget.ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
+
+    /** Shows the dialog, its progress bar under the message; the window manager is the screen's. */
+    public void show(android.view.WindowManager windowManager) {
+        if (progressView.getParent() == null) {
+            progressView.setVisibility(android.view.View.GONE);
+            addContentView(progressView, new android.view.ViewGroup.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        setOnCancelListener(cancelListener);
+        show();
+    }
+
+    public void setProgress(int progress) {
+        progressView.setProgress(progress);
+    }
 }

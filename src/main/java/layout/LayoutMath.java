@@ -28,4 +28,9 @@ public final class LayoutMath {
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder(String.valueOf(text));
     }
+
+    /** Whether the text is null or empty. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
 }

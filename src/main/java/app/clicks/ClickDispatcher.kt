@@ -22,7 +22,7 @@ import com.tools.module.nfc.AddNfcActivity
 import com.tools.module.nfc.NfcListFragment
 import app.effect.StyleEffect
 import app.filter.FilterDialog
-import app.dialog.LoadingDialog
+import dialog.LoadingDialog
 import io.legado.app.ui.association.AddToBookshelfDialog
 import io.legado.app.ui.book.read.SearchMenu
 import io.legado.app.ui.book.read.config.BgTextConfigDialog
@@ -30,7 +30,7 @@ import io.legado.app.ui.book.read.config.ReadAloudDialog
 import io.legado.app.ui.book.searchContent.SearchContentActivity
 import io.legado.app.ui.widget.SelectActionBar
 import java.util.Timer
-import app.util.LayoutMath
+import layout.LayoutMath
 import app.timer.HideProgressTask
 
 /**

@@ -26,4 +26,15 @@ public final class ToastUtil {
             pending.show();
         }
     }
+
+    /** Makes the toast and shows it. */
+    public static void show(Context context, CharSequence text, int duration) {
+        makeText(context, text, duration);
+        show();
+    }
+
+    /** Forgets the toast made; one on screen stays for its time. */
+    public static void cancel() {
+        pending = null;
+    }
 }

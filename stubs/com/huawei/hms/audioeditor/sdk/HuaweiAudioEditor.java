@@ -23,4 +23,9 @@ public class HuaweiAudioEditor {
         public long b;
         public long c;
     }
+
+    /** Moves the play position. */
+    public void g(long position) {
+        e_3.c = position;
+    }
 }

@@ -1,5 +1,6 @@
 package com.welsalia.base.util
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -26,6 +27,13 @@ class e {
             b?.let { intent.putExtras(it) }
             args?.let { intent.putExtras(it) }
             if (c == -1) fragment.startActivity(intent) else fragment.startActivityForResult(intent, c)
+        }
+
+        /** Starts [activityClass] from the fragment, with [args] as its extras. */
+        fun startActivity(activityClass: Class<out Activity>, args: Bundle?) {
+            val intent = Intent(fragment.requireContext(), activityClass)
+            args?.let { intent.putExtras(it) }
+            fragment.startActivity(intent)
         }
 
         companion object {

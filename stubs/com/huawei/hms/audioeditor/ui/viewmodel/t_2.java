@@ -3,6 +3,8 @@ package com.huawei.hms.audioeditor.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 import com.huawei.hms.audioeditor.sdk.HAETimeLine;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
@@ -40,5 +42,20 @@ public class t_2 extends ViewModel {
 
     /** Refreshes the track views; nothing is drawn here. */
     public void m() {
+    }
+
+    /** The id of the asset chosen (o) and the assets on the timeline (w), each its id l and range a-b. */
+    public final androidx.lifecycle.MutableLiveData<String> o = new androidx.lifecycle.MutableLiveData<>();
+
+    public final List<Span> spans = new java.util.ArrayList<>();
+
+    public List<Span> w() {
+        return spans;
+    }
+
+    public static class Span {
+        public String l;
+        public long a;
+        public long b;
     }
 }

@@ -14,4 +14,13 @@ public class DefaultPlayControlView extends LinearLayout {
 
     public void a() {
     }
+
+    /** Whether the bar is ready (l) and loops (g); b the play and c the loop button. */
+    public boolean l;
+
+    public boolean g;
+
+    public android.view.View b;
+
+    public android.view.View c;
 }

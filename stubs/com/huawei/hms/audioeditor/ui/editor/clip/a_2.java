@@ -8,4 +8,11 @@ public class a_2 {
     public a_2(b_2 editor) {
         a = editor;
     }
+
+    /** Shows the play state. */
+    public boolean playing;
+
+    public void b(boolean play) {
+        playing = play;
+    }
 }

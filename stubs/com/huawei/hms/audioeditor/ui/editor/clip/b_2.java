@@ -22,4 +22,26 @@ public class b_2 {
         public void d() {
         }
     }
+
+    /** The editor playing (f_3); whether a range is played (i) and looped (j); the play start (g),
+     * the range end (h), the range of the asset chosen (k, l); c the screen's state (p looping). */
+    public com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor f_3 = com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor.o;
+
+    public boolean i;
+
+    public boolean j;
+
+    public long g;
+
+    public long h;
+
+    public long k;
+
+    public long l;
+
+    public final State c = new State();
+
+    public static class State {
+        public final androidx.lifecycle.MutableLiveData<Boolean> p = new androidx.lifecycle.MutableLiveData<>();
+    }
 }

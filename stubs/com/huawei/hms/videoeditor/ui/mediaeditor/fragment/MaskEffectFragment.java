@@ -87,4 +87,7 @@ public class MaskEffectFragment extends BaseFragment {
         n.o.postValue(mask);
         n.j(mask);
     }
+
+    /** Whether the mask is inverted. */
+    public boolean t;
 }

@@ -19,4 +19,7 @@ public class MaskEffectViewModel extends ViewModel {
     public void j(MaterialInfo mask) {
         i = mask;
     }
+
+    /** Whether the mask is inverted. */
+    public final MutableLiveData<Boolean> p = new MutableLiveData<>();
 }

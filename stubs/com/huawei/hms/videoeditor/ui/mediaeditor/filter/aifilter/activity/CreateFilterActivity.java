@@ -28,4 +28,22 @@ public class CreateFilterActivity extends FragmentActivity {
     public android.view.View I0;
 
     public android.view.View M0;
+
+    /** The filters made (f1); b1 once a filter is being made (I goes on with it); e1 the progress
+     * shown while G makes it, hidden by h1 on the timer g1. */
+    public java.util.List<Object> f1;
+
+    public boolean b1;
+
+    public dialog.LoadingDialog e1;
+
+    public java.util.Timer g1;
+
+    public java.util.TimerTask h1;
+
+    public void I() {
+    }
+
+    public void G() {
+    }
 }

@@ -30,4 +30,13 @@ public class ExclusiveFilterPanelFragment extends BaseFragment {
     /** Shows the strength bar at progress; there is none here. */
     public void R(int progress, boolean visible) {
     }
+
+    /** The panel's listener of its filter dialog. */
+    public static class b {
+        public final ExclusiveFilterPanelFragment this$0;
+
+        public b(ExclusiveFilterPanelFragment fragment) {
+            this$0 = fragment;
+        }
+    }
 }
