@@ -13,7 +13,9 @@ import com.ralveza.ast.BR
 import com.ralveza.ast.R
 import com.ralveza.ast.fragment.ExtractAudioCallback
 import com.ralveza.ast.fragment.VideoToAudioFragment
+import com.ralveza.ast.fragment.CameraPermissionDeniedAction
 import com.ralveza.ast.fragment.VideoToAudioNavigateToListAction
+import com.welsalia.permission.PermissionRequester
 import com.ralveza.ast.utils.AudioTrackExtractor
 import com.ralveza.ast.vm.VideoToAudioViewModel
 import com.video.player.lib.view.VideoPlayerTrackView
@@ -104,7 +106,12 @@ class FragmentVideoToAudioBindingImpl private constructor(
         val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0 } }
         if (dirtyFlags and 0x5L != 0L) {
             val page = mPage
-            mboundView1.setOnClickListener(if (page != null) View.OnClickListener { VideoToAudioNavigateToListAction(page)() } else null)
+            // The video list opens once the storage permissions are granted; refused,
+            // CameraPermissionDeniedAction tells so.
+            mboundView1.setOnClickListener(if (page != null) View.OnClickListener {
+                PermissionRequester.requestPermissions(page, VideoToAudioFragment.PERMISSIONS, "权限说明：用于读取内外部存储，\n用于选择本地视频",
+                    CameraPermissionDeniedAction(page), VideoToAudioNavigateToListAction(page))
+            } else null)
             mboundView2.setOnClickListener(if (page != null) View.OnClickListener { extractAudio() } else null)
         }
     }
