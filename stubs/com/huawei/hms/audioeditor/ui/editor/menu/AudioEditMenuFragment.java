@@ -3,6 +3,7 @@ package com.huawei.hms.audioeditor.ui.editor.menu;
 
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 
+
 public class AudioEditMenuFragment extends BaseFragment {
 
     /** The menu: one entry per panel the stand-in editor has (the spatial render panel). */
@@ -14,4 +15,11 @@ public class AudioEditMenuFragment extends BaseFragment {
         spatial.setOnClickListener(v -> f_3.navigate(com.huawei.hms.audioeditor.ui.R.id.audioSpaceRenderPanelFragment));
         return spatial;
     }
+
+    /** The editor view model (o), the menu levels (n) and the second-level menu (l). */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 o = new com.huawei.hms.audioeditor.ui.viewmodel.t_2();
+
+    public final c n = new c();
+
+    public android.view.View l;
 }
