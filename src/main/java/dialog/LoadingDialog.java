@@ -17,6 +17,9 @@ public class LoadingDialog extends Dialog {
 
     public final ProgressBar progressLayout;
 
+    /** The same progress bar, under the name other screens read. */
+    public final ProgressBar progressView;
+
     public LoadingDialog(Context context, String message) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
@@ -28,6 +31,7 @@ public class LoadingDialog extends Dialog {
         progressLayout.setMax(100);
         progressLayout.setVisibility(View.GONE);
         layout.addView(progressLayout);
+        progressView = progressLayout;
         setContentView(layout);
     }
 
@@ -38,22 +42,9 @@ public class LoadingDialog extends Dialog {
     /** Told when the dialog is cancelled. */
     public android.content.DialogInterface.OnCancelListener cancelListener;
 
-    /** The progress bar, hidden until a progress is set. */
-    public final android.widget.ProgressBar progressView =
-            new android.widget.ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
-
-    /** Shows the dialog, its progress bar under the message; the window manager is the screen's. */
+    /** Shows the dialog; the window manager is the screen's. */
     public void show(android.view.WindowManager windowManager) {
-        if (progressView.getParent() == null) {
-            progressView.setVisibility(android.view.View.GONE);
-            addContentView(progressView, new android.view.ViewGroup.LayoutParams(
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
         setOnCancelListener(cancelListener);
         show();
-    }
-
-    public void setProgress(int progress) {
-        progressView.setProgress(progress);
     }
 }
