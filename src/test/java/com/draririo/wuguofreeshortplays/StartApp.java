@@ -63,6 +63,9 @@ public class StartApp {
         // background work (network) answer for that many real seconds; after each step the screen
         // (or the activity it starts, or the dialog it opens) is printed again; "type:<id name>=<text>"
         // types into a field.
+        // The pages under the one shown, and the toasts printed so far.
+        List<Activity> shown = new java.util.ArrayList<>();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty() || activity == null) {
                 continue;
@@ -101,10 +104,20 @@ public class StartApp {
                 target.performClick();
             }
             settle(3);
+            String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            if (toast != null && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                System.out.println("[toast] " + toast);
+            }
             next = started(app);
             if (next != null) {
+                shown.add(activity);
                 activity = show(app, next);
                 continue;
+            }
+            while (activity.isFinishing() && !shown.isEmpty()) {
+                activity = shown.remove(shown.size() - 1);
+                System.out.println("== back on " + activity.getClass().getName());
             }
             dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
