@@ -36,4 +36,9 @@ public final class LayoutMath {
                 android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return colored;
     }
+
+    /** Whether the text is null or empty. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
 }

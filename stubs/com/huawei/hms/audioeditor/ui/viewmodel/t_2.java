@@ -2,10 +2,11 @@
 package com.huawei.hms.audioeditor.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.audioeditor.sdk.HAETimeLine;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
+import java.util.List;
+
 
 public class t_2 extends ViewModel {
 
@@ -45,5 +46,23 @@ public class t_2 extends ViewModel {
     /** Selects the asset (the editor's tap on a clip). */
     public void select(HAEAsset asset) {
         selected = asset;
+    }
+
+    /** Whether the editor's light theme is on. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> A = new androidx.lifecycle.MutableLiveData<>(true);
+
+    /** The id of the asset chosen (o) and the assets on the timeline (w), each its id l and range a-b. */
+    public final androidx.lifecycle.MutableLiveData<String> o = new androidx.lifecycle.MutableLiveData<>();
+
+    public final List<Span> spans = new java.util.ArrayList<>();
+
+    public List<Span> w() {
+        return spans;
+    }
+
+    public static class Span {
+        public String l;
+        public long a;
+        public long b;
     }
 }

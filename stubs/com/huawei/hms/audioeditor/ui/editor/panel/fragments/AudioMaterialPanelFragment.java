@@ -9,16 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
-
 import java.util.ArrayList;
 import java.util.List;
+
 
 public class AudioMaterialPanelFragment extends BaseFragment {
     public TabTopLayout m;
@@ -74,4 +72,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
             type = sectionType;
         }
     }
+
+    /** The editor's navigation. */
+    public androidx.navigation.NavController f_3;
 }

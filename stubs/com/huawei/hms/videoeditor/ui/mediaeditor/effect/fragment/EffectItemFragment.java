@@ -4,16 +4,14 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
 import material.MaterialInfo;
+
 
 public class EffectItemFragment extends BaseFragment {
     public final List<Object> u = new ArrayList<>();
@@ -28,5 +26,24 @@ public class EffectItemFragment extends BaseFragment {
 
     public static class Model extends ViewModel {
         public final MutableLiveData<MaterialInfo> n = new MutableLiveData<>();
+    }
+
+    /** The page asked for (0 is the first); n the empty view, p the list's view, q the loading indicator. */
+    public int v;
+    public android.view.View n;
+    public android.view.View p;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView q;
+    /** The category id, whose effects s.p loads. */
+    public String t;
+    public EffectItemViewModel s;
+
+    /** Loads a page of a category's effects. */
+    public interface Loader {
+        void load(String categoryId, int page);
+    }
+
+    /** The page's view model: p loads the effects. */
+    public static class EffectItemViewModel extends ViewModel {
+        public Loader p;
     }
 }

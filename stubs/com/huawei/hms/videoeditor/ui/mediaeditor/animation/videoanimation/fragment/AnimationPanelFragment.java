@@ -5,15 +5,19 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragm
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import materials.model.TypedContent;
+
 
 public class AnimationPanelFragment extends BaseFragment {
     public final List<TypedContent> l = new ArrayList<>();
     public TabTopLayout p;
     public LoadingIndicatorView s;
     public int C;
+
+    /** Its view model; D the tab shown (0: enter, 1: leave, 2: combined); q the empty view. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel y = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel();
+    public int D;
+    public android.view.View q;
 }
