@@ -45,13 +45,6 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
         asset = target;
     }
 
-    /** Sets a solid colour (null: none) as the canvas of the selected asset, or of all when applyAll. */
-    public void h(ColorValue value, boolean applyAll) {
-        picture = null;
-        pictureId = null;
-        color = value;
-    }
-
     public CanvasBackgroundViewModel(android.app.Application application) {
         super(application);
     }
