@@ -3,12 +3,10 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.canvas;
 
 import android.graphics.Bitmap;
-
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-
 import values.ColorValue;
+
 
 public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
 
@@ -58,5 +56,12 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
     public void e(materials.model.TypedContent content, int index) {
         column = content;
         columnIndex = index;
+    }
+
+    /** Sets a solid colour (null: none) as the canvas of the selected asset, or of all when applyAll. */
+    public void h(ColorValue value, boolean applyAll) {
+        picture = null;
+        pictureId = null;
+        color = value;
     }
 }
