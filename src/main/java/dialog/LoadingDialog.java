@@ -33,6 +33,7 @@ public class LoadingDialog extends Dialog {
 
     public void setProgress(int progress) {
         progressLayout.setProgress(progress);
+        progressView.setProgress(progress);
     }
 
     /** Told when the dialog is cancelled. */
@@ -51,9 +52,5 @@ public class LoadingDialog extends Dialog {
         }
         setOnCancelListener(cancelListener);
         show();
-    }
-
-    public void setProgress(int progress) {
-        progressView.setProgress(progress);
     }
 }
