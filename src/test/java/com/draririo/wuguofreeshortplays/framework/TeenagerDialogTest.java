@@ -13,7 +13,8 @@ import android.widget.TextView;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.R;
 import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
-import com.welsalia.common.module.ConfirmClickListener;
+import com.welsalia.teenager.ProgressSink;
+import com.welsalia.teenager.module.opened.AhzyTeenagerOpenedFragment;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home's teenager-mode prompt: confirm opens the teenager page; a closed prompt stays away that day. */
+/**
+ * The home's teenager-mode prompt (its confirm with the mode off: TeenagerPasswordTest): confirm with
+ * the mode on opens the opened page; a closed prompt stays away that day.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerDialogTest extends AppTestBase {
 
@@ -34,7 +38,8 @@ public class TeenagerDialogTest extends AppTestBase {
     }
 
     @Test
-    public void confirmOnTheHomePromptOpensTheTeenagerPage() {
+    public void confirmWithTheModeOnOpensTheOpenedTeenagerPage() {
+        ProgressSink.INSTANCE.setPassword("135790");
         Dialog prompt = homePrompt();
         assertTrue(prompt.isShowing());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -44,11 +49,10 @@ public class TeenagerDialogTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertFalse(prompt.isShowing());
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FragmentAttachActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(ConfirmClickListener.UNOPEN_PAGE, page.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT));
+        assertEquals(AhzyTeenagerOpenedFragment.class.getName(), page.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT));
         Activity teenager = Robolectric.buildActivity(FragmentAttachActivity.class, page).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("开启青少年模式", ((TextView) teenager.findViewById(R.id.confirm)).getText().toString());
+        assertEquals("关闭青少年模式", ((TextView) teenager.findViewById(R.id.tv_close)).getText().toString());
     }
 
     @Test
