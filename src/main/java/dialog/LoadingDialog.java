@@ -37,6 +37,7 @@ public class LoadingDialog extends Dialog {
 
     public void setProgress(int progress) {
         progressLayout.setProgress(progress);
+        progressView.setProgress(progress);
     }
 
     /** Told when the dialog is cancelled. */
