@@ -44,4 +44,8 @@ public class t_2 extends ViewModel {
 
     /** Whether the editor's light theme is on. */
     public final androidx.lifecycle.MutableLiveData<Boolean> A = new androidx.lifecycle.MutableLiveData<>(true);
+    /** Selects the asset (the editor's tap on a clip). */
+    public void select(HAEAsset asset) {
+        selected = asset;
+    }
 }

@@ -1,41 +1,25 @@
-// Stands in for the Huawei Video Editor UI's filter panel: C the "no filter" row, M the filters
-// chosen, B the filter list, o the strength bar; t its view model, v the editor; N the mask asset
-// the filter goes to when L (an asset can be edited); O(show) shows or hides the strength bar.
+// Stands in for the Huawei Video Editor UI's filter panel; g is its host activity (BaseFragment).
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
-import android.content.Context;
-import android.view.View;
-import android.widget.SeekBar;
-
-import androidx.annotation.NonNull;
-
-import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
-import java.util.ArrayList;
-
 public class FilterPanelFragment extends BaseFragment {
-    public View C;
-    public final ArrayList<Object> M = new ArrayList<>();
+
+    /** The "no filter" row, the filters chosen (M), the filter list (B) and the strength bar (o). */
+    public android.view.View C;
+    public final java.util.ArrayList<Object> M = new java.util.ArrayList<>();
     public FilterItemAdapter B;
-    public SeekBar o;
+    public android.widget.SeekBar o;
+    /** Its view model, the editor, and the mask asset the filter goes to when L (an asset can be edited). */
     public FilterPanelViewModel t = new FilterPanelViewModel();
-    public HuaweiVideoEditor v;
-    public HVEAsset N;
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor v;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset N;
     public boolean L;
 
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        C = new View(context);
-        o = new SeekBar(context);
-        B = new FilterItemAdapter(context, new ArrayList<>());
-    }
-
+    /** Shows or hides the strength bar. */
     public void O(boolean show) {
         if (o != null) {
-            o.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+            o.setVisibility(show ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
     }
 }

@@ -25,4 +25,6 @@ public class GeneralSpeedFragment extends BaseFragment {
             g.onBackPressed();
         }
     }
+    /** Whether the curve is being made. */
+    public boolean D;
 }

@@ -63,4 +63,17 @@ public class AudioMaterialPanelFragment extends BaseFragment {
 
     /** The editor's navigation. */
     public androidx.navigation.NavController f_3;
+    /** The list of sounds, hidden while a section loads. */
+    public View y;
+
+    /** Loads the columns of a material section type (c). */
+    public final SectionLoader u = new SectionLoader();
+
+    public static class SectionLoader {
+        public String type;
+
+        public void c(String sectionType) {
+            type = sectionType;
+        }
+    }
 }

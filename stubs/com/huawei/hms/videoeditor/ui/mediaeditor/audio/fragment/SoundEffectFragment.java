@@ -10,4 +10,12 @@ public class SoundEffectFragment extends BaseFragment {
     public android.view.View w;
     /** The panel's view model. */
     public com.huawei.hms.videoeditor.ui.mediaeditor.audio.viewmodel.SoundEffectViewModel q = new com.huawei.hms.videoeditor.ui.mediaeditor.audio.viewmodel.SoundEffectViewModel();
+    /** Holds the listener a chosen sound effect is handed to. */
+    public static class w {
+        public static OnFileAddListener callback;
+    }
+
+    public interface OnFileAddListener {
+        void onFileAddClick(material.MaterialInfo info);
+    }
 }

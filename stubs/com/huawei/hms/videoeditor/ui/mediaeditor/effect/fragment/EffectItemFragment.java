@@ -1,35 +1,43 @@
-// Stands in for the Huawei Video Editor UI's effect list page (one category of the effect panel):
-// the effects u in the list m; v the page asked for (0 is the first); n the empty view, p the list's
-// view, q the loading indicator; t the category id, loaded through s.p.
+// Stands in for the Huawei Video Editor UI's list of one effect column: u the effects, m their
+// list, r the panel's view model (n the effect chosen).
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
-import android.view.View;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.effect.adapter.EffectItemAdapter;
-
-import android.content.Context;
-
-import androidx.annotation.NonNull;
+import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import material.MaterialInfo;
 
 public class EffectItemFragment extends BaseFragment {
+    public final List<Object> u = new ArrayList<>();
+    public final Adapter m = new Adapter();
+    public Model r;
+
+    /** The effects' list: p the downloads under way by content id, t the row chosen. */
+    public static class Adapter extends PlainAdapter {
+        public final Map<String, MaterialInfo> p = new HashMap<>();
+        public int t = -1;
+    }
+
+    public static class Model extends ViewModel {
+        public final MutableLiveData<MaterialInfo> n = new MutableLiveData<>();
+    }
+
+    /** The page asked for (0 is the first); n the empty view, p the list's view, q the loading indicator. */
     public int v;
-    public ArrayList<Object> u = new ArrayList<>();
-    public EffectItemAdapter m;
-    public View n;
-    public View p;
-    public LoadingIndicatorView q;
+    public android.view.View n;
+    public android.view.View p;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView q;
+    /** The category id, whose effects s.p loads. */
     public String t;
     public EffectItemViewModel s;
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        m = new EffectItemAdapter(context, u);
-    }
 
     /** Loads a page of a category's effects. */
     public interface Loader {
@@ -37,7 +45,7 @@ public class EffectItemFragment extends BaseFragment {
     }
 
     /** The page's view model: p loads the effects. */
-    public static class EffectItemViewModel extends androidx.lifecycle.ViewModel {
+    public static class EffectItemViewModel extends ViewModel {
         public Loader p;
     }
 }

@@ -15,4 +15,14 @@ public class StickerPanelFragment extends BaseFragment {
     /** The sticker being added and its content id; null for none. */
     public Object z;
     public String A;
+    /** The sticker columns loaded, the error view r with its message s, the list t, the loading spinner u. */
+    public java.util.List<Object> x;
+
+    public android.widget.TextView s;
+
+    public android.view.View r;
+
+    public android.view.View t;
+
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView u;
 }

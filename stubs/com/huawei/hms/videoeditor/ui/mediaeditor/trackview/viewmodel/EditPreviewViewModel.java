@@ -23,8 +23,14 @@ public class EditPreviewViewModel extends ViewModel {
         currentTime = time;
     }
 
+    /** Refreshes the preview at time (ms). */
+    public void G(long time) {
+        currentTime = time;
+    }
+
     /** The asset selected on the timeline; null for none. */
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset selectedAsset;
+
     /** The asset selected on the timeline, or null. */
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset r() {
         return selectedAsset;

@@ -1,15 +1,24 @@
-// Stands in for the Huawei Video Editor UI's animation panel: y its view model; D the tab shown (0:
-// enter, 1: leave, 2: combined); q the empty view and s the list.
+// Stands in for the Huawei Video Editor UI's animation panel: l the animation columns, p their
+// tab strip, s the loading spinner, C the column chosen.
 package com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragment;
 
-import android.view.View;
-
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import materials.model.TypedContent;
 
 public class AnimationPanelFragment extends BaseFragment {
-    public AnimationViewModel y = new AnimationViewModel();
+    public final List<TypedContent> l = new ArrayList<>();
+    public TabTopLayout p;
+    public LoadingIndicatorView s;
+    public int C;
+
+    /** Its view model; D the tab shown (0: enter, 1: leave, 2: combined); q the empty view. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel y = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel();
     public int D;
-    public View q;
-    public View s;
+    public android.view.View q;
 }
