@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
+
 
 public class AudioClipsActivity extends FragmentActivity {
 
@@ -54,14 +53,6 @@ public class AudioClipsActivity extends FragmentActivity {
         }
     }
 
-    /** The text-to-speech popup; null until first shown. */
-    public popup.TextToAudioPopWindow N0;
-    /** The indicator shown while text is turned into speech; null when none. */
-    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView P0;
-    /** The editor's shared view model. */
-    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 q0 = new com.huawei.hms.audioeditor.ui.viewmodel.t_2();
-    /** The view the popup is shown over. */
-    public View M0;
     /** The render progress dialog (A0), whether a render is under way (O0) and its loading view (x0). */
     public android.app.Dialog A0;
     public boolean O0;
@@ -128,4 +119,29 @@ public class AudioClipsActivity extends FragmentActivity {
     }
     /** The export button: enabled while there is something to export. */
     public View w0;
+
+    /** The text-to-speech popup; null until first shown. */
+    public popup.TextToAudioPopWindow N0;
+    /** The indicator shown while text is turned into speech; null when none. */
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView P0;
+    /** The editor's shared view model. */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 q0 = new com.huawei.hms.audioeditor.ui.viewmodel.t_2();
+    /** The view the popup is shown over. */
+    public View M0;
+
+    /** The timeline's play time (m) and the selected span's start (n). */
+    public static class Times {
+        public final androidx.lifecycle.MutableLiveData<Long> m = new androidx.lifecycle.MutableLiveData<>();
+        public final androidx.lifecycle.MutableLiveData<Long> n = new androidx.lifecycle.MutableLiveData<>();
+    }
+
+    public final Times p0 = new Times();
+
+    /** A span of the timeline. */
+    public static class Span {
+        public Long c;
+    }
+
+    /** The selected span; null for none. */
+    public Span u0;
 }

@@ -12,6 +12,9 @@ public class FilterItemAdapter extends RCommandAdapter<Object> {
 
     public int p = -1;
 
+    /** Content ids of the filters being downloaded. */
+    public final List<String> q = new java.util.ArrayList<>();
+
     public FilterItemAdapter(Context context, List<Object> list) {
         super(context, list, android.R.layout.simple_list_item_1);
     }

@@ -3,7 +3,21 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import androidx.lifecycle.ViewModel;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
 
 public class FilterPanelViewModel extends ViewModel {
     public long Q;
+
+    /** Replaces the asset's filter effect; null: no effect was made. */
+    public static HVEEffect g(Object asset, HVEEffect effect, String name, String path, String contentId,
+            float strength) {
+        return null;
+    }
+
+    /** Adds a filter effect to the asset or the filter lane; null: no effect was made. */
+    public static HVEEffect e(Object asset, Object editor, Object timeLine, String name, String path,
+            String contentId, float strength, long start, long end, boolean lane, boolean replace) {
+        return null;
+    }
 }

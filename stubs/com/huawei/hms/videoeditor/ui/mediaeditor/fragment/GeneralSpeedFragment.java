@@ -3,11 +3,10 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedItemAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import material.MaterialInfo;
+
 
 public class GeneralSpeedFragment extends BaseFragment {
 
@@ -19,12 +18,13 @@ public class GeneralSpeedFragment extends BaseFragment {
     public void R() {
     }
 
+    /** Whether the curve is being made. */
+    public boolean D;
+
     /** Leaves the panel (its back button). */
     public void S() {
         if (g != null) {
             g.onBackPressed();
         }
     }
-    /** Whether the curve is being made. */
-    public boolean D;
 }

@@ -4,8 +4,8 @@ package com.huawei.hms.videoeditor.ui.template.module;
 
 import android.view.View;
 import android.widget.TextView;
-
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
 
 public class TemplateHomeFragment extends BaseFragment {
     public View s;

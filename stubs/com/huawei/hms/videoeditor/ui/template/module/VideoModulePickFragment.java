@@ -4,9 +4,9 @@ package com.huawei.hms.videoeditor.ui.template.module;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
+
 
 public class VideoModulePickFragment extends BaseFragment {
     public final List<Object> W = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.common.adapter.SelectAdapter;
 
 public class AiHairFragment extends BaseFragment {
 
@@ -14,10 +13,10 @@ public class AiHairFragment extends BaseFragment {
 
     public View o;
 
-    public View p;
+    public android.widget.SeekBar p;
 
     /** The list of hair colours. */
-    public SelectAdapter<?> w;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aihair.adapter.AiHairAdapter w;
 
     /** The asset being edited. */
     public HVEAsset D;
@@ -26,6 +25,16 @@ public class AiHairFragment extends BaseFragment {
     public void P() {
     }
 
+    /** The chosen colour, its file and its strength. */
+    public material.MaterialInfo G;
+
+    public String E;
+
+    public int F;
+
+    /** Applies the colour at the strength to the asset; no engine here. */
+    public void O(int strength, String path, boolean preview) {
+    }
     /** The loading spinner, the list of hair colours and its state (x the column, v the colours, r the error view). */
     public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView q;
 

@@ -4,16 +4,14 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
 import material.MaterialInfo;
+
 
 public class EffectItemFragment extends BaseFragment {
     public final List<Object> u = new ArrayList<>();

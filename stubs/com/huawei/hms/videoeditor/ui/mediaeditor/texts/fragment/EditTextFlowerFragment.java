@@ -4,9 +4,9 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter;
+
 
 public class EditTextFlowerFragment extends BaseFragment {
     public final Model A = new Model();

@@ -2,8 +2,8 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+
 
 public class EditPreviewViewModel extends ViewModel {
 
@@ -34,5 +34,9 @@ public class EditPreviewViewModel extends ViewModel {
     /** The asset selected on the timeline, or null. */
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset r() {
         return selectedAsset;
+    }
+
+    /** The selected asset's uuid (empty: none). */
+    public void L(String uuid) {
     }
 }

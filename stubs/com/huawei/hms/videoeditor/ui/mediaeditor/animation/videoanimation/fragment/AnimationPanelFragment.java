@@ -5,11 +5,10 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragm
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import materials.model.TypedContent;
+
 
 public class AnimationPanelFragment extends BaseFragment {
     public final List<TypedContent> l = new ArrayList<>();
