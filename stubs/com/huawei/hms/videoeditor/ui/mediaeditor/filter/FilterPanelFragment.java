@@ -10,7 +10,6 @@ import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import material.EffectEntry;
 import material.MaterialInfo;
 
 public class FilterPanelFragment extends BaseFragment {
@@ -40,8 +39,8 @@ public class FilterPanelFragment extends BaseFragment {
 
     public float H;
 
-    /** The applied filters: slot 0 the asset's filter, slot 1 the filter lane's. */
-    public final SparseArray<EffectEntry> M = new SparseArray<>();
+    /** The applied filters by slot (null when empty): 0 the asset's filter, 1 the filter lane's. */
+    public final SparseArray<Object> M = new SparseArray<>();
 
     /** The span of the lane filter. */
     public long O;
@@ -52,12 +51,12 @@ public class FilterPanelFragment extends BaseFragment {
 
     public boolean L;
 
-    /** The asset, the editor and the timeline the filter goes on. */
-    public Object t;
+    /** The panel's view model, the editor, and the asset the filter goes to when L. */
+    public FilterPanelViewModel t = new FilterPanelViewModel();
 
-    public Object v;
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor v;
 
-    public Object N;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset N;
 
     /** Refreshes the panel after a filter is applied; there is no preview here. */
     public void O(boolean applied) {

@@ -2,9 +2,11 @@
 // through the editor SDK, which has no renderer here, so no effect is made.
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
+import androidx.lifecycle.ViewModel;
+
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
-public class FilterPanelViewModel {
+public class FilterPanelViewModel extends ViewModel {
 
     /** Replaces the asset's filter effect; null: no effect was made. */
     public static HVEEffect g(Object asset, HVEEffect effect, String name, String path, String contentId,
