@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
+
 public class VideoClipsActivity extends Activity {
     /** The progress dialog of the AI task running on this screen (null when none was opened). */
     public CompletionDialog W0;
@@ -144,13 +145,6 @@ public class VideoClipsActivity extends Activity {
         finish();
     }
 
-    /** The human tracking progress dialog. */
-    public dialog.LoadingDialog d1;
-
-    /** The human tracking model. */
-    public com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel z0 =
-            new com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel();
-
     /** Set while the screen may be left without asking. */
     public boolean Q0;
 
@@ -174,6 +168,16 @@ public class VideoClipsActivity extends Activity {
             this.time = time;
         }
     }
+
+    /** The recognition progress dialog shown; null for none. */
+    public progress.RecognitionProgressDialog c1;
+
+    /** The human tracking progress dialog. */
+    public dialog.LoadingDialog d1;
+
+    /** The human tracking model. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel z0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.humantracking.HumanTrackingViewModel();
 
     /** The home's progress dialog. */
     public dialog.LoadingDialog q0;

@@ -1,32 +1,42 @@
-// Stands in for the Huawei Video Editor UI's filter panel (can't be had): the fields its observers read.
+// Stands in for the Huawei Video Editor UI's filter panel; g is its host activity (BaseFragment).
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.SeekBar;
-
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import material.EffectEntry;
 import material.MaterialInfo;
 
+
 public class FilterPanelFragment extends BaseFragment {
+
+    /** The "no filter" row, the filters applied (M: slot 0 the asset's, slot 1 the filter lane's), the filter list (B) and the strength bar (o). */
+    public android.view.View C;
+    public final android.util.SparseArray<Object> M = new android.util.SparseArray<>();
+    public FilterItemAdapter B;
+    public android.widget.SeekBar o;
+    /** Its view model, the editor, and the mask asset the filter goes to when L (an asset can be edited). */
+    public FilterPanelViewModel t = new FilterPanelViewModel();
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor v;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset N;
+    public boolean L;
+
+    /** Shows or hides the strength bar. */
+    public void O(boolean show) {
+        if (o != null) {
+            o.setVisibility(show ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        }
+    }
 
     /** The filters shown, and their adapter. */
     public final List<MaterialInfo> A = new ArrayList<>();
 
-    public FilterItemAdapter B;
-
-    /** The "no filter" entry. */
-    public View C;
-
     /** The chosen filter. */
     public MaterialInfo z;
-
-    /** The strength bar and its value (0..100). */
-    public SeekBar o;
 
     public int D;
 

@@ -1,5 +1,5 @@
-// Stands in for the Huawei Video Editor UI's filter panel model (can't be had): it applies a filter
-// through the editor SDK, which has no renderer here, so no effect is made.
+// Stands in for the Huawei Video Editor UI's filter panel view model: Q the time (ms) the chosen
+// filter is applied at.
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import androidx.lifecycle.ViewModel;
@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
 public class FilterPanelViewModel extends ViewModel {
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
+
+public class FilterPanelViewModel extends ViewModel {
+    public long Q;
 
     /** Replaces the asset's filter effect; null: no effect was made. */
     public static HVEEffect g(Object asset, HVEEffect effect, String name, String path, String contentId,

@@ -3,11 +3,10 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedItemAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import material.MaterialInfo;
+
 
 public class GeneralSpeedFragment extends BaseFragment {
 
@@ -21,4 +20,11 @@ public class GeneralSpeedFragment extends BaseFragment {
 
     /** Whether the curve is being made. */
     public boolean D;
+
+    /** Leaves the panel (its back button). */
+    public void S() {
+        if (g != null) {
+            g.onBackPressed();
+        }
+    }
 }

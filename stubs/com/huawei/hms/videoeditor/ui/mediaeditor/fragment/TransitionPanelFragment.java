@@ -5,18 +5,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.TransitionItemAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import material.MaterialInfo;
+
 
 public class TransitionPanelFragment extends BaseFragment {
 
@@ -50,4 +47,7 @@ public class TransitionPanelFragment extends BaseFragment {
         public final java.util.Map<String, MaterialInfo> j = new java.util.HashMap<>();
         public boolean m;
     }
+
+    /** Whether the panel is busy applying a transition. */
+    public boolean d_3;
 }

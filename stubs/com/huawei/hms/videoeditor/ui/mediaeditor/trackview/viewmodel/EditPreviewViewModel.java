@@ -2,8 +2,8 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+
 
 public class EditPreviewViewModel extends ViewModel {
 
@@ -23,12 +23,20 @@ public class EditPreviewViewModel extends ViewModel {
         currentTime = time;
     }
 
-    /** The selected asset's uuid (empty: none). */
-    public void L(String uuid) {
-    }
-
     /** Refreshes the preview at time (ms). */
     public void G(long time) {
         currentTime = time;
+    }
+
+    /** The asset selected on the timeline; null for none. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset selectedAsset;
+
+    /** The asset selected on the timeline, or null. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset r() {
+        return selectedAsset;
+    }
+
+    /** The selected asset's uuid (empty: none). */
+    public void L(String uuid) {
     }
 }
