@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
-
 import material.EffectEntry;
 import material.MaterialInfo;
 
@@ -49,26 +48,10 @@ public class FilterPanelFragment extends BaseFragment {
 
     public float H;
 
-    /** The applied filters by slot (null when empty): 0 the asset's filter, 1 the filter lane's. */
-    public final SparseArray<Object> M = new SparseArray<>();
-
     /** The span of the lane filter. */
     public long O;
 
     public long P;
 
     public boolean K;
-
-    public boolean L;
-
-    /** The panel's view model, the editor, and the asset the filter goes to when L. */
-    public FilterPanelViewModel t = new FilterPanelViewModel();
-
-    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor v;
-
-    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset N;
-
-    /** Refreshes the panel after a filter is applied; there is no preview here. */
-    public void O(boolean applied) {
-    }
 }

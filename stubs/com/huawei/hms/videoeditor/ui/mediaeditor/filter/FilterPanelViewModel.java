@@ -3,10 +3,6 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import androidx.lifecycle.ViewModel;
-
-import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-
-public class FilterPanelViewModel extends ViewModel {
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
 
