@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 public final class BitmapSource {
     public final Bitmap bitmap;
     public FrameMeta frameMeta;
+    /** Raw frame bytes, for frames given as a buffer rather than a bitmap; null for bitmaps. */
+    public java.nio.ByteBuffer frameBuffer;
 
     public static final class FrameMeta {
         public int width;

@@ -5,9 +5,9 @@ import com.huawei.hms.videoeditor.sdk.engine.ai.o_2;
 import aicallback.FacePrivacyListener;
 import app.util3.CommonUtils;
 import logging.Logger2;
-import tasklisteners.OnFailureListener;
-import tasklisteners.OnSuccessListener;
-import tasks.Task;
+import taskapi.OnFailureListener;
+import taskapi.OnSuccessListener;
+import tasks.TaskImpl;
 
 public final class DownloadFailureListener implements OnFailureListener {
     public final FenreNexModelLoader owner;
@@ -31,7 +31,7 @@ public final class DownloadFailureListener implements OnFailureListener {
     public void onFailure(Exception e) {
         Logger2.error("download model fail, try to use local model");
         // Fall back to a model that is already stored locally
-        Task task = FenreNexModelLoader.modelManager.isModelExist(FenreNexModelLoader.currentModelKey);
+        TaskImpl task = FenreNexModelLoader.modelManager.isModelExist(FenreNexModelLoader.currentModelKey);
         task.addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {

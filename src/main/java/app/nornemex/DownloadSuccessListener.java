@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.engine.ai.o_2;
 
 import app.util3.CommonUtils;
 import logging.Logger2;
-import tasklisteners.OnSuccessListener;
+import taskapi.OnSuccessListener;
 
 public final class DownloadSuccessListener implements OnSuccessListener {
     public final FenreNexModelLoader owner;

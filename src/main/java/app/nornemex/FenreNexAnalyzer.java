@@ -19,9 +19,9 @@ import java.util.Map;
 import java.util.Set;
 
 import ai.localmodel.ModelManager;
-import aiclient.AiClientConfig;
-import aiclient.BaseAnalyzer;
-import aiclient.DetectorKey;
+import ai.core.AiClientConfig;
+import ai.core.BaseAnalyzer;
+import ai.core.DetectorKey;
 import app.fenrenex.FenreNexDelegate;
 import dynamic.bridge.DynamicModuleBridge;
 import faceengine.FacePrivacyEngine;
@@ -58,7 +58,7 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
     public static synchronized FenreNexAnalyzer create(AiClientConfig config,
             AnalyzerKey analyzerKey) {
         Logger2.info("create|Enter!");
-        DetectorKey key = new DetectorKey<>(config.getUniqueKey(), analyzerKey);
+        DetectorKey key = new DetectorKey<>(config.getKey(), analyzerKey);
         FenreNexAnalyzer analyzer = instanceCache.get(key);
         currentKey = new ModelCacheKey("fenrenex");
         ModelManager modelManager = ModelManager.getInstance();
@@ -81,11 +81,11 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
                 }
                 Context applicationContext = context.getApplicationContext();
                 // Prefer the application context so the bridge does not keep an activity alive.
-                bridge.context = applicationContext == null ? context : applicationContext;
-                HmsAvailabilityChecker.Holder.INSTANCE.prepare(context, bridge);
+                bridge.baseContext = applicationContext == null ? context : applicationContext;
+                HmsAvailabilityChecker.InstanceHolder.instance.resolveAvailability(context, bridge);
             }
             FenreNexOptionsParcel options;
-            Bundle params = config.toBundle();
+            Bundle params = config.getOptionsBundle();
             params.putString("com.huawei.hms.client.service.name:video-editor-ai",
                     "video-editor-ai-FenreNex:1.3.0.300");
             options = new FenreNexOptionsParcel(params, modelPath);
@@ -110,7 +110,7 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
             Logger2.error("analyseFrame|model is null!");
             throw new IllegalArgumentException("Missing model.");
         }
-        Bundle params = config.toBundle();
+        Bundle params = config.getOptionsBundle();
         // Must carry the same bundle entry as create() so both initialize calls get the same
         // options.
         params.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-FenreNex:1.3.0.300");
@@ -118,13 +118,13 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
         FacePrivacyEngine engine = FacePrivacyEngine.Holder.INSTANCE;
         Context context = config.context;
         FenreNexFrameParcel frameParcel = new FenreNexFrameParcel();
-        frameParcel.a = bitmap;
-        frameParcel.b = timeStamp;
+        frameParcel.bitmap = bitmap;
+        frameParcel.timestamp = timeStamp;
         ArrayList result;
         synchronized (engine) {
-            BaseAvailabilityChecker checker = HmsAvailabilityChecker.Holder.INSTANCE;
+            BaseAvailabilityChecker checker = HmsAvailabilityChecker.InstanceHolder.instance;
             FacePrivacyModuleLoader loader = FacePrivacyModuleLoader.Holder.INSTANCE;
-            if (!checker.isAvailable(context, loader)) {
+            if (!checker.updateAvailability(context, loader)) {
                 Logger2.error("detectFromRemote|APK is not available, return!");
                 result = new ArrayList<>();
             } else {
@@ -136,14 +136,14 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
                     Logger2.error("detectFromRemote|is not initialed, return!");
                     result = new ArrayList<>();
                 } else {
-                    IInterface delegate = loader.getDelegate();
+                    IInterface delegate = loader.getDynamicDelegate();
                     if (delegate == null) {
                         Logger2.error("detectFromRemote|delegate is null, return!");
                         result = new ArrayList<>();
                     } else {
                         try {
                             if (delegate instanceof FenreNexDelegate) {
-                                result = ((FenreNexDelegate) delegate).detect(frameParcel, options);
+                                result = ((FenreNexDelegate) delegate).processFrame(frameParcel, options);
                             } else {
                                 result = new ArrayList<>();
                             }
@@ -171,14 +171,14 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
         FacePrivacyEngine engine = FacePrivacyEngine.Holder.INSTANCE;
         ArrayList templates;
         synchronized (engine){
-            IInterface delegate = FacePrivacyModuleLoader.Holder.INSTANCE.getDelegate();
+            IInterface delegate = FacePrivacyModuleLoader.Holder.INSTANCE.getDynamicDelegate();
             if (delegate == null) {
                 Logger2.error("getAllFaceTemplates|delegate is null, return!");
                 templates = new ArrayList<>();
             } else {
                 try {
                     if (delegate instanceof FenreNexDelegate) {
-                        templates = ((FenreNexDelegate) delegate).getAllFaceTemplates();
+                        templates = ((FenreNexDelegate) delegate).getResults();
                     } else {
                         templates = new ArrayList<>();
                     }
@@ -200,14 +200,14 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
         FacePrivacyEngine engine = FacePrivacyEngine.Holder.INSTANCE;
         Map result;
         synchronized (engine){
-            IInterface delegate = FacePrivacyModuleLoader.Holder.INSTANCE.getDelegate();
+            IInterface delegate = FacePrivacyModuleLoader.Holder.INSTANCE.getDynamicDelegate();
             if (delegate == null) {
                 Logger2.error("getBackAddFaces|delegate is null, return!");
                 result = new HashMap<>();
             } else {
                 try {
                     if (delegate instanceof FenreNexDelegate) {
-                        result = ((FenreNexDelegate) delegate).getBackAddFaces();
+                        result = ((FenreNexDelegate) delegate).getFaceInfo();
                     } else {
                         result = new HashMap<>();
                     }
@@ -236,9 +236,9 @@ public final class FenreNexAnalyzer extends BaseAnalyzer<FaceResult> {
             return new ArrayList<>();
         }
         for (int i = 0; i < result.size(); i++) {
-            faceResults.add(new FaceResult(result.get(i).a,
-                    result.get(i).b, result.get(i).c, result.get(i).d,
-                    result.get(i).e, result.get(i).g));
+            faceResults.add(new FaceResult(result.get(i).faceCount,
+                    result.get(i).left, result.get(i).top, result.get(i).right,
+                    result.get(i).bottom, result.get(i).faces));
         }
         long endTime = System.currentTimeMillis();
         Logger2.info("convertResult timeCost: " + (endTime - startTime) + "ms");

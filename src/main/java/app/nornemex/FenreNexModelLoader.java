@@ -2,10 +2,10 @@ package app.nornemex;
 
 import com.huawei.hms.videoeditor.sdk.engine.ai.o_2;
 
-import ai.localmodel.DownloadCondition;
+import ai.localmodel.RegionConfig;
 import ai.localmodel.ModelManager;
-import aiclient.AiClientConfig;
-import tasks.Task;
+import ai.core.AiClientConfig;
+import tasks.TaskImpl;
 
 public final class FenreNexModelLoader {
     public final AiClientConfig config;
@@ -31,8 +31,8 @@ public final class FenreNexModelLoader {
             AnalyzerKey analyzerKey, final o_2 callback) {
         currentModelKey = new ModelCacheKey("fenrenex");
         modelManager = ModelManager.getInstance();
-        DownloadCondition condition = new DownloadCondition();
-        Task task =
+        RegionConfig condition = new RegionConfig();
+        TaskImpl task =
                 modelManager.downloadModel(currentModelKey, condition,
                         new ModelCallbackAdapter(callback));
         task.addOnSuccessListener(new DownloadSuccessListener(callback, this, analyzerKey));

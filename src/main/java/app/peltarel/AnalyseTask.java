@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import hairdyeengine.PeltaRelEngine;
 import logging.Logger2;
-import mlcommon.BitmapSource;
+import ai.core.BitmapSource;
 
 /**
  * Runs one detection when called. It returns a list of PeltaRelResult, which is empty if the engine
@@ -35,7 +35,7 @@ public final class AnalyseTask implements Callable {
     @Override
     public final Object call() {
         ArrayList results;
-        Bundle bundle = analyzer.options.createBundle();
+        Bundle bundle = analyzer.options.getOptionsBundle();
         bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Hairdyeing:1.8.0.300");
         // Writes into the analyzer's own params object, so these values persist after the call.
         analyzer.params.frame = bitmap;

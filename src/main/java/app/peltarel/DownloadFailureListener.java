@@ -6,8 +6,8 @@ import com.huawei.hms.videoeditor.sdk.util.f;
 import app.mivora.TaskCallback;
 import logging.Logger2;
 import tasks.TaskImpl;
-import tasklisteners.OnFailureListener;
-import tasklisteners.OnSuccessListener;
+import taskapi.OnFailureListener;
+import taskapi.OnSuccessListener;
 
 /**
  * Runs when the download fails. It checks whether a model already exists on the device and, if so,

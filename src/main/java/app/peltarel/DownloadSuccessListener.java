@@ -3,7 +3,7 @@ package app.peltarel;
 import com.huawei.hms.videoeditor.sdk.engine.ai.s_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 import logging.Logger2;
-import tasklisteners.OnSuccessListener;
+import taskapi.OnSuccessListener;
 
 /**
  * After a successful download, creates an analyzer with the shared default params and hands it to

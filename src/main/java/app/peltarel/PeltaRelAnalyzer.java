@@ -21,10 +21,10 @@ import app.device2.CommonUtils;
 import hairdyeengine.EngineLoader;
 import hairdyeengine.PeltaRelEngine;
 import logging.Logger2;
-import mlcommon.AiClientConfig;
-import mlcommon.BaseAnalyzer;
-import mlcommon.BitmapSource;
-import mlcommon.DetectorKey;
+import ai.core.AiClientConfig;
+import ai.core.BaseAnalyzer;
+import ai.core.BitmapSource;
+import ai.core.DetectorKey;
 
 /**
  * Every instance drives the same PeltaRelEngine singleton and the same static model folder path.
@@ -64,7 +64,7 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
 
         Logger2.debug("create|Enter!");
 
-       String tag = options.getTag();
+       String tag = options.getKey();
         DetectorKey key = new DetectorKey<>(tag, params);
         PeltaRelAnalyzer analyzer = ((PeltaRelAnalyzer) analyzers.get(key));
 
@@ -89,7 +89,7 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
                 EngineLoader.Holder.INSTANCE.load(context);
             }
 
-            Bundle bundle = options.createBundle();
+            Bundle bundle = options.getOptionsBundle();
             bundle.putString("com.huawei.hms.client.service.name:video-editor-ai",
                     "video-editor-ai-Hairdyeing:1.8.0.300");
             int ret = engine.init(new PeltaRelOptionsParcel(bundle, params.limit, params.frame,
@@ -101,7 +101,7 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
 
             return analyzer;
         } catch (AIException | IOException e) {
-            Logger2.error(CommonUtils.newErrorBuilder("create AIPeltaRelAnalyzer error: ").append(e.getMessage()).toString());
+            Logger2.error(CommonUtils.builderOf("create AIPeltaRelAnalyzer error: ").append(e.getMessage()).toString());
             throw new IllegalArgumentException("Missing model.");
         }
     }
@@ -109,19 +109,19 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
     public static PeltaRelFrameParcel toFrameParcel(BitmapSource frame) {
         BitmapSource.FrameMeta metadata = frame.frameMeta;
         PeltaRelFrameParcel pFrame = new PeltaRelFrameParcel();
-        pFrame.b = metadata.width;
-        pFrame.c = metadata.height;
-        pFrame.e = metadata.rotation;
-        pFrame.d = metadata.format;
+        pFrame.width = metadata.width;
+        pFrame.height = metadata.height;
+        pFrame.rotation = metadata.rotation;
+        pFrame.format = metadata.format;
         if (frame.frameBuffer != null) {
-            pFrame.a = frame.frameBuffer.array();
+            pFrame.frameData = frame.frameBuffer.array();
         }
         if (frame.bitmap == null) {
-            pFrame.f = null;
+            pFrame.bitmap = null;
         } else {
-            pFrame.f = frame.bitmap;
+            pFrame.bitmap = frame.bitmap;
         }
-        pFrame.g = null;
+        pFrame.keyPoints = null;
         return pFrame;
     }
 
@@ -137,7 +137,7 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
 
         for (i = 0; i < results.size(); i++) {
             PeltaRelParcel pResult = (PeltaRelParcel)results.get(i);
-            PeltaRelResult result = new PeltaRelResult(pResult.a);
+            PeltaRelResult result = new PeltaRelResult(pResult.bitmap);
             arrayList.add(result);
         }
 
@@ -146,7 +146,7 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
 
     public final SparseArray analyseFrame(BitmapSource frame, Bitmap frameBitmap, Boolean keyFrame) {
 
-        int tag = Logger2.TAG;
+        int tag = Logger2.level;
         if (TextUtils.isEmpty(folderPath)) {
             Logger2.error("asyncAnalyseFrame|model is null!");
             throw new IllegalArgumentException("Missing model.");
@@ -156,7 +156,7 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
         frame.validate();
 
         SparseArray array = new SparseArray();
-        Bundle tBundle = this.options.createBundle();
+        Bundle tBundle = this.options.getOptionsBundle();
         tBundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Hairdyeing:1.8.0.300");
         // These writes change the params object this analyzer holds, and the parcel below is built
         // from it. Mode is 1 here but 0 in AnalyseTask.

@@ -1,0 +1,6 @@
+// Stands in for the Huawei HMS Video Editor SDK's interactive segmentation engine model
+// (com.huawei.hms.videoeditor.sdk.engine.ai.n_2): only the type, which callers hold.
+package com.huawei.hms.videoeditor.sdk.engine.ai;
+
+public class n_2 {
+}
