@@ -128,9 +128,9 @@ public class VideoCapture {
     }
 
     /** Hands the caller's callback its results on the caller's executor. */
-    static final class VideoSavedListenerWrapper implements OnVideoSavedCallback {
+    public static final class VideoSavedListenerWrapper implements OnVideoSavedCallback {
         final Executor mExecutor;
-        final OnVideoSavedCallback mOnVideoSavedCallback;
+        public final OnVideoSavedCallback mOnVideoSavedCallback;
 
         VideoSavedListenerWrapper(Executor executor, OnVideoSavedCallback onVideoSavedCallback) {
             mExecutor = executor;

@@ -12,9 +12,9 @@ import clips.MessageCallback
 import com.ralveza.ast.data.db.entity.VideoEditEntities
 import com.ralveza.ast.fragment.HomeWorkFragment
 
-import common.ToastUtils
+import app.media.ToastUtil
 
-import ext.FragmentToasts
+import app.util2.ToastHelper
 
 import render.SurfaceRenderer
 
@@ -30,19 +30,19 @@ class b1_2(
             0 -> {
                 val cb = b as Consumer<Surface>
                 val s = c as Surface
-                SurfaceRequest.a(cb, s)
+                cb.accept(s)
             }
             1 -> {
                 val d = b as VideoRendererEventListener.EventDispatcher
                 val counters = c as DecoderCounters
-                VideoRendererEventListener.EventDispatcher.j(d, counters)
+                d.enabled(counters)
             }
             2 -> {
                 // Shows the given text as a toast
                 val filePick = b as MessageCallback
                 val path = c as String
-                ToastUtils.makeText(filePick.context, path, 0)
-                ToastUtils.show()
+                ToastUtil.makeText(filePick.context, path, 0)
+                ToastUtil.show()
             }
             3 -> {
                 // Remembers a new surface texture and marks it as changed
@@ -60,7 +60,7 @@ class b1_2(
                 // Tells where the file was saved
                 val f = b as HomeWorkFragment
                 val info = c as VideoEditEntities
-                FragmentToasts.showToast(f, "已保存至：${info.filePath}")
+                ToastHelper.showToast(f, "已保存至：${info.path}")
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.welsalia.base.arch.list.BaseListFragment
@@ -39,13 +38,12 @@ class h_2(
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when(a) {
             2 -> {
-                DefaultAnalyticsCollector.X(
+                (listener as AnalyticsListener).onVideoDisabled(
                     b as AnalyticsListener.EventTime,
-                    c as DecoderCounters,
-                    listener as AnalyticsListener
+                    c as DecoderCounters
                 )
             }
             else -> {
@@ -56,7 +54,7 @@ class h_2(
     }
 
     override fun onRefresh() {
-        val fragment = b as BaseListFragment<*, *>
+        val fragment = b as BaseListFragment<*, *, *>
         val refreshLayout = c as SwipeRefreshLayout
         if (!fragment.mViewModel.isLoading) {
             fragment.mViewModel.refresh()

@@ -1,5 +1,6 @@
 package androidx.camera.video;
 
+import androidx.camera.core.VideoCapture;
 import androidx.camera.video.internal.encoder.Encoder;
 
 /**
@@ -21,7 +22,7 @@ public final class j0_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                VideoCaptureLegacy.VideoSavedListenerWrapper.a((VideoCaptureLegacy.VideoSavedListenerWrapper) this.b, (VideoCaptureLegacy.OutputFileResults) this.c);
+                ((VideoCapture.VideoSavedListenerWrapper) this.b).mOnVideoSavedCallback.onVideoSaved((VideoCapture.OutputFileResults) this.c);
                 return;
             default:
                 Recorder.c((Recorder) this.b, (Encoder) this.c);

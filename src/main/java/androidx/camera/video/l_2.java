@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import audio.AudioSinkEvent;
 import audio.AudioSinkHolder;
 
-import common.FileDirs;
+import androidx.media3.common.util.Util;
 
 /**
  * Runnable that dispatches on a. b and c must match the types cast in the chosen case.
@@ -30,14 +30,14 @@ public final class l_2 implements Runnable {
                 Recorder.k((Recorder) this.b, (SurfaceRequest) this.c);
                 return;
             case 1:
-                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.b, (DecoderCounters) this.c);
+                ((AudioRendererEventListener.EventDispatcher) this.b).enabled((DecoderCounters) this.c);
                 return;
             default:
                 AudioSinkHolder.Listener listener = (AudioSinkHolder.Listener) this.b;
                 AudioSinkEvent audioSinkEvent = (AudioSinkEvent) this.c;
                 // Throws NullPointerException here if the listener is null, before dispatch.
                 listener.getClass();
-                int i = FileDirs.sdkInt;
+                int i = Util.SDK_INT;
                 listener.dispatcher.dispatch(audioSinkEvent);
                 return;
         }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.ralveza.ast.R
-import com.ralveza.ast.data.bean.CommunityDataBean
 import com.ralveza.ast.databinding.ItemCommunityBinding
 import listeners.ListenerNotifier
 import services.DefaultServiceProvider
@@ -20,7 +19,7 @@ import java.util.ServiceConfigurationError
 /**
  * Handles share taps on community items and also acts as a no-op playback analytics event.
  */
-class CommunityShareHandler : OnItemChildClickListener<CommunityDataBean>,
+class CommunityShareHandler : OnItemChildClickListener,
     ListenerNotifier.Event<PlaybackAnalyticsListener> {
     companion object {
         @JvmStatic
@@ -75,7 +74,7 @@ class CommunityShareHandler : OnItemChildClickListener<CommunityDataBean>,
         }
     }
 
-    override fun onShareClick(itemView: View, view: View, item: CommunityDataBean, position: Int) {
+    override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
         // Only taps on tvShare do anything. Taps on every other child view are ignored.
         when (view.id) {
             R.id.tvShare -> {

@@ -46,12 +46,12 @@ class ArgsRunnable2 : Runnable {
             1 -> {
                 val observer = obj1 as NetworkTypeObserver?
                 val listener = obj2 as NetworkTypeObserver.Listener?
-                NetworkTypeObserver.a(observer, listener)
+                listener!!.onNetworkTypeChanged(observer!!.networkType)
             }
 
             2 -> {
                 val eventDispatcher = obj1 as AudioRendererEventListener.EventDispatcher?
-                AudioRendererEventListener.EventDispatcher.a(eventDispatcher, obj2 as Exception?)
+                eventDispatcher!!.audioSinkError(obj2 as Exception)
             }
 
             3 -> {

@@ -5,7 +5,7 @@ import ui.handlers.HomeActivityCallback;
 import com.huawei.hms.videoeditor.HomeActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.ai.ViewFileActivity;
 
-import widget.CompletionDialog;
+import dialog.CompletionDialog;
 
 public final class e implements Runnable {
     public final int a;

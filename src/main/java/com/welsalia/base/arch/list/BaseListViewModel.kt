@@ -24,6 +24,10 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
      * A refresh started while another runs replaces it: [loadData] reads [pageStart] off the main
      * thread, so an older refresh ending first would set it to 1 and this one load page 1.
      */
+    /** Whether a refresh still runs. */
+    val isLoading: Boolean
+        get() = refreshJob?.isActive == true
+
     fun refresh() {
         refreshJob?.cancel()
         pageStart = 0

@@ -1,0 +1,11 @@
+package analytics;
+
+/**
+ * Told of playback analytics events.
+ */
+public interface PlaybackAnalyticsListener {
+
+    /** What an event reports. */
+    final class EventInfo {
+    }
+}

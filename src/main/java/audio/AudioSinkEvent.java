@@ -1,0 +1,7 @@
+package audio;
+
+/**
+ * An event of an audio sink, handed to the sink's listener.
+ */
+public interface AudioSinkEvent {
+}

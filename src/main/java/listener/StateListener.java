@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Told of state changes.
+ */
+public interface StateListener {
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * The one provider that the service lookup yields.
+ */
+public class DefaultServiceProvider implements ServiceProvider {
+}

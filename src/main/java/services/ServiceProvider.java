@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * A provider of a service, as a service lookup yields it.
+ */
+public interface ServiceProvider {
+}
