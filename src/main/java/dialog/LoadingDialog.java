@@ -37,7 +37,6 @@ public class LoadingDialog extends Dialog {
 
     public void setProgress(int progress) {
         progressLayout.setProgress(progress);
-        progressView.setProgress(progress);
     }
 
     /** Told when the dialog is cancelled. */

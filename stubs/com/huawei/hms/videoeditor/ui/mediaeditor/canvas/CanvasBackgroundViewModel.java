@@ -57,4 +57,11 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
         column = content;
         columnIndex = index;
     }
+
+    /** Sets a solid colour (null: none) as the canvas of the selected asset, or of all when applyAll. */
+    public void h(ColorValue value, boolean applyAll) {
+        picture = null;
+        pictureId = null;
+        color = value;
+    }
 }
