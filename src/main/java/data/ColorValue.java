@@ -16,4 +16,11 @@ public class ColorValue {
         this.blue = other.blue;
         this.alpha = other.alpha;
     }
+
+    public ColorValue(float red, float green, float blue, float alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
+    }
 }

@@ -162,4 +162,8 @@ public class HVETimeLine {
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset z() {
         return null;
     }
+
+    /** Goes to the route (a template page); nothing is shown here. */
+    public void k(String route) {
+    }
 }

@@ -197,4 +197,9 @@ public class HuaweiVideoEditor {
     public void B(long time) {
         timeLine.c_3 = time;
     }
+
+    /** The background colour of the canvas (F) and its packed ARGB form, set by a(int); nothing is drawn here. */
+    public data.ColorValue F;
+    public void a(int argb) {
+    }
 }

@@ -65,4 +65,19 @@ public class t_2 extends ViewModel {
         public long a;
         public long b;
     }
+
+    /** The play time (q), the zoom level (m), the pixels per time unit (n), the dragged asset id (r) and whether a drag is on (s). */
+    public final androidx.lifecycle.MutableLiveData<Long> q = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> m = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Double> n = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> r = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> s = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Sets the track state (1 while dragging). */
+    public void r(int state) {
+    }
+
+    /** Refreshes the timeline after an edit; nothing is drawn here. */
+    public void k() {
+    }
 }

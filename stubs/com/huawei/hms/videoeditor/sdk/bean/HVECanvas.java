@@ -27,4 +27,12 @@ public class HVECanvas {
     public Type getType() {
         return a;
     }
+
+    public HVECanvas() {
+    }
+
+    /** A colour canvas. */
+    public HVECanvas(ColorValue color) {
+        b = color;
+    }
 }

@@ -66,22 +66,22 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                 val contentList = value as List<Nothing>
                 // When y is 0, the list is reset before appending: the loader is hidden, l.a() is
                 // called, A is cleared, and a playing preview is paused.
-                if (fragment.y == 0) {
-                    fragment.k.setVisibility(View.GONE)
-                    fragment.l.a()
-                    fragment.A.clear()
-                    val mediaPlayer = fragment.v
+                if (fragment.pageIndex == 0) {
+                    fragment.loadingLayout.setVisibility(View.GONE)
+                    fragment.loadingIndicator.a()
+                    fragment.materialList.clear()
+                    val mediaPlayer = fragment.mediaPlayer
                     if (mediaPlayer != null && mediaPlayer.isPlaying) {
                         mediaPlayer.pause()
-                        fragment.L(fragment.B, false)
+                        fragment.updatePlayingState(fragment.playingPosition, false)
                     }
                 }
                 // Only a batch already fully in A is skipped. Otherwise the whole batch is
                 // appended, including any items A already holds.
-                if (!fragment.A.containsAll(contentList)) {
+                if (!fragment.materialList.containsAll(contentList)) {
                     AppLogger.log("materialsCutContents is not exist.")
-                    fragment.A.addAll(contentList)
-                    fragment.z.notifyDataSetChanged()
+                    fragment.materialList.addAll(contentList)
+                    fragment.adapter.notifyDataSetChanged()
                 } else {
                     AppLogger.log("materialsCutContents is exist.")
                 }
@@ -93,7 +93,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                 if (fragment.v == 0) {
                     fragment.k.setVisibility(View.GONE)
                     fragment.o.setVisibility(View.GONE)
-                    fragment.l.a()
+                    fragment.indicator.a()
                     fragment.x.clear()
                     val mediaPlayer = fragment.s
                     if (mediaPlayer != null && mediaPlayer.isPlaying) {
@@ -113,7 +113,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
             5 -> {
                 val view = target as MainRecyclerView
                 val time = value as Long
-                view.e = time
+                view.lastTime = time
             }
             6 -> {
                 val activity = target as VideoClipsActivity
@@ -160,7 +160,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                 val progress = event.progress
                 // The event applies only if index is inside v and the content id still matches
                 // that item, so events for a changed list are dropped.
-                if (event.position >= 0 && event.index < fragment.v.size && event.contentId == (fragment.v[event.index] as MaterialInfo).contentId) {
+                if (event.position >= 0 && event.listIndex < fragment.v.size && event.contentId == (fragment.v[event.listIndex] as MaterialInfo).contentId) {
                     val holder = fragment.n.findViewHolderForAdapterPosition(event.position) as RViewHolder?
                     if (holder != null) {
                         val progressBar = holder.itemView.findViewById<ProgressBar>(R.id.item_progress_ai_hair)
@@ -195,7 +195,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                 val event = value as ItemUpdateEvent
                 val progress = event.progress
                 // Same stale-event check as type 7, against A.
-                if (event.position >= 0 && event.index < fragment.A.size && event.contentId == (fragment.A[event.index] as MaterialInfo).contentId) {
+                if (event.position >= 0 && event.listIndex < fragment.A.size && event.contentId == (fragment.A[event.listIndex] as MaterialInfo).contentId) {
                     val holder = fragment.n.findViewHolderForAdapterPosition(event.position) as RViewHolder?
                     if (holder != null) {
                         val progressBar = holder.itemView.findViewById<ProgressBar>(R.id.item_progress)
@@ -228,7 +228,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
             11 -> {
                 val fragment = target as EditTextStyleFragment
                 val tip = value as String
-                ToastUtil.makeText(fragment.k, tip, 0)
+                ToastUtil.makeText(fragment.h, tip, 0)
                 ToastUtil.show()
             }
             12 -> {

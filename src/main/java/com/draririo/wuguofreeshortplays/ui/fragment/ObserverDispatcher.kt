@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import favor.FavorListCallback
-import check.ParamCheck
+import common.Checks
 import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.viewmodel.MyFollowViewModel
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity
@@ -26,8 +26,8 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFra
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.PickVideoFragment
 import com.huawei.hms.videoeditor.ui.template.module.VideoModuleEditFragment
 import com.huawei.hms.videoeditorkit.sdkdemo.R
-import dialog.ComposeProgressDialog
-import graphics.ColorValue
+import compose.ComposeProgressDialog
+import data.ColorValue
 import io.legado.app.ui.book.toc.ChapterListFragment
 import listener.ModuleDismissListener
 import material.ItemUpdateEvent
@@ -71,8 +71,8 @@ class ObserverDispatcher(
             2 -> {
                 val host = target as AudioMaterialSearchPanelFragment
                 // The flag is stored inverted: true clears E and false sets it, then N() runs.
-                host.E = !(value as Boolean)
-                host.N()
+                host.isPaused = !(value as Boolean)
+                host.pausePlayback()
             }
             // 3: SoundEffectItemFragment (audio editor)
             3 -> {
@@ -88,7 +88,7 @@ class ObserverDispatcher(
             }
             // 4: MainRecyclerView
             4 -> {
-                (target as MainRecyclerView).f = value as Int
+                (target as MainRecyclerView).zoomLevel = value as Int
             }
             // 5: AiHairFragment
             5 -> {
@@ -154,8 +154,8 @@ class ObserverDispatcher(
                                 host.m[event.position] = event.content
                                 // A previousPosition of -1 means there is no earlier row to
                                 // refresh.
-                                if (event.previousPosition != -1) {
-                                    host.w.notifyItemChanged(event.previousPosition)
+                                if (event.oldPosition != -1) {
+                                    host.w.notifyItemChanged(event.oldPosition)
                                 }
                                 host.w.notifyItemChanged(event.position)
                             }
@@ -213,7 +213,7 @@ class ObserverDispatcher(
             10 -> {
                 val host = target as VideoModuleEditFragment
                 val module = value as ModuleInfo
-                val activity: FragmentActivity = host.h
+                val activity: FragmentActivity = host.g
                 val dialog = ComposeProgressDialog(activity, activity.getString(R.string.module_compose))
                 host.D = dialog
                 dialog.setOnDismissListener(ModuleDismissListener(host))
@@ -223,14 +223,14 @@ class ObserverDispatcher(
                 host.g.window.addFlags(2)
                 host.g.window.attributes = attributes
                 host.D.show()
-                host.D.progressView.visibility = View.VISIBLE
+                host.D.loadingView.visibility = View.VISIBLE
                 val dialogAttributes: WindowManager.LayoutParams = host.D.window!!.attributes
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and
                 // wraps its height.
                 dialogAttributes.width = -1
                 dialogAttributes.height = -2
                 host.D.window!!.attributes = dialogAttributes
-                host.D.listener = androidx.media3.common.n_2()
+                host.D.cancelListener = androidx.media3.common.n_2()
                 host.M.sendEmptyMessage(65537)
                 val t = host.t
                 // Paths are checked against the items of the module held before the assignment
@@ -251,7 +251,7 @@ class ObserverDispatcher(
                     if (editor == null) {
                         f.a("init canvas and editor is null.")
                     } else {
-                        ParamCheck.checkNotNull(color, "setBackgroundColor: ")
+                        Checks.checkNotNull(color)
                         editor.F = color
                         // Pack the colour channels as ARGB
                         val argb = ((color.alpha * 255.0f + 0.5f).toInt() shl 24) or

@@ -24,8 +24,8 @@ import materials.LoadUrlEvent
 import helper.CollectionUtils
 import material.ItemUpdateEvent
 import tab.TabItem
-import uiutils.ScreenUtil
-import uiutils.SizeUtil
+import media.SizeUtil
+import util.ScreenUtils
 import app.media.ToastUtil
 
 /**
@@ -58,11 +58,11 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                 val it = value as String?
                 target as AudioMaterialSearchPanelFragment
                 // The emitted string is not used; only y and A decide which views change.
-                if (target.y == 0) {
-                    target.k.visibility = View.GONE
-                    target.l.a()
-                    if (target.A.isEmpty()) {
-                        target.p.visibility = View.VISIBLE
+                if (target.pageIndex == 0) {
+                    target.loadingLayout.visibility = View.GONE
+                    target.loadingIndicator.a()
+                    if (target.materialList.isEmpty()) {
+                        target.errorLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -78,7 +78,7 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
 
             4 -> {
                 val it = value as Double
-                (target as MainRecyclerView).g = it
+                (target as MainRecyclerView).pixelsPerUnit = it
             }
 
 
@@ -151,8 +151,8 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                                 true,
                                 ContextCompat.getColor(target.g, R.color.tab_text_default_color),
                                 ContextCompat.getColor(target.g, R.color.tab_text_tint_color),
-                                ScreenUtil.dp2Px(15f, target.g),
-                                ScreenUtil.dp2Px(15f, target.g)
+                                SizeUtil.dp2px(15f, target.g),
+                                SizeUtil.dp2px(15f, target.g)
                             )
                         )
                     }
@@ -182,7 +182,7 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                 // The contentId is dropped from r.p before the checks, so it is removed even when
                 // the update is then ignored.
                 target.r.p.remove(it.contentId)
-                val dataPosition = it.dataPosition
+                val dataPosition = it.listIndex
                 if (dataPosition >= 0 && dataPosition < target.q.size && it.contentId == target.q[it.position].contentId) {
                     target.v = false
                     target.t.visibility = View.INVISIBLE
@@ -190,7 +190,7 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                     target.q[it.position] = it.material
                     target.r.notifyDataSetChanged()
                     if (dataPosition == target.r.r) {
-                        target.l.k(it.material.path, it.material.contentId)
+                        target.l.k(it.material.localPath, it.material.contentId)
                     }
                 }
             }
@@ -215,21 +215,21 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                     CollectionUtils.convert(material)
                 })
                 val iconCount = target.t.size
-                val iconSize = SizeUtil.dp2Px(56f)
-                val interval = SizeUtil.dp2Px(14f)
-                val padding = SizeUtil.dp2Px(16f)
-                val screenWidth = ScreenUtil.getScreenWidth(target.h)
+                val iconSize = SizeUtil.dp2px(56f, target.h)
+                val interval = SizeUtil.dp2px(14f, target.h)
+                val padding = SizeUtil.dp2px(16f, target.h)
+                val screenWidth = ScreenUtils.getScreenWidth(target.h)
                 // At 3x density on a 1080px screen with 3 icons: 1080 - (168 + 42) * 3 = 450.
                 val emptySpace = screenWidth - (iconSize + interval) * iconCount
                 // Uses fixed 16dp and 24dp when the icons fill the width or half the spare room
                 // would not exceed the 16dp padding.
                 if (emptySpace <= 0 || emptySpace - interval <= 0 || (emptySpace - interval) / 2 <= padding) {
-                    VideoModuleEditFragment.U(target.q, SizeUtil.dp2Px(16f), SizeUtil.dp2Px(24f))
+                    VideoModuleEditFragment.U(target.q, SizeUtil.dp2px(16f, target.h), SizeUtil.dp2px(24f, target.h))
                 } else {
                     // For the 450 example: (450 - 42) / 2 = 204, above the 48px padding, so the
                     // offset passed on is 246.
                     val horizontalPadding = (emptySpace - interval) / 2
-                    VideoModuleEditFragment.U(target.q, horizontalPadding + interval, SizeUtil.dp2Px(24f))
+                    VideoModuleEditFragment.U(target.q, horizontalPadding + interval, SizeUtil.dp2px(24f, target.h))
                 }
                 target.u.notifyDataSetChanged()
             }

@@ -144,4 +144,15 @@ public class AudioClipsActivity extends FragmentActivity {
 
     /** The selected span; null for none. */
     public Span u0;
+
+    /** Whether playback follows the timeline (H0, also kept by the player r0 as t) and the time to seek to (E0). */
+    public boolean H0;
+    public long E0;
+    public final Player r0 = new Player();
+    public static class Player {
+        public boolean t;
+        /** Seeks to the time; there is no player here. */
+        public void G(long time) {
+        }
+    }
 }

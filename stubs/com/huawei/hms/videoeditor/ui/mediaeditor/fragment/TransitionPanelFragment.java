@@ -46,8 +46,19 @@ public class TransitionPanelFragment extends BaseFragment {
     public static class PanelAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
         public final java.util.Map<String, MaterialInfo> j = new java.util.HashMap<>();
         public boolean m;
+        /** The row chosen. */
+        public int k;
     }
 
     /** Whether the panel is busy applying a transition. */
     public boolean d_3;
+
+    /** The row chosen (F), the strength bar (o) and its label (v). */
+    public int F;
+    public View o;
+    public View v;
+    /** Applies the transition; no engine here. */
+    public void O(MaterialInfo transition, boolean apply) {
+        this.transition = transition;
+    }
 }

@@ -19,4 +19,31 @@ public class VideoModuleEditFragment extends BaseFragment {
 
     public void V() {
     }
+
+    /** The template (w), the paths of the clips put in (t), the compose dialog (D) and the handler of the compose steps (M). */
+    public module.ModuleInfo w = new module.ModuleInfo();
+    public final java.util.List<String> t = new java.util.ArrayList<>();
+    public compose.ComposeProgressDialog D;
+    public final android.os.Handler M = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** Whether the template is being composed for the first time. */
+    public static boolean N;
+    /** The clip icons' list (q) and its adapter (u: l whether a clip is being replaced). */
+    public androidx.recyclerview.widget.RecyclerView q;
+    public final IconAdapter u = new IconAdapter();
+    public static class IconAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public boolean l;
+    }
+    /** Puts the template's items on the timeline; no engine here. */
+    public void S(java.util.List<Object> items) {
+    }
+    /** The template's length in ms; none here. */
+    public long Q() {
+        return 0L;
+    }
+    /** Pads the icon list by the start offset and top. */
+    public static void U(androidx.recyclerview.widget.RecyclerView list, int start, int top) {
+        if (list != null) {
+            list.setPadding(start, top, list.getPaddingRight(), list.getPaddingBottom());
+        }
+    }
 }

@@ -20,4 +20,23 @@ public class SoundEffectItemFragment extends BaseFragment {
 
     /** Whether the column's list is the search result. */
     public Boolean u;
+
+    /** The column's sound effects (x) and their list (w); v the page loaded last, y the row playing and s its player. */
+    public final java.util.ArrayList<Object> x = new java.util.ArrayList<>();
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> w;
+    public int v;
+    public int y = -1;
+    public android.media.MediaPlayer s;
+    /** The search keyword line (m), the empty view (o), the loading box (k) and its spinner. */
+    public android.widget.TextView m;
+    public android.view.View o;
+    public android.view.View k;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView indicator;
+    /** Whether the list may not load more (B); P loads the next page when it may; nothing to load here. */
+    public boolean B;
+    public void P() {
+    }
+    /** Marks the row as playing or not. */
+    public void N(int position, boolean playing) {
+    }
 }

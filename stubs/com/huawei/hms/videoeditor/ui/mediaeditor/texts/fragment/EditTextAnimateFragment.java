@@ -11,4 +11,20 @@ public class EditTextAnimateFragment extends BaseFragment {
 
     /** Whether the animations are loaded. */
     public boolean A;
+
+    /** The animations listed (m), their list (w: j the downloads under way by uuid, k the row chosen) and the panel's model (x: r the animation chosen). */
+    public final java.util.List<Object> m = new java.util.ArrayList<>();
+    public final AnimateAdapter w = new AnimateAdapter();
+    public final AnimateModel x = new AnimateModel();
+    public static class AnimateAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public final java.util.Map<String, material.MaterialInfo> j = new java.util.HashMap<>();
+        public int k;
+    }
+    public static class AnimateModel {
+        public final androidx.lifecycle.MutableLiveData<material.MaterialInfo> r = new androidx.lifecycle.MutableLiveData<>();
+    }
+    /** The error line (r), its box (q), and the page loaded last (D). */
+    public android.widget.TextView r;
+    public android.view.View q;
+    public int D;
 }

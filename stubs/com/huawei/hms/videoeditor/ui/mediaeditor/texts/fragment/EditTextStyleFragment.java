@@ -24,6 +24,8 @@ public class EditTextStyleFragment extends BaseFragment {
 
     public static class Adapter extends PlainAdapter {
         public final Map<String, MaterialInfo> p = new HashMap<>();
+        /** The row chosen. */
+        public int r = -1;
     }
 
     /** The error line and its box. */
@@ -36,4 +38,16 @@ public class EditTextStyleFragment extends BaseFragment {
 
     /** Whether an error is shown. */
     public boolean C;
+
+    /** The page loaded last (w); whether the list is stale (v); the download box (t) and the list box (u); l applies a style. */
+    public int w;
+    public boolean v;
+    public android.view.View t;
+    public android.view.View u;
+    public final StyleApplier l = new StyleApplier();
+    public static class StyleApplier {
+        /** Applies the style file to the text; no engine here. */
+        public void k(String path, String contentId) {
+        }
+    }
 }

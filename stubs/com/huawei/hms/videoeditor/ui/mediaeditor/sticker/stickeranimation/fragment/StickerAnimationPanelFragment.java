@@ -23,4 +23,22 @@ public class StickerAnimationPanelFragment extends BaseFragment {
 
     /** Whether the chosen sticker animates. */
     public Boolean B;
+
+    /** The animation columns (m), their tab strip (q) and the column chosen (C). */
+    public final java.util.List<materials.model.TypedContent> m = new java.util.ArrayList<>();
+    public final Tabs q = new Tabs();
+    public int C;
+    public static class Tabs {
+        public final java.util.List<tab.TabItem> items = new java.util.ArrayList<>();
+        public tab.TabItem selected;
+        /** Sets the tabs. */
+        public void d(java.util.List<tab.TabItem> tabs) {
+            items.clear();
+            items.addAll(tabs);
+        }
+        /** Selects the tab. */
+        public void e(tab.TabItem item) {
+            selected = item;
+        }
+    }
 }

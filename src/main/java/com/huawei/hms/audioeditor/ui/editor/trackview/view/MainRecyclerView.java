@@ -35,7 +35,7 @@ import logging.AppLogger;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 public class MainRecyclerView extends RecyclerView {
     public static final int DEFAULT_STATE = 0; // 0 没有状态，默认状态

@@ -1,0 +1,23 @@
+// Stands in for the Huawei Video Editor UI's list of one sound-effect column (can't be had).
+package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
+
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class SoundEffectItemFragment extends BaseFragment {
+    /** The column's sound effects (x) and their list (w); v the page loaded last, y the row playing and s its player. */
+    public final java.util.ArrayList<Object> x = new java.util.ArrayList<>();
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> w;
+    public int v;
+    public int y = -1;
+    public android.media.MediaPlayer s;
+    /** The search keyword line (n), the empty view (o), the loading box (l) and its spinner (m). */
+    public android.widget.TextView n;
+    public android.view.View o;
+    public android.view.View l;
+    public LoadingIndicatorView m;
+
+    /** Marks the row as playing or not. */
+    public void O(int position, boolean playing) {
+    }
+}
