@@ -7,7 +7,7 @@ import androidx.camera.extensions.b_2
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import applog.AppLogger
+import logging.AppLogger
 import com.draririo.wuguofreeshortplays.ui.fragment.MineFragment2
 import com.draririo.wuguofreeshortplays.viewmodel.MineViewModel
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity
@@ -228,7 +228,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
             11 -> {
                 val fragment = target as EditTextStyleFragment
                 val tip = value as String
-                ToastUtil.makeText(fragment.h, tip, 0)
+                ToastUtil.makeText(fragment.c, tip, 0)
                 ToastUtil.show()
             }
             12 -> {

@@ -54,4 +54,7 @@ public class FilterPanelFragment extends BaseFragment {
     public long P;
 
     public boolean K;
+
+    /** The filters' list view. */
+    public androidx.recyclerview.widget.RecyclerView n;
 }
