@@ -18,7 +18,4 @@ public class CustomCurveSpeedFragment extends BaseFragment {
     public ConstraintLayout.LayoutParams v;
 
     public ConstraintLayout.LayoutParams w;
-
-    /** Whether the curve is being edited (back is then ignored). */
-    public boolean d_3;
 }
