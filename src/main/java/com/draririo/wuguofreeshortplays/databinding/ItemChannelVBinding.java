@@ -3,22 +3,33 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
+import com.draririo.wuguofreeshortplays.data.bean.M3UEntry;
 
 /**
- * Binding for the item_channel_v layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
+ * Binding for the item_channel_v layout: one channel of the TV page's list, its name shown.
  */
 public abstract class ItemChannelVBinding extends ViewDataBinding {
-  public ItemChannelVBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvChannelName;
+
+  @Bindable
+  protected M3UEntry mItem;
+
+  public ItemChannelVBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvChannelName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvChannelName = tvChannelName;
   }
+
+  public abstract void setItem(@Nullable M3UEntry item);
 
   @NonNull
   public static ItemChannelVBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -2,8 +2,15 @@ package com.draririo.wuguofreeshortplays.ui.tv
 
 import android.os.Bundle
 import android.view.View
+import adapter.OnItemChildClickListener
+import com.draririo.wuguofreeshortplays.BR
+import com.draririo.wuguofreeshortplays.R
+import com.draririo.wuguofreeshortplays.data.bean.M3UEntry
 import com.draririo.wuguofreeshortplays.databinding.FragmentChannelVerticalListBinding
+import com.draririo.wuguofreeshortplays.ui.fragment.MultiCaseObserver
 import com.welsalia.base.arch.BaseFragment
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import datastore.TvListStore
 
 /** The channels of the TV page; a tap chooses the channel whose lines LineFragment shows. */
@@ -14,14 +21,16 @@ class ChannelVerticalListFragment : BaseFragment<FragmentChannelVerticalListBind
     override fun isSupportToolbar(): Boolean = false
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = M3UEntryAdapter({ it.name }) { entry, position ->
-            mViewModel.currentPosition = position
-            TvListStore.select(entry)
+        val clicks = object : OnItemChildClickListener {
+            override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
+                mViewModel.currentPosition = position
+                TvListStore.select(item as M3UEntry)
+            }
         }
-        mViewBinding.rvChannel.adapter = adapter
-        TvListStore.channels.observe(viewLifecycleOwner) { list ->
-            adapter.submitList(list)
-            mViewBinding.rvChannel.post { mViewBinding.rvChannel.scrollToPosition(mViewModel.currentPosition) }
+        mViewBinding.rvChannel.adapter = object : CommonAdapter<M3UEntry>(ListHelper.getSimpleItemCallback(), BR.item, clicks) {
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_channel_v
         }
+        // MultiCaseObserver kind 1 hands the list to the adapter, then scrolls to the channel chosen.
+        TvListStore.channels.observe(viewLifecycleOwner, MultiCaseObserver(this, 1))
     }
 }
