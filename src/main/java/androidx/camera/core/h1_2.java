@@ -9,7 +9,6 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment$d;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditData;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
@@ -21,7 +20,7 @@ import io.legado.app.ui.book.read.page.entities.TextPage;
 
 import menu.FrameRenderer;
 
-import toast.ToastMaker;
+import util.ToastMaker;
 
 /**
  * Runnable whose kind a picks the task, with b and c as its arguments.
@@ -50,9 +49,9 @@ public final class h1_2 implements Runnable {
                         (SurfaceTexture) this.c);
                 return;
             case 2:
-                AudioTextToSpeechPanelFragment$d panelCallback = (AudioTextToSpeechPanelFragment$d) this.b;
+                AudioTextToSpeechPanelFragment.SpeechCallback panelCallback = (AudioTextToSpeechPanelFragment.SpeechCallback) this.b;
                 DubbingError dubbingError = (DubbingError) this.c;
-                AudioTextToSpeechPanelFragment fragment = panelCallback.this$0;
+                AudioTextToSpeechPanelFragment fragment = panelCallback.outer;
                 // getActivity returns null for a fragment that is not attached, and the
                 // getResources calls below then throw NullPointerException.
                 Context context = fragment.getActivity();
@@ -97,13 +96,13 @@ public final class h1_2 implements Runnable {
                         msg = context.getResources().getString(R.string.text_to_audio_error);
                         break;
                 }
-                ToastMaker.make(fragment.getContext(), msg).show();
+                ToastMaker.makeText(fragment.getContext(), msg).show();
                 // After the toast, the audition button gets its text back and is re-enabled, L is
-                // hidden, q is reset, and the loading indicator and popup are closed.
-                fragment.A.setText(fragment.getResources().getString(R.string.lag_audition));
-                fragment.A.setEnabled(true);
+                // hidden, the view model is reset, and the loading indicator and popup are closed.
+                fragment.auditionText.setText(fragment.getResources().getString(R.string.lag_audition));
+                fragment.auditionText.setEnabled(true);
                 fragment.L.setVisibility(View.GONE);
-                fragment.q.t(0, false);
+                fragment.viewModel.t(0, false);
                 if (fragment.W != null) {
                     fragment.U = false;
                     fragment.W.a();

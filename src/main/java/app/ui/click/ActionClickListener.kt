@@ -31,7 +31,7 @@ import request.RequestThrottle
 import request.SpeakerListCallback
 import app.style.FlaggedRef
 import app.payload.TtsEngine
-import tts.SpeakerListCallback as SpeakerListCallbackZe
+import app.payload.SpeakerListCallback as SpeakerListCallbackZe
 import app.payload.ApiRequestHelper
 
 /**
@@ -69,10 +69,10 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 val fragment = target as AudioTextToSpeechPanelFragment
                 // The list n is cleared before it is refilled, so it stays empty when no speakers
                 // are returned.
-                fragment.n.clear()
-                fragment.K(null)
-                fragment.I = fragment.u.engine.getSpeakerList()
-                fragment.J = fragment.u.engine.getLanguageList()
+                fragment.pendingItems.clear()
+                fragment.updateConfig(null)
+                fragment.I = fragment.synthesizer.synthesizer.getSpeakerNames()
+                fragment.J = fragment.synthesizer.synthesizer.getLanguages()
                 // With no speakers, the error is only logged and L is never called.
                 if (fragment.I.size < 1) {
                     AppLogger.error("can't get speaker list!")
@@ -88,9 +88,9 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                         fragment.R_2 = fragment.J[0]
                     }
                     val list = if (fragment.U) {
-                        val synthesizer = fragment.u
+                        val synthesizer = fragment.synthesizer
                         val speaker = fragment.P
-                        val engine: TtsEngine = synthesizer.engine
+                        val engine: TtsEngine = synthesizer.synthesizer
                         val throttle = RequestThrottle.Holder.INSTANCE
                         val callback = SpeakerListCallbackZe(engine, speaker)
                         // Requests for the speaker info are throttled to one per 300 ms.
@@ -122,21 +122,22 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                         }
                         // The style list is read right after the request is queued. It does not
                         // wait for the response.
-                        synthesizer.engine.getStyleList(speaker)
+                        synthesizer.synthesizer.findSpeakers(speaker)
                     } else {
-                        val synthesizer = fragment.u
+                        val synthesizer = fragment.synthesizer
                         val speaker = fragment.P
-                        synthesizer.engine.getStyleList(speaker)
+                        synthesizer.synthesizer.findSpeakers(speaker)
                     }
                     if (list.size > 0) {
-                        fragment.n.addAll(LayoutMath.toSpeakerItems(fragment.w, list))
+                        fragment.pendingItems.addAll(LayoutMath.buildItems(fragment.styleIndex, list))
                         // When no style is selected, the first item is marked as selected and its
-                        // speaker id is stored in w.
-                        if (fragment.w == -1) {
-                            (fragment.n[0] as FlaggedRef).selected = true
-                            fragment.w = (fragment.n[0] as FlaggedRef).speaker.id.toInt()
+                        // speaker id is stored in styleIndex.
+                        if (fragment.styleIndex == -1) {
+                            (fragment.pendingItems[0] as FlaggedRef).enabled = true
+                            fragment.styleIndex = (fragment.pendingItems[0] as FlaggedRef).holder.id.toInt()
                         }
-                        fragment.L(fragment.n)
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.showAiTypePopup(fragment.pendingItems as List<FlaggedRef>)
                     }
                 }
             }

@@ -32,7 +32,7 @@ import elnetro.DubbingSynthesizer
 import io.legado.app.ui.book.toc.ChapterListFragment
 import io.legado.app.utils.onSnackbarAction
 
-import toast.ToastMaker
+import util.ToastMaker
 import ai.dubbing.DubbingPreferences
 import common.CollectionUtils
 import tracking.AnalyticsTracker
@@ -68,23 +68,23 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 val fragment = target as AudioTextToSpeechPanelFragment
                 // A value of -1 in w means no style is selected. The click shows a toast and stops
                 // there, so playback is not stopped and no flags are cleared.
-                if (fragment.w == -1) {
-                    ToastMaker.create(fragment.activity, fragment.resources.getString(R.string.select_ai_style)).show()
+                if (fragment.styleIndex == -1) {
+                    ToastMaker.makeText(fragment.activity, fragment.resources.getString(R.string.select_ai_style)).show()
                 } else {
                     // The flags are cleared and any running synthesis is stopped before the text
                     // is checked, so this happens even when the text turns out to be empty.
                     fragment.s = false
                     fragment.t = false
-                    val synthesizer: DubbingSynthesizer? = fragment.u
+                    val synthesizer: DubbingSynthesizer? = fragment.synthesizer
                     if (synthesizer != null) {
                         synthesizer.stop()
                     }
-                    fragment.K(fragment.M())
-                    val text = fragment.o.text.toString()
+                    fragment.updateConfig(fragment.buildConfig())
+                    val text = fragment.contentEditText.text.toString()
                     // When the text is empty, only a toast is shown. The converting flag stays
                     // false and the button stays enabled.
                     if (TextUtils.isEmpty(text)) {
-                        ToastMaker.createWithDuration(
+                        ToastMaker.makeText(
                             fragment.context,
                             fragment.context!!.resources.getString(R.string.text_to_speech_toast_1), 0
                         ).show()
@@ -92,14 +92,14 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                         DubbingPreferences.getInstance()
                         // The converting flag is set before synthesize is called, so it is already
                         // true while the request is submitted.
-                        DubbingPreferences.setConverting(fragment.context, true)
-                        val taskId = fragment.u.synthesize(fragment.y, text)
-                        fragment.A.setText(fragment.resources.getString(R.string.converting))
-                        fragment.A.setEnabled(false)
+                        DubbingPreferences.saveEnabled(fragment.context, true)
+                        val taskId = fragment.synthesizer.speak(fragment.configFlags, text)
+                        fragment.auditionText.setText(fragment.resources.getString(R.string.converting))
+                        fragment.auditionText.setEnabled(false)
                         fragment.L.setVisibility(View.VISIBLE)
-                        // The submitted text is stored in v under the task id that synthesize
+                        // The submitted text is stored in paramCache under the task id that speak
                         // returned.
-                        fragment.v.put(taskId, text)
+                        fragment.paramCache.put(taskId, text)
                     }
                 }
             }
