@@ -3,6 +3,7 @@ package appconfig;
 import android.content.Context;
 
 import app.context2.AppContext;
+import app.grs.GrsHelper;
 
 /**
  * The audio kits' configuration: the application context they work in (the app's context, set
@@ -18,5 +19,10 @@ public final class AppConfigHolder {
             INSTANCE.context = AppContext.getContext();
         }
         return INSTANCE;
+    }
+
+    /** The audio kits' server address, found through GRS ("" when no route is known). */
+    public String getBaseUrl() {
+        return GrsHelper.getBusinessUrl(context);
     }
 }

@@ -24,7 +24,7 @@ import com.belnevel.shisy.module.main.home.control.ControlFragment
 import io.legado.app.ui.book.read.ReadMenu
 
 import common.CollectionUtils
-import config.AppConfigHolder
+import appconfig.AppConfigHolder
 import logging.AppLogger
 import layout.LayoutMath
 import request.RequestThrottle
@@ -134,7 +134,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                         // speaker id is stored in styleIndex.
                         if (fragment.styleIndex == -1) {
                             (fragment.pendingItems[0] as FlaggedRef).enabled = true
-                            fragment.styleIndex = (fragment.pendingItems[0] as FlaggedRef).holder.id.toInt()
+                            fragment.styleIndex = (fragment.pendingItems[0] as FlaggedRef).holder.name.toInt()
                         }
                         @Suppress("UNCHECKED_CAST")
                         fragment.showAiTypePopup(fragment.pendingItems as List<FlaggedRef>)

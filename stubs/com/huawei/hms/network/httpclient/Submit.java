@@ -81,4 +81,22 @@ public class Submit {
     public boolean isCanceled() {
         return canceled;
     }
+
+    /** Runs the call on a new thread and hands the answer or the failure to the callback. */
+    public void enqueue(Callback callback) {
+        new Thread(() -> {
+            Response response;
+            try {
+                response = execute();
+            } catch (IOException e) {
+                callback.onFailure(this, e);
+                return;
+            }
+            try {
+                callback.onResponse(this, response);
+            } catch (IOException e) {
+                callback.onFailure(this, e);
+            }
+        }, "submit-enqueue").start();
+    }
 }
