@@ -2,7 +2,13 @@ package layout;
 
 import android.content.Context;
 
+import app.style.FlaggedRef;
+
+import elnetro.DubbingSpeaker;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * File-path outline (own code under this name).
@@ -40,5 +46,15 @@ public final class LayoutMath {
     /** Whether the text is null or empty. */
     public static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
+    }
+
+    /** One list row per speaker, the one whose id is the selected one marked. */
+    public static ArrayList<FlaggedRef> buildItems(int selectedId, List<?> speakers) {
+        ArrayList<FlaggedRef> items = new ArrayList<>();
+        for (Object item : speakers) {
+            DubbingSpeaker speaker = (DubbingSpeaker) item;
+            items.add(new FlaggedRef(speaker, String.valueOf(selectedId).equals(speaker.name)));
+        }
+        return items;
     }
 }
