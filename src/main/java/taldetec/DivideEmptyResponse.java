@@ -1,6 +1,6 @@
 package taldetec;
 
-import httprequest.BaseResponse;
+import hms.request.BaseResponse;
 
 /**
  * DivideEmptyResponse

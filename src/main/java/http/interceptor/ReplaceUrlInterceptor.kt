@@ -13,14 +13,15 @@ class ReplaceUrlInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
-        val baseUrlHeaderList = originRequest.headers.filter {
+        val headers = originRequest.headers()
+        val baseUrlHeaderList = (0 until headers.size()).map { headers.name(it) to headers.value(it) }.filter {
             ConfigKeys.baseUrlKey == it.first
         }
         if (baseUrlHeaderList.isEmpty()) {
             return chain.proceed(originRequest)
         }
 
-        val urlBuilder = originRequest.url.newBuilder()
+        val urlBuilder = originRequest.url().newBuilder()
         LogUtils.info("ReplaceUrlInterceptor", "change base url")
         try {
             // 修改请求url的协议和主机

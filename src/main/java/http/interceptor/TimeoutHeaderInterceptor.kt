@@ -15,7 +15,8 @@ class TimeoutHeaderInterceptor : Interceptor {
 
         // Names are compared with == against the three keys, so the match is case-sensitive; all
         // other headers pass through untouched.
-        val timeoutHeaderList = request.headers.filter {
+        val headers = request.headers()
+        val timeoutHeaderList = (0 until headers.size()).map { headers.name(it) to headers.value(it) }.filter {
             it.first == ConfigKeys.connectTimeKey
                     || it.first == ConfigKeys.readTimeKey
                     || it.first == ConfigKeys.writeTimeKey
