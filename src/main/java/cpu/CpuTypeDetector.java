@@ -67,21 +67,21 @@ public final class CpuTypeDetector {
                 try {
                     fileInputStream.close();
                 } catch (IOException e) {
-                    android.support.v4.media.a_2.g(e, MediaUtils.newBuilder("getPhoneType close stream failed: "));
+                    android.support.v4.media.a_2.g(e, MediaUtils.newStringBuilder("getPhoneType close stream failed: "));
                 }
             }
             if (inputStreamReader != null) {
                 try {
                     inputStreamReader.close();
                 } catch (IOException e) {
-                    android.support.v4.media.a_2.g(e, MediaUtils.newBuilder("getPhoneType close stream failed: "));
+                    android.support.v4.media.a_2.g(e, MediaUtils.newStringBuilder("getPhoneType close stream failed: "));
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    android.support.v4.media.a_2.g(e, MediaUtils.newBuilder("getPhoneType close stream failed: "));
+                    android.support.v4.media.a_2.g(e, MediaUtils.newStringBuilder("getPhoneType close stream failed: "));
                 }
             }
         }

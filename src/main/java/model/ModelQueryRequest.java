@@ -21,7 +21,7 @@ public final class ModelQueryRequest {
 
     @Override
     public final String toString() {
-        StringBuilder sb = CommonUtils.newStringBuilder("ModelQueryRequest{modelName='");
+        StringBuilder sb = CommonUtils.newBuilder("ModelQueryRequest{modelName='");
         androidx.appcompat.widget.a_2.g(sb, this.modelName, '\'', ", modelSource='", "peltarel-app");
         sb.append('\'');
         sb.append(", modelAccuracyLevel='");

@@ -2,7 +2,7 @@ package model3;
 
 import androidx.media3.exoplayer.audio.g_2;
 
-import util.Crypto;
+import crypto.Crypto;
 
 /**
  * Immutable query parameters; all three fields are final.

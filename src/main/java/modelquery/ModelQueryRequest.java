@@ -18,7 +18,7 @@ public final class ModelQueryRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = LayoutMath.newBuilder("ModelQueryRequest{modelName='");
+        StringBuilder builder = LayoutMath.builderOf("ModelQueryRequest{modelName='");
         // modelSource is a fixed literal rather than a field of this request.
         androidx.appcompat.widget.a_2.g(builder, modelName, '\'', ", modelSource='", "imagetimelapse-kit");
         builder.append('\'');

@@ -3,7 +3,7 @@ package app.device.cpu;
 import androidx.camera.camera2.internal.h0_2;
 
 import logging.Logger2;
-import app.media.CommonUtils;
+import app.device2.CommonUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import slide.CollapseUpdateListener;
 import slide.ExpandUpdateListener;
 
-import util.DisplayUtils;
+import util.UnitUtil;
 
 /**
  * 向左滑让菜单展示的控件
@@ -49,7 +49,7 @@ public class LeftSlideView extends LinearLayout {
     public LeftSlideView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        maxScroll = DisplayUtils.dpToPx(context, 76);
+        maxScroll = UnitUtil.dpToPx(context, 76);
         setBackgroundColor(Color.TRANSPARENT);
         setOrientation(LinearLayout.HORIZONTAL);
     }
