@@ -1,6 +1,6 @@
 package app.di
 
-import com.ralveza.ast.data.net.WatermarkApi
+import com.ralveza.ast.data.net.ChatGptApi
 import com.ralveza.ast.data.net.HttpsClientConfig
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters as ViewModelExtras
@@ -9,5 +9,5 @@ import org.koin.core.parameter.DefinitionParameters as ViewModelExtras
  * A fresh client is built per resolution. Both arguments go unused.
  */
 val ChatGptApiDefinition = { _: Scope, _: ViewModelExtras ->
-    HttpsClientConfig().genRetrofitClient().create(WatermarkApi::class.java)
+    HttpsClientConfig().genRetrofitClient().create(ChatGptApi::class.java)
 }

@@ -1,8 +1,8 @@
-// Stand-in for the maker's rainy-http library (com.rainy.http.utils.LogUtils): log lines go to android.util.Log.
 package com.rainy.http.utils;
 
 import android.util.Log;
 
+/** The HTTP layer's log: lines go to android.util.Log. */
 public final class LogUtils {
     private LogUtils() {}
 
