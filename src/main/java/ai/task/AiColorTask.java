@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.ai.log.aa_2;
 import app.beauty.ResultCallback2;
 import ui.handlers.FilePathCallback;
 
-public final class AiColorTask implements ProgressSink {
+public final class AiColorTask implements EngineListener {
     public final ResultCallback2 callback;
     public final long startTime;
     public final String path;

@@ -2,7 +2,7 @@ package ai.task;
 
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 
-import app.beauty.InitCallback;
+import app.beauty.InteractiveSegmenter.InitCallback;
 import app.beauty.ResultCallback;
 import app.engine.VideoEngine;
 import app.engine.VideoEngineLoader;

@@ -44,9 +44,9 @@ public final class HumanReenactCallback implements EngineListener {
         // cost.
         callback.onSuccess(cachedPath);
         long cost = (System.currentTimeMillis() - startTime);
-        long size = ImageUtils.getFileSize(cachedPath);
+        long size = ImageUtils.getFileLength(cachedPath);
         // Entries 0 and 1 are read, so getImageSize must return at least two.
-        String[] imageSize = ImageUtils.getImageSize(modelId, false);
+        String[] imageSize = ImageUtils.getMediaSize(modelId, false);
         AiApiEvent.reportDetailed(true, "AiHumanReenact_HumanReenact",  0.0, "",
                 1.0, cost,
                 com.bytedance.apm.common.utility.c.S("").append(imageSize[0]).append("*").append(imageSize[1]).toString(),

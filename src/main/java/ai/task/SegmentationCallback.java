@@ -3,8 +3,6 @@ package ai.task;
 import app.beauty.InteractiveSegmenter;
 import app.beauty.ResultCallback2;
 
-import segment.SegmentResultCallback;
-
 /**
  * Segmentation result handler. The wrapped callback may be null, but reporter is used without a
  * null check on errors 20105 and 20101.
@@ -15,7 +13,7 @@ public final class SegmentationCallback implements ResultCallback2<byte[]>{
     public final long startTime;
     public final String modelId;
 
-    public SegmentationCallback(InteractiveSegmenter reporter, SegmentResultCallback callback, long startTime, String modelId) {
+    public SegmentationCallback(InteractiveSegmenter reporter, ResultCallback2<byte[]> callback, long startTime, String modelId) {
         this.reporter = reporter;
         this.callback = callback;
         this.startTime = startTime;

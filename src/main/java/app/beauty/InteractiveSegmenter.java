@@ -4,13 +4,13 @@ import com.huawei.hms.videoeditor.ai.HVEAIApplication;
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 
 import ai.core.AiClientConfig;
-import ai.engine.EngineLoader;
 import ai.task.AiApiEvent;
 import ai.task.EngineCreateCallback;
 import ai.task.EngineHolder;
 import ai.task.ErrorReport;
 import ai.task.InitEnvironmentEvent;
 import app.analytics.AnalyticsReporter;
+import app.engine.VideoEngineLoader;
 
 /**
  * Entry point for interactive segmentation. It owns the engine holder that the engine loader fills
@@ -40,14 +40,14 @@ public final class InteractiveSegmenter {
         // took.
         long timeMillis = System.currentTimeMillis();
         AiClientConfig config = AiClientConfig.getInstance();
-        new EngineLoader(config).load(new EngineCreateCallback(holder, initCallback, timeMillis));
+        new VideoEngineLoader(config).load(new EngineCreateCallback(holder, initCallback, timeMillis));
     }
     
     /**
      * Passes results to the caller's callback, which may be null. On error it notifies the caller
      * first and then records the failure in analytics.
      */
-    final static class InitCallback implements ResultCallback {
+    public final static class InitCallback implements ResultCallback {
 
         private final ResultCallback callback;
 
