@@ -47,4 +47,7 @@ public class d extends HVEAsset {
     /** The asset's width and height in pixels. */
     public int t;
     public int u;
+
+    /** The AI skill name the asset's reports go under. */
+    public String T;
 }

@@ -181,4 +181,19 @@ public class VideoClipsActivity extends Activity {
 
     /** The home's progress dialog. */
     public dialog.LoadingDialog q0;
+
+    /** The clips screen's callback for an AI task on a clip (time lapse): progress, done, failed. */
+    public static class c implements app.mivora.TaskCallback {
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+        }
+    }
 }
