@@ -48,7 +48,7 @@ public final class FboRenderer extends TextureQuad {
         int width = image.width;
         int height = image.height;
         if (!isValidSize(width, height)) {
-            CommonUtils.logPair(width, "width and height should not null, but width is :", height, "\t height is: ");
+            CommonUtils.logIntPair(width, "width and height should not null, but width is :", height, "\t height is: ");
             return;
         }
 

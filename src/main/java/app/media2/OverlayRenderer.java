@@ -6,7 +6,7 @@ import android.opengl.GLUtils;
 import android.opengl.Matrix;
 
 import app.network.http.GlUtils;
-import textutil.StringBuilders;
+import strings.StringBuilders;
 
 import java.util.regex.Pattern;
 

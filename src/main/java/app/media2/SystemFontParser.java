@@ -67,7 +67,7 @@ public final class SystemFontParser {
 
         FontFamily exist = families.get(name);
         // an existing "elegant" family is kept over a new one of another variant
-        boolean toSkip = exist != null && com.alibaba.fastjson.e.a(fontFamily.label.equals("elegant") ? 1 : 2,
+        boolean toSkip = exist != null && Integer.compare(fontFamily.label.equals("elegant") ? 1 : 2,
                 exist.label.equals("elegant") ? 1 : 2) > 0;
         if (toSkip) {
             com.huawei.hms.videoeditor.sdk.util.f.e("discard font family " + name + " for priority");
@@ -117,7 +117,7 @@ public final class SystemFontParser {
                     better = fontFile.styleCode < current.styleCode;
                 } else {
                     int currentRank = current.rank();
-                    better = com.alibaba.fastjson.e.a(fontFile.rank(), currentRank) < 0;
+                    better = Integer.compare(fontFile.rank(), currentRank) < 0;
                 }
                 if (!better) {
                     CommonUtils.logBuilderString(CommonUtils.newBuilder("discard font ").append(fontFile.styleName).append(",current "), fontFamily.source.styleName);

@@ -35,4 +35,14 @@ public abstract class TextureQuad {
         GlUtils.checkGlError("copyFramebufferTexture");
         return texture;
     }
+
+    /**
+     * Points the quad's texture coordinates at the crop rectangle (0..1 in each axis; 0, 0, 1, 1
+     * is the whole texture).
+     */
+    public final void setTexCoords(float left, float top, float right, float bottom) {
+        texCoordBuffer.clear();
+        texCoordBuffer.put(new float[]{left, top, right, top, left, bottom, right, bottom});
+        texCoordBuffer.position(0);
+    }
 }

@@ -1,6 +1,6 @@
 // Stands in for the Huawei Video Editor SDK's file helper m_2: t gives a file's modification stamp, d
 // the path prefix of an export's split parts in a cache folder, a the pattern of unsafe file-name
-// characters, v the file name of a path (for thread and log tags).
+// characters, v the file name of a path (for thread and log tags), w the canonical path of an existing file.
 package com.huawei.hms.videoeditor.sdk.util;
 
 import java.io.File;
@@ -43,5 +43,17 @@ public final class m_2 {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
         return bytes;
+    }
+
+    /** The canonical path of an existing file, else "". */
+    public static String w(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return "";
+        }
+        try {
+            return new File(path).getCanonicalPath();
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 }

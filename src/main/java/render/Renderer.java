@@ -1,0 +1,9 @@
+package render;
+
+/**
+ * The editor's render manager: the size of the surface it draws to.
+ */
+public class Renderer {
+    public int width;
+    public int height;
+}
