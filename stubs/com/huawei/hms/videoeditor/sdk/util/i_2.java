@@ -1,4 +1,4 @@
-// Stands in for the Huawei Video Editor SDK's arithmetic helper i_2: a divides, f multiplies.
+// Stands in for the Huawei Video Editor SDK's arithmetic helper i_2: a divides, f multiplies, b divides floats, c averages.
 package com.huawei.hms.videoeditor.sdk.util;
 
 public final class i_2 {
@@ -14,5 +14,10 @@ public final class i_2 {
     public static float c(long total, int count, int scale) {
         return new java.math.BigDecimal(total).divide(new java.math.BigDecimal(count), scale,
                 java.math.RoundingMode.HALF_UP).floatValue();
+    }
+
+    /** dividend / divisor as a float. */
+    public static float b(float dividend, float divisor) {
+        return dividend / divisor;
     }
 }

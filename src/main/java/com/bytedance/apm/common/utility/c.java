@@ -118,4 +118,28 @@ public final class c {
             com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 options) {
         return null;
     }
+
+    /**
+     * A copy of state placed in parent's frame (scaled, rotated in degrees and moved by it); with
+     * no parent, a plain copy.
+     */
+    public static text.layout.TransformState s(text.layout.TransformState state, text.layout.TransformState parent) {
+        text.layout.TransformState out = new text.layout.TransformState();
+        out.size.x = state.size.x;
+        out.size.y = state.size.y;
+        out.scale = state.scale;
+        out.rotation = state.rotation;
+        out.offset.x = state.offset.x;
+        out.offset.y = state.offset.y;
+        if (parent != null) {
+            double angle = Math.toRadians(parent.rotation);
+            float x = state.offset.x * parent.scale;
+            float y = state.offset.y * parent.scale;
+            out.offset.x = parent.offset.x + (float) (x * Math.cos(angle) - y * Math.sin(angle));
+            out.offset.y = parent.offset.y + (float) (x * Math.sin(angle) + y * Math.cos(angle));
+            out.scale = state.scale * parent.scale;
+            out.rotation = state.rotation + parent.rotation;
+        }
+        return out;
+    }
 }
