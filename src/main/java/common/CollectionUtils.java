@@ -17,9 +17,4 @@ public class CollectionUtils {
     public static <T> ArrayList<T> copyList(Collection<? extends T> items) {
         return items == null ? new ArrayList<>() : new ArrayList<>(items);
     }
-
-    /** A builder starting with the text. */
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
 }

@@ -11,7 +11,7 @@ import com.draririo.wuguofreeshortplays.ui.tv.ChannelVerticalListFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditorkit.sdkdemo.R
 
-import common.ToastUtils
+import app.media.ToastUtil
 
 import home.HomeDialogCallback
 
@@ -66,20 +66,20 @@ class j1_2(
 					val a: VideoClipsActivity = j.activity
 					a.y0.G(a.I0)
 				}
-				ToastUtils.makeText(j.activity, j.activity.getString(R.string.tracking_success), 0)
-				ToastUtils.show()
+				ToastUtil.makeText(j.activity, j.activity.getString(R.string.tracking_success), 0)
+				ToastUtil.show()
 			}
 			5 -> {
 				val ds = b as LimitNotice
 				val e: Context = ds.owner.context
-				ToastUtils.makeDefaultText(
+				ToastUtil.makeText(
 					e,
 					String.format(
 						Locale.ROOT, e.getString(R.string.most_text),
 						NumberFormat.getInstance().format(50L)
 					)
 				)
-				ToastUtils.show()
+				ToastUtil.show()
 			}
 			else -> {
 				ThemeConfigFragment.B(b as ThemeConfigFragment)

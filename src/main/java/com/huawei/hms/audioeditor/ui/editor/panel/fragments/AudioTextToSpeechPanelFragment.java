@@ -498,7 +498,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 engine.clearData2();
                 AudioPlayer player = engine.audioPlayer;
                 if (!player.destroyed) {
-                    AppLogger.info(CollectionUtils.newBuilder("Destroy play; current state:")
+                    AppLogger.info(strings.CollectionUtils.newBuilder("Destroy play; current state:")
                             .append(player.audioTrack.getPlayState()).toString());
                     player.destroying = true;
                     player.stopPlay();
