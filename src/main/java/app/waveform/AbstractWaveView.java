@@ -16,7 +16,7 @@ import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 import engine.IAudioEngine;
 import logging.AppLogger;
 import thumbnail.ThumbnailManager;
@@ -202,12 +202,12 @@ public abstract class AbstractWaveView extends AssetView {
                 synchronized (manager) {
                     // Ids are the decimal value of the manager's counter, taken under its lock, so
                     // two requests never share an id.
-                    requestId = LogUtils.newLogBuilder("").append(manager.requestCount += 1L).toString();
+                    requestId = LogUtils.newBuilder("").append(manager.requestCount += 1L).toString();
                     ThumbnailManager.Request request = new ThumbnailManager.Request(0);
                     ThumbnailManager.RequestInfo info = new ThumbnailManager.RequestInfo();
                     request.worker = new ThumbnailWorker(info);
                     info.id = requestId;
-                    AppLogger.info(LogUtils.newLogBuilder("Create New Thumbnail Request :").append(info.id).toString());
+                    AppLogger.info(LogUtils.newBuilder("Create New Thumbnail Request :").append(info.id).toString());
                     request.info = info;
                     manager.requests.add(request);
                 }
@@ -373,7 +373,7 @@ public abstract class AbstractWaveView extends AssetView {
                         }
                     }
                 } catch (IOException e) {
-                    LogUtils.logIoException(e, LogUtils.newLogBuilder("get thumbnail failed, "));
+                    LogUtils.logException(e, LogUtils.newBuilder("get thumbnail failed, "));
                 }
             }
 

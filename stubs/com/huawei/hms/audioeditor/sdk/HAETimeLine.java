@@ -14,4 +14,9 @@ public class HAETimeLine {
     public List<HAELane> c() {
         return lanes;
     }
+
+    /** The lane at index, or null. */
+    public HAELane d(int index) {
+        return index >= 0 && index < lanes.size() ? lanes.get(index) : null;
+    }
 }

@@ -16,4 +16,8 @@ public class a_2 extends HAEAsset {
     public RequestParas u() {
         return paras;
     }
+
+    /** The asset's audio engine (null until it is loaded) and its waveform points. */
+    public engine.IAudioEngine n;
+    public final java.util.concurrent.CopyOnWriteArrayList<volume.VolumeObject> q = new java.util.concurrent.CopyOnWriteArrayList<>();
 }
