@@ -6,9 +6,9 @@ import androidx.camera.core.CameraProvider;
 import androidx.camera.extensions.internal.VersionName;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.dialog.ConfirmDialog2;
+import dialog.ConfirmDialog2;
 import app.media.PrefsProvider;
-import app.player.PlaybackListener;
+import app.payload.TtsEngine.PlaybackListener;
 import app.util.ListenerGroup;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -30,7 +30,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ListenerGrou
         this.c = obj3;
     }
 
-    @Override // app.dialog.ConfirmDialog2.OnConfirmListener
+    @Override // dialog.ConfirmDialog2.OnConfirmListener
     public final void onConfirm() {
         VideoClipsActivity videoClipsActivity = (VideoClipsActivity) this.a;
         HVEAsset asset = (HVEAsset) this.b;

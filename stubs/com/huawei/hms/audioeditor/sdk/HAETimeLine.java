@@ -14,4 +14,27 @@ public class HAETimeLine {
     public List<HAELane> c() {
         return lanes;
     }
+
+    /** Appends an empty audio lane and returns it. */
+    public HAELane a() {
+        HAELane lane = new HAELane();
+        lane.d = lanes.size();
+        lanes.add(lane);
+        return lane;
+    }
+
+    /** Moves the asset at assetIndex of lane laneIndex to lane targetLane, starting at time (ms). */
+    public boolean g(HAELane.HAELaneType type, int laneIndex, int assetIndex, int targetLane, long time) {
+        if (laneIndex < 0 || laneIndex >= lanes.size() || targetLane < 0 || targetLane >= lanes.size()
+                || assetIndex < 0 || assetIndex >= lanes.get(laneIndex).e.size()) {
+            return false;
+        }
+        com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = lanes.get(laneIndex).e.remove(assetIndex);
+        asset.b = time + asset.b - asset.a;
+        asset.a = time;
+        asset.f = targetLane;
+        asset.e = lanes.get(targetLane).e.size();
+        lanes.get(targetLane).e.add(asset);
+        return true;
+    }
 }

@@ -18,4 +18,8 @@ public class HAEAsset {
     public HAEAssetType getType() {
         return type;
     }
+
+    /** Start and end of the asset on the timeline (ms). */
+    public long a;
+    public long b;
 }

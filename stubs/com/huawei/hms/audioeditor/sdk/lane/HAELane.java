@@ -10,4 +10,11 @@ public class HAELane {
 
     /** The lane's assets, in order. */
     public final List<HAEAsset> e = new ArrayList<>();
+
+    public enum HAELaneType {
+        AUDIO
+    }
+
+    /** Index of the lane on the timeline. */
+    public int d;
 }

@@ -196,4 +196,18 @@ public class VideoClipsActivity extends Activity {
         public void onError(int errorCode, String errorMessage) {
         }
     }
+
+    public static int n1;
+
+    /** The segmentation panel's state: o is the asset to segment. */
+    public SegmentationState B0 = new SegmentationState();
+
+    public static class SegmentationState {
+        public com.huawei.hms.videoeditor.sdk.asset.HVEAsset o;
+    }
+
+    /** Starts the AI segmentation of kind segmentation on the asset; the stand-in only keeps the asset. */
+    public void H(int segmentation, com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
+        B0.o = asset;
+    }
 }

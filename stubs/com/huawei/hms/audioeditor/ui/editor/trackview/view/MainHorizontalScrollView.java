@@ -15,4 +15,9 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
     public MainHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Scrolls the track area by dx pixels. */
+    public void a(int dx) {
+        scrollBy(dx, 0);
+    }
 }

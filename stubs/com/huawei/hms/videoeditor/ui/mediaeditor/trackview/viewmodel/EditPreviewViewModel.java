@@ -39,4 +39,9 @@ public class EditPreviewViewModel extends ViewModel {
     /** The selected asset's uuid (empty: none). */
     public void L(String uuid) {
     }
+
+    /** The selected asset of the main lane, or null. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset q() {
+        return selectedAsset;
+    }
 }

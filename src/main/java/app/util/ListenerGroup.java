@@ -1,0 +1,10 @@
+package app.util;
+
+/** A group of listeners that each event is handed to. */
+public final class ListenerGroup {
+
+    /** Something done to one listener of the group. */
+    public interface Event {
+        void invoke(Object listener);
+    }
+}
