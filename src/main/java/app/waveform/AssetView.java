@@ -31,6 +31,7 @@ public class AssetView extends View {
     public AssetView(Activity activity, t_2 viewModel) {
         super(activity);
         this.viewModel = viewModel;
+        viewModelRef = new java.lang.ref.WeakReference<>(viewModel);
     }
 
     public int getStartX() {
@@ -51,4 +52,8 @@ public class AssetView extends View {
     public void onTimeChanged(long time) {
         currentTime = time;
     }
+
+    /** The time span (ms) the view shows, and the editor's view model for work off the UI thread. */
+    public long visibleDuration;
+    public final java.lang.ref.WeakReference<t_2> viewModelRef;
 }

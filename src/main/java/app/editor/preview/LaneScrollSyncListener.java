@@ -23,7 +23,7 @@ public final class LaneScrollSyncListener extends RecyclerView.OnScrollListener 
         // Only scrolls with a non-idle state are forwarded. scrollBy on y scrolls while y stays
         // idle, so y's own listener does not echo the offset back here.
         if (recyclerView.getScrollState() != 0) {
-            this.fragment.y.scrollBy(dx, dy);
+            this.fragment.muteRecyclerView.scrollBy(dx, dy);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener {
         // Only scrolls with a non-idle state are forwarded. scrollBy on i scrolls while i stays
         // idle, so i's own listener does not send the offset back.
         if (recyclerView.getScrollState() != 0) {
-            this.fragment.i.scrollBy(dx, dy);
+            this.fragment.mainRecyclerView.scrollBy(dx, dy);
         }
     }
 }

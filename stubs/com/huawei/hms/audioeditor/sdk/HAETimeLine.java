@@ -18,6 +18,8 @@ public class HAETimeLine {
     /** The lane at index, or null. */
     public HAELane d(int index) {
         return index >= 0 && index < lanes.size() ? lanes.get(index) : null;
+    }
+
     /** Appends an empty audio lane and returns it. */
     public HAELane a() {
         HAELane lane = new HAELane();

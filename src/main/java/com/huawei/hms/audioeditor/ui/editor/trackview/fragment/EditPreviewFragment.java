@@ -1,7 +1,7 @@
 package com.huawei.hms.audioeditor.ui.editor.trackview.fragment;
 
 import app.ui.handlers.FragmentChangeObserver;
-import handlers.SwitchObserver;
+import app.ui.handlers.SwitchObserver;
 import app.ui.handlers.ViewStateObserver;
 
 import android.graphics.Point;
@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.editor.preview.LaneScrollSyncListener;
 import app.editor.preview.LineScrollListener;
 import app.editor.preview.PreviewLayoutListener;
-import preview.PreviewSwitchObserver;
 import app.editor.preview.ScaleStateListener;
 import app.editor.preview.ScrollSyncListener;
 import app.editor.preview.EditorEventObserver;
@@ -138,7 +137,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         viewModel.zoom.observe(activity, new ViewUpdateObserver(this, 1));
         viewModel.startTime.observe(activity, new SwitchObserver(this, 2));
         viewModel.assetPath.observe(activity, new IndexedObserver(this, 3));
-        viewModel.assetName.observe(activity, new PreviewSwitchObserver(this, 0));
+        viewModel.assetName.observe(activity, new app.editor.preview.SwitchObserver(this, 0));
         viewModel.assetList.observe(activity, new EditorEventObserver(this, 0));
         viewModel.canUndo.observe(activity, new FragmentChangeObserver(this, 2));
         viewModel.canRedo.observe(activity, new LiveDataObserver(this, 3));
