@@ -12,7 +12,7 @@ import app.download.LaneManager;
 
 import waveform.WaveformCut;
 
-import util.ModelVersionProvider2;
+import strings.CollectionUtils;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
@@ -21,7 +21,7 @@ import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 
-import toast.ToastMaker;
+import util.ToastMaker;
 
 import track.TimeSpan;
 
@@ -389,14 +389,14 @@ public class EditorViewModel extends AndroidViewModel {
                 beginTime = timeline.currentTime;
             }
         }
-        com.huawei.hms.audioeditor.sdk.asset.a_2 asset = LaneManager.Holder.INSTANCE.getAudioLane().r(beginTime, path);
+        com.huawei.hms.audioeditor.sdk.asset.a_2 asset = LaneManager.Holder.INSTANCE.obtainFreeLane().r(beginTime, path);
         // When r returns null, nothing is selected or refreshed, but the background thread below
         // still starts for path.
         if (asset != null) {
             asset.l(beginTime);
             String extension = "";
             if (!TextUtils.isEmpty(path)) {
-                extension = ModelVersionProvider2.newBuilder(".").append(FileUtil.e(path)).toString();
+                extension = CollectionUtils.newBuilder(".").append(FileUtil.e(path)).toString();
             }
             // The comparison is case-insensitive under Locale.ROOT, so locale case rules cannot
             // change it. "song.MP3" stays as it is, while "song" with ".mp3" becomes "song.mp3".
