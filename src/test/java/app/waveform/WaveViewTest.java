@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.media.MediaFormat;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.audioeditor.sdk.asset.a_2;
-import com.huawei.hms.audioeditor.sdk.lane.HAELane;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
+import androidx.lifecycle.ViewModelProvider;
 import engine.IAudioEngine;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,15 +29,17 @@ import thumbnail.WaveCache;
 import volume.VolumeObject;
 
 /**
- * A wave view on an audio lane asks for its asset's waveform when the play position reaches it:
- * the points come from the audio file decoded for the run (a loud half second, then silence).
+ * A wave view for the audio editor's clip asks for the clip's waveform when the play position
+ * reaches it: the points come from the audio file decoded for the run (a loud half second, then
+ * silence).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaveViewTest extends AppTestBase {
 
     @Test
     public void wavePointsFollowTheDecodedSamples() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioClipsActivity activity = Robolectric.buildActivity(AudioClipsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
         byte[] pcm = new byte[44100 * 4];
         ByteBuffer samples = ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < pcm.length / 4; i++) {
@@ -59,14 +61,12 @@ public class WaveViewTest extends AppTestBase {
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
             new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
 
-        t_2 editor = new t_2();
-        HAELane lane = editor.I.a();
-        a_2 asset = new a_2();
+        // The editor's clip gets the imported audio: one second long, with its engine.
+        t_2 editor = new ViewModelProvider(activity).get(t_2.class);
+        a_2 asset = (a_2) editor.A();
         asset.a = 0;
         asset.b = 1000;
-        asset.f = lane.d;
         asset.n = new IAudioEngine(wav.getPath());
-        lane.e.add(asset);
         AbstractWaveView view = new AbstractWaveView(activity, editor, 0) {
             int index = -1;
 
