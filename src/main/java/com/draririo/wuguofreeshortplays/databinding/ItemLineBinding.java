@@ -3,22 +3,34 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draririo.wuguofreeshortplays.R;
+import com.draririo.wuguofreeshortplays.data.bean.M3UEntry;
 
 /**
- * Binding for the item_line layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
+ * Binding for the item_line layout: one line (stream address) of the chosen channel, its name and
+ * address shown.
  */
 public abstract class ItemLineBinding extends ViewDataBinding {
-  public ItemLineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvLineName;
+
+  @Bindable
+  protected M3UEntry mItem;
+
+  public ItemLineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLineName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLineName = tvLineName;
   }
+
+  public abstract void setItem(@Nullable M3UEntry item);
 
   @NonNull
   public static ItemLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -3,11 +3,16 @@ package com.draririo.wuguofreeshortplays.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.draririo.wuguofreeshortplays.BR;
+import com.draririo.wuguofreeshortplays.R;
+import com.draririo.wuguofreeshortplays.data.bean.M3UEntry;
 
 public class ItemLineBindingImpl extends ItemLineBinding {
 
@@ -18,18 +23,19 @@ public class ItemLineBindingImpl extends ItemLineBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_line_name, 1);
   }
   // views
   @NonNull
   private final FrameLayout mboundView0;
 
   public ItemLineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -53,8 +59,21 @@ public class ItemLineBindingImpl extends ItemLineBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // This layout declares no variable.
+    if (variableId == BR.item) {
+      setItem((M3UEntry) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setItem(@Nullable M3UEntry item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -65,9 +84,9 @@ public class ItemLineBindingImpl extends ItemLineBinding {
   @Override
   protected void executeBindings() {
     synchronized(this) {
-      // No expression to evaluate: a pass only clears the pending state.
       mDirtyFlags = 0;
     }
+    tvLineName.setText(mItem != null ? mItem.getName() + "  " + mItem.getUrl() : null);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;

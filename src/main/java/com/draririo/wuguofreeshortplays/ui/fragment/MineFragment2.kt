@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.draririo.wuguofreeshortplays.R
+import com.draririo.wuguofreeshortplays.ui.activity.DispatchObserver
 import com.draririo.wuguofreeshortplays.ui.activity.DramaDetailActivity
 import com.draririo.wuguofreeshortplays.ui.adapter.DramaAdapter
 import com.draririo.wuguofreeshortplays.util.DramaListUtil
@@ -28,7 +30,10 @@ class MineFragment2 : Fragment(R.layout.fragment_mine2) {
         viewModel.dramaList.observe(viewLifecycleOwner) { DramaListUtil.updateAdapter(adapter, it) }
         val switch = view.findViewById<CompoundButton>(R.id.sw_mine)
         viewModel.enabled.observe(viewLifecycleOwner) { switch.isChecked = it }
-        switch.setOnCheckedChangeListener { _, checked -> viewModel.enabled.value = checked }
+        // The switch's changes reach the model through the shared observer (kind 1).
+        val checked = MutableLiveData<Boolean>()
+        checked.observe(viewLifecycleOwner, DispatchObserver(this, 1))
+        switch.setOnCheckedChangeListener { _, isChecked -> checked.value = isChecked }
         open(view, R.id.tv_mine_history, DramaHistoryFragment::class.java)
         open(view, R.id.tv_mine_follow, MyFollowFragment::class.java)
         open(view, R.id.tv_mine_little_video, LittleVideoFragment::class.java)

@@ -5,13 +5,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.djx.DJXSdk
 import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.ui.activity.DramaDetailActivity
 import com.draririo.wuguofreeshortplays.ui.adapter.DramaAdapter
 import com.draririo.wuguofreeshortplays.util.DramaListUtil
 import com.draririo.wuguofreeshortplays.viewmodel.MyFollowViewModel
-import favor.FavorListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** My follows: the followed dramas, fetched again each time the page is shown. */
@@ -28,9 +26,8 @@ class MyFollowFragment : Fragment(R.layout.fragment_my_follow) {
         }
         view.findViewById<RecyclerView>(R.id.rv_drama).adapter = adapter
         viewModel.dramaList.observe(viewLifecycleOwner) { DramaListUtil.updateAdapter(adapter, it) }
-        viewModel.visible.observe(viewLifecycleOwner) {
-            if (it) DJXSdk.service().getFavorList(1, 60, FavorListCallback(viewModel))
-        }
+        // ObserverDispatcher kind 0 fetches the followed dramas each time the page is shown.
+        viewModel.visible.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
     }
 
     override fun onResume() {

@@ -2,8 +2,13 @@ package com.draririo.wuguofreeshortplays.ui.tv
 
 import android.os.Bundle
 import android.view.View
+import com.draririo.wuguofreeshortplays.BR
+import com.draririo.wuguofreeshortplays.R
+import com.draririo.wuguofreeshortplays.data.bean.M3UEntry
 import com.draririo.wuguofreeshortplays.databinding.FragmentLineBinding
 import com.welsalia.base.arch.BaseFragment
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import datastore.TvListStore
 
 /** The lines (stream addresses) of the chosen channel. */
@@ -12,8 +17,10 @@ class LineFragment : BaseFragment<FragmentLineBinding>() {
     override fun isSupportToolbar(): Boolean = false
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = M3UEntryAdapter({ "${it.name}  ${it.url}" }) { _, _ -> }
-        mViewBinding.rvLine.adapter = adapter
-        TvListStore.lines.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        mViewBinding.rvLine.adapter = object : CommonAdapter<M3UEntry>(ListHelper.getSimpleItemCallback(), BR.item) {
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_line
+        }
+        // TaggedObserver kind 0 hands the lines to the adapter.
+        TvListStore.lines.observe(viewLifecycleOwner, TaggedObserver(this, 0))
     }
 }
