@@ -124,37 +124,37 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                                     // Toasts must be shown on the UI thread, hence runOnUiThread.
                                     activity.runOnUiThread(() -> {
                                         Context context = activity;
-                                        ToastUtil.show(context, context.getString(R.string.ai_exception));
+                                        ToastUtil.showText(context, context.getString(R.string.ai_exception));
                                         ToastUtil.cancel();
                                     });
                                 }
 
                                 @Override
                                 public void onSuccess(byte[] segmentResult) {
-                                    activity.runOnUiThread(new k1_2(1, this, segmentResult));
+                                    activity.runOnUiThread(new k1_2(1, ObjectTouchListener.this, segmentResult));
                                 }
                             };
                             // Taken before the checks so every reported result, failures included,
                             // is timed from this point.
                             long startTime = System.currentTimeMillis();
-                            // Each failure calls callback.onError and reportResult and stops. The
+                            // Each failure calls callback.onError and reportElapsed and stops. The
                             // order is empty path, then missing engine, then an undecodable file.
                             if (TextUtils.isEmpty(filePath)) {
                                 aa_2.c("filePath is null.");
                                 callback.onError(20105, "filePath is null.");
-                                InteractiveSegmenter.reportResult(filePath, startTime, "05");
-                            } else if (segmenter.engine == null) {
+                                InteractiveSegmenter.reportElapsed(filePath, startTime, "05");
+                            } else if (segmenter.engineHolder.engine == null) {
                                 aa_2.c("ObjectSegEngine not initialized.");
                                 callback.onError(20101, "ObjectSegEngine not initialized.");
-                                InteractiveSegmenter.reportResult(filePath, startTime, "01");
+                                InteractiveSegmenter.reportElapsed(filePath, startTime, "01");
                             } else {
                                 Bitmap source = BitmapFactory.decodeFile(filePath);
                                 if (source == null) {
                                     aa_2.c("bitmap is null.");
                                     callback.onError(20105, "bitmap is null.");
-                                    InteractiveSegmenter.reportResult(filePath, startTime, "05");
+                                    InteractiveSegmenter.reportElapsed(filePath, startTime, "05");
                                 } else {
-                                    EngineHolder engine = segmenter.engine;
+                                    EngineHolder engine = segmenter.engineHolder;
                                     SegmentationCallback segCallback = new SegmentationCallback(segmenter, callback, startTime, filePath);
                                     aa_2.d("enter objectSegImageDetect");
                                     // A stroke needs at least two points. Fewer ends in an error
@@ -211,12 +211,12 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                                             }
                                         }
                                         aa_2.d("enter startPrinoLiaDetect");
-                                        if (engine.analyzer == null) {
+                                        if (engine.engine == null) {
                                             aa_2.c("velriRaAnalyzer is null.");
                                             segCallback.onError(20101, "velriRaAnalyzer is null.");
                                         } else {
                                             ThreadPoolExecutor threadPool = TaskExecutor.executor;
-                                            TaskExecutor taskExecutor = TaskExecutor.Holder.INSTANCE;
+                                            TaskExecutor taskExecutor = TaskExecutor.SingletonHolder.INSTANCE;
                                             // The analysis runs on TaskExecutor, off this
                                             // callback, and reports back only through segCallback.
                                             n_2 segTask = new n_2(1, engine, scaledImage, mask, segCallback);

@@ -147,4 +147,8 @@ public class VideoCapture {
             mExecutor.execute(() -> mOnVideoSavedCallback.onError(videoCaptureError, message, cause));
         }
     }
+    /** Tells the callback that a recording is still running, the answer to a second start. */
+    public static void b(VideoCapture capture, OnVideoSavedCallback callback) {
+        callback.onError(ERROR_RECORDING_IN_PROGRESS, "It is still in video recording!", null);
+    }
 }

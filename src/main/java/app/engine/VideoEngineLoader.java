@@ -1,13 +1,21 @@
 package app.engine;
 
+import android.os.IBinder;
+import android.os.IInterface;
+
 import ai.core.AiClientConfig;
+
+import velrira.ipc.SegCreator;
+import velrira.ipc.SegDelegate;
 
 /**
  * Loads the VelriRa engine (the loader the first commit names both ai.engine.EngineLoader and
- * app.engine.VideoEngineLoader) and reports it to a VideoEngineCallback: the created engine, then
- * success.
+ * app.engine.VideoEngineLoader): the module's creator gives the segmentation delegate, and the
+ * callback gets the created engine, then success; an error when the module can't be had.
  */
 public final class VideoEngineLoader {
+    static final String CREATOR_CLASS = "com.huawei.hms.videoeditor.ai.velrira.VelriRaCreator";
+
     public final AiClientConfig config;
 
     public VideoEngineLoader(AiClientConfig config) {
@@ -15,7 +23,20 @@ public final class VideoEngineLoader {
     }
 
     public void load(VideoEngineCallback callback) {
-        callback.onEngineCreated(new VideoEngine(config));
+        SegDelegate delegate;
+        try {
+            IBinder binder = (IBinder) Class.forName(CREATOR_CLASS).newInstance();
+            IInterface local = binder.queryLocalInterface("com.huawei.hms.videoeditor.ai.velrira.common.IRemoteVelriRaCreator");
+            SegCreator creator = local instanceof SegCreator ? (SegCreator) local : new SegCreator.CreatorStub.CreatorProxy(binder);
+            delegate = creator.createDelegate();
+        } catch (Exception e) {
+            delegate = null;
+        }
+        if (delegate == null) {
+            callback.onError("create engine failed");
+            return;
+        }
+        callback.onEngineCreated(new VideoEngine(config, delegate));
         callback.onDownloadSuccess();
     }
 

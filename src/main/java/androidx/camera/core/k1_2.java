@@ -39,10 +39,9 @@ public final class k1_2
       return;
     default: 
       {
-        ObjectTouchListener.ResultCallback.ResultCallback2 callback = (ObjectTouchListener.ResultCallback.ResultCallback2)target;
+        ObjectTouchListener listener = (ObjectTouchListener)target;
         byte[] mask = (byte[])argument;
-        ObjectTouchListener.ResultCallback outerCallback = callback.this$1;
-        ObjectSegActivity activity = outerCallback.this$0.activity;
+        ObjectSegActivity activity = listener.activity;
         // The mask is 512x512; its values go into the alpha channel of the scaled source
         Bitmap scaled = Bitmap.createScaledBitmap(activity.w0, 512, 512, true);
         // 262144 is 512 * 512, one ARGB int for each pixel of the scaled bitmap.
@@ -65,7 +64,6 @@ public final class k1_2
           result = null;
         }
         activity.y0 = result;
-        ObjectTouchListener listener = outerCallback.this$0;
         ObjectSegActivity segActivity = listener.activity;
         if (segActivity.y0 != null)
         {
