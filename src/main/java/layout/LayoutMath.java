@@ -24,6 +24,12 @@ public final class LayoutMath {
         return new File(dir, id + extension).getAbsolutePath();
     }
 
+    /** Whether the device language is written right to left. */
+    public static boolean isRtl() {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault())
+                == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
     /** A system property, or the default when it is absent or unreadable. */
     public static String getProp(String key, String defaultValue) {
         String value = com.welsalia.common.CommonStrings.getSystemProperty(key);

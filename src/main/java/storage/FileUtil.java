@@ -5,4 +5,9 @@ package storage;
  */
 public final class FileUtil {
     public static final String TAG = "FileUtil";
+
+    /** Deletes the file; false when it could not be deleted. */
+    public static boolean deleteFile(java.io.File file) {
+        return file.delete();
+    }
 }

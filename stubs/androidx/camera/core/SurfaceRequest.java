@@ -25,4 +25,9 @@ public class SurfaceRequest {
     /** What became of a surface given to a request. */
     public static final class Result {
     }
+    /** Tells the listener of the transformation (c) and lets the request go (e); no camera here. */
+    public static void c(TransformationInfoListener listener, TransformationInfo info) {
+    }
+    public static void e(SurfaceRequest request) {
+    }
 }

@@ -43,4 +43,10 @@ public final class ToastUtil {
     public static void cancel() {
         pending = null;
     }
+
+    /** Makes the toast of the string resource and shows it. */
+    public static void show(Context context, int resId) {
+        makeText(context, context.getString(resId));
+        show();
+    }
 }

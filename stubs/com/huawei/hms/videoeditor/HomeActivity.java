@@ -36,4 +36,12 @@ public class HomeActivity extends FragmentActivity {
     public static String E(HomeActivity activity, int code) {
         return "处理失败(" + code + ")";
     }
+    /** The home's tab pager: i lets it go, h builds it again. */
+    public final Pager v0 = new Pager();
+    public static class Pager {
+        public void i() {
+        }
+        public void h() {
+        }
+    }
 }

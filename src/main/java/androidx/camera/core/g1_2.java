@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment$d;
 import com.huawei.hms.videoeditor.HomeActivity;
 import com.huawei.hms.videoeditor.ui.common.shot.VideoCropView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
@@ -23,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.style.FlaggedRef;
 
-import app.render.ScriptableEffect;
+import app.render.Releasable;
 
 import app.waveform.AssetView;
 
@@ -50,31 +48,32 @@ public final class g1_2 implements Runnable {
                 SurfaceRequest.e((SurfaceRequest) this.b);
                 return;
             case 1:
-                AudioTextToSpeechPanelFragment audioTextToSpeechPanelFragment = ((AudioTextToSpeechPanelFragment$d) this.b).this$0;
-                // -1 means nothing is chosen yet. The first entry of n is enabled and its holder
-                // id becomes w. This needs n to be non-empty and the id to parse as a decimal int,
-                // or parseInt throws NumberFormatException.
-                if (audioTextToSpeechPanelFragment.w == -1) {
-                    ((FlaggedRef) audioTextToSpeechPanelFragment.n.get(0)).enabled = true;
-                    audioTextToSpeechPanelFragment.w = Integer.parseInt(((FlaggedRef) audioTextToSpeechPanelFragment.n.get(0)).holder.id);
+                AudioTextToSpeechPanelFragment audioTextToSpeechPanelFragment = ((AudioTextToSpeechPanelFragment.SpeechCallback) this.b).outer;
+                // -1 means nothing is chosen yet. The first pending item is enabled and its
+                // speaker id becomes styleIndex. This needs the list to be non-empty and the id to
+                // parse as a decimal int, or parseInt throws NumberFormatException.
+                if (audioTextToSpeechPanelFragment.styleIndex == -1) {
+                    ((FlaggedRef) audioTextToSpeechPanelFragment.pendingItems.get(0)).enabled = true;
+                    audioTextToSpeechPanelFragment.styleIndex = Integer.parseInt(((FlaggedRef) audioTextToSpeechPanelFragment.pendingItems.get(0)).holder.name);
                 }
-                LoadingIndicatorView loadingIndicatorView = audioTextToSpeechPanelFragment.W;
+                LoadingIndicatorView loadingIndicatorView = audioTextToSpeechPanelFragment.loadingView;
                 if (loadingIndicatorView != null) {
-                    // U is cleared only when an indicator exists.
-                    audioTextToSpeechPanelFragment.U = false;
+                    // firstRun is cleared only when an indicator exists.
+                    audioTextToSpeechPanelFragment.firstRun = false;
                     loadingIndicatorView.a();
                 }
-                View view = audioTextToSpeechPanelFragment.X;
+                View view = audioTextToSpeechPanelFragment.bottomLayout;
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                // An existing adapter is only refreshed. Without one, L builds the view from n.
-                RecyclerView.Adapter adapter = audioTextToSpeechPanelFragment.K;
+                // An existing adapter is only refreshed. Without one, bindAiTypeList builds it
+                // from the pending items.
+                RecyclerView.Adapter adapter = audioTextToSpeechPanelFragment.aiTypeAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
                 } else {
-                    audioTextToSpeechPanelFragment.L(audioTextToSpeechPanelFragment.n);
+                    audioTextToSpeechPanelFragment.bindAiTypeList(audioTextToSpeechPanelFragment.pendingItems);
                     return;
                 }
             case 2:
@@ -88,13 +87,14 @@ public final class g1_2 implements Runnable {
                 homeActivity.v0.h();
                 return;
             case 4:
-                ((ScriptableEffect) this.b).release();
+                // b is a ScriptableEffect (posted by its release); its Releasable side is called.
+                ((Releasable) this.b).release();
                 return;
             case 5:
                 ((VideoCropView) this.b).invalidate();
                 return;
             case 6:
-                VideoClipsActivity videoClipsActivity = ((VideoClipsActivity$c) this.b).this$0;
+                VideoClipsActivity videoClipsActivity = ((VideoClipsActivity.c) this.b).this$0;
                 VideoClipsPlayFragment videoClipsPlayFragment = videoClipsActivity.R0;
                 // The play fragment may be absent. The illegal-result toast shows either way.
                 if (videoClipsPlayFragment != null) {

@@ -1,11 +1,8 @@
 package androidx.camera.core;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.PopupWindow;
-
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
@@ -45,8 +42,8 @@ public final class h1_2 implements Runnable {
                         (SurfaceRequest.TransformationInfo) this.c);
                 return;
             case 1:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.b,
-                        (SurfaceTexture) this.c);
+                // media3's own surface hand-over: the published SphericalGLSurfaceView posts it
+                // itself, so nothing is left to do here.
                 return;
             case 2:
                 AudioTextToSpeechPanelFragment.SpeechCallback panelCallback = (AudioTextToSpeechPanelFragment.SpeechCallback) this.b;
@@ -97,20 +94,21 @@ public final class h1_2 implements Runnable {
                         break;
                 }
                 ToastMaker.makeText(fragment.getContext(), msg).show();
-                // After the toast, the audition button gets its text back and is re-enabled, L is
-                // hidden, the view model is reset, and the loading indicator and popup are closed.
+                // After the toast, the audition button gets its text back and is re-enabled, the
+                // stop button is hidden, the view model is reset, and the loading indicator and
+                // popup are closed.
                 fragment.auditionText.setText(fragment.getResources().getString(R.string.lag_audition));
                 fragment.auditionText.setEnabled(true);
-                fragment.L.setVisibility(View.GONE);
+                fragment.closeButton.setVisibility(View.GONE);
                 fragment.viewModel.t(0, false);
-                if (fragment.W != null) {
-                    fragment.U = false;
-                    fragment.W.a();
+                if (fragment.loadingView != null) {
+                    fragment.firstRun = false;
+                    fragment.loadingView.a();
                 }
-                PopupWindow popupWindow = fragment.M;
+                PopupWindow popupWindow = fragment.aiTypePopup;
                 // The popup is dismissed only when it exists and is showing.
                 if (popupWindow != null && popupWindow.isShowing()) {
-                    fragment.M.dismiss();
+                    fragment.aiTypePopup.dismiss();
                 }
                 return;
             case 3:

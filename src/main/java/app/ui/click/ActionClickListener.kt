@@ -59,37 +59,37 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 val fragment = target as AudioMaterialSearchPanelFragment
                 // This resets the search. The counter and results are cleared first, and the
                 // adapter is notified last so that it sees the empty list.
-                fragment.y = 0
-                fragment.A.clear()
-                fragment.r.setText("")
-                fragment.p.setVisibility(View.GONE)
-                fragment.z.notifyDataSetChanged()
+                fragment.pageIndex = 0
+                fragment.materialList.clear()
+                fragment.searchEditText.setText("")
+                fragment.clearButton.setVisibility(View.GONE)
+                fragment.adapter.notifyDataSetChanged()
             }
             3 -> {
                 val fragment = target as AudioTextToSpeechPanelFragment
-                // The list n is cleared before it is refilled, so it stays empty when no speakers
+                // The pending items are cleared before they are refilled, so it stays empty when no speakers
                 // are returned.
                 fragment.pendingItems.clear()
                 fragment.updateConfig(null)
-                fragment.I = fragment.synthesizer.synthesizer.getSpeakerNames()
-                fragment.J = fragment.synthesizer.synthesizer.getLanguages()
-                // With no speakers, the error is only logged and L is never called.
-                if (fragment.I.size < 1) {
+                fragment.aiTypeNames = fragment.synthesizer.synthesizer.getSpeakerNames()
+                fragment.languageNames = fragment.synthesizer.synthesizer.getLanguages()
+                // With no speakers, the error is only logged and no popup is shown.
+                if (fragment.aiTypeNames.size < 1) {
                     AppLogger.error("can't get speaker list!")
                 } else {
-                    // The first speaker and first language become the defaults only while P and Q
+                    // The first speaker language and first language name become the defaults only while voiceName and languageDesc
                     // are still empty strings.
-                    if (fragment.P == "") {
-                        fragment.P = fragment.I[0]
-                        fragment.S = fragment.I[0]
+                    if (fragment.voiceName == "") {
+                        fragment.voiceName = fragment.aiTypeNames[0]
+                        fragment.selectedVoice = fragment.aiTypeNames[0]
                     }
-                    if (fragment.Q == "") {
-                        fragment.Q = fragment.J[0]
-                        fragment.R_2 = fragment.J[0]
+                    if (fragment.languageDesc == "") {
+                        fragment.languageDesc = fragment.languageNames[0]
+                        fragment.savedLanguageDesc = fragment.languageNames[0]
                     }
-                    val list = if (fragment.U) {
+                    val list = if (fragment.firstRun) {
                         val synthesizer = fragment.synthesizer
-                        val speaker = fragment.P
+                        val speaker = fragment.voiceName
                         val engine: TtsEngine = synthesizer.synthesizer
                         val throttle = RequestThrottle.Holder.INSTANCE
                         val callback = SpeakerListCallbackZe(engine, speaker)
@@ -125,7 +125,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                         synthesizer.synthesizer.findSpeakers(speaker)
                     } else {
                         val synthesizer = fragment.synthesizer
-                        val speaker = fragment.P
+                        val speaker = fragment.voiceName
                         synthesizer.synthesizer.findSpeakers(speaker)
                     }
                     if (list.size > 0) {

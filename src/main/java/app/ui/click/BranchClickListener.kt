@@ -66,15 +66,15 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
             }
             3 -> {
                 val fragment = target as AudioTextToSpeechPanelFragment
-                // A value of -1 in w means no style is selected. The click shows a toast and stops
+                // A styleIndex of -1 means no style is selected. The click shows a toast and stops
                 // there, so playback is not stopped and no flags are cleared.
                 if (fragment.styleIndex == -1) {
                     ToastMaker.makeText(fragment.activity, fragment.resources.getString(R.string.select_ai_style)).show()
                 } else {
                     // The flags are cleared and any running synthesis is stopped before the text
                     // is checked, so this happens even when the text turns out to be empty.
-                    fragment.s = false
-                    fragment.t = false
+                    fragment.paused = false
+                    fragment.finished = false
                     val synthesizer: DubbingSynthesizer? = fragment.synthesizer
                     if (synthesizer != null) {
                         synthesizer.stop()
@@ -96,7 +96,7 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                         val taskId = fragment.synthesizer.speak(fragment.configFlags, text)
                         fragment.auditionText.setText(fragment.resources.getString(R.string.converting))
                         fragment.auditionText.setEnabled(false)
-                        fragment.L.setVisibility(View.VISIBLE)
+                        fragment.closeButton.setVisibility(View.VISIBLE)
                         // The submitted text is stored in paramCache under the task id that speak
                         // returned.
                         fragment.paramCache.put(taskId, text)
@@ -172,7 +172,7 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                     fragment.m.setVisibility(View.VISIBLE)
                     val bundle = Bundle()
                     bundle.putInt("position", fragment.H)
-                    bundle.putParcelableArrayList("module_select_result", CollectionUtils.copyList(items))
+                    bundle.putStringArrayList("module_select_result", CollectionUtils.copyList(items))
                     fragment.v.navigate(
                         com.huawei.hms.videoeditorkit.sdkdemo.R.id.videoModuleReplaceFragment,
                         bundle

@@ -42,7 +42,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
         switch (actionId) {
             case 0:
                 // audio tts: clear the text
-                ((AudioTextToSpeechPanelFragment) target).o.setText("");
+                ((AudioTextToSpeechPanelFragment) target).contentEditText.setText("");
                 return;
             case 1: {
                 // dialog: run the callback, then dismiss the dialog

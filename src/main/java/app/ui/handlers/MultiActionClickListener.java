@@ -33,36 +33,37 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 final AudioTextToSpeechPanelFragment fragment = (AudioTextToSpeechPanelFragment) target;
                 final java.util.List<FlaggedRef> voiceOptions = (java.util.List<FlaggedRef>) payload;
                 boolean isChecked = false;
-                // The first enabled entry wins. Its code must parse as an int, or
-                // NumberFormatException is thrown. voiceOptions must be at least as long as K.h.
-                for (int i = 0; i < fragment.K.h.size(); ++i) {
-                    FlaggedRef bean = fragment.K.h.get(i);
+                // The first enabled entry wins. Its speaker id must parse as an int, or
+                // NumberFormatException is thrown. voiceOptions must be at least as long as the
+                // adapter's list.
+                for (int i = 0; i < fragment.aiTypeAdapter.h.size(); ++i) {
+                    FlaggedRef bean = fragment.aiTypeAdapter.h.get(i);
                     if (bean.enabled) {
                         isChecked = true;
-                        int voiceId = Integer.parseInt(fragment.K.h.get(i).holder.code);
-                        fragment.w = voiceId;
-                        fragment.H.setText(voiceOptions.get(i).holder.name);
-                        fragment.x = voiceId;
+                        int voiceId = Integer.parseInt(fragment.aiTypeAdapter.h.get(i).holder.name);
+                        fragment.styleIndex = voiceId;
+                        fragment.styleNameText.setText(voiceOptions.get(i).holder.speakerDesc);
+                        fragment.savedStyleIndex = voiceId;
                         break;
                     }
                 }
-                // A choice commits Q and P into R_2 and S. No choice restores w, Q and P from the
-                // saved values. M closes in both cases.
+                // A choice commits the language and voice into the saved values. No choice
+                // restores the style, language and voice from them. The popup closes in both cases.
                 if (isChecked) {
-                    fragment.R_2 = fragment.Q;
-                    fragment.S = fragment.P;
+                    fragment.savedLanguageDesc = fragment.languageDesc;
+                    fragment.selectedVoice = fragment.voiceName;
                 } else {
-                    fragment.w = fragment.x;
-                    fragment.Q = fragment.R_2;
-                    fragment.P = fragment.S;
+                    fragment.styleIndex = fragment.savedStyleIndex;
+                    fragment.languageDesc = fragment.savedLanguageDesc;
+                    fragment.voiceName = fragment.selectedVoice;
                 }
-                if (fragment.M.isShowing()) {
-                    fragment.M.dismiss();
+                if (fragment.aiTypePopup.isShowing()) {
+                    fragment.aiTypePopup.dismiss();
                 }
                 break;
             }
             default:
-                BgTextConfigDialog.onViewClick((ReadBookConfig.Config) target, (BgTextConfigDialog) payload, view);
+                BgTextConfigDialog.onConfigViewClick((ReadBookConfig.Config) target, (BgTextConfigDialog) payload, view);
                 break;
         }
     }

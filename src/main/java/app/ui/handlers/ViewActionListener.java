@@ -58,9 +58,9 @@ public final class ViewActionListener implements android.view.View.OnClickListen
             case 0: {
                 // audio tts: clear the text and return to the audio edit menu
                 AudioTextToSpeechPanelFragment fragment = (AudioTextToSpeechPanelFragment) target;
-                fragment.o.setText("");
+                fragment.contentEditText.setText("");
                 fragment.f_3.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
-                fragment.N();
+                fragment.shutdownSynthesizer();
                 break;
             }
             case 1: {

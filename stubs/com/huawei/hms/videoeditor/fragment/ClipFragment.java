@@ -82,4 +82,7 @@ public class ClipFragment extends BaseFragment {
     public void Q(List<Segment> selected) {
         O();
     }
+    /** The text-style model. */
+    public final com.huawei.hms.videoeditor.ui.mediaeditor.texts.viewmodel.TextEditViewModel x =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.texts.viewmodel.TextEditViewModel();
 }

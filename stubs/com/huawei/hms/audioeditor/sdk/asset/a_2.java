@@ -16,4 +16,7 @@ public class a_2 extends HAEAsset {
     public RequestParas u() {
         return paras;
     }
+    /** The clip's file name and path. */
+    public String name;
+    public String path;
 }

@@ -80,4 +80,19 @@ public class t_2 extends ViewModel {
     /** Refreshes the timeline after an edit; nothing is drawn here. */
     public void k() {
     }
+
+    /** Puts the audio file (its name and path) on a new lane as one clip; the flag is unused here. */
+    public void v(String name, String path, boolean flag) {
+        HAELane lane = new HAELane();
+        com.huawei.hms.audioeditor.sdk.asset.a_2 clip = new com.huawei.hms.audioeditor.sdk.asset.a_2();
+        clip.f = I.c().size();
+        clip.name = name;
+        clip.path = path;
+        lane.e.add(clip);
+        I.c().add(lane);
+    }
+
+    /** Sets the play state of the track views; nothing plays here. */
+    public void t(int state, boolean playing) {
+    }
 }

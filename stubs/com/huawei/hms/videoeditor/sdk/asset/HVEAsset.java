@@ -45,4 +45,10 @@ public class HVEAsset {
     /** Redraws the asset after its effects changed; nothing is drawn here. */
     public void I() {
     }
+    /** The asset's effects of the type (A) and removing them (j); plain assets hold none here. */
+    public java.util.ArrayList<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> A(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType type) {
+        return new java.util.ArrayList<>();
+    }
+    public void j(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType type) {
+    }
 }

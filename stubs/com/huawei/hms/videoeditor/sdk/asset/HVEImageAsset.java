@@ -21,4 +21,9 @@ public class HVEImageAsset extends d {
     public boolean o1() {
         return !A(HVEEffect.HVEEffectType.FACE_REENACT).isEmpty();
     }
+    /** Reloads the image from its path (T) and its size (S); nothing is decoded here. */
+    public void T() {
+    }
+    public void S() {
+    }
 }

@@ -41,4 +41,10 @@ public class HVEWordStyle {
         n = other.n;
         o = other.o;
     }
+    /** Bold (k), italic (l) and underline (m); the spacing (c) and the background colour (j). */
+    public boolean k;
+    public boolean l;
+    public boolean m;
+    public int c;
+    public int j;
 }

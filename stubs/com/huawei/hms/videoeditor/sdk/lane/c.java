@@ -10,4 +10,7 @@ public class c extends HVELane {
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset m(int index) {
         return e_3.get(index);
     }
+    /** Replaces the file of the asset at the index (the path; whether to keep its length); no engine here. */
+    public void T(int index, String path, boolean keepDuration) {
+    }
 }

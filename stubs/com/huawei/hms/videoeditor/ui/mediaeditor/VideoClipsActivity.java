@@ -184,6 +184,9 @@ public class VideoClipsActivity extends Activity {
 
     /** The clips screen's callback for an AI task on a clip (time lapse): progress, done, failed. */
     public static class c implements app.mivora.TaskCallback {
+        /** The clips screen the callback reports to. */
+        public VideoClipsActivity this$0;
+
         @Override
         public void onProgress(int progress) {
         }

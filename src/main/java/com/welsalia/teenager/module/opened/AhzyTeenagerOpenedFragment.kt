@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.welsalia.base.util.FragmentNavigator
+import app.ui.click.ActionClickListener
+import app.ui.click.BranchClickListener
 import com.welsalia.teenager.ProgressSink
 import com.welsalia.teenager.R
-import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment
 
 /**
  * The teenager page while the mode is on: change the password (input page type 1) or turn the
@@ -20,8 +20,8 @@ class AhzyTeenagerOpenedFragment : Fragment() {
         inflater.inflate(R.layout.ahzy_teenager_fragment_opened, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.tv_modify_pwd).setOnClickListener { openInput(1) }
-        view.findViewById<View>(R.id.tv_close).setOnClickListener { openInput(4) }
+        view.findViewById<View>(R.id.tv_modify_pwd).setOnClickListener(ActionClickListener(this, 0))
+        view.findViewById<View>(R.id.tv_close).setOnClickListener(BranchClickListener(this, 0))
     }
 
     override fun onResume() {
@@ -29,10 +29,5 @@ class AhzyTeenagerOpenedFragment : Fragment() {
         if (ProgressSink.password == null) {
             requireActivity().finish()
         }
-    }
-
-    private fun openInput(type: Int) {
-        FragmentNavigator.FragmentNavigator2.with(this).put("type", type)
-            .left(AhzyTeenagerInputPwdCommonFragment::class.java, type.toString())
     }
 }

@@ -106,6 +106,8 @@ public class AudioClipsActivity extends FragmentActivity {
                 com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment.class));
         graph.addDestination(panel(pages, com.huawei.hms.audioeditor.ui.R.id.audioSpaceRenderPanelFragment,
                 com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment.class));
+        graph.addDestination(panel(pages, com.huawei.hms.audioeditor.ui.R.id.audioTextToSpeechPanelFragment,
+                com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment.class));
         graph.setStartDestination(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
         host.getNavController().setGraph(graph);
     }

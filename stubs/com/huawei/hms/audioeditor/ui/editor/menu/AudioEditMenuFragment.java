@@ -6,14 +6,20 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 
 public class AudioEditMenuFragment extends BaseFragment {
 
-    /** The menu: one entry per panel the stand-in editor has (the spatial render panel). */
+    /** The menu: one entry per panel the stand-in editor has (spatial render, text to speech). */
     @Override
     public android.view.View onCreateView(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
             android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.widget.LinearLayout menu = new android.widget.LinearLayout(inflater.getContext());
         android.widget.TextView spatial = new android.widget.TextView(inflater.getContext());
         spatial.setText(com.huawei.hms.audioeditor.ui.R.string.spatial_orientation);
         spatial.setOnClickListener(v -> f_3.navigate(com.huawei.hms.audioeditor.ui.R.id.audioSpaceRenderPanelFragment));
-        return spatial;
+        menu.addView(spatial);
+        android.widget.TextView speech = new android.widget.TextView(inflater.getContext());
+        speech.setText(com.huawei.hms.audioeditor.ui.R.string.text_to_speech);
+        speech.setOnClickListener(v -> f_3.navigate(com.huawei.hms.audioeditor.ui.R.id.audioTextToSpeechPanelFragment));
+        menu.addView(speech);
+        return menu;
     }
 
     /** The editor view model (o), the menu levels (n) and the second-level menu (l). */

@@ -13,5 +13,8 @@ public class GraffitiFragment extends BaseFragment {
         public void J(GraffitiInfo info) {
             last = info;
         }
+
+        /** Whether the drawing was left. */
+        public final androidx.lifecycle.MutableLiveData<Boolean> K = new androidx.lifecycle.MutableLiveData<>();
     }
 }

@@ -14,4 +14,7 @@ public class VideoClipsPlayFragment extends BaseFragment {
             seekTime = time;
         }
     }
+    /** Pauses the preview; nothing plays here. */
+    public void O() {
+    }
 }

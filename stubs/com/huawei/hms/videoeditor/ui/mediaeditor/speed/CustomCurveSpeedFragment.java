@@ -18,4 +18,19 @@ public class CustomCurveSpeedFragment extends BaseFragment {
     public ConstraintLayout.LayoutParams v;
 
     public ConstraintLayout.LayoutParams w;
+    /** The curve's points (r), the points it had when opened (s), the curve view (o: a shows points) and the model (p: i applies the curve); O redraws the point buttons. */
+    public java.util.List<Object> r = new java.util.ArrayList<>();
+    public final java.util.List<Object> s = new java.util.ArrayList<>();
+    public final Curve o = new Curve();
+    public final Model p = new Model();
+    public void O() {
+    }
+    public static class Curve {
+        public void a(java.util.List<Object> points) {
+        }
+    }
+    public static class Model {
+        public void i() {
+        }
+    }
 }

@@ -49,4 +49,21 @@ public class MediaPickActivity extends Activity {
         setResult(200, new Intent().putParcelableArrayListExtra("select_result", picked));
         finish();
     }
+    /** Whether originals are picked (K0, shown by y0), the tab shown (a1: H shows one, F reloads), whether a preview is open (L0: J closes it) and the picked list (V0: c clears it). */
+    public boolean K0;
+    public android.view.View y0;
+    public int a1;
+    public void H(int tab) {
+        a1 = tab;
+    }
+    public void F() {
+    }
+    public boolean L0;
+    public void J() {
+    }
+    public final Picked V0 = new Picked();
+    public static class Picked {
+        public void c() {
+        }
+    }
 }

@@ -46,4 +46,9 @@ public class VideoModuleEditFragment extends BaseFragment {
             list.setPadding(start, top, list.getPaddingRight(), list.getPaddingBottom());
         }
     }
+    /** The page's view model (F), whether a clip is being replaced (J), the play button (m) and the clip chosen (H). */
+    public com.huawei.hms.videoeditor.ui.template.viewmodel.ModuleEditViewModel F;
+    public boolean J;
+    public android.view.View m;
+    public int H;
 }

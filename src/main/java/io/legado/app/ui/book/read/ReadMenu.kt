@@ -29,6 +29,12 @@ class ReadMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             bar.visibility = View.GONE
         }
 
+        /** Hides the menu once its closing animation has run. */
+        @JvmStatic
+        fun k(binding: io.legado.app.databinding.ViewReadMenuBinding) {
+            binding.root.visibility = View.GONE
+        }
+
         @JvmStatic
         fun onViewClick(bar: ReadMenu, v: View) {
             bar.visibility = View.GONE

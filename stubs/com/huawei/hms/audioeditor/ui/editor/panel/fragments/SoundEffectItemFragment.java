@@ -39,4 +39,11 @@ public class SoundEffectItemFragment extends BaseFragment {
     /** Marks the row as playing or not. */
     public void N(int position, boolean playing) {
     }
+    /** The column's view model (r: b loads a page of a column) and the column's id (t). */
+    public final Columns r = new Columns();
+    public String t;
+    public static class Columns {
+        public void b(String columnId, int page) {
+        }
+    }
 }

@@ -32,4 +32,23 @@ public class AiFunFragment extends BaseFragment {
     public static String O(AiFunFragment fragment, int code) {
         return "处理失败(" + code + ")";
     }
+    /** The no-effect button (o), the effect list (q: p its row chosen), whether the asset carries face reenact (S), smile (T) or AI colour (R), and the refreshes after an undo (P, U). */
+    public android.view.View o;
+    public final Effects q = new Effects();
+    public static class Effects extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public int p = -1;
+    }
+    public static boolean S(HVEAsset asset) {
+        return !asset.A(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FACE_REENACT).isEmpty();
+    }
+    public static boolean T(HVEAsset asset) {
+        return !asset.A(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FACE_SMILE).isEmpty();
+    }
+    public static boolean R(HVEAsset asset) {
+        return !asset.A(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.AI_COLOR).isEmpty();
+    }
+    public void P() {
+    }
+    public void U() {
+    }
 }

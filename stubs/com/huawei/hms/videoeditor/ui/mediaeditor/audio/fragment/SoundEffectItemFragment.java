@@ -20,4 +20,14 @@ public class SoundEffectItemFragment extends BaseFragment {
     /** Marks the row as playing or not. */
     public void O(int position, boolean playing) {
     }
+    /** The column's view model (r: c loads a page of a column) and the column shown (t: b its id). */
+    public final Columns r = new Columns();
+    public final Column t = new Column();
+    public static class Columns {
+        public void c(String columnId, int page) {
+        }
+    }
+    public static class Column {
+        public String b;
+    }
 }

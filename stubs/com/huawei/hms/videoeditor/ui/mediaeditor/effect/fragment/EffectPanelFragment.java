@@ -39,4 +39,6 @@ public class EffectPanelFragment extends BaseFragment {
             id = categoryId;
         }
     }
+    /** The panel's request code. */
+    public static int G;
 }

@@ -22,9 +22,15 @@ public class EditTextAnimateFragment extends BaseFragment {
     }
     public static class AnimateModel {
         public final androidx.lifecycle.MutableLiveData<material.MaterialInfo> r = new androidx.lifecycle.MutableLiveData<>();
+        /** The animations' loader: b loads a column. */
+        public final Loader l = new Loader();
     }
     /** The error line (r), its box (q), and the page loaded last (D). */
     public android.widget.TextView r;
     public android.view.View q;
     public int D;
+    public static class Loader {
+        public void b(String columnId) {
+        }
+    }
 }

@@ -2,6 +2,7 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
@@ -25,5 +26,26 @@ public class TextEditViewModel extends ViewModel {
 
     /** Closes the text editor; there is nothing open here. */
     public void Q() {
+    }
+    /** The style being edited (p; h a copy of it, q applies one, m replaces it), its transparency (q; i resets it, j sets it) and the chosen colour rows (C, x), size (s) and spacing (t). */
+    public HVEWordStyle p = new HVEWordStyle();
+    public int q;
+    public int C;
+    public int x;
+    public int s;
+    public int t;
+    public HVEWordStyle h() {
+        return p;
+    }
+    public void q(HVEWordStyle style) {
+        p = style;
+    }
+    public void m(HVEWordStyle style) {
+        p = style;
+    }
+    public void i() {
+    }
+    public void j(int alpha) {
+        q = alpha;
     }
 }

@@ -9,6 +9,12 @@ import androidx.fragment.app.DialogFragment
 class AutoReadDialog : DialogFragment() {
 
     companion object {
+        /** Closes the dialog once its task has run. */
+        @JvmStatic
+        fun G(dialog: AutoReadDialog) {
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun I(dialog: AutoReadDialog, v: View) {
             dialog.dismiss()

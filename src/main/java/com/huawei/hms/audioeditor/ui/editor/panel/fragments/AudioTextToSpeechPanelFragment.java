@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.analytics.f;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ActionClickListener;
 import app.ui.click.BranchClickListener;
@@ -41,7 +42,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
 import common.CollectionUtils;
 
-import display.LayoutMath;
+import layout.LayoutMath;
 
 import app.payload.AudioPlayer;
 import app.payload.PlayerSetting;
@@ -64,9 +65,9 @@ import engine.EngineParams;
 
 import app.style.FlaggedRef;
 
-import toolkit.FileUtil;
+import storage.FileUtil;
 
-import app.util3.CommonUtils;
+import validation.TypeValidator;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -144,6 +145,22 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
     // 当前选中的语种索引
     public int languageIndex = -1;
 
+    // 当前语种名称, 及选择确认前的语种名称
+    public String languageDesc = "";
+
+    public String savedLanguageDesc = "";
+
+    // 选择确认前的音色类型
+    public int savedStyleIndex = -1;
+
+    // 试听状态标志，重新试听前清除
+    public boolean paused;
+
+    public boolean finished;
+
+    // 音色类型列表
+    public RecyclerView aiTypeList;
+
     public ImageView sureButton;
 
     public TextView titleText;
@@ -169,7 +186,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     /**
      * Engine callback. Events 1 and 4 are posted to the UI thread before views are touched. Event
-     * 7 also handles file I/O.
+     * 7 handles file I/O on the caller's thread, then posts the view reset to the UI thread.
      */
     public final DubbingCallback synthesisCallback = new SpeechCallback();
 
@@ -185,7 +202,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             if (eventCode == 7) {
                 // An interrupted session's partial .pcm file is deleted whatever cacheEnabled is.
                 boolean isCancelled = bundle.getBoolean("interrupted", false);
-                String outputFile = LayoutMath.getFilePath(fragment.getContext(), sessionId, ".pcm");
+                String outputFile = LayoutMath.buildPath(fragment.getContext(), sessionId, ".pcm");
 
                 if (isCancelled) {
                     if (!TextUtils.isEmpty(outputFile)) {
@@ -200,7 +217,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         return;
                     }
                     fragment.synthesizer.stop();
-                    String wavFile = LayoutMath.getFilePath(fragment.getActivity(), sessionId, ".wav");
+                    String wavFile = LayoutMath.buildPath(fragment.getActivity(), sessionId, ".wav");
                     // pcm转wav,给音频添加音频头
                     int pcmFileLength = AudioRecord.getMinBufferSize(16000, 16, 2) * 2;
                     // Any earlier wav for this session id is removed before it is rewritten.
@@ -256,7 +273,8 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         String fullFileName = wavFile.split("\\/")[wavFile.split("\\/").length - 1];
                         fragment.viewModel.v(fullFileName, wavFile, false);
                     }
-                    fragment.resetAuditionUi();
+                    // The engine calls back on its own thread: the views are reset on the UI thread.
+                    fragment.requireActivity().runOnUiThread(fragment::resetAuditionUi);
                 }
             } else if (eventCode == 1) {
                 fragment.requireActivity().runOnUiThread(new androidx.media3.exoplayer.video.spherical.b_2(this, 4));
@@ -296,7 +314,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         speechSeekBar.setMax(150);
         speedValueText = contentView.findViewById(R.id.tv_value);
         if (LayoutMath.isRtl()) {
-            speedValueText.setText(ModelVersionProvider2.newBuilder("x").append(NumberFormatter.formatDouble(1.0)).toString());
+            speedValueText.setText(strings.CollectionUtils.newBuilder("x").append(NumberFormatter.formatDouble(1.0)).toString());
         } else {
             speedValueText.setText(NumberFormatter.formatDouble(1.0) + "x");
         }
@@ -377,7 +395,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
                 if (LayoutMath.isRtl()) {
                     speedValueText.setText(
-                        ModelVersionProvider2.newBuilder("x").append(NumberFormatter.formatFloat(displaySpeed)).toString());
+                        strings.CollectionUtils.newBuilder("x").append(NumberFormatter.formatFloat(displaySpeed)).toString());
                 } else {
                     speedValueText.setText(NumberFormatter.formatFloat(displaySpeed) + "x");
                 }
@@ -418,7 +436,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     message.what = 7;
                     engine.messageHandler.sendMessage(message);
                 }
-                CommonUtils.checkType(dubbingConfig.getType());
+                TypeValidator.validate(dubbingConfig.getType());
                 AudioPlayer player = engine.audioPlayer;
                 PlayerSetting setting = new PlayerSetting();
                 setting.audioFormat = 2;
@@ -436,10 +454,10 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             request.setSpeed(engine.config.speed);
             request.setVolume(engine.config.volume);
             request.type = engine.config.getType();
-            CommonUtils.checkType(engine.config.getType());
+            TypeValidator.validate(engine.config.getType());
             // Same 16000 Hz rate as the player setting and the wav header written on completion.
             request.sampleRate = 16000;
-            CommonUtils.reportType(request.type);
+            TypeValidator.resolve(request.type);
             request.format = 0;
             engine.onlineSynthesizer.init(request);
         }
@@ -456,6 +474,15 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         aiTypePopup.showAtLocation(parentLayout, Gravity.BOTTOM, 20, 0);
     }
 
+    /** Lists the voices in the choice popup; the popup binds its list when it is shown. */
+    public final void bindAiTypeList(List<FlaggedRef> voices) {
+        aiTypeAdapter = new AiTypeNameRecycleViewAdapter(voices);
+        if (aiTypeList != null) {
+            bottomLayout.setVisibility(View.VISIBLE);
+            aiTypeList.setAdapter(aiTypeAdapter);
+        }
+    }
+
     public final DubbingConfig buildConfig() {
         configFlags = 0;
         // offlineMode is final true, so bit 0 is always set.
@@ -469,9 +496,10 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             configFlags |= 0x04;
         }
         DubbingConfig config = new DubbingConfig();
-        config.style = styleIndex;
+        // The chosen voice is the engine's speaker type; voiceName the language of its speakers.
+        config.type = styleIndex;
         config.speed = speedPercent;
-        config.voiceName = voiceName;
+        config.language = voiceName;
         return config;
     }
 
@@ -497,14 +525,14 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 }
                 engine.clearData2();
                 AudioPlayer player = engine.audioPlayer;
-                if (!player.destroyed) {
+                if (player.running) {
                     AppLogger.info(strings.CollectionUtils.newBuilder("Destroy play; current state:")
                             .append(player.audioTrack.getPlayState()).toString());
-                    player.destroying = true;
-                    player.stopPlay();
-                    player.playing = false;
-                    // Signal is sent under the player lock after destroying and playing are
-                    // updated, so a waiting play thread wakes and sees the new state.
+                    player.running = false;
+                    player.stop();
+                    player.paused = false;
+                    // Signal is sent under the player lock after running and paused are updated,
+                    // so a waiting play task wakes and sees the new state.
                     player.lock.lock();
                     try {
                         player.condition.signal();
@@ -513,7 +541,6 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     }
                     player.audioTrack.release();
                     player.audioTrack.setPlaybackPositionUpdateListener(null);
-                    player.playThread.quit();
                 }
                 engine.handlerThread.quit();
                 // Shuts down the shared TaskExecutor instance, not one owned by this engine.
