@@ -4,6 +4,7 @@ package com.huawei.hms.audioeditor.sdk.asset;
 
 import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
 
+
 public class a_2 extends HAEAsset {
     public float v = 1.0f;
     public float w = 1.0f;
@@ -20,4 +21,7 @@ public class a_2 extends HAEAsset {
     /** The asset's audio engine (null until it is loaded) and its waveform points. */
     public engine.IAudioEngine n;
     public final java.util.concurrent.CopyOnWriteArrayList<volume.VolumeObject> q = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The clip's file name and path. */
+    public String name;
+    public String path;
 }
