@@ -18,6 +18,9 @@
  *        key, SHA-256 (computed from the file) and update time;
  *   POST /v1/videoeditor/download/cutContentUrl {id, targetId}: the unsigned form, free materials only;
  *   GET /editor/materials/<content id>.zip: the (encrypted) package.
+ *   POST /v1/videoeditor/template/list {columnId, offset, count}: one page of a template column,
+ *        from templates/templates.tsv (column id, template id, name, version, description, preview
+ *        and cover paths, author, size, update time), and whether another page follows.
  */
 package localserver;
 
@@ -43,6 +46,7 @@ public final class EditorRoutes implements LocalServer.Routes {
         server.route("/v1/videoeditor/download/getCutContentUrl4sign", exchange -> signedUrl(server, exchange));
         server.route("/v1/videoeditor/download/cutContentUrl", exchange -> unsignedUrl(server, exchange));
         server.route("/editor/materials/", exchange -> materialPackage(server, exchange));
+        server.route("/v1/videoeditor/template/list", exchange -> templatePage(server, exchange));
     }
 
     /** This server's signing secret, made at start: authorisations are good only on the server that gave them. */
@@ -133,6 +137,41 @@ public final class EditorRoutes implements LocalServer.Routes {
             return;
         }
         server.sendFile(exchange, "editor/materials/" + material[5], "application/octet-stream");
+    }
+
+    private static void templatePage(LocalServer server, HttpExchange exchange) throws IOException {
+        JsonObject request = params(exchange);
+        String column = text(request, "columnId");
+        int offset = request != null && request.has("offset") ? request.get("offset").getAsInt() : 0;
+        int count = request != null && request.has("count") ? request.get("count").getAsInt() : 20;
+        com.google.gson.JsonArray templates = new com.google.gson.JsonArray();
+        int found = 0;
+        for (String line : lines(server.file("editor/templates/templates.tsv"))) {
+            String[] cells = line.split("\t");
+            if (line.startsWith("#") || cells.length < 10 || !cells[0].equals(column)) {
+                continue;
+            }
+            if (found++ < offset || templates.size() >= count) {
+                continue;
+            }
+            JsonObject template = new JsonObject();
+            template.addProperty("id", cells[1]);
+            template.addProperty("name", cells[2]);
+            template.addProperty("version", Integer.parseInt(cells[3]));
+            template.addProperty("description", cells[4]);
+            template.addProperty("previewUrl", address(exchange, cells[5].substring(1)));
+            template.addProperty("coverUrl", address(exchange, cells[6].substring(1)));
+            template.addProperty("author", cells[7]);
+            template.addProperty("size", Long.parseLong(cells[8]));
+            template.addProperty("updateTime", Long.parseLong(cells[9]));
+            templates.add(template);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("message", "ok");
+        answer.add("templates", templates);
+        answer.addProperty("hasNextPage", found > offset + templates.size() ? 1 : 0);
+        json(exchange, 200, answer);
     }
 
     /** The materials.tsv row whose given column holds the value. */

@@ -67,4 +67,13 @@ public final class Crypto {
     public static StringBuilder startMessage(String start) {
         return new StringBuilder(start);
     }
+
+    /** The canonical form of a material's local path (the path itself when it can't be resolved). */
+    public static String resolve(String path) {
+        try {
+            return new java.io.File(path).getCanonicalPath();
+        } catch (java.io.IOException e) {
+            return path;
+        }
+    }
 }

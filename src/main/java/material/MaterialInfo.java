@@ -14,4 +14,9 @@ public class MaterialInfo {
 
     /** The uuid of the material's download. */
     public String uuid;
+
+    /** The material's cover and preview addresses. */
+    public String url;
+
+    public String previewUrl;
 }

@@ -2,20 +2,20 @@ package materials;
 
 import app.device2.CommonUtils;
 
-import beans.ItemUpdateEvent;
-import beans.MaterialInfo;
+import material.ItemUpdateEvent;
+import material.MaterialInfo;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
-import download.DownloadRequest;
+import app.common.MaterialIdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import materials.model.ColumnPageResult;
 import materials.model.DownloadCallback;
-import materials.model.MaterialItem;
+import materials.model.ColumnContent;
 import materials.model.MaterialsCallback;
 import materials.model.MaterialsCutEvent;
 import materials.model.MaterialsRequests;
@@ -61,16 +61,16 @@ public final class ContentDownloader {
         MaterialsDownloadListener materialsDownloadListener = downloader.listener;
         if (materialsDownloadListener != null) {
             materialsDownloadListener.onFinished(result.hasNext);
-            List<MaterialItem> originItems = result.items;
+            List<ColumnContent> originItems = result.items;
             if (originItems.size() > 0) {
                 if (downloader.listener != null && !originItems.isEmpty()) {
                     ArrayList<MaterialInfo> items = new ArrayList<>();
                     for (int i = 0; i < originItems.size(); i++) {
                         MaterialInfo info = new MaterialInfo();
-                        MaterialItem item = originItems.get(i);
-                        item.getClass();
+                        ColumnContent item = originItems.get(i);
+                        info.contentId = item.contentId;
                         // A blank url leaves info.url unset.
-                        String url = MaterialsRequests.parseCutContent(null).url;
+                        String url = MaterialsRequests.parseCutContent(item.contentId).coverUrl;
                         if (!CommonUtils.isBlank(url)) {
                             info.url = url;
                         }
@@ -78,8 +78,7 @@ public final class ContentDownloader {
                         info.previewUrl = null;
                         item.getClass();
                         info.localPath = null;
-                        item.getClass();
-                        info.name = null;
+                        info.name = item.contentName;
                         items.add(info);
                     }
                     downloader.listener.onListLoaded(items);
@@ -93,25 +92,26 @@ public final class ContentDownloader {
 
     /**
      * One event object is filled in and reported on every callback. The listener sees the same
-     * instance each time, with count equal to total.
+     * instance each time, with listIndex equal to position.
      */
     public final void downloadFile(int index, int total, MaterialInfo info) {
         if (listener != null) {
             ItemUpdateEvent event = new ItemUpdateEvent();
-            event.index = index;
-            event.total = total;
-            event.count = total;
-            // The item's current localPath is both recorded on the event and used as the download
-            // request argument.
-            String path = event.localPath = info.localPath;
+            event.oldPosition = index;
+            event.position = total;
+            event.listIndex = total;
+            // The item's current localPath is recorded on the event; the download asks for the
+            // item's content id.
+            event.path = info.localPath;
+            event.contentId = info.contentId;
             event.info = info;
-            DownloadRequest requestData = new DownloadRequest(path);
+            MaterialIdRequest requestData = new MaterialIdRequest(info.contentId);
             MaterialsRequests.downloadMaterialById(requestData, new DownloadCallback() {
                 @Override
                 public final void onProgress(int progressRate) {
                     event.progress = progressRate;
                     // Status codes: 4 means in progress, 3 failed, 2 done.
-                    event.status = 4;
+                    event.state = 4;
                     listener.onItemUpdated(event);
                 }
 
@@ -120,15 +120,15 @@ public final class ContentDownloader {
                     f.a(exception.getMessage());
                     // On failure the local path is cleared to an empty string, so no stale file is
                     // referenced.
-                    event.setLocalPath("");
-                    event.status = 3;
+                    event.setPath("");
+                    event.state = 3;
                     listener.onItemUpdated(event);
                 }
 
                 @Override
                 public final void onSuccess(String localFile) {
-                    event.setLocalPath(localFile);
-                    event.status = 2;
+                    event.setPath(localFile);
+                    event.state = 2;
                     listener.onItemUpdated(event);
                 }
             });

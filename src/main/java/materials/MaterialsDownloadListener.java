@@ -1,7 +1,7 @@
 package materials;
 
-import beans.ItemUpdateEvent;
-import beans.MaterialInfo;
+import material.ItemUpdateEvent;
+import material.MaterialInfo;
 
 import java.util.ArrayList;
 

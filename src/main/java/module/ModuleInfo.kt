@@ -4,4 +4,10 @@ package module
 class ModuleInfo {
     @JvmField
     var items: MutableList<Any> = ArrayList()
+
+    /** One item: i its start on the template's timeline (ms). */
+    class Item {
+        @JvmField
+        var i: Long = 0L
+    }
 }

@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapte
 import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragment.AnimationPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragment.AnimationPanelFragment$b;
 
-import app.material.MaterialInfo;
+import material.MaterialInfo;
 
 import materials.ContentDownloader;
 

@@ -11,7 +11,7 @@ import app.auth.product.ProductUsageResponse;
 import app.db.MaterialDb;
 import app.listener.CutContentResultListener;
 import app.material.MaterialsCutContentResp;
-import app.media2.HashUtil;
+import app.media2.ShapeUtils;
 import app.network.http.NetworkTaskDispatcher;
 import app.query.MaterialsQueryClient;
 import app.query.MaterialsQueryEvent;
@@ -78,7 +78,7 @@ public final class CutContentQueryCallback implements EventCallback {
             newRequest.setTimeout(1003);
             // The time key is the SHA-256 of the request text after the timeout change, so it can
             // differ from cacheKey.
-            String key = HashUtil.sha256Encoded(newRequest.toString());
+            String key = ShapeUtils.sha256Hex(newRequest.toString());
 
             client.execute(newRequest);
 
@@ -128,7 +128,7 @@ public final class CutContentQueryCallback implements EventCallback {
                     // request's response.
                     MaterialsQueryEvent newRequest = request;
                     newRequest.setTimeout(1003);
-                    String key = HashUtil.sha256Encoded(newRequest.toString());
+                    String key = ShapeUtils.sha256Hex(newRequest.toString());
 
                     client.execute(newRequest);
 
@@ -226,7 +226,7 @@ public final class CutContentQueryCallback implements EventCallback {
                 }
                 MaterialsQueryEvent newRequest = request;
                 newRequest.setTimeout(1003);
-                String key = HashUtil.sha256Encoded(newRequest.toString());
+                String key = ShapeUtils.sha256Hex(newRequest.toString());
 
                 client.execute(newRequest);
                 s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;

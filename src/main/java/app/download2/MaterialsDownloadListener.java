@@ -28,6 +28,7 @@ public final class MaterialsDownloadListener implements DownloadCallback {
     public final void onMessage(String msg) {
         MaterialDb db = this.client;
         if (db != null) {
+            content.g = msg;
             db.update(content);
         }
 

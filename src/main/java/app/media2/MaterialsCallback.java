@@ -6,7 +6,7 @@ import event.Event;
 import event.EventCallback;
 import event.Response2;
 import materials.model.ColumnPageResult;
-import materials.model.MaterialCutContent;
+import materials.model.ColumnContent;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class MaterialsCallback implements EventCallback {
                              materialsapi.MaterialsRequest request) {
         this.cache = cache;
         this.resultCallback = resultCallback;
-        this.cacheKey = HashUtil.sha256Encoded(request.toString());
+        this.cacheKey = ShapeUtils.sha256Hex(request.toString());
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MaterialsCallback implements EventCallback {
 
         // The timeout is set before hashing, so the stored time is keyed on the changed request.
         request.setTimeout(1003);
-        String cacheKey = HashUtil.sha256Encoded(request.toString());
+        String cacheKey = ShapeUtils.sha256Hex(request.toString());
         // With no listener, or one already collected, the retry is dropped and resultCallback is
         // never called.
         if (listenerRef != null) {
@@ -89,7 +89,7 @@ public final class MaterialsCallback implements EventCallback {
             return;
         }
 
-        ArrayList<MaterialCutContent> items = new ArrayList<>();
+        ArrayList<ColumnContent> items = new ArrayList<>();
         ColumnPageResult.ColumnPageBuilder builder = new ColumnPageResult.ColumnPageBuilder();
         builder.items = items;
         ColumnPageResult result = new ColumnPageResult(items, false);
@@ -111,7 +111,7 @@ public final class MaterialsCallback implements EventCallback {
             retries[1] = secondRetry + 1;
             if (secondRetry < 2) {
                 request.setTimeout(1003);
-                String key = HashUtil.sha256Encoded(request.toString());
+                String key = ShapeUtils.sha256Hex(request.toString());
                 listener.requestMaterials(request);
                 cache.c(key, System.currentTimeMillis());
             } else {
@@ -140,7 +140,7 @@ public final class MaterialsCallback implements EventCallback {
             retryCounts[1] = retryCount + 1;
             if (retryCount < 2) {
                 request.setTimeout(1003);
-                String key = HashUtil.sha256Encoded(request.toString());
+                String key = ShapeUtils.sha256Hex(request.toString());
                 listener.requestMaterials(request);
                 pending[0] = true;
                 cache.c(key, System.currentTimeMillis());

@@ -43,7 +43,7 @@ public final class MaterialsListCallback implements EventCallback {
                                  final CutRequest cutRequest) {
         this.cache = cache;
         this.callback = callback;
-        this.cacheKey = HashUtil.sha256Encoded(cutRequest.toString());
+        this.cacheKey = ShapeUtils.sha256Hex(cutRequest.toString());
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class MaterialsListCallback implements EventCallback {
 
         // Fetch error: retry up to twice
         if (errorCounts[0]++ < 2) {
-            request.setRequestMode(1003);
-            String key = HashUtil.sha256Encoded(request.toString());
+            request.setTimeout(1003);
+            String key = ShapeUtils.sha256Hex(request.toString());
             // The counter has already been incremented here; if the listener is gone, no fetch is
             // made and no callback is called.
             if (listenerRef == null) {
@@ -73,7 +73,7 @@ public final class MaterialsListCallback implements EventCallback {
                 return;
             }
 
-            listener.fetch(request);
+            listener.execute(request);
             cache.c(key, System.currentTimeMillis());
 
             request.toString();
@@ -84,7 +84,7 @@ public final class MaterialsListCallback implements EventCallback {
     }
 
     @Override
-    public void onComplete(Event event, Response2 response) {
+    public void onResponse(Event event, Response2 response) {
         CutRequest request = (CutRequest) event;
         CutResponse cutResponse = (CutResponse) response;
         CommonUtils.logInfoObject(cutResponse, "onComplete: ");
@@ -96,9 +96,9 @@ public final class MaterialsListCallback implements EventCallback {
             return;
         }
 
-        List<TemplateInfo> materialsCutContents = new ArrayList<>();
+        List<TemplateInfo> materialsCutContents = cutResponse.templates == null ? new ArrayList<>() : cutResponse.templates;
         new ItemPageResult.ItemPageBuilder().items = materialsCutContents;
-        ItemPageResult materialsQualityBean = new ItemPageResult(materialsCutContents, false);
+        ItemPageResult materialsQualityBean = new ItemPageResult(materialsCutContents, cutResponse.hasNextPage == 1);
         if (listenerRef == null) {
             return;
         }
@@ -112,9 +112,9 @@ public final class MaterialsListCallback implements EventCallback {
             if (errorCounts[1]++ >= 2) {
                 callback.onSuccess(materialsQualityBean);
             } else {
-                request.setRequestMode(1003);
-                String key = HashUtil.sha256Encoded(request.toString());
-                listener.fetch(request);
+                request.setTimeout(1003);
+                String key = ShapeUtils.sha256Hex(request.toString());
+                listener.execute(request);
                 cache.c(key, System.currentTimeMillis());
             }
         } else {
@@ -128,9 +128,9 @@ public final class MaterialsListCallback implements EventCallback {
             if (System.currentTimeMillis() - cache.a(this.cacheKey) > 600000) {
                 callback.onSuccess(materialsQualityBean);
                 if (errorCounts[1]++ < 2) {
-                    request.setRequestMode(1003);
-                    String key = HashUtil.sha256Encoded(request.toString());
-                    listener.fetch(request);
+                    request.setTimeout(1003);
+                    String key = ShapeUtils.sha256Hex(request.toString());
+                    listener.execute(request);
                     // Marks that the next fresh result answers this refresh, so it goes to
                     // onCacheHit instead of onSuccess.
                     pendingRefresh[0] = true;

@@ -30,17 +30,18 @@ public final class CategoryLoadCallback implements MaterialsCallback {
         if (templateInfoVOS.size() > 0) {
             List<TemplateItem> templates = new ArrayList<>();
             for (int i = 0; i < templateInfoVOS.size(); i++) {
-                // One item per entry; no values are taken over from the entry
+                // One item per entry, with the entry's values
+                TemplateInfo info = templateInfoVOS.get(i);
                 TemplateItem item = new TemplateItem();
-                item.coverUrl = null;
-                item.name = null;
-                item.id = null;
-                item.size = 0L;
-                item.description = null;
-                item.version = 0;
-                item.author = null;
-                item.previewUrl = null;
-                item.updateTime = 0L;
+                item.coverUrl = info.coverUrl;
+                item.name = info.name;
+                item.id = info.id;
+                item.size = info.size;
+                item.description = info.description;
+                item.version = info.version;
+                item.author = info.author;
+                item.previewUrl = info.previewUrl;
+                item.updateTime = info.updateTime;
                 // The posted list always has as many items as the page.
                 templates.add(item);
             }
@@ -57,7 +58,7 @@ public final class CategoryLoadCallback implements MaterialsCallback {
     public void onFailure(MaterialsException exception) {
         f.a(exception.getMessage());
         // Error code 7 maps to 1002, and every other code maps to 1001.
-        if (exception.getMaterialErrorCode() == 7) {
+        if (exception.getErrorCode() == 7) {
             ((HVETemplateCategoryModel$a) callback).a(1002);
         } else {
             ((HVETemplateCategoryModel$a) callback).a(1001);
@@ -65,10 +66,10 @@ public final class CategoryLoadCallback implements MaterialsCallback {
     }
 
     /**
-     * Progress is ignored; only onSuccess and onFailure report to the model.
+     * A refreshed page is ignored; only onSuccess and onFailure report to the model.
      */
     @Override
-    public void onProgress(Object data) {
+    public void onCacheHit(Object data) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.z_2;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePickFragment$b;
-import db.MaterialDb;
+import app.db.MaterialDb;
 import app.material.TemplateResource;
 import app.timeline.model.TimelineItem;
 
@@ -48,7 +48,7 @@ public final class DownloadProgressTask extends TimerTask {
         int totalSize = ids.size();
         int count = 0;
         for (String resourceId : (List<String>) ids) {
-            if (!TextUtils.isEmpty(db.getMaterial(resourceId).absolutePath)) {
+            if (!TextUtils.isEmpty(db.queryById(resourceId).g)) {
                 count++;
             }
         }
@@ -80,7 +80,7 @@ public final class DownloadProgressTask extends TimerTask {
         boolean isSuccess = true;
         // Success needs every id to have a path; the first empty one ends the check.
         for (String id : (List<String>) ids) {
-            if (TextUtils.isEmpty(db2.getMaterial(id).absolutePath)) {
+            if (TextUtils.isEmpty(db2.queryById(id).g)) {
                 isSuccess = false;
                 break;
             }

@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 import crypto.Crypto;
-import db.MaterialDb;
+import app.db.MaterialDb;
 import app.timeline.model.EffectState;
 import app.timeline.model.KeyframeTrack;
 import app.timeline.model.TimelineItem;
@@ -42,7 +42,7 @@ public final class MaterialIdReplacer {
             // At the first id with no local path, the method returns: ids before it in sorted
             // order are patched, later ones are not. For example, with ids a, b, c and b missing,
             // only a is applied.
-            String absoluteDir = copyTemplateDb.getMaterial(id).absolutePath;
+            String absoluteDir = copyTemplateDb.queryById(id).g;
             if (TextUtils.isEmpty(absoluteDir)) {
                 CommonUtils.logStringPair("the element is not in db, id is :", id);
                 return dataProject;
@@ -117,15 +117,15 @@ public final class MaterialIdReplacer {
                     }
                 }
                 if (!TextUtils.isEmpty(word.sourceId) && resourceId.equals(word.sourceId)) {
-                    word.filePath = absoluteDir;
+                    word.sourcePath = absoluteDir;
                 }
-                HVEWordStyle wordStyle = word.wordStyle;
+                HVEWordStyle wordStyle = word.style;
                 if (wordStyle != null
                         && !TextUtils.isEmpty(wordStyle.o)
-                        && resourceId.equals(word.wordStyle.o)) {
+                        && resourceId.equals(word.style.o)) {
                     // The word style gets the path passed through Crypto.resolve, while every
                     // other field gets it as is.
-                    word.wordStyle.a = Crypto.resolve(absoluteDir);
+                    word.style.a = Crypto.resolve(absoluteDir);
                 }
                 HVECanvas canvas = word.canvas;
                 if (canvas != null

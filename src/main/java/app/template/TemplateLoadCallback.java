@@ -7,7 +7,7 @@ import materials.model.ColumnTree;
 import materials.model.MaterialsCallback;
 
 /**
- * Success and progress are handled alike by handleColumnTree; failure always reports 1001.
+ * Success and a refreshed tree are handled alike by handleColumnTree; failure always reports 1001.
  */
 public final class TemplateLoadCallback implements MaterialsCallback {
     public final FrameRenderer repository;
@@ -33,8 +33,8 @@ public final class TemplateLoadCallback implements MaterialsCallback {
     }
 
     @Override
-    public void onProgress(Object data) {
-        // Progress data must be a ColumnTree and goes through the same path as the final result.
+    public void onCacheHit(Object data) {
+        // A refreshed tree must be a ColumnTree and goes through the same path as the final result.
         FrameRenderer.handleColumnTree(repository, (ColumnTree) data, callback);
     }
 }

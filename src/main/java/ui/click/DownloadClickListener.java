@@ -14,7 +14,7 @@ import connectivity.ListenerRegistry;
 
 import layout.LayoutMath;
 
-import toast.ToastMaker;
+import util.ToastMaker;
 
 /**
  * Click on a download item. Empty content.g starts a download, non-empty content.g passes the

@@ -12,7 +12,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.adapter.d;
 
 import connectivity.ListenerRegistry;
 
-import toast.ToastMaker;
+import util.ToastMaker;
 
 /**
  * Same as the download path of DownloadClickListener but without the content.g check, so every

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.device2.CommonUtils;
 import app.preload.Segment;
 import materials.ContentDownloader;
-import model.MaterialInfo;
+import material.MaterialInfo;
 
 /**
  * 各种条目的点击
@@ -106,7 +106,7 @@ public class ItemClickListener implements View.OnClickListener {
                 } else {
                     // An id already in adapter1.j ends the click here. Ids are put into w.j before
                     // downloadFile runs, so repeated taps stop at this check.
-                    if (adapter1.j.containsKey(parent.id)) {
+                    if (adapter1.j.containsKey(parent.contentId)) {
                         return;
                     }
                     EditTextAnimateFragment fragment2 = ((EditTextAnimateFragment$b) adapter1.l).this$0;
@@ -123,8 +123,8 @@ public class ItemClickListener implements View.OnClickListener {
                             fragment2.w.notifyItemChanged(preClickPosition);
                         }
                         fragment2.w.notifyItemChanged(position);
-                        if (!fragment2.w.j.containsKey(info.id)) {
-                            fragment2.w.j.put(info.id, info);
+                        if (!fragment2.w.j.containsKey(info.contentId)) {
+                            fragment2.w.j.put(info.contentId, info);
                         }
                         ContentDownloader downloader = fragment2.x.m;
                         if (downloader == null) {

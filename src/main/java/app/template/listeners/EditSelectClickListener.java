@@ -9,6 +9,8 @@ import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.ui.template.adapter.ModuleEditSelectAdapter;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModuleEditFragment;
 
+import module.ModuleInfo;
+
 public final class EditSelectClickListener implements View.OnClickListener {
     public final ModuleEditSelectAdapter adapter;
     public final int position;
@@ -40,7 +42,7 @@ public final class EditSelectClickListener implements View.OnClickListener {
             selectAdapter.notifyItemChanged(previous);
             fragment.u.notifyItemChanged(position);
             fragment.H = position;
-            long time = fragment.w.b.get(position).i;
+            long time = ((ModuleInfo.Item) fragment.w.items.get(position)).i;
             fragment.G = time;
             fragment.z = time;
             fragment.x.C(time, new b_2(fragment, 11));

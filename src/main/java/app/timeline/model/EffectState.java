@@ -46,4 +46,7 @@ public final class EffectState {
         this.source = "";
         this.icon = "";
     }
+
+    /** The material the effect is made from. */
+    public EffectMaterial material = new EffectMaterial();
 }

@@ -24,4 +24,8 @@ public final class KeyframeTrack {
     public int getType() {
         return type;
     }
+
+    /** The lane's clips and effects (null when the lane has none). */
+    public CopyOnWriteArrayList clips;
+    public CopyOnWriteArrayList effects;
 }

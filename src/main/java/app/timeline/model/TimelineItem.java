@@ -19,4 +19,7 @@ public final class TimelineItem {
         this.key = key;
         this.createdAt = System.currentTimeMillis();
     }
+
+    /** The project's lanes, as a template's project holds them. */
+    public ProjectTimeline timeline;
 }

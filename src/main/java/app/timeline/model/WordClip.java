@@ -306,4 +306,18 @@ public final class WordClip {
         this.zIndex = other.zIndex;
         this.shadowColor = other.shadowColor;
     }
+
+    /** The clip's own effects. */
+    public CopyOnWriteArrayList<EffectState> clipEffects = new CopyOnWriteArrayList<>();
+    /** The material ids of the clip's source, animations, bubble, flower text and text template, and the paths of the last three. */
+    public String sourceId;
+    public String inAnimationId;
+    public String outAnimationId;
+    public String loopAnimationId;
+    public String bubbleId;
+    public String bubblePath;
+    public String flowerId;
+    public String flowerPath;
+    public String textTemplateId;
+    public String textTemplatePath;
 }

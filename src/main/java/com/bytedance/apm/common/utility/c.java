@@ -142,4 +142,9 @@ public final class c {
         }
         return out;
     }
+
+    /** A new id (a random UUID). */
+    public static String E() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

@@ -50,4 +50,10 @@ public class MediaData implements Parcelable {
             return new MediaData[size];
         }
     };
+    /** How many slots of a template the media fills. */
+    public int i;
+    /** Whether the media is a video (it has a duration). */
+    public boolean p() {
+        return j > 0;
+    }
 }

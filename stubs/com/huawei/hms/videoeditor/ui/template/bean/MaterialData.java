@@ -3,4 +3,6 @@ package com.huawei.hms.videoeditor.ui.template.bean;
 
 public class MaterialData {
     public String b_5;
+    /** The slot's state (0: empty). */
+    public int g;
 }

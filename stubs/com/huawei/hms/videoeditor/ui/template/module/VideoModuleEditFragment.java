@@ -30,7 +30,7 @@ public class VideoModuleEditFragment extends BaseFragment {
     /** The clip icons' list (q) and its adapter (u: l whether a clip is being replaced). */
     public androidx.recyclerview.widget.RecyclerView q;
     public final IconAdapter u = new IconAdapter();
-    public static class IconAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+    public static class IconAdapter extends com.huawei.hms.videoeditor.ui.template.adapter.ModuleEditSelectAdapter {
         public boolean l;
     }
     /** Puts the template's items on the timeline; no engine here. */
@@ -45,5 +45,15 @@ public class VideoModuleEditFragment extends BaseFragment {
         if (list != null) {
             list.setPadding(start, top, list.getPaddingRight(), list.getPaddingBottom());
         }
+    }
+    /** Whether a clip was chosen (J), the clip chosen (K, H) and its start (G, ms). */
+    public boolean J;
+    public int K;
+    public int H;
+    public long G;
+    /** Whether playback from the chosen clip has started (X marks it). */
+    public boolean playing;
+    public void X() {
+        playing = true;
     }
 }

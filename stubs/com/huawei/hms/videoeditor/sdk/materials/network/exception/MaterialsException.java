@@ -12,4 +12,9 @@ public class MaterialsException extends Exception {
     public int getErrorCode() {
         return errorCode;
     }
+
+    /** A failure known only by its code. */
+    public MaterialsException(long errorCode) {
+        this("material error " + errorCode, errorCode);
+    }
 }

@@ -22,6 +22,8 @@ public class EditTextAnimateFragment extends BaseFragment {
     }
     public static class AnimateModel {
         public final androidx.lifecycle.MutableLiveData<material.MaterialInfo> r = new androidx.lifecycle.MutableLiveData<>();
+        /** Downloads the animations chosen. */
+        public materials.ContentDownloader m;
     }
     /** The error line (r), its box (q), and the page loaded last (D). */
     public android.widget.TextView r;

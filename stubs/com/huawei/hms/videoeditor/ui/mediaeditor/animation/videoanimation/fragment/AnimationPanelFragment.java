@@ -20,4 +20,7 @@ public class AnimationPanelFragment extends BaseFragment {
     public com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel y = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.viewmodel.AnimationViewModel();
     public int D;
     public android.view.View q;
+    /** The animations listed (n) and their list (x). */
+    public final List<Object> n = new ArrayList<>();
+    public final com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter x = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter();
 }

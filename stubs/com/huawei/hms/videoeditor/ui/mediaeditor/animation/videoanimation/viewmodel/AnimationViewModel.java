@@ -18,4 +18,6 @@ public class AnimationViewModel extends ViewModel {
     }
 
     public final ColumnRequest l = new ColumnRequest();
+    /** Downloads the animations chosen. */
+    public materials.ContentDownloader m;
 }
