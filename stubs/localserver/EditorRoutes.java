@@ -21,6 +21,8 @@
  *   POST /v1/videoeditor/template/list {columnId, offset, count}: one page of a template column,
  *        from templates/templates.tsv (column id, template id, name, version, description, preview
  *        and cover paths, author, size, update time), and whether another page follows.
+ *   POST /v1/videoeditor/column/topColumns {columnIds}: each top column with its child columns,
+ *        from templates/columns.tsv (top column id and name, child column id, name and type).
  */
 package localserver;
 
@@ -47,6 +49,7 @@ public final class EditorRoutes implements LocalServer.Routes {
         server.route("/v1/videoeditor/download/cutContentUrl", exchange -> unsignedUrl(server, exchange));
         server.route("/editor/materials/", exchange -> materialPackage(server, exchange));
         server.route("/v1/videoeditor/template/list", exchange -> templatePage(server, exchange));
+        server.route("/v1/videoeditor/column/topColumns", exchange -> topColumns(server, exchange));
     }
 
     /** This server's signing secret, made at start: authorisations are good only on the server that gave them. */
@@ -137,6 +140,39 @@ public final class EditorRoutes implements LocalServer.Routes {
             return;
         }
         server.sendFile(exchange, "editor/materials/" + material[5], "application/octet-stream");
+    }
+
+    private static void topColumns(LocalServer server, HttpExchange exchange) throws IOException {
+        JsonObject request = params(exchange);
+        com.google.gson.JsonArray columns = new com.google.gson.JsonArray();
+        if (request != null && request.has("columnIds") && request.get("columnIds").isJsonArray()) {
+            for (com.google.gson.JsonElement id : request.getAsJsonArray("columnIds")) {
+                JsonObject column = null;
+                for (String line : lines(server.file("editor/templates/columns.tsv"))) {
+                    String[] cells = line.split("\t");
+                    if (line.startsWith("#") || cells.length < 5 || !cells[0].equals(id.getAsString())) {
+                        continue;
+                    }
+                    if (column == null) {
+                        column = new JsonObject();
+                        column.addProperty("columnId", cells[0]);
+                        column.addProperty("columnName", cells[1]);
+                        column.add("children", new com.google.gson.JsonArray());
+                        columns.add(column);
+                    }
+                    JsonObject child = new JsonObject();
+                    child.addProperty("columnId", cells[2]);
+                    child.addProperty("columnName", cells[3]);
+                    child.addProperty("type", Integer.parseInt(cells[4]));
+                    column.getAsJsonArray("children").add(child);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("message", "ok");
+        answer.add("columns", columns);
+        json(exchange, 200, answer);
     }
 
     private static void templatePage(LocalServer server, HttpExchange exchange) throws IOException {

@@ -131,7 +131,7 @@ public final class ColumnListCallback implements EventCallback {
             ColumnQueryClient listener = weakReference.get();
             if (listener != null) {
                 ColumnTree.ColumnTreeBuilder treeBuilder = new ColumnTree.ColumnTreeBuilder();
-                ArrayList<ColumnWrapper> columns = new ArrayList<>();
+                ArrayList<ColumnWrapper> columns = columnListResponse.columns == null ? new ArrayList<>() : new ArrayList<>(columnListResponse.columns);
                 treeBuilder.columns = columns;
                 ColumnTree columnTree = new ColumnTree(columns);
                 boolean empty = columns.isEmpty();

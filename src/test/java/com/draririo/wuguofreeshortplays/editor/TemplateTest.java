@@ -26,6 +26,7 @@ import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutCon
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePickFragment;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePickFragment$b;
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateCategoryModel;
+import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.CopyOnWriteArrayList;
 import localserver.LocalServer;
+import materials.model.ColumnWrapper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +47,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The template catalogue (a page of a template column from the material server, through
- * MaterialsListCallback and CategoryLoadCallback) and one template's download (its material
+ * The template catalogue (the template columns through ColumnListCallback and
+ * TemplateLoadCallback, a page of a template column through MaterialsListCallback and
+ * CategoryLoadCallback) and one template's download (its material
  * authorised, fetched, checked and unpacked, then DownloadProgressTask puts the local path in the
  * template's project, saves and loads it).
  */
@@ -84,6 +87,21 @@ public class TemplateTest extends AppTestBase {
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+    }
+
+    @Test
+    public void homeListsTheTemplateColumns() {
+        HVETemplateHomeModel model = new HVETemplateHomeModel();
+        model.a("TPL");
+        await(() -> model.n.getValue() != null || model.p.getValue() != null);
+
+        List<ColumnWrapper> columns = model.n.getValue();
+        assertNotNull("error " + model.p.getValue(), columns);
+        assertEquals(1, columns.size());
+        assertEquals("模板", columns.get(0).columnName);
+        assertEquals(2, columns.get(0).getColumns().size());
+        assertEquals("T100", columns.get(0).getColumns().get(0).columnId);
+        assertEquals("旅行", columns.get(0).getColumns().get(0).columnName);
     }
 
     @Test

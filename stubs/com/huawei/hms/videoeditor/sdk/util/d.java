@@ -9,9 +9,11 @@ public class d {
 
     public d a(String key, Object value) {
         try {
-            // A nested builder goes in as its object, another bean as its JSON fields.
+            // A nested builder goes in as its object, a collection as an array, another bean as its JSON fields.
             if (value instanceof d) {
                 value = ((d) value).json;
+            } else if (value instanceof java.util.Collection) {
+                value = new org.json.JSONArray(new com.google.gson.Gson().toJson(value));
             } else if (value != null && !(value instanceof String || value instanceof Number
                     || value instanceof Boolean || value instanceof JSONObject || value instanceof org.json.JSONArray)) {
                 value = new JSONObject(new com.google.gson.Gson().toJson(value));
