@@ -24,6 +24,8 @@ public class EditTextAnimateFragment extends BaseFragment {
         public final androidx.lifecycle.MutableLiveData<material.MaterialInfo> r = new androidx.lifecycle.MutableLiveData<>();
         /** The animations' loader: b loads a column. */
         public final Loader l = new Loader();
+        /** Downloads the animations chosen. */
+        public materials.ContentDownloader m;
     }
     /** The error line (r), its box (q), and the page loaded last (D). */
     public android.widget.TextView r;
