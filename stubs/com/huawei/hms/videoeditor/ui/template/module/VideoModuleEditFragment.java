@@ -4,9 +4,9 @@
 package com.huawei.hms.videoeditor.ui.template.module;
 
 import androidx.navigation.NavController;
-
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
 
 public class VideoModuleEditFragment extends BaseFragment {
     public Object r;

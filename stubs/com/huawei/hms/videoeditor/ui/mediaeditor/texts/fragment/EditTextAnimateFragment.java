@@ -1,8 +1,9 @@
 // Stands in for the Huawei Video Editor UI's text animation panel (can't be had).
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
 
 public class EditTextAnimateFragment extends BaseFragment {
 
