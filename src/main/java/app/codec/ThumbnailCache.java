@@ -60,7 +60,7 @@ public final class ThumbnailCache {
         fullExtractor.thread.start();
         // The handler must exist before the load task posts 101 and 102 messages. Otherwise they
         // are dropped.
-        fullExtractor.handler = new ExtractorHandler(fullExtractor, fullExtractor.thread.getLooper(), cacheParams, extractOnly, fullListener);
+        fullExtractor.handler = new ThumbnailHandler(fullExtractor, fullExtractor.thread.getLooper(), cacheParams, extractOnly, fullListener);
         com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.a(
                 new com.google.android.gms.internal.cast.r_2(fullExtractor, cacheKey, fullListener, cacheParams),
                 "LoadThumbnailCache");

@@ -42,7 +42,7 @@ public final class ThumbnailExtractor {
     public final Vector<String> cacheNames = new Vector<>();
     public final ConcurrentLinkedQueue outQueue = new ConcurrentLinkedQueue();
     public HandlerThread thread;
-    public ExtractorHandler handler;
+    public ThumbnailHandler handler;
     public boolean busy = false;
     public String cacheKey;
     public File cacheFile;
@@ -506,7 +506,7 @@ public final class ThumbnailExtractor {
                 ThumbnailPool.ThumbnailRequest request = (ThumbnailPool.ThumbnailRequest) it.next();
                 if (request.sourcePath.equals(key)) {
                     if (request.running) {
-                        request.frameParams.stopped = true;
+                        request.frameParams.ready = true;
                     }
                     pool.activeRequests.remove(request);
                     done = true;

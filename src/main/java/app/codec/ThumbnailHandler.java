@@ -23,12 +23,12 @@ public final class ThumbnailHandler extends Handler {
     public final boolean returnBitmap;
     public final ThumbnailExtractor owner;
 
-    public ThumbnailHandler(ThumbnailExtractor thumbnailExtractor, Looper looper, HashMap hashMap, boolean z, TimeLapseCallback timeLapseCallback) {
+    public ThumbnailHandler(ThumbnailExtractor thumbnailExtractor, Looper looper, HashMap hashMap, boolean z, DetectCallback detectCallback) {
         super(looper);
         this.owner = thumbnailExtractor;
         this.params = hashMap;
         this.returnBitmap = z;
-        this.callback = timeLapseCallback;
+        this.callback = detectCallback;
     }
 
     @Override

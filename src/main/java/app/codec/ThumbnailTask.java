@@ -21,7 +21,6 @@ import app.media3.MediaInfoCache;
 import app.media3.VideoFrameExtractor;
 import analytics.events.ErrorEvent;
 import app.codec.ThumbnailPool.ThumbnailRequest;
-import thumbnail.ThumbnailResult.ResultGroup;
 
 /**
  * Decodes one request's video track from its start time and keeps one JPEG per interval in the
@@ -95,21 +94,17 @@ public final class ThumbnailTask implements Runnable {
                 return;
             }
             ThumbnailRequest.setRunning(request, true);
-            final ThumbnailResult thumbnailResult = new ThumbnailResult();
-            thumbnailResult.interval = ThumbnailRequest.getInterval(request);
-            // init ResultGroup
-            final ResultGroup group = new ResultGroup();
-            // init ArrayList
-            final ArrayList groups = new ArrayList();
-            groups.add(group);
-            thumbnailResult.groups = groups;
+            final CacheIndex thumbnailResult = new CacheIndex();
+            thumbnailResult.a = ThumbnailRequest.getInterval(request);
+            // init Record
+            final CacheIndex.Record group = new CacheIndex.Record();
+            thumbnailResult.b.add(group);
 
-            group.interval = ThumbnailRequest.getInterval(request);
-            // init ArrayList
-            final ArrayList frames = group.frames = new ArrayList();
-            group.complete = false;
+            group.a = ThumbnailRequest.getInterval(request);
+            final java.util.List<Long> frames = group.b;
+            group.c = false;
 
-            // The entries are copied, so later additions to group.frames do not reach this list.
+            // The entries are copied, so later additions to group.b do not reach this list.
             final ArrayList list = this.timestamps;
             if (list != null) {
                 frames.addAll(list);
@@ -243,8 +238,8 @@ public final class ThumbnailTask implements Runnable {
                         long frameTime = bufferInfo.presentationTimeUs;
                         // The long is boxed to Long, so contains compares values and skips
                         // timestamps that were pre-seeded.
-                        if (!group.frames.contains(frameTime)) {
-                            group.frames.add(Long.valueOf(frameTime));
+                        if (!group.b.contains(frameTime)) {
+                            group.b.add(Long.valueOf(frameTime));
                         }
                         if (ThumbnailRequest.getListener(request) != null) {
                             ThumbnailRequest.getListener(request).onError(String.valueOf(presentationTimeUs));
@@ -284,8 +279,8 @@ public final class ThumbnailTask implements Runnable {
                     }
                     nextFrameTime += ThumbnailRequest.getInterval(request);
                     long frameTime = bufferInfo.presentationTimeUs;
-                    if (!group.frames.contains(frameTime)) {
-                        group.frames.add(Long.valueOf(frameTime));
+                    if (!group.b.contains(frameTime)) {
+                        group.b.add(Long.valueOf(frameTime));
                     }
                 } else {
                     decoder.a(outputIndex, false);
@@ -326,7 +321,7 @@ public final class ThumbnailTask implements Runnable {
             // cancel calls no listener and wakes no other request.
             if (ThumbnailRequest.isCancelled(request)) {
                 ThumbnailRequest.setTimestamps(request, new ArrayList<>());
-                ThumbnailRequest.getTimestamps(request).addAll(group.frames);
+                ThumbnailRequest.getTimestamps(request).addAll(group.b);
                 ThumbnailPool.poolTag(pool);
                 ThumbnailRequest.getSourcePath(request);
                 return;
@@ -342,8 +337,8 @@ public final class ThumbnailTask implements Runnable {
                 ThumbnailPool.wakeWaitTask(pool, request);
                 return;
             }
-            // group.complete is set before thumbnailResult is passed on with the cache directory.
-            group.complete = true;
+            // group.c (complete) is set before thumbnailResult is passed on with the cache directory.
+            group.c = true;
             com.huawei.hms.videoeditor.sdk.util.m_2.i(thumbnailResult, ThumbnailRequest.getCacheDir(request));
             if (ThumbnailRequest.getListener(request) != null) {
                 ThumbnailRequest.getListener(request).onSuccess();

@@ -22,7 +22,7 @@ public final class MediaInfoCache {
 
 
     public static MediaInfoCache getInstance() {
-        return InstanceHolder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class MediaInfoCache {
     }
 
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final MediaInfoCache INSTANCE = new MediaInfoCache();
     }
 }

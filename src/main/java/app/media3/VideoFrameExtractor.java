@@ -54,7 +54,11 @@ public final class VideoFrameExtractor  {
             } catch (IllegalArgumentException illegalArgumentException) {
                 f.g("mediaMetadataRetriever IllegalArgumentException error");
             } finally {
-                mediaMetadataRetriever.release();
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException releaseError) {
+                    f.g("mediaMetadataRetriever release error");
+                }
             }
         }
         e.b_2.a.a(new o0_2(5, this, path), "MediaInfoExtractor");

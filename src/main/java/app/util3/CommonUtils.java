@@ -1017,4 +1017,14 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
         result.frames = scaledFrames;
         return result;
     }
+
+    /** Logs an IO failure after the message begun in builder. */
+    public static void logIoError(IOException e, StringBuilder builder) {
+        f.a(builder.append(e.getMessage()).toString());
+    }
+
+    /** Logs a failure after the message begun in builder. */
+    public static void logException(Exception e, StringBuilder builder) {
+        f.a(builder.append(e.getMessage()).toString());
+    }
 }

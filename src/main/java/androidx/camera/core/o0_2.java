@@ -3,7 +3,9 @@ package androidx.camera.core;
 import android.graphics.Bitmap;
 
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.google.android.exoplayer2.drm.b_2;
 import com.huawei.hms.network.file.api.a_2;
@@ -12,12 +14,8 @@ import com.huawei.hms.network.file.core.FileManagerException;
 import com.huawei.hms.network.file.core.f.c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
 
-import decoder.Counters;
-
 import media.extract.Extractor;
 import media.extract.MediaExtractorFactory;
-
-import files.FileDirs;
 
 import app.media3.VideoFrameExtractor;
 
@@ -25,8 +23,6 @@ import java.io.IOException;
 import java.util.regex.Pattern;
 
 import result.Results;
-
-import video.VideoListener;
 
 /**
  * Runnable with seven actions chosen by a; every value of 6 or more shows the bitmap through
@@ -55,7 +51,7 @@ public final class o0_2
       MetadataImageReader.b((MetadataImageReader)this.b, (ImageReaderProxy.OnImageAvailableListener)this.c_3);
       return;
     case 1: 
-      AudioRendererEventListener.EventDispatcher.l((AudioRendererEventListener.EventDispatcher)this.b, (Exception)this.c_3);
+      ((AudioRendererEventListener.EventDispatcher)this.b).audioCodecError((Exception)this.c_3);
       return;
     case 2: 
       {
@@ -65,13 +61,10 @@ public final class o0_2
       }
     case 3: 
       {
-        VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher)this.b;
-        Counters counters = (Counters)this.c_3;
-        // Empty block only synchronizes on the counters so their latest values are visible
-        synchronized (counters) {}
-        VideoListener listener = dispatcher.listener;
-        int version = FileDirs.version;
-        listener.onCountersUpdated(counters);
+        VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher)this.b;
+        DecoderCounters counters = (DecoderCounters)this.c_3;
+        // disabled makes the counters' latest values visible, then tells the listener
+        dispatcher.disabled(counters);
         return;
       }
     case 4: 

@@ -202,4 +202,10 @@ public class HuaweiVideoEditor {
     public data.ColorValue F;
     public void a(int argb) {
     }
+    /** Hears one thumbnail: a its time (us) and picture, b an error code. */
+    public interface b_2 {
+        void a(long timeUs, android.graphics.Bitmap bitmap);
+
+        void b(int code);
+    }
 }

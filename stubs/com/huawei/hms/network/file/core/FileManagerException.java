@@ -6,4 +6,7 @@ public class FileManagerException extends Exception {
     public FileManagerException(String message) {
         super(message);
     }
+    public FileManagerException(Constants.ErrorCode code) {
+        super(code.name());
+    }
 }

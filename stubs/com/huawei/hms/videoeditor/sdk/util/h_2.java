@@ -53,4 +53,30 @@ public final class h_2 {
     public static String p(String entryName, String dir) {
         return new java.io.File(dir, entryName).getPath();
     }
+    /** The MD5 (hex) of the file's bytes, or with quick of its size and first MiB; null when it can't be read. */
+    public static String g(java.io.File file, boolean quick) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            java.security.MessageDigest md5 = java.security.MessageDigest.getInstance("MD5");
+            long left = quick ? 1 << 20 : Long.MAX_VALUE;
+            if (quick) {
+                md5.update(Long.toString(file.length()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while (left > 0 && (read = in.read(buffer, 0, (int) Math.min(buffer.length, left))) > 0) {
+                md5.update(buffer, 0, read);
+                left -= read;
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : md5.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
 }

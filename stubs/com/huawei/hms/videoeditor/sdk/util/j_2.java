@@ -39,4 +39,26 @@ public final class j_2 {
         double bitsPerSecond = (double) width * height * frameRate * (h265 ? 0.05 : 0.1);
         return (long) (bitsPerSecond / 8 * durationMs / 1000);
     }
+    /** Selects (when select) the first track whose type starts with mimePrefix and gives its format; null when there is none. */
+    public static MediaFormat c(media.extract.Extractor extractor, String mimePrefix, boolean select) {
+        for (int i = 0; i < 64; i++) {
+            MediaFormat format;
+            try {
+                format = extractor.getTrackFormat(i);
+            } catch (RuntimeException e) {
+                return null;
+            }
+            if (format == null) {
+                return null;
+            }
+            String mime = format.getString(MediaFormat.KEY_MIME);
+            if (mime != null && mime.startsWith(mimePrefix)) {
+                if (select) {
+                    extractor.selectTrack(i);
+                }
+                return format;
+            }
+        }
+        return null;
+    }
 }

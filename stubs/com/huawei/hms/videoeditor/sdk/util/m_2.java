@@ -56,4 +56,18 @@ public final class m_2 {
             return "";
         }
     }
+    /** Decodes the image file at the path; null when it is missing or not an image. */
+    public static android.graphics.Bitmap r(String path) {
+        return path == null ? null : android.graphics.BitmapFactory.decodeFile(path);
+    }
+
+    /** Writes the object as JSON to "file_db" in the folder; a failed write is dropped. */
+    public static void i(Object index, String dir) {
+        try {
+            java.nio.file.Files.write(new File(dir, "file_db").toPath(),
+                    com.alibaba.fastjson.JSON.toJSONString(index).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            // the index is only a cache
+        }
+    }
 }

@@ -142,4 +142,14 @@ public final class c {
         }
         return out;
     }
+
+    /** The rotation in degrees brought into 0..359, e.g. -90 gives 270. */
+    public static int k(int degrees) {
+        return ((degrees % 360) + 360) % 360;
+    }
+
+    /** A new project id. */
+    public static String E() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

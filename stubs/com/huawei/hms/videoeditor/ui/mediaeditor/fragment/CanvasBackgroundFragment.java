@@ -158,4 +158,12 @@ public class CanvasBackgroundFragment extends BaseFragment {
     public View X;
 
     public View u;
+    /** Shows a canvas picture as the one chosen. */
+    public static void O(CanvasBackgroundFragment fragment, Bitmap bitmap) {
+        fragment.I = bitmap;
+    }
+    /** A listener of the panel that hands a picture back to it. */
+    public static class b {
+        public CanvasBackgroundFragment this$0;
+    }
 }
