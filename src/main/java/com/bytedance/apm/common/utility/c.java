@@ -143,6 +143,11 @@ public final class c {
         return out;
     }
 
+    /** The rotation in degrees brought into 0..359, e.g. -90 gives 270. */
+    public static int k(int degrees) {
+        return ((degrees % 360) + 360) % 360;
+    }
+
     /** A new id (a random UUID). */
     public static String E() {
         return java.util.UUID.randomUUID().toString();
