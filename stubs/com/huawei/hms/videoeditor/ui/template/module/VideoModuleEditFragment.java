@@ -51,10 +51,8 @@ public class VideoModuleEditFragment extends BaseFragment {
     public boolean J;
     public android.view.View m;
     public int H;
-    /** Whether a clip was chosen (J), the clip chosen (K, H) and its start (G, ms). */
-    public boolean J;
+    /** The clip chosen (K, with H) and its start (G, ms). */
     public int K;
-    public int H;
     public long G;
     /** Whether playback from the chosen clip has started (X marks it). */
     public boolean playing;
