@@ -3,20 +3,20 @@ package dalnerel;
 import app.cachedb.CacheEntry;
 import app.cachedb.CacheEntryDao;
 
-import j20.c;
-
 import java.util.HashMap;
 
-import m20.a_2;
-
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public final class MaterialsDaoSession extends c {
-    public MaterialsDaoSession(IdentityScopeType identityScopeType, HashMap daoConfigMap) {
+public final class MaterialsDaoSession extends AbstractDaoSession {
+    public MaterialsDaoSession(Database db, IdentityScopeType identityScopeType, HashMap daoConfigMap) {
+        super(db);
         // daoConfigMap must hold an entry under CacheEntryDao.class. The identity scope is set
         // before the DAO is built from the config.
-        a_2 daoConfig = new a_2((a_2) daoConfigMap.get(CacheEntryDao.class));
-        daoConfig.a(identityScopeType);
-        c(CacheEntry.class, new CacheEntryDao(daoConfig));
+        DaoConfig daoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(CacheEntryDao.class));
+        daoConfig.initIdentityScope(identityScopeType);
+        registerDao((Class) CacheEntry.class, new CacheEntryDao(daoConfig));
     }
 }

@@ -12,9 +12,9 @@ import event.BaseRequest;
 import params.JsonUtils;
 import params.RequestParams;
 
-import text.ModelVersionProvider;
+import common.ModelVersionProvider;
 
-import util.CollectionUtils;
+import serviceconfig.ServiceConfig;
 
 /**
  * GET request for a material's download URL, sent to the server URL taken from the application
@@ -24,7 +24,7 @@ public final class DownloadUrlApi extends BaseHttpRequest {
 
     @Override
     public final String M() {
-        return CollectionUtils.getServerUrl(HAEEditorLibraryApplication.getContext());
+        return ServiceConfig.getBaseUrl(HAEEditorLibraryApplication.getContext());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package model4;
 
-import bean.ModelRequest;
-import bean.ModelResponse;
+import modeldata.ModelRequest;
+import modeldata.ModelResult;
 
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import device.cpu.CpuInfo;
+import device.cpu2.CpuInfo;
 
 import logging.Logger2;
 
-import result.HttpResult;
+import http.HttpResult;
 
-import util.CollectionUtils;
+import com.welsalia.common.CommonStrings;
 
 /**
  * ModelDownloadHandler
@@ -22,8 +22,8 @@ import util.CollectionUtils;
 public final class ModelDownloadHandler extends f7{
     @Override
     public final String D(k_2 model) {
-        int versionCode = CollectionUtils.getVersionCode();
-        ModelRequest request = new ModelRequest(model.m(), CpuInfo.getPhoneType(), versionCode);
+        int versionCode = CommonStrings.getVersion();
+        ModelRequest request = new ModelRequest(model.m(), CpuInfo.getCpuType(), versionCode);
         String json = new Gson().toJson(request);
         Logger2.d("requestJson==" + json);
         return json;
@@ -35,7 +35,7 @@ public final class ModelDownloadHandler extends f7{
 
     @Override
     public final void F(HttpResult httpResult) throws AIException {
-        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         if ("8002".equals(null)) {
             throw new AIException("Token is invalid or expired", 19);
         }
@@ -45,12 +45,12 @@ public final class ModelDownloadHandler extends f7{
 
     @Override
     public final void v(HttpResult httpResult) {
-        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
     }
 
     @Override
     public final void x(HttpResult httpResult) {
-        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         // The raw response body is logged as it arrives.
         Logger2.e("download model failed:" + httpResult.body);
     }

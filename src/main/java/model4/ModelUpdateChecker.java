@@ -2,7 +2,7 @@ package model4;
 
 import androidx.room.j_2;
 
-import bean.ModelResponse;
+import modeldata.ModelResult;
 
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
@@ -13,9 +13,9 @@ import java.util.HashMap;
 
 import logging.Logger2;
 
-import result.HttpResult;
+import http.HttpResult;
 
-import util.CollectionUtils;
+import com.welsalia.common.CommonStrings;
 
 /**
  * Model Update Checker
@@ -43,7 +43,7 @@ public final class ModelUpdateChecker extends f7 {
             // The stored -model-version is compared with the app version code as strings. Equal or
             // greater means no update.
             return ((String) j_2.a(model, new StringBuilder(), "-model-version", hashMap)).compareTo(
-                String.valueOf(CollectionUtils.getVersionCode())) >= 0 ? false : true;
+                String.valueOf(CommonStrings.getVersion())) >= 0 ? false : true;
         }
     }
 
@@ -53,7 +53,7 @@ public final class ModelUpdateChecker extends f7 {
             Logger2.d("isModelVersionNeedUpdated configItem invalid");
             return;
         }
-        new Gson().fromJson(httpResult.body, ModelResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         Logger2.d("isModelVersionNeedUpdated fromJson invalid");
     }
 

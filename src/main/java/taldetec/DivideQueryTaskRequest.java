@@ -17,7 +17,7 @@ import requestutil.RequestParams;
 
 import serviceconfig.ServiceConfig;
 
-import textutils.StringUtils;
+import app.util3.CommonUtils;
 
 /**
  * DivideQueryTaskRequest
@@ -34,7 +34,7 @@ public final class DivideQueryTaskRequest extends BaseHttpRequest {
     public final RequestParams buildParams(BaseRequest params) {
         DivideQueryTaskParams requestParams = (DivideQueryTaskParams) params;
         RequestParams reqParams = new RequestParams();
-        if (StringUtils.isNotEmpty(requestParams.taskId)) {
+        if (CommonUtils.isNotEmpty(requestParams.taskId)) {
             reqParams.put("taskId", requestParams.taskId);
         }
         return reqParams;

@@ -17,7 +17,7 @@ import requestutil.RequestParams;
 
 import serviceconfig.ServiceConfig;
 
-import textutils.StringUtils;
+import app.util3.CommonUtils;
 
 /**
  * Builds the divide-task HTTP call. The base URL comes from ServiceConfig for the app context.
@@ -33,7 +33,7 @@ public final class DivideTaskRequest extends BaseHttpRequest {
         DivideTaskParams requestParams = (DivideTaskParams) params;
         RequestParams reqParams = new RequestParams();
         // taskId is sent only when it is non-empty; otherwise the params are sent empty.
-        if (StringUtils.isNotEmpty(requestParams.taskId)) {
+        if (CommonUtils.isNotEmpty(requestParams.taskId)) {
             reqParams.put("taskId", requestParams.taskId);
         }
         return reqParams;

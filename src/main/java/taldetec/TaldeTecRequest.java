@@ -17,7 +17,7 @@ import requestutil.RequestParams;
 
 import serviceconfig.ServiceConfig;
 
-import textutils.StringUtils;
+import app.util3.CommonUtils;
 
 /**
  * TaldeTecRequest
@@ -33,13 +33,13 @@ public final class TaldeTecRequest extends BaseHttpRequest {
     public final RequestParams buildParams(BaseRequest params) {
         DivideAudioParams requestParams = (DivideAudioParams) params;
         RequestParams reqParams = new RequestParams();
-        if (StringUtils.isNotEmpty(requestParams.sha256)) {
+        if (CommonUtils.isNotEmpty(requestParams.sha256)) {
             reqParams.put("sha256", requestParams.sha256);
         }
         if (requestParams.resourceSize != 0L) {
             reqParams.put("resourceSize", requestParams.resourceSize);
         }
-        if (StringUtils.isNotEmpty(requestParams.fileType)) {
+        if (CommonUtils.isNotEmpty(requestParams.fileType)) {
             reqParams.put("fileType", requestParams.fileType);
         }
         return reqParams;

@@ -5,23 +5,24 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.media2.StatementWrapper;
 
-import app.dao.AbstractDao;
+import orm.BaseDao;
 
-import app.dao.Property;
-
-import app.dao.config.DaoConfig;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Columns come in a fixed order: id, md5, filePath, fileName, fileSize, type, fileId,
  * downloadProgress. Binding and reading must keep this order.
  */
-public final class CacheEntryDao extends AbstractDao {
+public final class CacheEntryDao extends BaseDao {
+    public static final String TABLENAME = "CLOUD_MATERIALS_BEAN";
+
     public CacheEntryDao(DaoConfig daoConfig) {
         super(daoConfig);
     }
 
     @Override
-    public final String getKeyOf(Object entity) {
+    public final String getPkValue(Object entity) {
         return ((CacheEntry) entity).id;
     }
 
@@ -35,7 +36,7 @@ public final class CacheEntryDao extends AbstractDao {
     }
 
     @Override
-    public final void bindValuesCompiled(StatementWrapper statement, Object entity) {
+    public final void bindStatement(StatementWrapper statement, Object entity) {
         CacheEntry entry = (CacheEntry) entity;
         // Bindings are cleared first so that a null field leaves its slot as SQL NULL rather than
         // the previous row's value. Bind indexes start at 1 and cursor columns start at 0.

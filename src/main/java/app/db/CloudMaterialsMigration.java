@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.util.m_2;
-import com.google.android.gms.internal.cast.q2_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 import java.util.ArrayList;
 
 import app.cachedb.CacheEntryDao;
 
-import app.dao.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import dalnerel.MaterialsDaoMaster;
 import dalnerel.MaterialsDaoMaster.MaterialsOpenHelper;
@@ -31,13 +31,13 @@ public final class CloudMaterialsMigration extends MaterialsOpenHelper {
      * then the rows are copied back. Changing this order loses the data.
      */
     @Override
-    public void onCreate(q2_2 db) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // 表创建对象的class文件，目前只有CacheEntryDao
         Class<? extends CacheEntryDao>[] cacheEntryDaoClass = new Class[]{CacheEntryDao.class};
         for (Class<? extends CacheEntryDao> daoClass : cacheEntryDaoClass) {
 
             DaoConfig daoConfig = new DaoConfig(db, daoClass);
-            String tableName = daoConfig.tableName;
+            String tableName = daoConfig.tablename;
             String tempName = tableName.concat("_TEMP");
             ArrayList<String> properties = new ArrayList<>();
             StringBuilder createTableStringBuilder = new StringBuilder();
@@ -69,22 +69,22 @@ public final class CloudMaterialsMigration extends MaterialsOpenHelper {
             }
             createTableStringBuilder.append(");");
             // 创建临时表
-            db.c(createTableStringBuilder.toString());
+            db.execSQL(createTableStringBuilder.toString());
             // 更新数据
             String insertTableStringBuilder = "INSERT INTO " + tempName +
                     " (" + TextUtils.join(",", properties) + ") SELECT " +
                     TextUtils.join(",", properties) + " FROM " + tableName + ";";
-            db.c(insertTableStringBuilder);
+            db.execSQL(insertTableStringBuilder);
         }
         // 删表
         String table = "DROP TABLE IF EXISTS \"CLOUD_MATERIALS_BEAN\"";
-        db.c(table);
+        db.execSQL(table);
         // 创建新表
         MaterialsDaoMaster.createTables(db);
         // 恢复数据
         for (Class<? extends CacheEntryDao> dao : cacheEntryDaoClass) {
             DaoConfig daoConfig = new DaoConfig(db, dao);
-            String tableName = daoConfig.tableName;
+            String tableName = daoConfig.tablename;
             String tempName = tableName.concat("_TEMP");
             ArrayList<String> properties = new ArrayList<>();
             ArrayList<String> sb = new ArrayList<>();
@@ -115,9 +115,9 @@ public final class CloudMaterialsMigration extends MaterialsOpenHelper {
 
             String dropTableSB = "DROP TABLE " + tempName;
 
-            db.c(insertSB);
+            db.execSQL(insertSB);
             // The temp table is dropped only after its rows have been inserted back.
-            db.c(dropTableSB);
+            db.execSQL(dropTableSB);
         }
     }
 }

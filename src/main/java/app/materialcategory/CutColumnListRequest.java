@@ -45,7 +45,7 @@ public final class CutColumnListRequest extends BaseRequestHandler {
      * @return 0 when sent, 9 when it can not be sent
      */
     public int sendRequest(MaterialCategoryRequest request) {
-        int level = AppLogger.logLevel;
+        int level = AppLogger.level;
         // Returns 9 without calling send when canSend() refuses; only 0 means the request was
         // handed to send.
         if (!canSend()) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
 
-import config.CollectionUtils;
+import serviceconfig.ServiceConfig;
 
 import dispatch.HttpResponse;
 
@@ -33,7 +33,7 @@ public final class MaterialCategoryHttp extends BaseHttpRequest {
      */
     @Override
     public String getBaseUrl() {
-        return CollectionUtils.getServerUrl(HAEEditorLibraryApplication.getContext());
+        return ServiceConfig.getBaseUrl(HAEEditorLibraryApplication.getContext());
     }
 
     @Override

@@ -5,12 +5,8 @@ import android.content.SharedPreferences;
 import com.google.android.gms.internal.cast.m8_2;
 
 import app.util4.MediaUtils;
-import codec.DateFormats;
-import codec.JsonCodec;
 import http.dispatch.Factory;
-import logging.AppLogger;
-import prefs.PreferenceStore;
-import textcheck.ModelVersionProvider;
+import common.ModelVersionProvider;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -18,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 
-public final class MaterialCacheStore implements m8_2, com.google.gson.internal.m_2, Factory {
+public final class MaterialCacheStore implements m8_2, com.google.gson.internal.ObjectConstructor, Factory {
     public static final MaterialCacheStore instanceOne = new MaterialCacheStore();
     public static final MaterialCacheStore instanceTwo = new MaterialCacheStore();
     public static final MaterialCacheStore instanceThree = new MaterialCacheStore();
@@ -104,14 +100,13 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
     }
 
     /**
-     * Same steps as storeMaterialExpiry, but through JsonCodec, DateFormats, PreferenceStore and
-     * AppLogger.
+     * Same steps as storeMaterialExpiry, with the blank check of common.ModelVersionProvider.
      */
     public static void storeMaterialExpiryJson(String shard, String json) {
         if (ModelVersionProvider.isEmpty(json)) {
             return;
         }
-        Map cacheMap = (Map) JsonCodec.fromJson(json, Map.class);
+        Map cacheMap = (Map) com.huawei.hms.videoeditor.sdk.util.o_2.b(Map.class, json);
         if (cacheMap == null || cacheMap.isEmpty()) {
             return;
         }
@@ -130,8 +125,8 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
             }
             maxAge = expiresSeconds * 1000L;
             long expiryTimestamp = System.currentTimeMillis() + maxAge;
-            ThreadLocal formats = DateFormats.threadLocalFormats;
-            expiryStr = DateFormats.forLocale(Locale.US).format(Long.valueOf(expiryTimestamp));
+            ThreadLocal formats = com.huawei.hms.videoeditor.sdk.util.u_2.a;
+            expiryStr = com.huawei.hms.videoeditor.sdk.util.u_2.b("yyyyMMddHHmmss", Locale.US).format(Long.valueOf(expiryTimestamp));
         }
 
         if (cacheMap.containsKey("lastModify")) {
@@ -139,14 +134,14 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
         }
 
         try {
-            SharedPreferences pref = PreferenceStore.getPreferences("MaterialsUpdateTime");
+            SharedPreferences pref = SharedPrefsProvider.getPreferences("MaterialsUpdateTime");
             if (pref != null) {
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString(shard, expiryStr);
                 editor.apply();
             }
         } catch (Exception e) {
-            AppLogger.error("put failed.", e);
+            com.huawei.hms.videoeditor.sdk.util.f.c("put failed.", e);
         }
     }
 
@@ -154,7 +149,7 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
      * Each call returns a new, empty TreeSet.
      */
     @Override
-    public Object h() {
+    public Object construct() {
         return new TreeSet();
     }
 }

@@ -4,7 +4,6 @@ import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.ArrayIter;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.EnumerationIter;
-import cn.hutool.core.collection.e;
 import cn.hutool.core.convert.ConverterRegistry;
 
 import java.lang.reflect.Type;
@@ -13,17 +12,16 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.common.CollectionUtils;
-import app.convert.TypeConverter;
-import app.lang.ArrayUtils;
-import app.lang.TypeUtils;
-import app.text.StringSplitter;
-import app.text.StringUtilsB;
+import cn.hutool.core.convert.Converter;
+import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.util.TypeUtil;
 
 /**
  * Collection注入转换
  */
-public final class CollectionConverter implements TypeConverter<Collection<?>> {
+public final class CollectionConverter implements Converter<Collection<?>> {
 
 	public final Type rawType;
 	public final Type elementType;
@@ -36,46 +34,46 @@ public final class CollectionConverter implements TypeConverter<Collection<?>> {
 	public CollectionConverter(Type type) {
 		// The element type is the first type argument of type; when it is unresolved, convert
 		// falls back to Object.
-		this.elementType = TypeUtils.typeArgument(0, type);
+		this.elementType = TypeUtil.getTypeArgument(type, 0);
 		this.rawType = type;
 	}
 
 	@Override
 	public final Collection<?> convert(Object value, Collection<?> defaultValue) {
-		Class<?> collectionType = TypeUtils.rawClass(this.rawType);
+		Class<?> collectionType = TypeUtil.getClass(this.rawType);
 
 		final Type elementType = this.elementType;
 		// A new collection is built on each call, so value itself is never modified.
-		final Collection collection = CollUtil.create(collectionType, TypeUtils.rawClass(elementType));
+		final Collection collection = CollUtil.create(collectionType, TypeUtil.getClass(elementType));
 		// A null collection or null value returns whatever orDefault picks from the collection and
 		// defaultValue.
 		if (null == collection || null == value) {
-			return (Collection<?>)CollectionUtils.orDefault(collection, defaultValue);
+			return (Collection<?>)ObjectUtil.defaultIfNull(collection, defaultValue);
 		}
 
-		Type targetType = TypeUtils.isUnresolved(elementType) ? Object.class : elementType;
+		Type targetType = TypeUtil.isUnknown(elementType) ? Object.class : elementType;
 		Iterator<?> iterator;
 		if (value instanceof Iterator) {
 			iterator = (Iterator<?>)value;
 		} else if (value instanceof Iterable) {
 			// A Map iterates over its entries; when the element type is a bean, the whole map
 			// becomes one element so it converts into a single bean.
-			if (value instanceof Map && BeanUtil.isBean(TypeUtils.rawClass(targetType))) {
+			if (value instanceof Map && BeanUtil.isBean(TypeUtil.getClass(targetType))) {
 				iterator = new ArrayIter<>(new Object[]{value});
 			} else {
 				iterator = ((Iterable<?>)value).iterator();
 			}
 		} else if (value instanceof Enumeration) {
 			iterator = new EnumerationIter<>((Enumeration<?>)value);
-		} else if (ArrayUtils.isArray(value)) {
+		} else if (ArrayUtil.isArray(value)) {
 			iterator = new ArrayIter<>(value);
 		} else if (value instanceof CharSequence) {
 			// Surrounding brackets are removed before splitting on commas, so "[1,2]" and "1,2"
 			// give the same elements.
-			iterator = StringSplitter.split(StringUtilsB.unwrap((CharSequence)value, '[', ']'), ',', -1, true, true).iterator();
+			iterator = StrUtil.split(StrUtil.unWrap((CharSequence)value, '[', ']'), ',', -1, true, true).iterator();
 		} else {
 			// 其它类型按照单一元素处理
-			iterator = e.b(value).iterator();
+			iterator = CollUtil.newArrayList(value).iterator();
 		}
 
 		ConverterRegistry converterRegistry = ConverterRegistry.getInstance();
@@ -86,6 +84,6 @@ public final class CollectionConverter implements TypeConverter<Collection<?>> {
 			// type through the global registry.
 			collection.add(converterRegistry.convert(targetType, element));
 		}
-		return (Collection<?>)CollectionUtils.orDefault(collection, defaultValue);
+		return (Collection<?>)ObjectUtil.defaultIfNull(collection, defaultValue);
 	}
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import api.ClientCall;
-import client.StateChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import remote.CastRemoteClient;
 import remote.CastServiceProxy;
-import tasks.ResultSink;
+import taskapi.TaskCompletionSource;
 
 /**
  * Sends a string message on a namespace and ties the task to a fresh request id.
@@ -24,15 +24,15 @@ public final class CastMessageCallback implements ClientCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.e apiClient, Object result) {
+    public final void execute(com.google.android.gms.common.api.Api.AnyClient apiClient, Object result) {
         CastDeviceClient deviceClient = this.device;
         String namespace = this.namespace;
         String message = this.message;
         CastRemoteClient remoteClient = (CastRemoteClient) apiClient;
-        ResultSink task = (ResultSink) result;
+        TaskCompletionSource task = (TaskCompletionSource) result;
         // A new id is drawn on every call, before the connection check.
         long requestId = deviceClient.requestIdCounter.incrementAndGet();
-        StateChecks.checkState(deviceClient.isConnected(), "Not connected to device");
+        Preconditions.checkState(deviceClient.isConnected(), "Not connected to device");
         try {
             // The task is stored under its id before the send. If the send throws RemoteException,
             // the entry is removed and the task gets the error, so no entry remains for a failed
@@ -47,7 +47,7 @@ public final class CastMessageCallback implements ClientCall {
             proxy.T0(9, data);
         } catch (RemoteException e) {
             deviceClient.pendingMessages.remove(Long.valueOf(requestId));
-            task.setError(e);
+            task.setException(e);
         }
     }
 }

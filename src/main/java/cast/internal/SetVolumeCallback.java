@@ -1,11 +1,12 @@
 package cast.internal;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import api.ClientCall;
 import remote.CastRemoteClient;
 import remote.CastServiceProxy;
-import tasks.ResultSink;
+import taskapi.TaskCompletionSource;
 
 public final class SetVolumeCallback implements ClientCall {
     public final CastDeviceClient device;
@@ -17,11 +18,12 @@ public final class SetVolumeCallback implements ClientCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.e apiClient, Object result) {
+    public final void execute(com.google.android.gms.common.api.Api.AnyClient apiClient, Object result)
+        throws RemoteException {
         CastDeviceClient deviceClient = this.device;
         boolean mute = this.muted;
         CastRemoteClient remoteClient = (CastRemoteClient) apiClient;
-        ResultSink task = (ResultSink) result;
+        TaskCompletionSource task = (TaskCompletionSource) result;
         // Throws NullPointerException here if the device client is null.
         deviceClient.getClass();
         CastServiceProxy proxy = (CastServiceProxy) remoteClient.getService();

@@ -1,12 +1,13 @@
 package cast.internal;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import api.ClientCall;
-import client.StateChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import remote.CastRemoteClient;
 import remote.CastServiceProxy;
-import tasks.ResultSink;
+import taskapi.TaskCompletionSource;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
@@ -24,12 +25,13 @@ public final class StringCommandCallback implements ClientCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.e apiClient, Object result) {
+    public final void execute(com.google.android.gms.common.api.Api.AnyClient apiClient, Object result)
+        throws RemoteException {
         CastDeviceClient deviceClient = this.device;
         String value = this.value;
         CastRemoteClient remoteClient = (CastRemoteClient) apiClient;
-        ResultSink task = (ResultSink) result;
-        StateChecks.checkState(deviceClient.isConnected(), "Not connected to device");
+        TaskCompletionSource task = (TaskCompletionSource) result;
+        Preconditions.checkState(deviceClient.isConnected(), "Not connected to device");
         CastServiceProxy proxy = (CastServiceProxy) remoteClient.getService();
         Parcel data = proxy.S();
         data.writeString(value);
@@ -41,7 +43,7 @@ public final class StringCommandCallback implements ClientCall {
             // replacing it.
             if (deviceClient.commandTask != null) {
                 Status status = new Status(2001, null);
-                task.setError(status.d != null ? new ResolvableApiException(status) : new ApiException(status));
+                task.setException(status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
             } else {
                 deviceClient.commandTask = task;
             }

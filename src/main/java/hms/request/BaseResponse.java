@@ -6,7 +6,7 @@ import event.Response2;
  * code starts as "100000", so a response whose code is never set counts as failed; only "0" is
  * success.
  */
-public class BaseResponse extends Response2 {
+public class BaseResponse extends Response2 implements dispatch.DispatchResponse {
     /**
      * Error code. The value "0" means the request succeeded.
      */

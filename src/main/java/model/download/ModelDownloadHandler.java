@@ -5,22 +5,22 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import app.device2.CommonUtils;
-import app.model.ModelDownloadResponse;
+import layout.LayoutMath;
+import modeldata.ModelResult;
 import app.model.ModelQueryRequest;
 import app.util4.MediaUtils;
 
 import logging.Logger2;
 
-import network.HttpResult;
+import http.HttpResult;
 
-import platform.PlatformInfo;
+import check.CpuPhoneTypeChecker;
 
 public final class ModelDownloadHandler extends f7 {
     @Override
     public final String D(k_2 modelData) {
         int faceLevel = MediaUtils.getFaceModelLevel();
-        ModelQueryRequest modelQueryRequest = new ModelQueryRequest(modelData.m(), PlatformInfo.getType(), faceLevel);
+        ModelQueryRequest modelQueryRequest = new ModelQueryRequest(modelData.m(), CpuPhoneTypeChecker.getPhoneType(), faceLevel);
         String requestJson = new Gson().toJson(modelQueryRequest);
         Logger2.debug("requestJson==" + requestJson);
         return requestJson;
@@ -32,21 +32,21 @@ public final class ModelDownloadHandler extends f7 {
 
     @Override
     public final void x(HttpResult httpResult) {
-        new Gson().fromJson(httpResult.body, ModelDownloadResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         // Logs the raw response body at error level.
-        Logger2.error(CommonUtils.newTraceBuilder("download model failed:").append(httpResult.body).toString());
+        Logger2.error(LayoutMath.startBuilder("download model failed:").append(httpResult.body).toString());
     }
 
     @Override
     public final void v(HttpResult httpResult) {
-        new Gson().fromJson(httpResult.body, ModelDownloadResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
     }
 
     @Override
     public final void F(HttpResult httpResult) throws AIException {
         // Every path ends in an AIException, so callers always see this as a failed download with
         // code 2.
-        new Gson().fromJson(httpResult.body, ModelDownloadResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
 
         if ("8002".equals(null)) {
             throw new AIException("Token is invalid or expired", 19);

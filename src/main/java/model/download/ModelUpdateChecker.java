@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
 import com.squareup.moshi.k_2;
 
-import app.model.ModelDownloadResponse;
+import modeldata.ModelResult;
 import app.util4.MediaUtils;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import logging.Logger2;
 
-import network.HttpResult;
+import http.HttpResult;
 
 public final class ModelUpdateChecker extends f7 {
     @Override
@@ -61,7 +61,7 @@ public final class ModelUpdateChecker extends f7 {
             return;
         }
 
-        new Gson().fromJson(httpResult.body, ModelDownloadResponse.class);
+        new Gson().fromJson(httpResult.body, ModelResult.class);
         Logger2.debug("isModelVersionNeedUpdated fromJson invalid");
     }
 

@@ -24,4 +24,21 @@ public final class AesGcm {
             return "";
         }
     }
+
+    /** Encrypts with a random 12-byte IV put before the cipher text; a bad key gives an empty array. */
+    public static byte[] encrypt(byte[] content, byte[] key) {
+        try {
+            byte[] iv = new byte[12];
+            new java.security.SecureRandom().nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            byte[] sealed = cipher.doFinal(content);
+            byte[] out = new byte[iv.length + sealed.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+            return out;
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
 }

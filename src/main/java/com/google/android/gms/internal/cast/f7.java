@@ -87,4 +87,14 @@ public class f7 {
         }
         return "alltype";
     }
+
+    /** Audio model request: the model's name. */
+    public String A() {
+        return null;
+    }
+
+    /** Audio model request: the handler of its query reply. */
+    public f7 s() {
+        return this;
+    }
 }

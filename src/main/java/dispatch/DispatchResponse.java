@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * A reply of the dispatch layer, read from the service's JSON.
+ */
+public interface DispatchResponse {
+}

@@ -1,0 +1,7 @@
+package downloadinfo;
+
+/**
+ * The texts of a download dialog.
+ */
+public interface DialogModel {
+}

@@ -1,0 +1,7 @@
+package downloadinfo;
+
+/**
+ * The state of a running download.
+ */
+public interface DownloadInfo {
+}

@@ -1,0 +1,7 @@
+package downloadinfo;
+
+/**
+ * A finished or failed download.
+ */
+public interface DownloadRecord {
+}

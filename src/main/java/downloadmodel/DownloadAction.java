@@ -1,0 +1,7 @@
+package downloadmodel;
+
+/**
+ * What a click on a download item does.
+ */
+public interface DownloadAction {
+}

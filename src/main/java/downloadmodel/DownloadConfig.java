@@ -1,0 +1,7 @@
+package downloadmodel;
+
+/**
+ * How a download is run.
+ */
+public interface DownloadConfig {
+}

@@ -1,0 +1,7 @@
+package downloadmodel;
+
+/**
+ * A download the app asks for.
+ */
+public interface DownloadTask {
+}

@@ -1,0 +1,7 @@
+package modeldownload;
+
+/**
+ * Told how an audio model download goes.
+ */
+public interface DownloadCallback {
+}

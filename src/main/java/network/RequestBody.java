@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The body a request sends.
+ */
+public interface RequestBody {
+}

@@ -1,0 +1,23 @@
+package request;
+
+import com.google.android.gms.internal.cast.f7;
+
+import dispatch.DispatchRequest;
+
+import requestcontext.RequestContext;
+
+/**
+ * Sends one kind of material request; createResponse gives its HTTP call.
+ */
+public abstract class BaseRequestHandler extends requesthandler.BaseRequestHandler {
+    public BaseRequestHandler(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    public abstract f7 createResponse(DispatchRequest request);
+
+    @Override
+    public final f7 createRequest(DispatchRequest request) {
+        return createResponse(request);
+    }
+}

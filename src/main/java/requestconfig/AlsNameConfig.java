@@ -1,0 +1,4 @@
+package requestconfig;
+
+public interface AlsNameConfig extends RequestConfig {
+}

@@ -1,0 +1,4 @@
+package requestconfig;
+
+public interface DivideQueryTaskConfig extends RequestConfig {
+}

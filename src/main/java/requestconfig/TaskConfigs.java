@@ -1,0 +1,6 @@
+package requestconfig;
+
+public final class TaskConfigs {
+    public interface DivideTaskConfig extends RequestConfig {
+    }
+}

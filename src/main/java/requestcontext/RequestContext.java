@@ -1,0 +1,9 @@
+package requestcontext;
+
+import requestconfig.RequestConfig;
+
+/**
+ * Where a material request hands its reply.
+ */
+public interface RequestContext extends RequestConfig {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * The body a file download received.
+ */
+public interface DownloadBody {
+}
