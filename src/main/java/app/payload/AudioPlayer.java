@@ -40,8 +40,11 @@ public final class AudioPlayer {
         configure(setting);
     }
 
-    /** (Re)makes the AudioTrack for the setting; a track that fails to initialise sets trackError. */
-    public final void configure(PlayerSetting setting) {
+    /**
+     * (Re)makes the AudioTrack for the setting; a track that fails to initialise sets trackError.
+     * Callers on other threads than stop's: the swap and stop's pause are done under the player.
+     */
+    public final synchronized void configure(PlayerSetting setting) {
         AppLogger.info("configure " + setting);
         if (audioTrack != null) {
             audioTrack.release();
@@ -95,9 +98,11 @@ public final class AudioPlayer {
     public final void stop() {
         queue.clear();
         stopped = true;
-        if (!trackError) {
-            audioTrack.pause();
-            audioTrack.flush();
+        synchronized (this) {
+            if (!trackError) {
+                audioTrack.pause();
+                audioTrack.flush();
+            }
         }
         String taskId = currentTaskId;
         currentTaskId = null;

@@ -50,6 +50,8 @@ public class TtsEngineTest extends AppTestBase {
             engine.audioPlayer.running = false;
             engine.wakeUp();
         }
+        // as the panel's shutdown does: the engine's pool threads, whose loopers were used, go
+        TaskExecutor.InstanceHolder.INSTANCE.executor.shutdownNow();
         System.clearProperty("editor.grs.baseUrl");
         server.stop();
     }
