@@ -61,18 +61,18 @@ public final class AudioPcmDecoder extends BaseDecoder {
                 try {
                     owner.c.b(inputBuffer, info);
                 } catch (IllegalStateException | IllegalArgumentException e) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.builder("AudioNoPCMDecode prepare error :")
+                    com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.newBuilder("AudioNoPCMDecode prepare error :")
                             .append(e.getMessage()).toString());
                     aiCallback.val$a.release();
                     com.huawei.hms.videoeditor.sdk.engine.ai.u_2.b_2 errorListener = owner.e_3;
                     if (errorListener != null) {
-                        String message = CommonUtils.builder("AudioNoPCMDecode prepare error :")
+                        String message = CommonUtils.newBuilder("AudioNoPCMDecode prepare error :")
                                 .append(e.getMessage()).toString();
                         ((AiColorCallback) errorListener).a(20112, message);
                     }
                 }
             }
-            decoder.extractor.advance();
+            decoder.extractor.hasSamples();
         }
         // After the last sample, the latch is counted down so waiters see completion, then
         // everything is released.

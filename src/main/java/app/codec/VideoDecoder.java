@@ -77,7 +77,7 @@ public final class VideoDecoder extends BaseDecoder {
                             isInputDone = true;
                         } else {
                             codec.b(inputIndex, size, extractor.getSampleTime(), extractor.getSampleFlags());
-                            extractor.advance();
+                            extractor.hasSamples();
                         }
                     }
                 }

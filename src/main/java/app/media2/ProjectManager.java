@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import app.timeline.model.TimelineItem;
 import app.util3.CommonUtils;
-import appcontext.AppContextHolder;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import logging.Logger2;
 import storage.ProjectStore;
+import ui.handlers.AppContextHolder;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -38,16 +38,16 @@ public final class ProjectManager {
         // first used. Only AICLOUD_DIR ends with a separator.
         String faceBase = String.valueOf(HVEEditorLibraryApplication.c_3.getFilesDir());
         AppContextHolder.getInstance();
-        FACE_DIR = faceBase + File.separator + AppContextHolder.getStoragePrefix() + "content/face";
+        FACE_DIR = faceBase + File.separator + AppContextHolder.getInstance().getUserDir() + "content/face";
         String trackingBase = String.valueOf(HVEEditorLibraryApplication.c_3.getFilesDir());
         AppContextHolder.getInstance();
-        HUMAN_TRACKING_DIR = trackingBase + File.separator + AppContextHolder.getStoragePrefix() + "content/daldaVia";
+        HUMAN_TRACKING_DIR = trackingBase + File.separator + AppContextHolder.getInstance().getUserDir() + "content/daldaVia";
         String waterBase = String.valueOf(HVEEditorLibraryApplication.c_3.getFilesDir());
         AppContextHolder.getInstance();
-        WATER_WALKING_DIR = waterBase + File.separator + AppContextHolder.getStoragePrefix() + "content/waterWalking";
+        WATER_WALKING_DIR = waterBase + File.separator + AppContextHolder.getInstance().getUserDir() + "content/waterWalking";
         String cloudBase = String.valueOf(HVEEditorLibraryApplication.c_3.getFilesDir());
         AppContextHolder.getInstance();
-        AICLOUD_DIR = cloudBase + File.separator + AppContextHolder.getStoragePrefix() + "content/aicloud/";
+        AICLOUD_DIR = cloudBase + File.separator + AppContextHolder.getInstance().getUserDir() + "content/aicloud/";
     }
 
     public final ProjectStore dataStore;
