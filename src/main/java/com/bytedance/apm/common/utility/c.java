@@ -152,4 +152,20 @@ public final class c {
     public static String E() {
         return java.util.UUID.randomUUID().toString();
     }
+
+    /** Whether a file or folder is at the path. */
+    public static boolean L0(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** Deletes the file, or the folder with everything in it. */
+    public static void o0(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                o0(child);
+            }
+        }
+        file.delete();
+    }
 }

@@ -8,4 +8,14 @@ public class u_2 {
     public interface b_2 {
         void a(int errorCode, String errorMsg);
     }
+
+    /** The engine's audio sink: b takes each sample read; doneLatch is counted down after the last one. */
+    public SampleSink c;
+
+    public static class SampleSink {
+        public java.util.concurrent.CountDownLatch doneLatch;
+
+        public void b(java.nio.ByteBuffer sample, android.media.MediaCodec.BufferInfo info) {
+        }
+    }
 }
