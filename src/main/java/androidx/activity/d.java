@@ -28,7 +28,7 @@ public final class d implements java.lang.Runnable {
 	    java.lang.Object target = this.b;
 	    switch (this.a) {
 	        case 0:
-			    androidx.activity.ComponentDialog.a((androidx.activity.ComponentDialog) target);
+			    ((android.app.Dialog) target).onBackPressed();
 			    break;
 	        case 1:
 	            ((android.view.Surface) target).release();
@@ -40,7 +40,7 @@ public final class d implements java.lang.Runnable {
 			    ((androidx.media3.ui.LegacyPlayerControlView) target).hide();
 	            break;
 	        case 4:
-			    ((app.waveform.VolumeTrackView) target).requestLayout();
+			    ((android.view.View) target).requestLayout();
 	            break;
 	        case 5: {
 			    ai.task.VideoEncoder timeLapseEncoder = (ai.task.VideoEncoder) target;
@@ -77,7 +77,7 @@ public final class d implements java.lang.Runnable {
 			            // are released either way.
 			            timeLapseEncoder.finishLatch.countDown();
 			        } catch (Exception e) {
-			            com.huawei.hms.videoeditor.ai.p.aa_2.c(c.S("encoderOutputBuffer error ").append(e.getMessage()).toString());
+			            com.huawei.hms.videoeditor.ai.log.aa_2.c(c.S("encoderOutputBuffer error ").append(e.getMessage()).toString());
 			            timeLapseEncoder.finishLatch.countDown();
 			        }
 			    }

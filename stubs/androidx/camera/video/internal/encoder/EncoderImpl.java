@@ -22,4 +22,8 @@ public class EncoderImpl implements Encoder {
     public static void o(EncoderImpl encoder, Runnable task) {
         encoder.mEncoderExecutor.execute(task);
     }
+
+    /** Signals that the source stopped: the stand-in encoder has nothing pending. */
+    public static void l(EncoderImpl encoder) {
+    }
 }

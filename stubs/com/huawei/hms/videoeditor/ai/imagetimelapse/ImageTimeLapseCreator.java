@@ -2,7 +2,8 @@
 // (a native engine that can't be had): the creator hands out a delegate that initialises when it is
 // given a module context, and for a frame answers the start, middle and end pictures of the
 // time-lapse: the sky (the rows above the first row whose middle pixel is not blue-dominant) drifts
-// sideways by speed x width / 2 at the middle and speed x width at the end; the rest stays.
+// sideways by speed x width / 2 at the middle and speed x width at the end; the rest stays. The
+// second field tells what the picture holds: 1 sky (any sky row found), 0 neither.
 package com.huawei.hms.videoeditor.ai.imagetimelapse;
 
 import android.graphics.Bitmap;
@@ -72,7 +73,8 @@ public final class ImageTimeLapseCreator extends app.timelapse.ipc.ImageTimeLaps
                 DownloadTask writer = new DownloadTask(parcel);
                 int header = writer.beginObjectHeader();
                 writer.writeInt(1, w);
-                writer.writeInt(2, h);
+                // what the picture holds: 1 sky, 0 neither
+                writer.writeInt(2, skyRows > 0 ? 1 : 0);
                 writer.writeInt(3, 0);
                 writer.writeInt(4, 0);
                 writer.writeInt(5, options == null ? 0 : options.frameRate);

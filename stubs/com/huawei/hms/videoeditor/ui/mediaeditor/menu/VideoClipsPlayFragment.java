@@ -14,4 +14,5 @@ public class VideoClipsPlayFragment extends BaseFragment {
             seekTime = time;
         }
     }
+    public VideoClipsPlayViewModel t;
 }
