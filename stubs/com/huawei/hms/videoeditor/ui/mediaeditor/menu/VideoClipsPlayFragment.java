@@ -3,6 +3,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
+
 public class VideoClipsPlayFragment extends BaseFragment {
     public final PlayControl m = new PlayControl();
 
@@ -17,4 +18,5 @@ public class VideoClipsPlayFragment extends BaseFragment {
     /** Pauses the preview; nothing plays here. */
     public void O() {
     }
+    public VideoClipsPlayViewModel t;
 }
