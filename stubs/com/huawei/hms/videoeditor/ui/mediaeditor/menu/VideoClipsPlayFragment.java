@@ -17,4 +17,5 @@ public class VideoClipsPlayFragment extends BaseFragment {
     /** Pauses the preview; nothing plays here. */
     public void O() {
     }
+    public VideoClipsPlayViewModel t;
 }
