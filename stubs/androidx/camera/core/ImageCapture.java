@@ -123,4 +123,20 @@ public class ImageCapture {
         public void close() {
         }
     }
+
+    public static final int ERROR_CAMERA_CLOSED = 3;
+
+    /** Takes a shot with the stand-in device and hands its frame to the callback on executor. */
+    public void takePicture(Executor executor, OnImageCapturedCallback callback) {
+        executor.execute(() -> callback.onCaptureSuccess(new Frame(width, height, color)));
+    }
+
+    /** Runs a take of the frame (d) again; reports a closed camera to the callback (j). */
+    public static void d(ImageCapture imageCapture, Executor executor, OnImageCapturedCallback callback) {
+        imageCapture.takePicture(executor, callback);
+    }
+
+    public static void j(OnImageCapturedCallback callback) {
+        callback.onError(new ImageCaptureException(ERROR_CAMERA_CLOSED, "Camera is closed.", null));
+    }
 }

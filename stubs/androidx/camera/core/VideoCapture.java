@@ -151,4 +151,9 @@ public class VideoCapture {
     public static void b(VideoCapture capture, OnVideoSavedCallback callback) {
         callback.onError(ERROR_RECORDING_IN_PROGRESS, "It is still in video recording!", null);
     }
+
+    /** The stop asked off the main thread, run again there. */
+    static void g(VideoCapture videoCapture) {
+        videoCapture.stopRecording();
+    }
 }

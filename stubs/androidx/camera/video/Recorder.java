@@ -55,4 +55,14 @@ public final class Recorder {
             record.mCallbackExecutor.execute(() -> record.mEventListener.accept(event));
         }
     }
+
+    /** Starts a recording waiting for the device; the stand-in device keeps none waiting. */
+    public void tryServicePendingRecording() {
+    }
+
+    /** The recorder is let go: the stand-in device drops its encoder and surface. */
+    public static void i(Recorder recorder) {
+        recorder.mVideoEncoder = null;
+        recorder.mSurfaceRequest = null;
+    }
 }

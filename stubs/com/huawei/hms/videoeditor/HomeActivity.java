@@ -44,4 +44,7 @@ public class HomeActivity extends FragmentActivity {
         public void h() {
         }
     }
+
+    /** The progress dialog of the cloud AI task started from the home (null when none is open). */
+    public CompletionDialog q0;
 }

@@ -19,7 +19,7 @@ import io.legado.app.utils.viewbindingdelegate.ViewBindingProperty;
 import videoclips.callbacks.VideoClipsCallback;
 
 /**
- * Runnable with eight actions chosen by a, and every value above 6 goes to ViewBindingProperty.a.
+ * Runnable with eight actions chosen by a, and every value above 6 goes to ViewBindingProperty.b.
  * The type of b must match the chosen case, or the cast throws ClassCastException.
  */
 public final class m1
@@ -48,14 +48,16 @@ public final class m1
       Recorder.i((Recorder)target);
       return;
     case 2: 
-      LegacyPlayerControlView.a((LegacyPlayerControlView)target);
+      // The posted progress update: the app sets no extra ad markers, so clearing them only
+      // re-runs the timeline and progress update.
+      ((LegacyPlayerControlView)target).setExtraAdGroupMarkers(null, null);
       return;
     case 3: 
       {
         VideoClipsCallback callback = (VideoClipsCallback)target;
         int messageId = R.string.ai_exception;
         Context context = callback.activity;
-        ToastUtil.prepare(context, context.getString(messageId));
+        ToastUtil.makeText(context, context.getString(messageId));
         ToastUtil.show();
         return;
       }
@@ -74,7 +76,7 @@ public final class m1
         Context context = (FragmentActivity)target;
         // The message is resolved through the application context and shown with a duration of
         // 700.
-        ToastUtil.prepareWithDuration(context.getApplicationContext(), context.getApplicationContext().getString(R.string.result_illegal), 700);
+        ToastUtil.makeText(context.getApplicationContext(), context.getApplicationContext().getString(R.string.result_illegal), 700);
         ToastUtil.show();
         return;
       }
@@ -82,7 +84,7 @@ public final class m1
       ReadView.b((ReadView)target);
       return;
     default: 
-      ViewBindingProperty.a((ViewBindingProperty)target);
+      ViewBindingProperty.b((ViewBindingProperty)target);
       return;
     }
   }

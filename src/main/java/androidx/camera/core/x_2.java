@@ -2,10 +2,10 @@ package androidx.camera.core;
 
 import androidx.camera.core.impl.DeferrableSurfaces;
 
-import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.huawei.hms.videoeditor.ui.common.shot.VideoCropView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import app.waveform.AssetView;
 
@@ -33,7 +33,7 @@ public final class x_2 implements Runnable {
                 ImageCapture.j((ImageCapture.OnImageCapturedCallback) b);
                 return;
             case 1:
-                DeferrableSurfaces.a((m_2) b);
+                DeferrableSurfaces.a((ListenableFuture) b);
                 return;
             // Shares the default branch, so any a outside 0 to 5 also shows the cancel toast and
             // needs b to be a VideoClipsActivity.
@@ -42,7 +42,7 @@ public final class x_2 implements Runnable {
                 VideoClipsActivity videoClipsActivity = (VideoClipsActivity) b;
                 int i = VideoClipsActivity.n1;
                 videoClipsActivity.getClass();
-                ToastUtil.make(videoClipsActivity, R$string.body_seg_cancel);
+                ToastUtil.makeText(videoClipsActivity, videoClipsActivity.getString(R.string.body_seg_cancel));
                 ToastUtil.show();
                 return;
             case 3:
@@ -50,7 +50,7 @@ public final class x_2 implements Runnable {
                 return;
             case 4:
                 AudioDecodeEngine audioDecodeEngine = (AudioDecodeEngine) b;
-                audioDecodeEngine.setBitDepth(audioDecodeEngine.codec.bitDepth);
+                audioDecodeEngine.initSampleInfo(audioDecodeEngine.codec.format);
                 return;
             case 5:
                 ((VideoCropView) b).invalidate();

@@ -8,14 +8,14 @@ import com.huawei.hms.videoeditor.HomeActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.ai.ViewFileActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import dialog.CompletionDialog;
 
 import io.legado.app.ui.book.read.page.ReadView;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 
-import ui.handlers.HomeActivityHolder;
+import ui.handlers.HomeActivityCallback;
 
 import videoclips.callbacks.VideoClipsCallback;
 
@@ -44,7 +44,7 @@ public final class j_2 implements Runnable {
                 ((EncoderCallback) this.b).onEncodePaused();
                 break;
             case 2:
-                HomeActivity homeActivity = ((HomeActivityHolder) this.b).activity;
+                HomeActivity homeActivity = ((HomeActivityCallback) this.b).activity;
                 CompletionDialog completionDialog = homeActivity.q0;
                 // Only a dialog that is present is reset to 0 and dismissed.
                 if (completionDialog != null) {
@@ -52,14 +52,14 @@ public final class j_2 implements Runnable {
                     homeActivity.q0.dismiss();
                 }
                 // The error toast is shown whether or not a dialog was open.
-                ToastUtil.setMessage(homeActivity, homeActivity.getString(R$string.ai_exception));
+                ToastUtil.makeText(homeActivity, homeActivity.getString(R.string.ai_exception));
                 ToastUtil.show();
                 break;
             case 3:
                 VideoClipsCallback videoClipsCallback = (VideoClipsCallback) this.b;
-                int i = R$string.time_lapse_complete;
+                int i = R.string.time_lapse_complete;
                 VideoClipsActivity videoClipsActivity = videoClipsCallback.activity;
-                ToastUtil.setMessage(videoClipsActivity, videoClipsActivity.getString(i));
+                ToastUtil.makeText(videoClipsActivity, videoClipsActivity.getString(i));
                 ToastUtil.show();
                 CompletionDialog completionDialog2 = videoClipsActivity.i1;
                 if (completionDialog2 != null) {
@@ -82,7 +82,7 @@ public final class j_2 implements Runnable {
                 ReadView.runDeferred((ReadView) this.b);
                 break;
             default:
-                ((MainThreadDisposable) this.b).onDispose();
+                ((MainThreadDisposable) this.b).dispose();
                 break;
         }
     }

@@ -208,4 +208,14 @@ public class HuaweiVideoEditor {
 
         void b(int code);
     }
+
+    /** Told when a seek of the editor's preview has finished. */
+    public interface e {
+        void onSeekFinished();
+    }
+
+    /** Plays the part from startTime to endTime (ms); the stand-in has no player: it moves the play head to the start. */
+    public void x(long startTime, long endTime) {
+        timeLine.c_3 = startTime;
+    }
 }

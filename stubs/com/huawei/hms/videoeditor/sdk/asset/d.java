@@ -50,4 +50,21 @@ public class d extends HVEAsset {
 
     /** The AI skill name the asset's reports go under. */
     public String T;
+
+    /** The asset's tag (l), its rotation in degrees (v.l), its size (S0) and centre (U0) on the canvas. */
+    public String l;
+
+    public final Transform v = new Transform();
+
+    public static final class Transform {
+        public float l;
+    }
+
+    public com.huawei.hms.videoeditor.sdk.bean.HVESize S0() {
+        return new com.huawei.hms.videoeditor.sdk.bean.HVESize(t, u);
+    }
+
+    public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D U0() {
+        return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
+    }
 }

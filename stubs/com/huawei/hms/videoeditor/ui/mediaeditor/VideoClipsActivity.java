@@ -213,4 +213,9 @@ public class VideoClipsActivity extends Activity {
     public void H(int segmentation, com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
         B0.o = asset;
     }
+
+    /** The time-lapse task's progress dialog (null when none is open) and the time-lapse panel's view model. */
+    public CompletionDialog i1;
+
+    public com.huawei.hms.videoeditor.ui.mediaeditor.timelapse.TimeLapseViewModel h1;
 }

@@ -20,4 +20,7 @@ public class ViewFileActivity extends Activity {
         text.setText((getIntent().getBooleanExtra("isVideo", false) ? "视频：" : "图片：") + getIntent().getStringExtra("path"));
         setContentView(text);
     }
+
+    /** The player of a video result (null until one plays). */
+    public android.widget.VideoView o0;
 }

@@ -31,4 +31,25 @@ public class TransformView extends View {
     public TransformView(Context context, int kind) {
         super(context);
     }
+
+    /** Which corner handles show, in the order v, y, w, x. */
+    public void setState(boolean first, boolean second, boolean third, boolean fourth) {
+        v = first;
+        y = second;
+        w = third;
+        x = fourth;
+        invalidate();
+    }
+
+    /** The frame follows the material's size, centre and rotation. */
+    public com.huawei.hms.videoeditor.sdk.bean.HVESize size;
+    public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D position;
+    public float rotation;
+
+    public void setTransform(com.huawei.hms.videoeditor.sdk.bean.HVESize size, com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D position, float rotation) {
+        this.size = size;
+        this.position = position;
+        this.rotation = rotation;
+        invalidate();
+    }
 }

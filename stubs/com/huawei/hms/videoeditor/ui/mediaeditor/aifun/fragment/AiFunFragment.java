@@ -51,4 +51,7 @@ public class AiFunFragment extends BaseFragment {
     }
     public void U() {
     }
+
+    /** The editor whose preview the panel plays. */
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor r;
 }

@@ -44,4 +44,11 @@ public class EditPreviewViewModel extends ViewModel {
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset q() {
         return selectedAsset;
     }
+
+    /** Refreshes the preview (R) and the track lanes (C) after an AI task changed the timeline; the stand-in draws neither. */
+    public void R() {
+    }
+
+    public void C() {
+    }
 }
