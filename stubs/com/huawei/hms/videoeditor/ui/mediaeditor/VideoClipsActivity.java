@@ -217,5 +217,5 @@ public class VideoClipsActivity extends Activity {
     /** The time-lapse task's progress dialog (null when none is open) and the time-lapse panel's view model. */
     public CompletionDialog i1;
 
-    public com.huawei.hms.videoeditor.ui.mediaeditor.timelapse.TimeLapseViewModel h1;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.timelapse.TimeLapseViewModel h1 = new com.huawei.hms.videoeditor.ui.mediaeditor.timelapse.TimeLapseViewModel();
 }
