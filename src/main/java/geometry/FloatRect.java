@@ -6,4 +6,15 @@ public class FloatRect {
     public float top;
     public float right;
     public float bottom;
+
+    public FloatRect() {
+    }
+
+    /** The box of an editor rect (a left, d top, c right, b bottom). */
+    public FloatRect(com.huawei.hms.videoeditor.sdk.bean.HVERect rect) {
+        left = rect.a;
+        top = rect.d;
+        right = rect.c;
+        bottom = rect.b;
+    }
 }

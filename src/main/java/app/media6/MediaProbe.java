@@ -6,13 +6,13 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.cast.a0_2;
 import com.google.android.gms.internal.cast.n2_2;
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 
 import java.io.IOException;
 
-import ai.task.BitrateUtils;
+import ai.task.ImageUtils;
+import app.media4.MediaExtractorWrapper;
 
 public final class MediaProbe {
 
@@ -42,9 +42,9 @@ public final class MediaProbe {
                 }
             }
         }
-        a0_2 mediaExtractorHolder = new a0_2();
+        MediaExtractorWrapper mediaExtractorHolder = new MediaExtractorWrapper();
         try {
-            mediaExtractorHolder.b(path);
+            mediaExtractorHolder.setDataSource(path);
             audioMediaFormat = findTrackFormat(mediaExtractorHolder, "audio/");
             if (audioMediaFormat != null) {
                 String audioFormatType = audioMediaFormat.getString("mime");
@@ -61,21 +61,21 @@ public final class MediaProbe {
 
             }
         } catch (IOException | NullPointerException | IllegalArgumentException e) {
-            // The extractor held in field a is released and cleared on every exit so it is not
+            // The extractor held in field extractor is released and cleared on every exit so it is not
             // leaked or reused.
-            extractor = (MediaExtractor) mediaExtractorHolder.a;
+            extractor = (MediaExtractor) mediaExtractorHolder.extractor;
             if (extractor != null) {
                 extractor.release();
-                mediaExtractorHolder.a = null;
+                mediaExtractorHolder.extractor = null;
             }
             return null;
         }
         // The video lookup must run before the extractor below is released.
         videoMediaFormat = findTrackFormat(mediaExtractorHolder, "video/");
-        extractor = (MediaExtractor) mediaExtractorHolder.a;
+        extractor = (MediaExtractor) mediaExtractorHolder.extractor;
         if (extractor != null) {
             extractor.release();
-            mediaExtractorHolder.a = null;
+            mediaExtractorHolder.extractor = null;
         }
         if (videoMediaFormat != null) {
             if (videoMediaFormat.containsKey(MediaFormat.KEY_WIDTH) && videoMediaFormat.containsKey(
@@ -100,7 +100,7 @@ public final class MediaProbe {
                 // Dividing by whole seconds needs this guard, so clips shorter than one second
                 // keep a bit rate of 0. Example: 1,000,000 times 8 over 4 seconds gives 2,000,000.
                 if (duration / 1000 > 0) {
-                    bitRate = BitrateUtils.estimateBitrate(2, path) * 8 / (duration / 1000);
+                    bitRate = ImageUtils.getFileSize(2, path) * 8 / (duration / 1000);
                 }
 
             } else {
@@ -141,7 +141,7 @@ public final class MediaProbe {
                         aa_2.c("NumberFormatException");
                     }
                     if (duration / 1000 > 0) {
-                        bitRate = BitrateUtils.estimateBitrate(2, path) * 8 / (duration / 1000);
+                        bitRate = ImageUtils.getFileSize(2, path) * 8 / (duration / 1000);
                     }
 
                 } catch (IllegalArgumentException ex) {
@@ -149,7 +149,11 @@ public final class MediaProbe {
                     return null;
                 } finally {
                     // The retriever is released even on the early null return above.
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        aa_2.c("MediaMetadataRetriever release Error");
+                    }
                 }
             }
         }
@@ -166,15 +170,15 @@ public final class MediaProbe {
      * Returns the first track whose MIME type contains the prefix. Returns null when the extractor
      * is absent (count -1 skips the loop), no track matches or a track index is rejected.
      */
-    public static MediaFormat findTrackFormat(a0_2 dataSource, String mimePrefix) {
-        MediaExtractor extractor = (MediaExtractor) dataSource.a;
+    public static MediaFormat findTrackFormat(MediaExtractorWrapper dataSource, String mimePrefix) {
+        MediaExtractor extractor = (MediaExtractor) dataSource.extractor;
         int trackCount = extractor != null ? extractor.getTrackCount() : -1;
 
         for (int i = 0; i < trackCount; i++) {
             MediaFormat format = null;
 
             try {
-                MediaExtractor trackExtractor = (MediaExtractor) dataSource.a;
+                MediaExtractor trackExtractor = (MediaExtractor) dataSource.extractor;
                 format = trackExtractor != null ? trackExtractor.getTrackFormat(i) : null;
             } catch (IllegalArgumentException e) {
                 aa_2.c("mediaExtractor getTrackFormat " + i + "Illegal !");

@@ -1,12 +1,10 @@
 package app.preload;
 
-import app.timeline.model.KeyframeTrack;
-
 /**
- * Supplies a T on each get(); setListener attaches a KeyframeTrack.
+ * Converts to its draft record T and loads itself back from one.
  */
 public interface Provider<T> {
-    T get();
+    T convertToDraft();
 
-    void setListener(KeyframeTrack keyframeTrack);
+    void loadFromDraft(T data);
 }

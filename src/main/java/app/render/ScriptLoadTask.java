@@ -30,7 +30,7 @@ public final class ScriptLoadTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         // A texture is created only when a bitmap is present.
         if (bitmap != null) {
-            atlasSpriteRenderer.atlasTextureId = GlUtils.createTexture(bitmap);
+            atlasSpriteRenderer.atlasTexture = GlUtils.createTexture(bitmap);
         }
     }
 }

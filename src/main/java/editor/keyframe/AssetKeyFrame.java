@@ -125,7 +125,7 @@ public class AssetKeyFrame extends c implements Provider<ClipAdjustment.ColorGra
     public void f(ClipAdjustment clipAdjustment) {
         clipAdjustment.duration = a;
         clipAdjustment.type = 1001;
-        clipAdjustment.transform = toProto();
+        clipAdjustment.transform = convertToDraft();
     }
 
     /**
@@ -159,16 +159,16 @@ public class AssetKeyFrame extends c implements Provider<ClipAdjustment.ColorGra
                 // Each parameter set is merged only when present; absent ones keep this frame's
                 // current values.
                 if (color.shadows != null) {
-                    this.transformValues.applyParams(color.shadows);
+                    this.transformValues.loadFromDraft(color.shadows);
                 }
                 if (color.highlights != null) {
-                    this.maskValues.applyParams(color.highlights);
+                    this.maskValues.loadFromDraft(color.highlights);
                 }
                 if (color.midtones != null) {
-                    this.textureValues.applyParams(color.midtones);
+                    this.textureValues.loadFromDraft(color.midtones);
                 }
                 if (color.lut != null) {
-                    this.effectValues.applyParams(color.lut);
+                    this.effectValues.loadFromDraft(color.lut);
                 } else {
                     return true;
                 }
@@ -182,14 +182,14 @@ public class AssetKeyFrame extends c implements Provider<ClipAdjustment.ColorGra
      * The field mapping here must match readFrom: transformValues to shadows, maskValues to
      * highlights, textureValues to midtones, effectValues to lut.
      */
-    public final ClipAdjustment.ColorGrade toProto() {
+    public final ClipAdjustment.ColorGrade convertToDraft() {
         ClipAdjustment.ColorGrade delta = new ClipAdjustment.ColorGrade();
         delta.transform = this.transform.convertToDraft();
         delta.opacity = this.offset;
-        delta.shadows = this.transformValues.snapshot();
-        delta.highlights = this.maskValues.snapshot();
-        delta.midtones = this.textureValues.snapshot();
-        delta.lut = this.effectValues.snapshot();
+        delta.shadows = this.transformValues.convertToDraft();
+        delta.highlights = this.maskValues.convertToDraft();
+        delta.midtones = this.textureValues.convertToDraft();
+        delta.lut = this.effectValues.convertToDraft();
         return delta;
     }
 }

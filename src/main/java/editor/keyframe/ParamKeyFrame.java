@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Keyframe of named int, float and long parameters. snapshot and applyParams map intValues to
+ * Keyframe of named int, float and long parameters. convertToDraft and loadFromDraft map intValues to
  * curves, longValues to layers and floatValues to masks in both directions, so a round trip keeps
  * each map in its own slot.
  */
@@ -163,7 +163,7 @@ public final class ParamKeyFrame extends c implements
     public final void f(ClipAdjustment keyframe) {
         keyframe.duration = a;
         keyframe.type = 1004;
-        keyframe.cache = snapshot();
+        keyframe.cache = convertToDraft();
     }
 
     /**
@@ -181,7 +181,8 @@ public final class ParamKeyFrame extends c implements
      * Merges without clearing, so existing keys absent from the source stay; a null map is
      * skipped.
      */
-    public final void applyParams(ClipAdjustment.CurveSet keyframe) {
+    @Override
+    public final void loadFromDraft(ClipAdjustment.CurveSet keyframe) {
         HashMap intMap = keyframe.curves;
         if (intMap != null) {
             this.intValues.putAll(intMap);
@@ -199,7 +200,8 @@ public final class ParamKeyFrame extends c implements
     /**
      * Each map is copied, so later edits to this frame do not change the returned CurveSet.
      */
-    public final ClipAdjustment.CurveSet snapshot() {
+    @Override
+    public final ClipAdjustment.CurveSet convertToDraft() {
         ClipAdjustment.CurveSet curveSet = new ClipAdjustment.CurveSet();
         HashMap map = this.intValues;
         if (map != null) {

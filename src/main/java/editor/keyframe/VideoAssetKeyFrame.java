@@ -61,7 +61,7 @@ public final class VideoAssetKeyFrame extends AssetKeyFrame {
         // Overrides the 1001 set by super.f, which has already written duration and transform.
         keyframe.type = 1002;
         ClipAdjustment.ShaderParams transform = new ClipAdjustment.ShaderParams();
-        toProto();
+        convertToDraft();
         transform.strength = this.opacity;
         keyframe.clip = transform;
     }

@@ -34,7 +34,7 @@ public final class RectangleEffect extends AtlasSpriteRenderer {
 
     @Override
     public final void onBeforeDraw() {
-        int colorAlphaUniform = GLES20.glGetUniformLocation(shaderProgram.a, "color");
+        int colorAlphaUniform = GLES20.glGetUniformLocation(shaderProgram.programId, "color");
         GLES20.glUniform4f(colorAlphaUniform, color.red, color.green, color.blue, color.alpha);
         GlUtils.checkGlError("glUniform4f");
     }

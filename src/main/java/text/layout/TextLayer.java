@@ -128,9 +128,9 @@ public final class TextLayer extends AtlasSpriteRenderer {
         shaderProgram.b(textStyleLayer.parameters, indexByKey);
         Vector2 resolution = new Vector2(atlasWidth, atlasHeight);
         // Atlas size is in pixels, taken from the last non-null bitmap.
-        GLES20.glUniform2f(GLES20.glGetUniformLocation(shaderProgram.a, "atlasResolution"), resolution.x, resolution.y);
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(shaderProgram.programId, "atlasResolution"), resolution.x, resolution.y);
         GlUtils.checkGlError("glUniform2f");
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(shaderProgram.a, "fontSize"), (float) fontSize);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(shaderProgram.programId, "fontSize"), (float) fontSize);
         GlUtils.checkGlError("glUniform1f");
         int nSpriteCoordLoc = shaderProgram.a("aSpriteCoord");
         Map spriteMap = sprites;

@@ -67,7 +67,7 @@ public final class TextLayoutEngine {
         synchronized (wordEngine) {
             wordStyle = wordEngine.b;
         }
-        return wordStyle.n;
+        return (int) wordStyle.n;
     }
 
     /**
@@ -223,6 +223,8 @@ public final class TextLayoutEngine {
      * once per node. Node width and height are the bounds times the transform scale.
      */
     public final void fillNode(CopyableSprite sprite, String label, FloatRect bounds, float cos, float sin) {
+        // The node's fields as AtlasSpriteRenderer reads them: rotation is the width, offsetX the
+        // height, offsetY and offsetZ the centre, scale the angle.
         sprite.label = label;
         sprite.opacity = 1.0f;
         float right = bounds.right;
@@ -230,8 +232,8 @@ public final class TextLayoutEngine {
         TransformState transformState = this.transform;
         float nodeScale = transformState.scale;
         float height = (bounds.bottom - bounds.top) * nodeScale;
-        sprite.width = (right - left) * nodeScale;
-        sprite.height = height;
+        sprite.rotation = (right - left) * nodeScale;
+        sprite.offsetX = height;
         // 相对排版区域中心的偏移，按旋转角度变换后平移到 offset
         float dx = com.huawei.hms.videoeditor.sdk.util.i_2.d(left + right - this.ascentOffset, 0.5f);
         float dy = com.huawei.hms.videoeditor.sdk.util.i_2.d(this.lineHeight - bounds.top - bounds.bottom, 0.5f);
@@ -243,9 +245,9 @@ public final class TextLayoutEngine {
         // translation to the transform offset.
         float x = scaledX * cos - scaledY * sin + offset.x;
         float y = scaledY * cos + scaledX * sin + offset.y;
-        sprite.x = x;
-        sprite.y = y;
-        sprite.rotation = transformState.rotation;
+        sprite.offsetY = x;
+        sprite.offsetZ = y;
+        sprite.scale = transformState.rotation;
     }
 
     /**
@@ -300,13 +302,13 @@ public final class TextLayoutEngine {
         synchronized (this.wordEngine) {
             wordStyle = this.wordEngine.b;
         }
-        int fontSize = wordStyle.n;
+        int fontSize = (int) wordStyle.n;
         EffectParams effectParams = this.textNode;
         // textNode is square: both sides are the engine value times the transform scale.
-        effectParams.height = effectParams.width = fontSize * transformState.scale;
-        effectParams.x = 0.0f;
-        effectParams.y = 0.0f;
-        effectParams.rotation = transformState.rotation;
+        effectParams.offsetX = effectParams.rotation = fontSize * transformState.scale;
+        effectParams.offsetY = 0.0f;
+        effectParams.offsetZ = 0.0f;
+        effectParams.scale = transformState.rotation;
         effectParams.opacity = 1.0f;
     }
 

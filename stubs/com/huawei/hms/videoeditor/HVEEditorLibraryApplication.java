@@ -6,4 +6,8 @@ import android.content.Context;
 
 public class HVEEditorLibraryApplication {
     public static Context c_3;
+
+    /** The script-effect key and IV; the stand-in holds none. */
+    public static byte[] d;
+    public static byte[] e;
 }

@@ -41,4 +41,6 @@ public class HVEWordStyle {
         n = other.n;
         o = other.o;
     }
+    /** Underlined. */
+    public boolean m;
 }

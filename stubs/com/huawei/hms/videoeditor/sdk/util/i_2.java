@@ -20,4 +20,9 @@ public final class i_2 {
     public static float b(float dividend, float divisor) {
         return dividend / divisor;
     }
+
+    /** first times second as a float. */
+    public static float d(float first, float second) {
+        return first * second;
+    }
 }

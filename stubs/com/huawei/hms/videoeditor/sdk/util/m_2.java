@@ -56,4 +56,13 @@ public final class m_2 {
             return "";
         }
     }
+
+    /** The file's text (UTF-8), "" when it can't be read. */
+    public static String p(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

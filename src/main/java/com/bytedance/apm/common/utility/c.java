@@ -20,6 +20,42 @@ import java.nio.file.Files;
  * size, system property, connectivity service and JSON-file helpers.
  */
 public final class c {
+
+    /**
+     * Sets key's int value on target at time from the neighbours that hold it: between two holders
+     * it runs linearly (truncated), with one holder its value is copied.
+     */
+    public static void C0(long time, editor.keyframe.ParamKeyFrame prev, editor.keyframe.ParamKeyFrame next,
+            String key, editor.keyframe.ParamKeyFrame target) {
+        editor.keyframe.ParamKeyFrame from = prev.intValues.containsKey(key) ? prev : null;
+        editor.keyframe.ParamKeyFrame to = next.intValues.containsKey(key) ? next : null;
+        if (from != null && to != null) {
+            long value = from.getInt(key);
+            if (from.a != to.a) {
+                value += (to.getInt(key) - value) * (time - from.a) / (to.a - from.a);
+            }
+            target.setInt(key, (int) value);
+        } else if (from != null || to != null) {
+            target.setInt(key, (from != null ? from : to).getInt(key));
+        } else {
+            app.util3.CommonUtils.logStringPair("interpolatorIntValue fail key = ", key);
+        }
+    }
+
+    /** As C0 for key's float value. */
+    public static void m0(long time, editor.keyframe.ParamKeyFrame prev, editor.keyframe.ParamKeyFrame next,
+            String key, editor.keyframe.ParamKeyFrame target) {
+        editor.keyframe.ParamKeyFrame from = prev.floatValues.containsKey(key) ? prev : null;
+        editor.keyframe.ParamKeyFrame to = next.floatValues.containsKey(key) ? next : null;
+        if (from != null && to != null) {
+            target.setFloat(com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, from.a, to.a,
+                    from.getFloat(key), to.getFloat(key)), key);
+        } else if (from != null || to != null) {
+            target.setFloat((from != null ? from : to).getFloat(key), key);
+        } else {
+            app.util3.CommonUtils.logStringPair("interpolatorFloatValue fail key = ", key);
+        }
+    }
     public static StringBuilder S(String prefix) {
         return new StringBuilder(prefix);
     }

@@ -2,4 +2,9 @@
 package com.huawei.hms.videoeditor.sdk.engine.word;
 
 public class TypesettingParams {
+    /** Box width and height in pixels (used in mode 0: text wraps at the width). */
+    public int a;
+    public int b;
+    /** Layout mode: 0 a fixed box, any other value one line per paragraph. */
+    public int c;
 }
