@@ -2,6 +2,7 @@
 // outline, shadow and the style's material).
 package com.huawei.hms.videoeditor.sdk.bean;
 
+
 public class HVEWordStyle {
 
     /** Path of the style's material. */

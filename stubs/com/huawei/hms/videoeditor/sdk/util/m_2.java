@@ -6,6 +6,7 @@ package com.huawei.hms.videoeditor.sdk.util;
 import java.io.File;
 import java.util.regex.Pattern;
 
+
 public final class m_2 {
     public static final Pattern a = Pattern.compile("[\\\\/:*?\"<>|]");
 
@@ -68,6 +69,15 @@ public final class m_2 {
                     com.alibaba.fastjson.JSON.toJSONString(index).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             // the index is only a cache
+        }
+    }
+
+    /** The file's text (UTF-8), "" when it can't be read. */
+    public static String p(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
         }
     }
 }
