@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import androidx.core.content.ContextCompat;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralveza.ast.data.bean.AnalysisDataResult;
 import com.ralveza.ast.fragment.HomeWorkFragment;
 import com.ralveza.ast.fragment.WaterCleanFragment;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import localserver.LocalServer;
@@ -66,11 +69,13 @@ public class WatermarkTest extends AstPages {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView works = open(HomeWorkFragment.class, null).requireView().findViewById(R.id.recyclerView);
         waitUntil(() -> works.getChildCount() == 1);
+        // the download is copied into the media store (the page's first insert: .../1) and the private copy deleted
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
         works.getChildAt(0).findViewById(R.id.option_down).performClick();
         waitUntil(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(ContextCompat.getExternalFilesDirs(app, Environment.DIRECTORY_DCIM)[0], "vedioclean/video").listFiles();
-        assertEquals(1, saved.length);
-        assertArrayEquals(Files.readAllBytes(server.file("watermark/files/sunset.mp4").toPath()), Files.readAllBytes(saved[0].toPath()));
+        assertArrayEquals(Files.readAllBytes(server.file("watermark/files/sunset.mp4").toPath()), gallery.toByteArray());
+        assertEquals(0, new File(ContextCompat.getExternalFilesDirs(app, Environment.DIRECTORY_DCIM)[0], "vedioclean/video").listFiles().length);
     }
 
     @Test
