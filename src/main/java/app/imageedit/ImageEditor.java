@@ -15,7 +15,7 @@ import remote.RemoteImageEditor;
 
 import hms.availability.HmsAvailabilityChecker;
 
-import frame.BitmapSource;
+import ai.core.BitmapSource;
 
 import logging.Logger2;
 
@@ -72,7 +72,7 @@ public final class ImageEditor {
                                                                final ImageEditOptionsParcel options) {
         // Never returns null: an unavailable module, failed initialization, a missing delegate or
         // an exception all yield an empty list.
-        if (HmsAvailabilityChecker.Holder.instance.updateRemoteAvailability(context,
+        if (HmsAvailabilityChecker.InstanceHolder.instance.updateAvailability(context,
                 ImageEditCreator.imageEditCreator.instance)) {
             if (!this.initialized) {
                 // A failed attempt leaves initialized false, so each later call tries again.
@@ -87,12 +87,12 @@ public final class ImageEditor {
 
                 try {
                     if (delegate instanceof RemoteImageEditor) {
-                        // options must not be null because its field c is read here. source must
-                        // be non-null whenever c is not 7, since buildFrameParcel reads its
+                        // options must not be null because its mode is read here. source must
+                        // be non-null whenever mode is not 7, since buildFrameParcel reads its
                         // frameMeta.
                         ImageEditFrameParcel imgParcel = null;
                         // option type 7 is sent without frame data
-                        if (options.c != 7) {
+                        if (options.mode != 7) {
                             imgParcel = buildFrameParcel(source);
                         }
                         return ((RemoteImageEditor) delegate)
@@ -112,33 +112,33 @@ public final class ImageEditor {
 
     /**
      * Copies size, format and rotation from frameMeta. Pixel data is set only when frameBuffer
-     * exists, and fields h, f, i and j only once a config is set.
+     * exists, and resultBitmap, scale, maskData and flags only once a config is set.
      */
     public ImageEditFrameParcel buildFrameParcel(final BitmapSource source) {
         final BitmapSource.FrameMeta frameMeta = source.frameMeta;
         final ImageEditFrameParcel framePlus = new ImageEditFrameParcel();
-        framePlus.b = frameMeta.width;
-        framePlus.c = frameMeta.height;
-        framePlus.e = frameMeta.format;
-        framePlus.d = frameMeta.rotation;
+        framePlus.width = frameMeta.width;
+        framePlus.height = frameMeta.height;
+        framePlus.format = frameMeta.format;
+        framePlus.rotation = frameMeta.rotation;
 
         if (null != source.frameBuffer) {
-            framePlus.a = source.frameBuffer.array();
+            framePlus.frameData = source.frameBuffer.array();
         }
 
         if (null == source.bitmap) {
-            framePlus.g = null;
+            framePlus.sourceBitmap = null;
         } else {
-            framePlus.g = source.bitmap;
+            framePlus.sourceBitmap = source.bitmap;
         }
 
-        // Without a config, h, f, i and j keep whatever the ImageEditFrameParcel constructor gives
+        // Without a config, resultBitmap, scale, maskData and flags keep whatever the ImageEditFrameParcel constructor gives
         // them.
         if (null != this.config) {
-            framePlus.h = this.config.frameParam;
-            framePlus.f = 0.0F;
-            framePlus.i = null;
-            framePlus.j = this.config.frameExtra;
+            framePlus.resultBitmap = this.config.frameParam;
+            framePlus.scale = 0.0F;
+            framePlus.maskData = null;
+            framePlus.flags = this.config.frameExtra;
         }
         return framePlus;
     }

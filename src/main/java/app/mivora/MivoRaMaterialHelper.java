@@ -8,7 +8,7 @@ import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.engine.ai.r_2;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 
-import database.MaterialDb;
+import app.db.MaterialDb;
 
 import java.io.File;
 
@@ -33,14 +33,13 @@ public final class MivoRaMaterialHelper
         String imgPath = h_2.d(new StringBuilder().append(context.getFilesDir()).append("/content/mivora/").append(modelId),
                 File.separator, modelId, ".JPEG");
         MaterialsCutContent cutContent = new MaterialsCutContent();
-        cutContent.b = 14;
+        cutContent.type = 14;
         cutContent.e = modelId;
         cutContent.E = msg;
         cutContent.c = msg;
         cutContent.g = imgPath;
         cutContent.q = TAG;
-        // Inserts a new row on every call; nothing here checks for an existing entry with the same
-        // modelId.
-        new MaterialDb().insert(cutContent);
+        // Stored under modelId, replacing an entry stored before for it.
+        new MaterialDb().update(cutContent);
     }
 }

@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import mg.AppLogger;
+import logging.AppLogger;
 
 /**
  * Records 44.1 kHz stereo microphone audio on whatever thread runs it. Raw PCM bytes go to
@@ -114,7 +114,7 @@ public final class PcmRecorder implements Runnable {
                 pcmFile.createNewFile();
             }
         } catch (IOException e) {
-            AppLogger.e("create file err : " + e.toString());
+            AppLogger.error("create file err : " + e.toString());
         }
         // Handed to the callback in finally, so every exit, including exceptions, reports either
         // START or FAIL.
@@ -176,10 +176,10 @@ public final class PcmRecorder implements Runnable {
             }
             outputStream.close();
         } catch (FileNotFoundException e) {
-            AppLogger.e(e.getMessage());
+            AppLogger.error(e.getMessage());
             stopRecording();
         } catch (IOException e) {
-            AppLogger.e(e.getMessage());
+            AppLogger.error(e.getMessage());
             stopRecording();
         } finally {
             if (recordCallback != null) {

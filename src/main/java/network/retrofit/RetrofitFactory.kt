@@ -1,10 +1,10 @@
 package network.retrofit
 
 import android.content.Context
-import app.config2.HeadConfig
+import app.config2.Config
 import app.core.AppGlobals
 import com.alibaba.fastjson.util.m_2
-import com.rainy.http.utils.g_2
+import com.rainy.http.utils.LogUtils
 import http.interceptor.HeaderInterceptor
 import http.interceptor.ReplaceUrlInterceptor
 import http.interceptor.TimeoutHeaderInterceptor
@@ -14,9 +14,9 @@ import retrofit2.Retrofit
 
 abstract class RetrofitFactory<T> : BaseFactory() {
     private lateinit var retrofit: Retrofit
-    protected lateinit var config: HeadConfig
+    protected lateinit var config: Config
     override fun init(context: Context) {
-        g_2.b("RetrofitFactory", "create retrofit factory")
+        LogUtils.info("RetrofitFactory", "create retrofit factory")
         // Any failure is logged and swallowed. Retrofit then stays unassigned, and reading it
         // throws UninitializedPropertyAccessException.
         try {
@@ -28,18 +28,18 @@ abstract class RetrofitFactory<T> : BaseFactory() {
                 .baseUrl(config.baseUrl)
                 .build()
         } catch (e: Throwable) {
-            g_2.a(e)
+            LogUtils.error(e)
         }
     }
 
     private fun createHttpClientBuilder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
-        builder.connectTimeout(config.connectTime.value, config.connectTime.unit)
-        builder.readTimeout(config.readTime.value, config.readTime.unit)
-        builder.writeTimeout(config.writeTime.value, config.writeTime.unit)
+        builder.connectTimeout(config.connectTime.time, config.connectTime.timeUnit)
+        builder.readTimeout(config.readTime.time, config.readTime.timeUnit)
+        builder.writeTimeout(config.writeTime.time, config.writeTime.timeUnit)
         val interceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                g_2.b("RetrofitFactory", message)
+                LogUtils.info("RetrofitFactory", message)
             }
         })
         // Values 1 to 4 raise the log detail from NONE to BODY. Any other value logs nothing.

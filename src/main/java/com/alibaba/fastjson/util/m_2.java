@@ -35,4 +35,7 @@ public final class m_2 {
         }
         throw new Exception("no column type for " + type);
     }
+
+    /** The HTTP logging interceptor the network factory installed. */
+    public static okhttp3.logging.HttpLoggingInterceptor e;
 }

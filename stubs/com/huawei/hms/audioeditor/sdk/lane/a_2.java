@@ -79,4 +79,11 @@ public class a_2 extends HAELane {
         asset.u().d = field;
         return true;
     }
+
+    /** The lane's kind: 0 a main lane, 2 a secondary one. */
+    public int kind;
+
+    public void w(int kind) {
+        this.kind = kind;
+    }
 }

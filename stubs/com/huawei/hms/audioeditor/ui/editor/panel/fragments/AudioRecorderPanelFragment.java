@@ -15,7 +15,7 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AudioRecorderPanelFragment extends BaseFragment {
+public class AudioRecorderPanelFragment extends BaseFragment implements app.recorder.RecordCallback {
     public TextView q;
     public LevelView r;
     public long z;
@@ -28,6 +28,9 @@ public class AudioRecorderPanelFragment extends BaseFragment {
         r = new LevelView(requireContext());
         root.addView(q);
         root.addView(r, new LinearLayout.LayoutParams(-1, 0, 1f));
+        recordButton = new TextView(requireContext());
+        recordButton.setOnClickListener(view -> startRecording());
+        root.addView(recordButton);
         return root;
     }
 
@@ -56,9 +59,47 @@ public class AudioRecorderPanelFragment extends BaseFragment {
 
     /** Stops the recording. */
     public void P() {
+        if (recorder != null) {
+            recorder.stopRecording();
+        }
     }
 
     public static class RecorderState {
         public final androidx.lifecycle.MutableLiveData<Boolean> t = new androidx.lifecycle.MutableLiveData<>();
+    }
+
+    /** Set by the recorder once its first buffer came. */
+    public volatile boolean A;
+    /** The record button: starts a PcmRecorder on its own thread. */
+    public TextView recordButton;
+    public app.recorder.PcmRecorder recorder;
+    /** The PCM file of the last recording that ended well. */
+    public String recordedPath;
+    private float recordedSeconds;
+
+    public void startRecording() {
+        recorder = new app.recorder.PcmRecorder(this, null);
+        recorder.fileName = "record_" + System.currentTimeMillis() + ".pcm";
+        recorder.pcmFile = new java.io.File(recorder.pcmDir + recorder.fileName);
+        recordedSeconds = 0;
+        v.t.setValue(true);
+        recorder.recordThread = new Thread(recorder);
+        recorder.recordThread.start();
+    }
+
+    @Override
+    public void K(int level, int timeMs) {
+        recordedSeconds += timeMs / 1000f;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.ui.handlers.TimeTextRunnable(
+                new recorder.FragmentHolder(this), recordedSeconds, level));
+    }
+
+    @Override
+    public void L(int resultCode, String pcmFilePath) {
+        z = (long) recordedSeconds;
+        if (resultCode == 200) {
+            recordedPath = pcmFilePath;
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.ui.handlers.RecorderStopRunnable(this));
     }
 }

@@ -31,4 +31,7 @@ public class MaterialsCutContent {
     public int getType() {
         return type;
     }
+
+    /** description */
+    public String E;
 }
