@@ -33,7 +33,7 @@ public final class ProportionClickListener implements View.OnClickListener {
             // ClassCastException.
             VideoProportionFragment fragment =
                     (VideoProportionFragment) ((androidx.camera.camera2.interop.f) listener).b;
-            HuaweiVideoEditor editor = EditorHolder.Holder.INSTANCE.getEditor();
+            HuaweiVideoEditor editor = EditorHolder.Instance.INSTANCE.getEditor();
             // Nothing happens without an editor, fragment.n, and a non-empty q.
             if (editor != null && fragment.n != null) {
                 ArrayList ratios = fragment.q;

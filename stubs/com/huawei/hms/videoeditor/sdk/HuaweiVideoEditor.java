@@ -208,4 +208,15 @@ public class HuaweiVideoEditor {
 
         void b(int code);
     }
+
+    /** Set before the canvas proportion changes. */
+    public Boolean b;
+
+    /** The canvas proportion chosen. */
+    public effect.EffectRef ratio;
+
+    /** Sets the canvas proportion. */
+    public void i(effect.EffectRef ratio) {
+        this.ratio = ratio;
+    }
 }

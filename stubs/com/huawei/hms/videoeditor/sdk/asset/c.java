@@ -25,4 +25,12 @@ public class c extends d {
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;
     }
+
+    /** The clip's speed curve name (E0) and its points (E1). */
+    public String E0;
+    public java.util.ArrayList<app.segment.AudioSegment> curvePoints = new java.util.ArrayList<>();
+
+    public java.util.ArrayList<app.segment.AudioSegment> E1() {
+        return curvePoints;
+    }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 
-public class VideoClipsActivity extends Activity {
+public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     /** The progress dialog of the AI task running on this screen (null when none was opened). */
     public CompletionDialog W0;
 
@@ -213,4 +213,7 @@ public class VideoClipsActivity extends Activity {
     public void H(int segmentation, com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
         B0.o = asset;
     }
+
+    /** The editor's menu panel. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment v0;
 }

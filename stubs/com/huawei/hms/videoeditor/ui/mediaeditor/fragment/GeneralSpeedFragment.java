@@ -27,4 +27,9 @@ public class GeneralSpeedFragment extends BaseFragment {
             g.onBackPressed();
         }
     }
+
+    /** The asset whose speed is set, its curve's name and the curve's points. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset w;
+    public String F;
+    public java.util.List<app.segment.AudioSegment> z = new java.util.ArrayList<>();
 }

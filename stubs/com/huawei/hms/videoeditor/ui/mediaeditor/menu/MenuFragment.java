@@ -23,4 +23,13 @@ public class MenuFragment extends BaseFragment {
         public void q(Object item) {
         }
     }
+
+    /** The panel shown for a menu id (E opens it). */
+    public androidx.fragment.app.Fragment shown;
+    public int shownId;
+
+    public void E(int id, androidx.fragment.app.Fragment panel) {
+        shownId = id;
+        shown = panel;
+    }
 }

@@ -19,8 +19,8 @@ public class CustomCurveSpeedFragment extends BaseFragment {
 
     public ConstraintLayout.LayoutParams w;
     /** The curve's points (r), the points it had when opened (s), the curve view (o: a shows points) and the model (p: i applies the curve); O redraws the point buttons. */
-    public java.util.List<Object> r = new java.util.ArrayList<>();
-    public final java.util.List<Object> s = new java.util.ArrayList<>();
+    public java.util.List r = new java.util.ArrayList<>();
+    public java.util.List s = new java.util.ArrayList<>();
     public final Curve o = new Curve();
     public final Model p = new Model();
     public void O() {
@@ -33,4 +33,9 @@ public class CustomCurveSpeedFragment extends BaseFragment {
         public void i() {
         }
     }
+
+    /** The curve's name (t), the asset (y) and the curve mode it opened in (G). */
+    public String t;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset y;
+    public int G;
 }
