@@ -5,18 +5,16 @@
 package com.huawei.hms.videoeditor.sdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
-
+import android.os.Handler;
+import android.os.Looper;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
-
 import java.nio.ByteBuffer;
-
 import ui.handlers.AppContextHolder;
 import ui.handlers.LicenseChecker;
+
 
 public class HuaweiVideoEditor {
 
@@ -217,5 +215,16 @@ public class HuaweiVideoEditor {
     /** Plays the part from startTime to endTime (ms); the stand-in has no player: it moves the play head to the start. */
     public void x(long startTime, long endTime) {
         timeLine.c_3 = startTime;
+    }
+
+    /** Set before the canvas proportion changes. */
+    public Boolean b;
+
+    /** The canvas proportion chosen. */
+    public effect.EffectRef ratio;
+
+    /** Sets the canvas proportion. */
+    public void i(effect.EffectRef ratio) {
+        this.ratio = ratio;
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 
-public class VideoClipsActivity extends Activity {
+public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     /** The progress dialog of the AI task running on this screen (null when none was opened). */
     public CompletionDialog W0;
 
@@ -218,4 +218,7 @@ public class VideoClipsActivity extends Activity {
     public CompletionDialog i1;
 
     public com.huawei.hms.videoeditor.ui.mediaeditor.timelapse.TimeLapseViewModel h1 = new com.huawei.hms.videoeditor.ui.mediaeditor.timelapse.TimeLapseViewModel();
+
+    /** The editor's menu panel. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment v0;
 }
