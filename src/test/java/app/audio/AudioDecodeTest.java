@@ -4,10 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.media.MediaFormat;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
@@ -15,9 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The audio engine decodes a WAV made for the run into 40 ms frames of 44.1 kHz stereo PCM, with
@@ -35,19 +30,7 @@ public class AudioDecodeTest extends AppTestBase {
             samples.putShort((short) (Math.sin(i / 10.0) * 10000));
         }
         File wav = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tone.wav");
-        try (FileOutputStream out = new FileOutputStream(wav)) {
-            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            header.put("RIFF".getBytes()).putInt(36 + pcm.length).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 2).putInt(44100).putInt(44100 * 4)
-                .putShort((short) 4).putShort((short) 16).put("data".getBytes()).putInt(pcm.length);
-            out.write(header.array());
-            out.write(pcm);
-        }
-        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 2);
-        format.setLong(MediaFormat.KEY_DURATION, 500_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.getPath()), format, pcm);
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
-            new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        stereoWav(wav, pcm, 500_000L);
 
         AudioEngine engine = new AudioEngine(wav.getPath());
         try {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.media.MediaFormat;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.audioeditor.sdk.asset.a_2;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -12,7 +11,6 @@ import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 import androidx.lifecycle.ViewModelProvider;
 import engine.IAudioEngine;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
@@ -22,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 import thumbnail.WaveCache;
 import volume.VolumeObject;
 
@@ -47,19 +42,7 @@ public class WaveViewTest extends AppTestBase {
             samples.putShort(value).putShort(value);
         }
         File wav = new File(activity.getFilesDir(), "lane.wav");
-        try (FileOutputStream out = new FileOutputStream(wav)) {
-            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            header.put("RIFF".getBytes()).putInt(36 + pcm.length).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 2).putInt(44100).putInt(44100 * 4)
-                .putShort((short) 4).putShort((short) 16).put("data".getBytes()).putInt(pcm.length);
-            out.write(header.array());
-            out.write(pcm);
-        }
-        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 2);
-        format.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.getPath()), format, pcm);
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
-            new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        stereoWav(wav, pcm, 1_000_000L);
 
         // The editor's clip gets the imported audio: one second long, with its engine.
         t_2 editor = new ViewModelProvider(activity).get(t_2.class);

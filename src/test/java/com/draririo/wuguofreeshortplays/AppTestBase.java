@@ -1,10 +1,22 @@
 package com.draririo.wuguofreeshortplays;
 
+import android.media.MediaFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Robolectric creates the Application (which starts Koin) for every test in one class loader, so
@@ -24,5 +36,41 @@ public abstract class AppTestBase {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         return outcome.get();
+    }
+
+    /** The first view under view (itself included) whose text is text, or null. */
+    protected static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes pcm (44.1 kHz stereo 16-bit) into wav with its header, and lets the shadow extractor
+     * serve it as a raw audio track of durationUs and the shadow raw decoder pass it through.
+     */
+    protected static void stereoWav(File wav, byte[] pcm, long durationUs) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(wav)) {
+            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+            header.put("RIFF".getBytes()).putInt(36 + pcm.length).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 2).putInt(44100).putInt(44100 * 4)
+                .putShort((short) 4).putShort((short) 16).put("data".getBytes()).putInt(pcm.length);
+            out.write(header.array());
+            out.write(pcm);
+        }
+        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 2);
+        format.setLong(MediaFormat.KEY_DURATION, durationUs);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.getPath()), format, pcm);
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
+            new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
     }
 }

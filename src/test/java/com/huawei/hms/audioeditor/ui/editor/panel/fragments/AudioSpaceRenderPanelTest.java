@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -39,7 +37,7 @@ public class AudioSpaceRenderPanelTest extends AppTestBase {
         AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         a_2 clip = (a_2) new ViewModelProvider(editor).get(t_2.class).A();
-        find(editor.getWindow().getDecorView(), editor.getString(R.string.spatial_orientation)).performClick();
+        viewWithText(editor.getWindow().getDecorView(), editor.getString(R.string.spatial_orientation)).performClick();
         ShadowLooper.idleMainLooper();
         View panel = panel(editor).requireView();
 
@@ -62,7 +60,7 @@ public class AudioSpaceRenderPanelTest extends AppTestBase {
         AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         a_2 clip = (a_2) new ViewModelProvider(editor).get(t_2.class).A();
-        find(editor.getWindow().getDecorView(), editor.getString(R.string.spatial_orientation)).performClick();
+        viewWithText(editor.getWindow().getDecorView(), editor.getString(R.string.spatial_orientation)).performClick();
         ShadowLooper.idleMainLooper();
         View panel = panel(editor).requireView();
         SpatialOrientationView front = panel.findViewById(R.id.front);
@@ -78,21 +76,6 @@ public class AudioSpaceRenderPanelTest extends AppTestBase {
             for (Fragment child : page.getChildFragmentManager().getFragments()) {
                 if (child instanceof AudioSpaceRenderPanelFragment && child.isAdded()) {
                     return (AudioSpaceRenderPanelFragment) child;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
                 }
             }
         }

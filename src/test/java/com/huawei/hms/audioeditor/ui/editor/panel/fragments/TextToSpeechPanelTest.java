@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,7 +62,7 @@ public class TextToSpeechPanelTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         t_2 model = new ViewModelProvider(editor).get(t_2.class);
         int lanes = model.I.c().size();
-        find(editor.getWindow().getDecorView(), editor.getString(R.string.text_to_speech)).performClick();
+        viewWithText(editor.getWindow().getDecorView(), editor.getString(R.string.text_to_speech)).performClick();
         ShadowLooper.idleMainLooper();
         AudioTextToSpeechPanelFragment panel = panel(editor);
         View view = panel.requireView();
@@ -104,21 +103,6 @@ public class TextToSpeechPanelTest extends AppTestBase {
             for (Fragment child : page.getChildFragmentManager().getFragments()) {
                 if (child instanceof AudioTextToSpeechPanelFragment && child.isAdded()) {
                     return (AudioTextToSpeechPanelFragment) child;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
                 }
             }
         }
