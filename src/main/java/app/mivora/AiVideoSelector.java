@@ -10,7 +10,7 @@ import download.ModelDownloadListener;
 
 import egl.EglHelper;
 
-import taskutils.TaskUtils;
+import taskrunner.TaskRunner;
 
 import tasks.TaskImpl;
 
@@ -37,12 +37,12 @@ public final class AiVideoSelector
         if (mediaPath.isEmpty())
         {
             f.a("videoPath is null");
-            MediaUtils.reportEvent(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
+            MediaUtils.reportMediaDotting(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
         }
         else if (analyzer.a == null)
         {
             f.a("Video selection analyzer is null.");
-            MediaUtils.reportEvent(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
+            MediaUtils.reportMediaDotting(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
         }
         else
         {
@@ -50,7 +50,7 @@ public final class AiVideoSelector
             // start time.
             h_2 resultListener = new h_2(listener, currentTimeMillis);
             // Detection runs in the background, so analyze returns before any result arrives.
-            TaskImpl task = TaskUtils.callInBackground(new RemoteDetectTask(mediaPath));
+            TaskImpl task = TaskRunner.call(new RemoteDetectTask(mediaPath));
             task.addOnSuccessListener(new DownloadSuccessListener(resultListener));
             task.addOnFailureListener(new DownloadFailureListener(resultListener));
         }

@@ -26,4 +26,7 @@ public class HVEImageAsset extends d {
     }
     public void S() {
     }
+
+    /** The cloud smile task running on the image; null for none. */
+    public com.huawei.hms.videoeditor.sdk.engine.ai.j_2 F0;
 }

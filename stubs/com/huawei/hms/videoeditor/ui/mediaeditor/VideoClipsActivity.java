@@ -221,4 +221,31 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
 
     /** The editor's menu panel. */
     public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment v0;
+
+    /** Told when the screen is left with a panel open (a: the panel closes). */
+    public interface e {
+        void a();
+    }
+
+    /** The AI highlight: its selector and where the chosen segment of the clip starts (ms; -1 before a pick). */
+    public final app.mivora.AiVideoSelector highlightSelector = new app.mivora.AiVideoSelector();
+    public long highlightStart = -1;
+    private ai.task.InitResultHolder highlightModel;
+
+    /** Loads the highlight model; the clips callback then picks the clip's highlight. */
+    public void selectHighlight(String path) {
+        highlightModel = new ai.task.InitResultHolder();
+        new videoselection.kit.VideoSelectionLoader(ai.core.AiClientConfig.getInstance()).load(app.device2.CommonUtils.instance,
+                new ai.task.ApkDownloadCallback(highlightModel, System.currentTimeMillis(), new ai.task.VideoSelectionModelCallback(
+                        new app.mivora.AiVideoSelector.CallbackAdapter(new videoclips.callbacks.ClipsCallback(this, path)))));
+    }
+
+    /** Runs the highlight selection on the clip with the loaded model; the start is kept in highlightStart and shown. */
+    public void pickHighlight(String path) {
+        highlightSelector.analyzer.a = highlightModel.initResult;
+        highlightSelector.analyze(path, start -> runOnUiThread(() -> {
+            highlightStart = start;
+            android.widget.Toast.makeText(this, "Highlight at " + start + " ms", android.widget.Toast.LENGTH_SHORT).show();
+        }));
+    }
 }

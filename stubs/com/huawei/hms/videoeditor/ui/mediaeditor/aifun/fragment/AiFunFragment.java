@@ -54,4 +54,8 @@ public class AiFunFragment extends BaseFragment {
 
     /** The editor whose preview the panel plays. */
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor r;
+
+    /** Closes the panel when the editor screen is left; the stand-in has nothing open. */
+    public void D() {
+    }
 }

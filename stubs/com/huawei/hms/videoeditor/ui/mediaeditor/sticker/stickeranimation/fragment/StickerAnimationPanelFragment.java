@@ -41,4 +41,13 @@ public class StickerAnimationPanelFragment extends BaseFragment {
             selected = item;
         }
     }
+
+    public static int H;
+
+    /** The animation preview (y stops it; the stand-in plays none). */
+    public final Preview f_3 = new Preview();
+    public static class Preview {
+        public void y() {
+        }
+    }
 }

@@ -1,0 +1,34 @@
+package androidx.core.widget;
+
+import app.meltalix.FaceSmileTimeout;
+
+import com.huawei.hms.videoeditor.ui.mediaeditor.aifun.fragment.AiFunFragment;
+
+/**
+ * The UI-thread step of an AI task's listener, chosen by kind. Kind 6: the face smile timed out, so
+ * the panel's progress dialog is reset and closed.
+ */
+public final class a_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 6:
+                AiFunFragment fragment = ((FaceSmileTimeout) target).fragment;
+                if (fragment.w != null) {
+                    fragment.w.setProgress(0);
+                    fragment.w.dismiss();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
