@@ -12,7 +12,7 @@ import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutCon
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import db.MaterialDb;
+import app.db.MaterialDb;
 
 /**
  * 11002-素材生效
@@ -68,7 +68,7 @@ public final class MaterialUsageEvent extends DeviceReportInfo {
         ArrayList<String> usedMaterialList = (ArrayList<String>) com.bytedance.apm.common.utility.c.e0(hVETimeLine);
         for (String materialListItem : usedMaterialList) {
             MaterialUsageEvent event = new MaterialUsageEvent();
-            MaterialsCutContent materialsCutContent = new MaterialDb().query(materialListItem);
+            MaterialsCutContent materialsCutContent = new MaterialDb().queryById(materialListItem);
             event.startTime = startTime;
             event.endTime = System.currentTimeMillis();
             event.result = result ? 1 : 0;

@@ -36,7 +36,7 @@ public final class MediaInfoTask implements Runnable {
         }
         AudioEngine audioEngine = new AudioEngine(path);
         // Must run before the fields below are read.
-        audioEngine.prepare();
+        audioEngine.prepare2();
         // Each engine field is read under the engine's own lock.
         synchronized (audioEngine) {
             self.audioFormat = audioEngine.mimeType;
@@ -50,15 +50,15 @@ public final class MediaInfoTask implements Runnable {
         synchronized (audioEngine) {
             self.sampleRate = audioEngine.sampleRate;
         }
-        AudioDecoder decoder = audioEngine.decoder;
+        AudioDecodeEngine decoder = audioEngine.source;
         long durationUs;
         synchronized (decoder) {
-            AudioDecodeEngine decodeEngine = decoder.decodeEngine;
+            AudioDecoder decodeEngine = decoder.codec;
             // No decode engine gives -1, which the clamp below turns into 0.
             if (decodeEngine == null) {
                 durationUs = -1L;
             } else {
-                durationUs = decodeEngine.format.durationUs;
+                durationUs = decodeEngine.extractor.totalUs;
             }
         }
         // Microseconds to milliseconds, e.g. 3,500,000 gives 3500. Zero or negative results become

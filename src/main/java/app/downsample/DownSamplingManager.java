@@ -4,15 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.media.ProgressCallback;
 
-import app.media3.MediaInfo;
+import app.media3.MediaInfo2;
 import app.media3.MediaInfoCache;
-import app.media3.MediaInfoExtractor;
+import app.media3.VideoFrameExtractor;
 
-import app.runtime.AppContextHolder;
+import ui.handlers.AppContextHolder;
 
-import app.sampling.DownSampleRegistry;
 
 import app.util3.CommonUtils;
 
@@ -40,7 +38,7 @@ public final class DownSamplingManager {
 
     public DownSamplingTask currentRequest = new DownSamplingTask();
 
-    public DownSampleRegistry.DownSampleListener callback;
+    public app.preload.DownSamplingManager.DownSampleListener callback;
 
     /**
      * The output directory is downsampling/ under the base dir, inside the app's canonical files
@@ -48,7 +46,7 @@ public final class DownSamplingManager {
      */
     public static String getOutputDir() {
         AppContextHolder.getInstance();
-        String wholeOutputDir = AppContextHolder.getBaseDir() + "downsampling/";
+        String wholeOutputDir = AppContextHolder.getInstance().getUserDir() + "downsampling/";
         Context context = AppContextHolder.getInstance().context;
         if (context == null) {
             f.e("got null context");
@@ -95,7 +93,7 @@ public final class DownSamplingManager {
      * @param listener listener
      * @return result
      */
-    public final int startDownSampling(String path, ProgressCallback listener) {
+    public final int startDownSampling(String path, app.preload.DownSamplingManager.DownSampleListener listener) {
         int result = -1;
         if (path == null || path.isEmpty()) {
             f.a("startDownSampling invalid path");
@@ -131,12 +129,12 @@ public final class DownSamplingManager {
             wxh = new Pair<>(-1, -1);
         } else {
             Object cacheLock = MediaInfoCache.LOCK;
-            MediaInfoExtractor mediaInfoExtractor = MediaInfoCache.Holder.INSTANCE.getExtractor(path);
+            VideoFrameExtractor mediaInfoExtractor = MediaInfoCache.Holder.INSTANCE.getExtractor(path);
             if (mediaInfoExtractor == null) {
                 f.a("mediaInfoExtractor is null");
                 wxh = new Pair<>(-1, -1);
             } else {
-                MediaInfo mediaMetaInfo = mediaInfoExtractor.info;
+                MediaInfo2 mediaMetaInfo = mediaInfoExtractor.info;
                 if (mediaMetaInfo == null) {
                     f.a("mediaMetaInfo is null");
                     wxh = new Pair<>(-1, -1);
@@ -178,7 +176,7 @@ public final class DownSamplingManager {
                 callback = listener;
                 currentTask = new VideoDownSampler(currentRequest);
                 VideoDownSampler tempSampler = currentTask;
-                DownSampleRegistry.DownSampleListener taskListener = DownSamplingManager.this.taskListener;
+                app.preload.DownSamplingManager.DownSampleListener taskListener = DownSamplingManager.this.taskListener;
                 // The listener is set under the sampler's monitor, matching how state is read
                 // above.
                 synchronized (tempSampler) {
@@ -196,7 +194,7 @@ public final class DownSamplingManager {
 
         // This also runs when the request was refused, clearing the registry entry for this input.
         if (result != 0) {
-            DownSampleRegistry.removeDownSampler(task.inputPath);
+            app.preload.DownSamplingManager.removeDownSampler(task.inputPath);
         }
 
         return result;
@@ -282,7 +280,7 @@ public final class DownSamplingManager {
         return "";
     }
 
-    public final DownSampleRegistry.DownSampleListener taskListener = new DownSampleRegistry.DownSampleListener() {
+    public final app.preload.DownSamplingManager.DownSampleListener taskListener = new app.preload.DownSamplingManager.DownSampleListener() {
         @Override
         public final void onProgress(int progress) {
             // Forwarded under the lock, so onFinish cannot clear callback between the check and
@@ -297,8 +295,8 @@ public final class DownSamplingManager {
 
         @Override
         public final void onFinish(int state) {
-            DownSampleRegistry.removeDownSampler(DownSamplingManager.this.currentRequest.inputPath);
-            DownSampleRegistry.DownSampleListener listener;
+            app.preload.DownSamplingManager.removeDownSampler(DownSamplingManager.this.currentRequest.inputPath);
+            app.preload.DownSamplingManager.DownSampleListener listener;
             synchronized (lock) {
                 if (state == 0) {
                     // On success the .temp suffix is stripped. A failed rename turns the result

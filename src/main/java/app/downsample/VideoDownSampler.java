@@ -470,7 +470,7 @@ public final class VideoDownSampler {
                         ((Buffer) duplicate).position(audioDecoderBufferInfo.offset);
                         ((Buffer) duplicate).limit(audioDecoderBufferInfo.offset + size);
                         ((Buffer) byteBuffer4).position(0);
-                        HmcAudioFrameConverter hmcAudioFrameConverter = converter.frameConverter;
+                        HmcAudioFrameConverter hmcAudioFrameConverter = converter.converter;
                         if (hmcAudioFrameConverter != null && duplicate.remaining() > 0) {
                             byte[] bArr = new byte[duplicate.remaining()];
                             duplicate.get(bArr);
@@ -739,7 +739,7 @@ public final class VideoDownSampler {
                         f.a("create video codec failed");
                         throw new RuntimeException("codec error");
                     }
-                    MediaUtils.onCodecCreating("e_video");
+                    MediaUtils.onEncoderCreated("e_video");
                     eglCore = new EglCore2(atomicReference.get());
                     EGLDisplay eGLDisplay = eglCore.display;
                     EGLSurface eGLSurface = eglCore.surface;
@@ -748,7 +748,7 @@ public final class VideoDownSampler {
                     if (!EGL14.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, eglCore.context)) {
                         throw new ga_2("eglMakeCurrent failed");
                     }
-                    HdrRenderer.init();
+                    HdrRenderer.initCache();
                     MediaFormat v = h_2.v(this.inputPath);
                     int colorStandard;
                     int colorTransfer;
@@ -792,11 +792,11 @@ public final class VideoDownSampler {
                     videoDecoder = com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.b_2.a(trackFormat, inputOutputTextureRenderer.getSurface());
                     if (videoDecoder == null) {
                         videoEncoder.release();
-                        MediaUtils.onCodecCreateFailed("e_video");
+                        MediaUtils.onEncoderReleased("e_video");
                         f.a("create video decoder failed");
                         throw new RuntimeException("codec error");
                     }
-                    MediaUtils.onCodecCreated("e_video");
+                    MediaUtils.onDecoderCreated("e_video");
                 }
             }
             AudioFormatConverter audioFormatConverter;
@@ -863,15 +863,15 @@ public final class VideoDownSampler {
                                 f.a("create audio encoder failed");
                                 return;
                             }
-                            MediaUtils.onCodecCreating("eaudio");
+                            MediaUtils.onEncoderCreated("eaudio");
                             audioDecoder = createDecoder(this.audioFormat);
                             if (audioDecoder == null) {
                                 audioEncoder.release();
-                                MediaUtils.onCodecCreateFailed("eaudio");
+                                MediaUtils.onEncoderReleased("eaudio");
                                 f.a("create audio decoder failed");
                                 return;
                             }
-                            MediaUtils.onCodecCreated("eaudio");
+                            MediaUtils.onDecoderCreated("eaudio");
                         } else {
                             f.e("no audio track");
                             this.hasAudio = false;
@@ -926,7 +926,7 @@ public final class VideoDownSampler {
                 try {
                     videoDecoder.reset();
                     videoDecoder.release();
-                    MediaUtils.onCodecReleased("e_video");
+                    MediaUtils.onDecoderReleased("e_video");
                 } catch (Exception e) {
                     f.c("error while releasing videoDecoder", e);
                     if (error == null) {
@@ -966,7 +966,7 @@ public final class VideoDownSampler {
                         error = e;
                     }
                 } finally {
-                    MediaUtils.onCodecReleased(CommonUtils.releaseCodec(audioDecoder).append("e").append("_audio").toString());
+                    MediaUtils.onDecoderReleased(CommonUtils.releaseCodec(audioDecoder).append("e").append("_audio").toString());
                 }
             }
             if (audioEncoder != null) {
@@ -995,7 +995,7 @@ public final class VideoDownSampler {
                 }
             }
             try {
-                HdrRenderer.release();
+                HdrRenderer.releaseResources();
                 if (eglCore != null) {
                     eglCore.release();
                 }

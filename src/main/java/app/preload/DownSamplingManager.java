@@ -7,7 +7,6 @@ import android.util.Pair;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 import app.util4.MediaUtils;
-import app.downsample.DownSampler;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -39,7 +38,7 @@ public final class DownSamplingManager {
             return -1;
         }
 
-        String filePath = DownSampler.getDownSamplingFile(mediaFilePath);
+        String filePath = app.downsample.DownSamplingManager.getDownSamplingFile(mediaFilePath);
         if (!filePath.isEmpty()) {
             return 2;
         }
@@ -79,7 +78,7 @@ public final class DownSamplingManager {
         // A frame rate above 50 always yields 0. For example, a 60 fps file returns 0 even at the
         // target size.
         if (frameRate <= 50) {
-            Pair<Integer, Integer> sizePair = DownSampler.computeTargetSize(width, height);
+            Pair<Integer, Integer> sizePair = app.downsample.DownSamplingManager.computeTargetSize(width, height);
             int widthTarget = sizePair.first; // 降采样
             int heightTarget = sizePair.second;
             if (width == widthTarget && height == heightTarget) {
@@ -113,7 +112,7 @@ public final class DownSamplingManager {
      * after either constructor.
      */
     public static final class DownSampleTask {
-        public DownSampler downSampler;
+        public app.downsample.DownSamplingManager downSampler;
         public CountDownLatch latch;
 
         public DownSampleTask() {

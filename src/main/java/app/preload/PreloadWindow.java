@@ -1,6 +1,6 @@
 package app.preload;
 
-import app.collection.LockedSortedSet;
+import app.cache.SyncSortedSet;
 import app.media3.MediaInfoCache;
 import app.media3.VideoFrameExtractor;
 import ai.tasks.TransferControl;
@@ -45,8 +45,8 @@ public final class PreloadWindow {
             return win;
         }
         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
-            Object cacheLock = MediaInfoCache.lock;
-            VideoFrameExtractor extractor = MediaInfoCache.InstanceHolder.INSTANCE.getExtractor(asset.h);
+            Object cacheLock = MediaInfoCache.LOCK;
+            VideoFrameExtractor extractor = MediaInfoCache.Holder.INSTANCE.getExtractor(asset.h);
             // The target is scaled by 1000 to match the frame-cache keys, the same calculation
             // PreloadManager uses.
             long target = asset.n(asset.a_6, asset.D()) * 1000L;
@@ -55,7 +55,7 @@ public final class PreloadWindow {
                 if (target <= 0L) {
                     frameDiff = 0L;
                 } else {
-                    LockedSortedSet frames = extractor.frameCache;
+                    SyncSortedSet frames = extractor.frameCache;
                     Long key = target;
                     Object floor;
                     synchronized (frames.lock) {

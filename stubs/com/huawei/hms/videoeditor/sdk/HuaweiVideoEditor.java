@@ -227,4 +227,7 @@ public class HuaweiVideoEditor {
     public void i(effect.EffectRef ratio) {
         this.ratio = ratio;
     }
+
+    /** The editor's key, under which its pending export event is kept. */
+    public final String c_3 = java.util.UUID.randomUUID().toString();
 }

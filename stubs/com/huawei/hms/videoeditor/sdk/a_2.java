@@ -57,11 +57,25 @@ public class a_2 {
             this.outputFile = outputFile;
             this.property = property;
             h = true;
+            analytics.events.VideoExportEvent.CACHE.putIfAbsent(editor.c_3, new analytics.events.VideoExportEvent());
+        }
+
+        /** Hands the export's outcome to the analytics events, as the SDK does when an export ends. */
+        void report(boolean success, int code) {
+            analytics.events.VideoExportEvent event = analytics.events.VideoExportEvent.getInstance(editor.c_3);
+            if (event != null) {
+                event.resultCode = String.valueOf(code);
+                event.fill(property, m, success, editor);
+            }
+            analytics.events.MaterialUsageEvent.report(editor, m, success);
         }
 
         /** A task is done: its span counts, and the last split ends the export. */
         synchronized void progress(long spanMs, int index) {
             done = index == b - 1 ? l : done + spanMs;
+            if (index == b - 1) {
+                report(true, 0);
+            }
             listener.j(Math.min(done, l), l);
         }
     }
@@ -80,6 +94,7 @@ public class a_2 {
 
         public void a(int code, String message) {
             failed = true;
+            listener.report(false, code);
             listener.listener.i(code, message);
         }
     }

@@ -2,8 +2,10 @@ package com.draririo.wuguofreeshortplays.editor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import analytics.events.VideoExportEvent;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Environment;
@@ -58,12 +60,20 @@ public class VideoExportTest extends AppTestBase {
         tap(root, "720P");
         tap(root, "25fps");
         assertTrue(find(root, "1280x720 25fps") != null);
+        // Held here to read the export's analytics event (10002) that the exporter fills at the end.
+        VideoExportEvent event = new VideoExportEvent();
+        VideoExportEvent.CACHE.put(page.editor.c_3, event);
         tap(root, "开始导出");
 
         String done = waitForText(root, "导出完成：");
         File result = new File(done.substring("导出完成：".length()));
         assertTrue(result.getName().endsWith(".mp4"));
         assertArrayEquals(samples, Files.readAllBytes(result.toPath()));
+        assertEquals(25, event.frameRate);
+        assertEquals(1000L, event.duration);
+        assertEquals(1, event.result);
+        assertEquals("MP4", event.exportFormat);
+        assertFalse(VideoExportEvent.CACHE.containsKey(page.editor.c_3));
     }
 
     @Test

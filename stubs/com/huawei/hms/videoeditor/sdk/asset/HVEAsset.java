@@ -51,4 +51,14 @@ public class HVEAsset {
     }
     public void j(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType type) {
     }
+
+    /** The file time (ms) shown at timeline time, for an asset cut in at trimIn. */
+    public long n(long time, long trimIn) {
+        return time - a_6 + trimIn;
+    }
+
+    /** Where the asset starts in its file (ms); plain assets start at 0. */
+    public long D() {
+        return 0L;
+    }
 }

@@ -67,4 +67,15 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D U0() {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
+
+    /** Whether the asset is prepared (online) for the preview; S prepares it, J0 takes it offline. */
+    public volatile boolean w;
+
+    public void S() {
+        w = true;
+    }
+
+    public void J0(boolean keepCache) {
+        w = false;
+    }
 }

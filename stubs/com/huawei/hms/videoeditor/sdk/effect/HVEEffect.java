@@ -50,4 +50,7 @@ public class HVEEffect {
         Float value = floatParams.get(key);
         return value == null ? 0f : value;
     }
+
+    /** What the effect was made from (its material's name, id and path); null when not known. */
+    public a_2 options;
 }

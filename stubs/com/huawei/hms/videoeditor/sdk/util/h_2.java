@@ -79,4 +79,28 @@ public final class h_2 {
             return null;
         }
     }
+
+    /** The file's size in the unit (1 bytes, 2 KiB, 3 MiB); 0 when there is no file. */
+    public static long b(int unit, String path) {
+        long size = path == null ? 0L : new java.io.File(path).length();
+        for (int step = 1; step < unit; step++) {
+            size /= 1024L;
+        }
+        return size;
+    }
+
+    /** The format of the file's first video track, or null. */
+    public static android.media.MediaFormat v(String path) {
+        return j_2.h(path);
+    }
+
+    /** Whether the file's video is HDR (PQ or HLG transfer). */
+    public static boolean w(String path) {
+        android.media.MediaFormat format = v(path);
+        if (format == null || !format.containsKey(android.media.MediaFormat.KEY_COLOR_TRANSFER)) {
+            return false;
+        }
+        int transfer = format.getInteger(android.media.MediaFormat.KEY_COLOR_TRANSFER);
+        return transfer == android.media.MediaFormat.COLOR_TRANSFER_ST2084 || transfer == android.media.MediaFormat.COLOR_TRANSFER_HLG;
+    }
 }

@@ -204,4 +204,40 @@ public final class c {
         }
         file.delete();
     }
+    /** The bytes as lower-case hex, two digits each. */
+    public static String D0(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return hex.toString();
+    }
+
+    /**
+     * The ids of the materials that the timeline's effects are made from (effect lanes first,
+     * then the effects on the lanes' assets), each once.
+     */
+    public static java.util.ArrayList<String> e0(com.huawei.hms.videoeditor.sdk.HVETimeLine timeLine) {
+        java.util.List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> effects = new java.util.ArrayList<>();
+        for (com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane : timeLine.v()) {
+            effects.addAll(lane.e);
+        }
+        java.util.List<com.huawei.hms.videoeditor.sdk.lane.HVELane> lanes = new java.util.ArrayList<>(timeLine.x());
+        lanes.addAll(timeLine.u());
+        lanes.addAll(timeLine.w());
+        for (com.huawei.hms.videoeditor.sdk.lane.HVELane lane : lanes) {
+            for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset : lane.e_3) {
+                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
+                    effects.addAll(((com.huawei.hms.videoeditor.sdk.asset.d) asset).i);
+                }
+            }
+        }
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect : effects) {
+            if (effect.options != null && effect.options.id != null && !effect.options.id.isEmpty()) {
+                ids.add(effect.options.id);
+            }
+        }
+        return new java.util.ArrayList<>(ids);
+    }
 }
