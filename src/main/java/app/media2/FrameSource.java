@@ -116,7 +116,7 @@ public final class FrameSource implements FrameSource2 {
                     new Canvas(createBitmap).drawBitmap(currentBitmap, 0.0f, 0.0f, null);
                     // Duration example: 1 * 1000 / 100 = 10. A frameDelay of 0 gives float
                     // infinity, which the int cast turns into Integer.MAX_VALUE.
-                    Frame frame = new Frame(createBitmap, (int) ((frameInfo.sampleRate * 1000.0f) / frameInfo.frameDelay));
+                    TextureBitmap frame = new TextureBitmap(createBitmap, (int) ((frameInfo.sampleRate * 1000.0f) / frameInfo.frameDelay));
                     // Locked together with release() so a frame is never added while the list is
                     // being cleared.
                     synchronized (this) {
@@ -176,7 +176,7 @@ public final class FrameSource implements FrameSource2 {
             if (arrayList != null) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    ((Frame) it.next()).bitmap = null;
+                    ((TextureBitmap) it.next()).bitmap = null;
                 }
                 this.frames.clear();
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.hms.videoeditor.sdk.engine.image.webp.WebpDecoder;
 
-import textutil.StringBuilders;
+import strings.StringBuilders;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * is decoded into a single bitmap.
  */
 public final class StickerImage implements Marker, ResultListener {
-    public FrameDecoder decoder;
+    public FrameSource2 decoder;
     public String fileType;
     public String filePath;
     public int width;

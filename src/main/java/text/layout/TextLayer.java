@@ -200,7 +200,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
                     if (f2 == 0.0f) {
                         Arrays.fill(fArr, i2, i2 + 12, -10.0f);
                     } else if (f2 < 1.0f) {
-                        FloatRect rectF = (FloatRect) ((Map) progressState.peak).get(effectParams.atlasRegionKey);
+                        FloatRect rectF = (FloatRect) ((Map) progressState.peak).get(effectParams.label);
                         if (rectF != null) {
                             int j = ((HVEWordStyle) progressState.positiveSum).j;
                             if (j == 0 || j == 1 || j == 2) {
@@ -456,7 +456,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
         // Resources are released and then cleared, so a second release finds nothing left to
         // release.
         wordEngine.o();
-        for (ManagedResource release : (Collection<ManagedResource>) textStyleLayer.resources.values()) {
+        for (glrender.GlResource release : textStyleLayer.resources.values()) {
             release.release();
         }
         textStyleLayer.resources.clear();

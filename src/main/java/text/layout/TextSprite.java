@@ -207,15 +207,15 @@ public final class TextSprite implements Releasable {
             Vector2 offset = transformState.offset;
             float offsetX = offset.x;
             float offsetY = offset.y;
-            effectParams.x = offsetX;
-            effectParams.y = offsetY;
+            effectParams.offsetY = offsetX;
+            effectParams.offsetZ = offsetY;
             Vector2 size = transformState.size;
             float sizeX = size.x;
             float bubbleScale = transformState.scale;
             float scaledHeight = size.y * bubbleScale;
-            effectParams.width = sizeX * bubbleScale;
-            effectParams.height = scaledHeight;
-            effectParams.rotation = transformState.rotation;
+            effectParams.rotation = sizeX * bubbleScale;
+            effectParams.offsetX = scaledHeight;
+            effectParams.scale = transformState.rotation;
         }
         if (TextUtils.isEmpty(this.text)) {
             return;
@@ -245,14 +245,14 @@ public final class TextSprite implements Releasable {
         float sizeX = pendingSize.x;
         float pendingScale = pending.scale;
         float scaledHeight = pendingSize.y * pendingScale;
-        shape.width = sizeX * pendingScale;
-        shape.height = scaledHeight;
+        shape.rotation = sizeX * pendingScale;
+        shape.offsetX = scaledHeight;
         Vector2 pendingOffset = pending.offset;
         float offsetX = pendingOffset.x;
         float offsetY = pendingOffset.y;
-        shape.x = offsetX;
-        shape.y = offsetY;
-        shape.rotation = pending.rotation;
+        shape.offsetY = offsetX;
+        shape.offsetZ = offsetY;
+        shape.scale = pending.rotation;
         // The transform is pushed before layout() so dirty is already set. syncElements runs last
         // so layers read the rebuilt nodes.
         this.layoutEngine.updateTransform(pending);
@@ -322,10 +322,10 @@ public final class TextSprite implements Releasable {
         synchronized (elements) {
             // Retired layers go first, then each live slot is released and nulled, then the shared
             // renderer.
-            for (TextLayer layer : (ArrayList<TextLayer>) elements.retiredLayers) {
+            for (TextLayer layer : (HashSet<TextLayer>) elements.retired) {
                 layer.release();
             }
-            elements.retiredLayers.clear();
+            elements.retired.clear();
             int index = 0;
             while (true) {
                 TextLayer[] layers = elements.layers;
@@ -339,8 +339,8 @@ public final class TextSprite implements Releasable {
                 }
                 index++;
             }
-            elements.sharedRenderer.release();
-            elements.sharedRenderer = null;
+            elements.defaultLayer.release();
+            elements.defaultLayer = null;
             elements.releaseRetired();
         }
         this.textProgram.release();

@@ -48,4 +48,17 @@ public class HVEWordStyle {
     public boolean m;
     public int c;
     public int j;
+    /** Laid out along lines: j (the layout direction as the text layer reads it) 0 to 2. */
+    public boolean e() {
+        return j >= 0 && j <= 2;
+    }
+
+    /** Laid out in columns: j above 2. */
+    public boolean f() {
+        return j > 2;
+    }
+    /* A new style has no material: its path starts empty. */
+    {
+        a = "";
+    }
 }

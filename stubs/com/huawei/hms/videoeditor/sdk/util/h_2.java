@@ -79,4 +79,22 @@ public final class h_2 {
             return null;
         }
     }
+    /** Decodes the image that the stream serves (a stream that reads 0 bytes has ended); null when it fails. */
+    public static Bitmap d(java.io.InputStream in) {
+        if (in == null) {
+            return null;
+        }
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer, 0, buffer.length)) > 0) {
+                bytes.write(buffer, 0, read);
+            }
+            byte[] data = bytes.toByteArray();
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -112,4 +112,65 @@ public class WordEngine {
     public synchronized int h() {
         return height;
     }
+    /** Opens the engine (nothing to load in this stand-in). */
+    public synchronized void n() {
+    }
+
+    /** Takes a copy of style as the style in use. */
+    public synchronized void c(HVEWordStyle style) {
+        HVEWordStyle copy = new HVEWordStyle();
+        copy.a(style);
+        b = copy;
+    }
+
+    /** Frees the laid-out glyphs. */
+    public synchronized void o() {
+        text = "";
+        glyphs = new GlyphInfo[0];
+        bounds = new HVERect[0];
+        underlines = new HVERect[0];
+        width = 0;
+        height = 0;
+        ENGINES.remove(c_3);
+    }
+
+    /** The text the engine can lay out: control characters other than line breaks are dropped. */
+    public static String b(String text, HVEWordStyle style, TypesettingParams params) {
+        StringBuilder valid = new StringBuilder();
+        text.codePoints().filter(cp -> cp == '\n' || !Character.isISOControl(cp)).forEach(valid::appendCodePoint);
+        return valid.toString();
+    }
+
+    /** Atlas of the glyphs of kind 1 (drawn as they are). */
+    public synchronized android.graphics.Bitmap f() {
+        return atlas(true);
+    }
+
+    /** Atlas of the other glyphs, for the fill layer. */
+    public synchronized android.graphics.Bitmap i() {
+        return atlas(false);
+    }
+
+    /** Atlas of the other glyphs, for the shadow layer. */
+    public synchronized android.graphics.Bitmap j() {
+        return atlas(false);
+    }
+
+    /** The laid-out size with each chosen glyph drawn white in its box; null when nothing is laid out. */
+    private android.graphics.Bitmap atlas(boolean kindOne) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFFFFFFFF);
+        paint.setTextSize(Math.max(1f, b.n));
+        for (int k = 0; k < glyphs.length; k++) {
+            if ((glyphs[k].b == 1) == kindOne) {
+                canvas.drawText(glyphs[k].c, bounds[k].a, bounds[k].b - paint.descent(), paint);
+            }
+        }
+        return bitmap;
+    }
 }

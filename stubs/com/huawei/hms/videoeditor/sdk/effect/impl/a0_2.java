@@ -1,0 +1,6 @@
+// Stands in for the Huawei Video Editor SDK's text effect (obfuscated effect.impl.a0_2), which a
+// text effect state refers to weakly; no member is called.
+package com.huawei.hms.videoeditor.sdk.effect.impl;
+
+public class a0_2 {
+}
