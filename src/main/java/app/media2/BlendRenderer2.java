@@ -95,11 +95,11 @@ public final class BlendRenderer2 extends TextureQuad {
         // its texture is bound to.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, overlayTexture);
-        GLES20.glUniform1i(program.overlayTextureLocation, 1);
+        GLES20.glUniform1i(program.mainTexLocation, 1);
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, baseTexture);
-        GLES20.glUniform1i(program.baseTextureLocation, 0);
+        GLES20.glUniform1i(program.baseTexLocation, 0);
 
         GLES20.glUniform1f(program.alphaLocation, transform2.opacity);
 
@@ -110,15 +110,15 @@ public final class BlendRenderer2 extends TextureQuad {
         // Swapping the operands breaks pixel-based translation.
         Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, transform2.getMatrix(), 0);
 
-        GLES20.glUniformMatrix4fv(program.matrixLocation, 1, false, mvpMatrix, 0);
+        GLES20.glUniformMatrix4fv(program.mvpLocation, 1, false, mvpMatrix, 0);
 
         GlUtils.checkGlError("glUniformMatrix4fv");
 
-        int positionLocation = program.attribLocation("aPosition");
-        GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, vertexStride, vertexBuffer);
+        int positionLocation = program.getAttribLocation("aPosition");
+        GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, bufferSize, vertexBuffer);
         GLES20.glEnableVertexAttribArray(positionLocation);
-        int textureCoordLocation = program.attribLocation("aTextureCoord");
-        GLES20.glVertexAttribPointer(textureCoordLocation, 2, GLES20.GL_FLOAT, false, vertexStride, textureCoordBuffer);
+        int textureCoordLocation = program.getAttribLocation("aTextureCoord");
+        GLES20.glVertexAttribPointer(textureCoordLocation, 2, GLES20.GL_FLOAT, false, bufferSize, texCoordBuffer);
         GLES20.glEnableVertexAttribArray(textureCoordLocation);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexCount);
         GlUtils.checkGlError("draw");

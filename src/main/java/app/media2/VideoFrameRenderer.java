@@ -118,7 +118,7 @@ public final class VideoFrameRenderer extends TextureQuad {
      */
     public final void release() {
         int[] textureId = new int[]{textureSource.kind};
-        CommonUtils.appendAndLog(CommonUtils.newBuilder("release texture:"), textureId[0]);
+        CommonUtils.logBuilderInt(CommonUtils.newBuilder("release texture:"), textureId[0]);
         if (textureId[0] != 0) {
             GLES20.glDeleteTextures(1, textureId, 0);
         }
@@ -141,16 +141,16 @@ public final class VideoFrameRenderer extends TextureQuad {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTextureId);
         vertexBuffer.position(0);
-        GLES20.glEnableVertexAttribArray(program.positionHandle);
+        GLES20.glEnableVertexAttribArray(program.positionLoc);
         GlUtils.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.positionHandle, 2, GLES20.GL_FLOAT, false, bufferSize, vertexBuffer);
+        GLES20.glVertexAttribPointer(program.positionLoc, 2, GLES20.GL_FLOAT, false, bufferSize, vertexBuffer);
         GlUtils.checkGlError("glVertexAttribPointer");
         // Here the coordinates are set on every call, and the dirty flag is left untouched.
         setTexCoords(textureSource.left, textureSource.top, textureSource.right, textureSource.bottom);
         texCoordBuffer.position(0);
-        GLES20.glEnableVertexAttribArray(program.texCoordHandle);
+        GLES20.glEnableVertexAttribArray(program.texCoordLoc);
         GlUtils.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, texCoordBuffer);
+        GLES20.glVertexAttribPointer(program.texCoordLoc, 2, GLES20.GL_FLOAT, false, 8, texCoordBuffer);
         GlUtils.checkGlError("glVertexAttribPointer");
         float mirrorX = textureSource.mirrorX; // flip horizontally
         float mirrorY = textureSource.mirrorY; // flip vertically
@@ -172,8 +172,8 @@ public final class VideoFrameRenderer extends TextureQuad {
         }
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexCount);
         GlUtils.checkGlError("glDrawArrays");
-        GLES20.glDisableVertexAttribArray(program.positionHandle);
-        androidx.fragment.app.h_2.e(program.texCoordHandle, GLES20.GL_TEXTURE_2D,
+        GLES20.glDisableVertexAttribArray(program.positionLoc);
+        androidx.fragment.app.h_2.e(program.texCoordLoc, GLES20.GL_TEXTURE_2D,
                 0, 0, GLES20.GL_FRAMEBUFFER, 0);
         // The temporary copy is deleted on every call, so copies do not pile up across frames.
         GLES20.glDeleteTextures(1, new int[]{sourceTextureId}, 0);
