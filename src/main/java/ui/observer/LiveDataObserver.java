@@ -34,15 +34,15 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextBubblesF
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 
-import events.MaterialLoadEvent;
+import bean.DownloadProgress;
 
 import layout.LayoutMath;
 
 import logging.AppLogger;
 
-import listeners.ListenerRegistry;
+import connectivity.ListenerRegistry;
 
-import toast.ToastMaker;
+import util.ToastMaker;
 
 import material.ItemUpdateEvent;
 import material.MaterialInfo;
@@ -70,34 +70,34 @@ public final class LiveDataObserver implements Observer {
             } break;
             case 1: {//AudioMaterialSearchPanelFragment
                 AudioMaterialSearchPanelFragment fragment = (AudioMaterialSearchPanelFragment) this.target;
-                MaterialLoadEvent event = (MaterialLoadEvent) obj;
+                DownloadProgress event = (DownloadProgress) obj;
                 // The id is removed before any check, so it is cleared even when the event no
                 // longer matches the list.
-                fragment.z.m.remove(event.contentId);
+                fragment.adapter.m.remove(event.contentId);
                 // Replace only while the slot still holds the same content id, so a list that
                 // changed since the load began is left alone.
-                if (event.index >= 0 && !(event.dataIndex >= fragment.A.size()) && event.contentId.equals(((MaterialsCutContent) fragment.A.get(event.dataIndex)).p())) {
-                    fragment.A.set(event.dataIndex, event.content);
-                    fragment.z.notifyDataSetChanged();
+                if (event.adapterPosition >= 0 && !(event.dataPosition >= fragment.materialList.size()) && event.contentId.equals(((MaterialsCutContent) fragment.materialList.get(event.dataPosition)).p())) {
+                    fragment.materialList.set(event.dataPosition, event.content);
+                    fragment.adapter.notifyDataSetChanged();
                     // When E is set, N() runs instead of K(). K() runs only when the event index
                     // equals z.n.
-                    if (fragment.E) {
-                        fragment.N();
-                    } else if (event.index == fragment.z.n) {
-                        fragment.K(event.dataIndex, event.content);
+                    if (fragment.isPaused) {
+                        fragment.pausePlayback();
+                    } else if (event.adapterPosition == fragment.adapter.n) {
+                        fragment.playMaterial(event.dataPosition, event.content);
                     }
                 }
             } break;
             case 2: {//SoundEffectItemFragment
                 SoundEffectItemFragment fragment = (SoundEffectItemFragment) this.target;
-                MaterialLoadEvent soundEffextEvent = (MaterialLoadEvent) obj;
+                DownloadProgress soundEffextEvent = (DownloadProgress) obj;
                 // Cleared before the checks, as in case 1.
                 fragment.w.m.remove(soundEffextEvent.contentId);
-                if (soundEffextEvent.index >= 0 && !(soundEffextEvent.dataIndex >= fragment.x.size()) && soundEffextEvent.contentId.equals(((MaterialsCutContent) fragment.x.get(soundEffextEvent.dataIndex)).p())) {
+                if (soundEffextEvent.adapterPosition >= 0 && !(soundEffextEvent.dataPosition >= fragment.x.size()) && soundEffextEvent.contentId.equals(((MaterialsCutContent) fragment.x.get(soundEffextEvent.dataPosition)).p())) {
                     // B is reset to 0 on the new content before it is stored.
                     soundEffextEvent.content.B = 0;
-                    fragment.x.set(soundEffextEvent.dataIndex, soundEffextEvent.content);
-                    fragment.w.notifyItemChanged(soundEffextEvent.index);
+                    fragment.x.set(soundEffextEvent.dataPosition, soundEffextEvent.content);
+                    fragment.w.notifyItemChanged(soundEffextEvent.adapterPosition);
                 }
                 // A toast shows on every event, matched or not. The message depends only on
                 // ListenerRegistry.isAvailable().
@@ -112,16 +112,16 @@ public final class LiveDataObserver implements Observer {
                 Boolean aBoolean = (Boolean) obj;
                 // When t is set, c.c() runs before any layout change; the log labels it a timeline
                 // pause.
-                if (fragment.t) {
+                if (fragment.isPaused) {
                     AppLogger.log("pauseTimeLine:");
-                    fragment.c.c();
+                    fragment.activity.pauseTimeline();
                 }
                 // Cloning B and D keeps their current constraints, so only the connections set
                 // below change.
                 ConstraintSet set = new ConstraintSet();
-                set.clone(fragment.B);
+                set.clone(fragment.fatherConstraintLayout);
                 ConstraintSet set1 = new ConstraintSet();
-                set1.clone(fragment.D);
+                set1.clone(fragment.childConstraintLayout);
                 // Both branches touch the same views, margins and visibility, so toggling restores
                 // each layout. true gives margins 0, 20 and 20 dp with p and C shown; false gives
                 // 36, 32 and 68 dp with them gone. A null value fails on unboxing.
@@ -132,34 +132,34 @@ public final class LiveDataObserver implements Observer {
 
                     // The transition must begin before applyTo so the constraint change animates
                     // instead of jumping.
-                    TransitionManager.beginDelayedTransition(fragment.B);
-                    set.applyTo(fragment.B);
-                    ((ViewGroup.MarginLayoutParams) fragment.j.getLayoutParams()).topMargin = LayoutMath.dpToPx(0f);
+                    TransitionManager.beginDelayedTransition(fragment.fatherConstraintLayout);
+                    set.applyTo(fragment.fatherConstraintLayout);
+                    ((ViewGroup.MarginLayoutParams) fragment.playControlView.getLayoutParams()).topMargin = LayoutMath.dpToPx(0f);
 
                     set1.connect(R.id.list_view, ConstraintSet.TOP, R.id.inner_guide, ConstraintSet.BOTTOM);
-                    set1.applyTo(fragment.D);
-                    ((ViewGroup.MarginLayoutParams) fragment.i.getLayoutParams()).topMargin = LayoutMath.dpToPx(20f);
-                    ((ViewGroup.MarginLayoutParams) fragment.y.getLayoutParams()).topMargin = LayoutMath.dpToPx(20f);
+                    set1.applyTo(fragment.childConstraintLayout);
+                    ((ViewGroup.MarginLayoutParams) fragment.mainRecyclerView.getLayoutParams()).topMargin = LayoutMath.dpToPx(20f);
+                    ((ViewGroup.MarginLayoutParams) fragment.muteRecyclerView.getLayoutParams()).topMargin = LayoutMath.dpToPx(20f);
 
-                    fragment.p.setVisibility(View.VISIBLE);
-                    fragment.C.setVisibility(View.VISIBLE);
+                    fragment.waveTrackRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.dividerView.setVisibility(View.VISIBLE);
                 } else {
                     set.connect(R.id.top_play_control_view, ConstraintSet.BOTTOM, R.id.mainLayout, ConstraintSet.TOP);
                     set.connect(R.id.view2, ConstraintSet.TOP, R.id.top_play_control_view, ConstraintSet.BOTTOM);
                     set.connect(R.id.mute_recycler, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
 
                     // Same order as above: begin the transition first, then apply.
-                    TransitionManager.beginDelayedTransition(fragment.B);
-                    set.applyTo(fragment.B);
-                    ((ViewGroup.MarginLayoutParams) fragment.j.getLayoutParams()).topMargin = LayoutMath.dpToPx(36f);
+                    TransitionManager.beginDelayedTransition(fragment.fatherConstraintLayout);
+                    set.applyTo(fragment.fatherConstraintLayout);
+                    ((ViewGroup.MarginLayoutParams) fragment.playControlView.getLayoutParams()).topMargin = LayoutMath.dpToPx(36f);
 
                     set1.connect(R.id.list_view, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-                    set1.applyTo(fragment.D);
-                    ((ViewGroup.MarginLayoutParams) fragment.i.getLayoutParams()).topMargin = LayoutMath.dpToPx(32f);
-                    ((ViewGroup.MarginLayoutParams) fragment.y.getLayoutParams()).topMargin = LayoutMath.dpToPx(68f);
+                    set1.applyTo(fragment.childConstraintLayout);
+                    ((ViewGroup.MarginLayoutParams) fragment.mainRecyclerView.getLayoutParams()).topMargin = LayoutMath.dpToPx(32f);
+                    ((ViewGroup.MarginLayoutParams) fragment.muteRecyclerView.getLayoutParams()).topMargin = LayoutMath.dpToPx(68f);
 
-                    fragment.p.setVisibility(View.GONE);
-                    fragment.C.setVisibility(View.GONE);
+                    fragment.waveTrackRecyclerView.setVisibility(View.GONE);
+                    fragment.dividerView.setVisibility(View.GONE);
                 }
             } break;
             case 4: {//SoundEffectItemFragment (video editor)
@@ -215,7 +215,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 // Id -1 builds no new effect. Depending on F it calls b1, Z0 or a1 on the asset,
                 // then calls O on l.
-                if (materialInfo.id.equals("-1")) {
+                if (materialInfo.contentId.equals("-1")) {
                     HVEAsset projectAsset = fragment.l;
                     String typeAnimation = fragment.F;
                     if (projectAsset != null) {
@@ -355,20 +355,20 @@ public final class LiveDataObserver implements Observer {
                         }
                         switch (flag) {
                             case 0: {
-                                HVEEffect.a_2 spec = new HVEEffect.a_2(materialInfo.name, materialInfo.id, materialInfo.path);
+                                HVEEffect.a_2 spec = new HVEEffect.a_2(materialInfo.name, materialInfo.contentId, materialInfo.localPath);
                                 // Assets that are not d yield null, which skips the preview below.
                                 cycleHveEffect = projectAsset instanceof com.huawei.hms.videoeditor.sdk.asset.d
                                         ? ((com.huawei.hms.videoeditor.sdk.asset.d) projectAsset).y0(spec, effectDuration) : null;
                                 break;
                             }
                             case 1: {
-                                HVEEffect.a_2 spec = new HVEEffect.a_2(materialInfo.name, materialInfo.id, materialInfo.path);
+                                HVEEffect.a_2 spec = new HVEEffect.a_2(materialInfo.name, materialInfo.contentId, materialInfo.localPath);
                                 cycleHveEffect = projectAsset instanceof com.huawei.hms.videoeditor.sdk.asset.d
                                         ? ((com.huawei.hms.videoeditor.sdk.asset.d) projectAsset).v0(spec, effectDuration) : null;
                                 break;
                             }
                             case 2: {
-                                HVEEffect.a_2 spec = new HVEEffect.a_2(materialInfo.name, materialInfo.id, materialInfo.path);
+                                HVEEffect.a_2 spec = new HVEEffect.a_2(materialInfo.name, materialInfo.contentId, materialInfo.localPath);
                                 if (projectAsset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
                                     cycleHveEffect = ((com.huawei.hms.videoeditor.sdk.asset.d) projectAsset).x0(spec, effectDuration);
                                 }
@@ -396,7 +396,7 @@ public final class LiveDataObserver implements Observer {
                 int result = event.progress;
                 // Skip events with a negative position, a dataIndex past the list, or a different
                 // content id at that index.
-                if (!(event.position < 0 || event.dataIndex >= fragment.t.size()) && event.contentId.equals(((MaterialInfo) fragment.t.get(event.dataIndex)).id)) {
+                if (!(event.position < 0 || event.listIndex >= fragment.t.size()) && event.contentId.equals(((MaterialInfo) fragment.t.get(event.listIndex)).contentId)) {
                     RecyclerView.ViewHolder holder = (RViewHolder) fragment.s.findViewHolderForAdapterPosition(event.position);
                     // findViewHolderForAdapterPosition returns null for rows not currently laid
                     // out, so off-screen items are not touched here.

@@ -10,21 +10,21 @@ import androidx.camera.core.impl.l_2;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.ui.common.adapter.comment.RCommandAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasStyleStyleAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedItemAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import java.util.List;
 
-import items.MaterialInfo;
+import material.MaterialInfo;
 import app.media.ToastUtil;
 import app.device2.CommonUtils;
-import values.AudioSegment;
+import app.segment.AudioSegment;
 
 /**
  * One click handler for two adapters. The constructor sets mode to 0 for the style adapter and 1
@@ -32,7 +32,7 @@ import values.AudioSegment;
  */
 public final class SpeedClickListener implements View.OnClickListener {
 
-    public final RCommandAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final ImageView image;
     public final MaterialInfo item;
     public final int position;
@@ -75,7 +75,7 @@ public final class SpeedClickListener implements View.OnClickListener {
                 // Mode 0 shows the progress bar on every click and only ever requests a download.
                 // It never applies a local file.
                 progressBar.setVisibility(View.VISIBLE);
-                if (styleAdapter.t != null && !styleAdapter.q.containsKey(item.id)) {
+                if (styleAdapter.t != null && !styleAdapter.q.containsKey(item.contentId)) {
                     ((CanvasBackgroundFragment$c) styleAdapter.t).a(position, index);
                 }
                 return;
@@ -87,7 +87,7 @@ public final class SpeedClickListener implements View.OnClickListener {
                     // Position 1 is never downloaded, even without a local path, because its curve
                     // is built below.
                     if (CommonUtils.isEmpty(item.localPath) && position != 1) {
-                        if (!speedAdapter.q.containsKey(item.id)) {
+                        if (!speedAdapter.q.containsKey(item.contentId)) {
                             ((GeneralSpeedFragment$c) speedAdapter.s).a(position, index);
                             view.setVisibility(View.VISIBLE);
                         }
@@ -105,7 +105,7 @@ public final class SpeedClickListener implements View.OnClickListener {
                             fragment.A.notifyItemChanged(position);
                             if (position == 1) {
                                 // Position 1 is the custom curve: reset it to a flat speed of 1.
-                                fragment.F = fragment.g.getString(R$string.custom);
+                                fragment.F = fragment.g.getString(R.string.custom);
                                 fragment.z.clear();
                                 // The points sit at 0, 0.25, 0.5, 0.75 and 1.0, so both ends of
                                 // the range are covered.
@@ -146,7 +146,7 @@ public final class SpeedClickListener implements View.OnClickListener {
                                                     }
                                                 } else {
                                                     Context context = fragment.g;
-                                                    ToastUtil.makeText(context, context.getString(R$string.set_seeped_fail), 0);
+                                                    ToastUtil.makeText(context, context.getString(R.string.set_seeped_fail), 0);
                                                     ToastUtil.show();
                                                 }
                                             }

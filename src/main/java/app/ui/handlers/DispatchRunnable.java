@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.sdk.p.ga_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragment;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import app.codec.AudioDecoder;
 import codec.Encoder;
@@ -103,7 +103,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 SegmentationResultHandler segmentationResultHandler = (SegmentationResultHandler)this.target;
-                int messageId = R$string.ai_segmentation_fail;
+                int messageId = R.string.ai_segmentation_fail;
                 ToastUtil.makeText(segmentationResultHandler.activity, messageId);
                 ToastUtil.show();
                 // The toast is always shown. The progress is reset and dismissed only when V0

@@ -22,12 +22,12 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.adapte
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.fragment.StickerAnimationPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
 
-import download.DownloadProgress;
+import bean.DownloadProgress;
 import materials.LoadUrlEvent;
 import logging.AppLogger;
 import material.ItemUpdateEvent;
 import material.MaterialInfo;
-import text.Strings;
+import text.TextUtil;
 import app.media.ToastUtil;
 
 import java.util.List;
@@ -54,19 +54,19 @@ public final class FragmentChangeObserver implements Observer {
             case 0:
                 AudioMaterialSearchPanelFragment audioMaterialSearchPanelFragment = (AudioMaterialSearchPanelFragment) this.fragment;
                 DownloadProgress downloadProgress = (DownloadProgress) obj;
-                int i = AudioMaterialSearchPanelFragment.F;
+                int i = 0;
                 audioMaterialSearchPanelFragment.getClass();
-                StringBuilder progressMessage = Strings.builderOf("progress:");
+                StringBuilder progressMessage = TextUtil.builder("progress:");
                 progressMessage.append(downloadProgress.progress);
                 AppLogger.info(progressMessage.toString());
-                int position = downloadProgress.position;
+                int position = downloadProgress.adapterPosition;
                 // This drops a stale event. The position must be non-negative, the index must lie
                 // inside A, and A must still hold the same content id at that index, so progress
                 // for a list that was reloaded since the download started is ignored.
-                if (position >= 0 && downloadProgress.index < audioMaterialSearchPanelFragment.A.size() && downloadProgress.contentId.equals(((MaterialsCutContent) audioMaterialSearchPanelFragment.A.get(downloadProgress.index)).p())) {
+                if (position >= 0 && downloadProgress.dataPosition < audioMaterialSearchPanelFragment.materialList.size() && downloadProgress.contentId.equals(((MaterialsCutContent) audioMaterialSearchPanelFragment.materialList.get(downloadProgress.dataPosition)).p())) {
                     // The lookup returns null when the row is not laid out, and that progress
                     // update is then lost.
-                    RViewHolder rViewHolder = (RViewHolder) audioMaterialSearchPanelFragment.q.findViewHolderForAdapterPosition(position);
+                    RViewHolder rViewHolder = (RViewHolder) audioMaterialSearchPanelFragment.recyclerView.findViewHolderForAdapterPosition(position);
                     if (rViewHolder != null) {
                         ProgressBar progressBar = (ProgressBar) rViewHolder.itemView.findViewById(R.id.progress_bar);
                         ProgressBar cycleProgressBar = (ProgressBar) rViewHolder.itemView.findViewById(R.id.progress_bar_cycle);
@@ -103,11 +103,11 @@ public final class FragmentChangeObserver implements Observer {
                 // The id leaves the adapter's m set before the stale check, so it is cleared even
                 // when the event is dropped.
                 soundEffectItemFragment.w.m.remove(soundProgress.contentId);
-                int soundPosition = soundProgress.position;
-                if (soundPosition >= 0 && soundProgress.index < soundEffectItemFragment.x.size() && soundProgress.contentId.equals(((MaterialsCutContent) soundEffectItemFragment.x.get(soundProgress.index)).p())) {
+                int soundPosition = soundProgress.adapterPosition;
+                if (soundPosition >= 0 && soundProgress.dataPosition < soundEffectItemFragment.x.size() && soundProgress.contentId.equals(((MaterialsCutContent) soundEffectItemFragment.x.get(soundProgress.dataPosition)).p())) {
                     // The downloaded content replaces the old entry in place, and then the whole
                     // list is rebound.
-                    soundEffectItemFragment.x.set(soundProgress.index, soundProgress.content);
+                    soundEffectItemFragment.x.set(soundProgress.dataPosition, soundProgress.content);
                     soundEffectItemFragment.w.notifyDataSetChanged();
                     // When B is set, P() runs and M() is skipped. Otherwise M() runs only when the
                     // downloaded row is the adapter's n.
@@ -115,7 +115,7 @@ public final class FragmentChangeObserver implements Observer {
                         soundEffectItemFragment.P();
                         return;
                     } else if (soundPosition == soundEffectItemFragment.w.n) {
-                        soundEffectItemFragment.M(soundProgress.index, soundProgress.content);
+                        soundEffectItemFragment.M(soundProgress.dataPosition, soundProgress.content);
                         return;
                     } else {
                         return;
@@ -127,14 +127,14 @@ public final class FragmentChangeObserver implements Observer {
                 EditPreviewFragment editPreviewFragment = (EditPreviewFragment) this.fragment;
                 // True makes y VISIBLE (0) and false makes it GONE (8).
                 if (((Boolean) obj).booleanValue()) {
-                    int previewConstant = EditPreviewFragment.G;
+                    int previewConstant = EditPreviewFragment.INITIAL_VALUE;
                     editPreviewFragment.getClass();
-                    editPreviewFragment.y.setVisibility(0);
+                    editPreviewFragment.muteRecyclerView.setVisibility(0);
                     return;
                 }
-                int previewConstant = EditPreviewFragment.G;
+                int previewConstant = EditPreviewFragment.INITIAL_VALUE;
                 editPreviewFragment.getClass();
-                editPreviewFragment.y.setVisibility(8);
+                editPreviewFragment.muteRecyclerView.setVisibility(8);
                 return;
             case 3:
                 com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment videoSoundEffectFragment = (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment) this.fragment;
@@ -143,7 +143,7 @@ public final class FragmentChangeObserver implements Observer {
                 // row is rebound here.
                 videoSoundEffectFragment.w.p.remove(itemUpdateEvent.contentId);
                 int itemPosition = itemUpdateEvent.position;
-                int itemIndex = itemUpdateEvent.index;
+                int itemIndex = itemUpdateEvent.listIndex;
                 if (itemPosition >= 0 && itemIndex < videoSoundEffectFragment.x.size() && itemUpdateEvent.contentId.equals(((MaterialInfo) videoSoundEffectFragment.x.get(itemIndex)).contentId)) {
                     videoSoundEffectFragment.x.set(itemIndex, itemUpdateEvent.content);
                     videoSoundEffectFragment.w.notifyItemChanged(itemPosition);

@@ -14,7 +14,7 @@ import androidx.paging.DataSource;
 import app.media.PrefsProvider;
 
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
-import com.huawei.hms.audioeditor.ui.R$id;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.adapter.VoiceChangeAdapter;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVoiceChangeFragment;
@@ -37,13 +37,11 @@ import com.huawei.hms.videoeditor.ui.mediaexport.fragment.ExportFragment;
 import com.huawei.hms.videoeditor.ui.mediaexport.viewmodel.SettingViewModel;
 import com.huawei.hms.videoeditor.ui.mediapick.viewmodel.PickPictureViewModel;
 import com.huawei.hms.videoeditor.ui.template.module.ModulePictureFragment;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$drawable;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
 
 import app.waveform.LaneView;
-import face.FaceItem;
-import items.ItemUpdateEvent;
-import items.MaterialInfo;
+import app.face.FaceItem;
+import material.ItemUpdateEvent;
+import material.MaterialInfo;
 import material.MaterialFactory;
 import dialog.ConfirmDialog2;
 import result.ExportResult;
@@ -91,7 +89,7 @@ public final class SwitchObserver implements Observer {
                 int ignored = SoundEffectPanelFragment.x;
                 // The follow-up work runs on the main thread 100 ms after the navigate call,
                 // outside this callback. It uses the fragment and the content captured here.
-                soundEffectPanelFragment.f_3.navigate(R$id.audioEditMenuFragment);
+                soundEffectPanelFragment.f_3.navigate(R.id.audioEditMenuFragment);
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.camera.core.impl.h_2(7, soundEffectPanelFragment, content), 100L);
                 return;
             }
@@ -101,30 +99,30 @@ public final class SwitchObserver implements Observer {
                 long time = (Long)object;
                 // Both containers may be null and are then skipped. Every child is passed to H,
                 // and H receives null for children that are not LaneView.
-                if (editPreviewFragment.i != null) {
-                    for (int index = 0; index < editPreviewFragment.i.getChildCount(); ++index) {
+                if (editPreviewFragment.mainRecyclerView != null) {
+                    for (int index = 0; index < editPreviewFragment.mainRecyclerView.getChildCount(); ++index) {
                         LaneView laneView;
-                        if (editPreviewFragment.i.getChildAt(index) instanceof LaneView) {
-                            laneView = (LaneView)editPreviewFragment.i.getChildAt(index);
+                        if (editPreviewFragment.mainRecyclerView.getChildAt(index) instanceof LaneView) {
+                            laneView = (LaneView)editPreviewFragment.mainRecyclerView.getChildAt(index);
                         } else {
                             laneView = null;
                         }
-                        EditPreviewFragment.H(time, laneView);
+                        EditPreviewFragment.applyTimeToTracks(time, laneView);
                     }
                 }
-                if (editPreviewFragment.p != null) {
-                    for (int index = 0; index < editPreviewFragment.p.getChildCount(); ++index) {
+                if (editPreviewFragment.waveTrackRecyclerView != null) {
+                    for (int index = 0; index < editPreviewFragment.waveTrackRecyclerView.getChildCount(); ++index) {
                         LaneView laneView;
-                        if (editPreviewFragment.p.getChildAt(index) instanceof LaneView) {
-                            laneView = (LaneView)editPreviewFragment.p.getChildAt(index);
+                        if (editPreviewFragment.waveTrackRecyclerView.getChildAt(index) instanceof LaneView) {
+                            laneView = (LaneView)editPreviewFragment.waveTrackRecyclerView.getChildAt(index);
                         } else {
                             laneView = null;
                         }
-                        EditPreviewFragment.H(time, laneView);
+                        EditPreviewFragment.applyTimeToTracks(time, laneView);
                     }
                 }
-                if (!editPreviewFragment.l) {
-                    editPreviewFragment.G(time);
+                if (!editPreviewFragment.isTouchLocked) {
+                    editPreviewFragment.scrollToTime(time);
                 }
                 return;
             }
@@ -136,7 +134,7 @@ public final class SwitchObserver implements Observer {
                 // as true. When the prompt is shown, this path returns without calling L, and the
                 // dialog listeners take over.
                 if (PrefsProvider.getInstance(videoClipsActivity.getApplicationContext(), "VIDEO_SELECTION").getBoolean("VIDEO_SELECTION_KEY", true)) {
-                    ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(videoClipsActivity, videoClipsActivity.getString(R$string.cut_second_menu_video_selection), videoClipsActivity.getString(R$string.auto_mark_description));
+                    ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(videoClipsActivity, videoClipsActivity.getString(R.string.cut_second_menu_video_selection), videoClipsActivity.getString(R.string.auto_mark_description));
                     confirmDialog2.confirmListener = new androidx.media3.exoplayer.analytics.f(4, videoClipsActivity, selection);
                     confirmDialog2.cancelListener = new androidx.activity.result.b_2(videoClipsActivity, 9);
                     confirmDialog2.show();
@@ -285,9 +283,9 @@ public final class SwitchObserver implements Observer {
                 if (!generalSpeedFragment.y.containsAll(speedList)) {
                     com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is not exist.");
                     MaterialInfo materialInfo = new MaterialInfo();
-                    String string = generalSpeedFragment.g.getString(R$string.custom);
+                    String string = generalSpeedFragment.g.getString(R.string.custom);
                     materialInfo.name = string;
-                    materialInfo.iconRes = R$drawable.icon_speed_custom;
+                    materialInfo.iconRes = R.drawable.icon_speed_custom;
                     generalSpeedFragment.y.add(materialInfo);
                     generalSpeedFragment.y.addAll(speedList);
                     if (!TextUtils.isEmpty(generalSpeedFragment.F)) {
@@ -375,18 +373,18 @@ public final class SwitchObserver implements Observer {
                     NavDestination navDestination = navController.getCurrentDestination();
                     // Navigation happens only while the current destination is exportFragment. A
                     // repeated success after leaving that screen then does nothing.
-                    if (navDestination != null && navDestination.getId() == com.huawei.hms.videoeditorkit.sdkdemo.R$id.exportFragment) {
-                        navController.navigate(com.huawei.hms.videoeditorkit.sdkdemo.R$id.export_success);
+                    if (navDestination != null && navDestination.getId() == com.huawei.hms.videoeditorkit.sdkdemo.R.id.exportFragment) {
+                        navController.navigate(com.huawei.hms.videoeditorkit.sdkdemo.R.id.export_success);
                     }
                 } else {
-                    exportFragment.t.setImageResource(R$drawable.bg_export_fail);
+                    exportFragment.t.setImageResource(R.drawable.bg_export_fail);
                     exportFragment.t.setVisibility(0);
                     exportFragment.s.setVisibility(0);
                     exportFragment.p.setVisibility(8);
                     // Only error code 3 changes w's text. Other codes keep the text it already
                     // had.
                     if (exportResult.errorCode == 3) {
-                        exportFragment.w.setText(R$string.insufficient_disk_space);
+                        exportFragment.w.setText(R.string.insufficient_disk_space);
                     }
                 }
                 return;

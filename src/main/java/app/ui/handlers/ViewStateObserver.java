@@ -73,22 +73,22 @@ public final class ViewStateObserver implements Observer {
                 return;
             case 1:
                 EditPreviewFragment editPreviewFragment = (EditPreviewFragment) this.target;
-                com.huawei.hms.audioeditor.ui.p.a_2 state = (com.huawei.hms.audioeditor.ui.p.a_2) obj;
-                RecyclerView.Adapter adapter = editPreviewFragment.m;
+                com.huawei.hms.audioeditor.ui.viewmodel.TrackState state = (com.huawei.hms.audioeditor.ui.viewmodel.TrackState) obj;
+                RecyclerView.Adapter adapter = editPreviewFragment.mainLineAdapter;
                 if (adapter != null) {
                     // n is updated only when the m adapter exists.
-                    editPreviewFragment.n = state;
+                    editPreviewFragment.trackState = state;
                     adapter.notifyDataSetChanged();
                 }
-                RecyclerView.Adapter adapter2 = editPreviewFragment.o;
+                RecyclerView.Adapter adapter2 = editPreviewFragment.soundAdapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
-                RecyclerView.Adapter adapter3 = editPreviewFragment.z;
+                RecyclerView.Adapter adapter3 = editPreviewFragment.waveTrackAdapter;
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                 }
-                RecyclerView recyclerView = editPreviewFragment.i;
+                RecyclerView recyclerView = editPreviewFragment.mainRecyclerView;
                 if (recyclerView != null) {
                     // The pending lane is scrolled into view at its id plus one, so lane 3 goes to
                     // position 4. The value -1 means nothing is pending.

@@ -23,10 +23,10 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.PicturePickActivity;
 import com.huawei.hms.videoeditor.ui.template.module.ModulePictureFragment;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment;
 import com.huawei.hms.videoeditor.ui.template.module.activity.TemplateDetailActivity;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import app.template.TemplateItem;
-import face.FaceItem;
+import app.face.FaceItem;
 import material.MaterialInfo;
 import event.TemplateEvent;
 import geometry.Vertex;
@@ -77,7 +77,7 @@ public final class MultiTypeObserver implements Observer {
             case 1:{
                 EditPreviewFragment that = (EditPreviewFragment)target;
                 Integer int1 = (Integer)value;
-                that.F(int1, false);
+                that.setZoomLevel(int1, false);
                 return;}
 
             case 2: {
@@ -152,7 +152,7 @@ public final class MultiTypeObserver implements Observer {
                     if (that.u == null || that.u.isEmpty()) {
                         that.p.setVisibility(View.GONE);
                         that.q.a();
-                        that.o.setText(that.getString(R$string.result_illegal));
+                        that.o.setText(that.getString(R.string.result_illegal));
                         that.n.setVisibility(View.VISIBLE);
                     }
                 }

@@ -51,8 +51,8 @@ import timelapse.TimeLapseOptions;
 
 import dialog.CompletionDialog;
 
-import events.ItemUpdateEvent;
-import events.MaterialInfo;
+import material.ItemUpdateEvent;
+import material.MaterialInfo;
 
 import layout.LayoutMath;
 
@@ -129,8 +129,8 @@ public final class UiChangeObserver implements Observer {
             case 2:
                 EditPreviewFragment editPreviewFragment = (EditPreviewFragment) this.target;
                 Double value = (Double) obj;
-                int previewFlag = EditPreviewFragment.G;
-                editPreviewFragment.C(value.doubleValue());
+                int previewFlag = EditPreviewFragment.INITIAL_VALUE;
+                editPreviewFragment.refreshTimelineZoom(value.doubleValue());
                 return;
             case 3:
                 LaneView laneView = (LaneView) this.target;

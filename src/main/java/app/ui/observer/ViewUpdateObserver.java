@@ -31,7 +31,7 @@ import com.huawei.hms.videoeditor.ui.mediaexport.fragment.ExportFragment;
 import com.huawei.hms.videoeditor.ui.template.module.ModulePictureFragment;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment;
 import com.huawei.hms.videoeditor.ui.template.module.activity.TemplateDetailActivity;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import ai.tasks.SegmentationCallback;
 import videoclips.callbacks.SegmentationResultHandler;
@@ -39,7 +39,7 @@ import videoclips.callbacks.SegmentationResultHandler;
 import app.template.TemplateItem;
 import source.SourceChangeEvent;
 import dialog.CompletionDialog;
-import face.FaceItem;
+import app.face.FaceItem;
 import material.ItemUpdateEvent;
 import material.MaterialInfo;
 
@@ -85,7 +85,7 @@ public final class ViewUpdateObserver implements Observer {
             case 1: {
                 EditPreviewFragment that = (EditPreviewFragment) target;
                 Double d = (Double)value;
-                that.h.a(d);
+                that.refreshTimelineZoom(d);
                 return;
             }
             case 2: {
@@ -95,7 +95,7 @@ public final class ViewUpdateObserver implements Observer {
                 // other status is handled once.
                 if (status != -1) {
                     that.V0 = new CompletionDialog(that, new c0_2(that, status));
-                    that.V0.setText(that.getString(R$string.ai_segmentation));
+                    that.V0.setText(that.getString(R.string.ai_segmentation));
                     // With both flags false, neither a touch outside nor the back key closes the
                     // dialog.
                     that.V0.setCanceledOnTouchOutside(false);
@@ -208,7 +208,7 @@ public final class ViewUpdateObserver implements Observer {
                 // shows result_illegal only when Q is 0.
                 if (status == 0) {
                     if (that.Q == 0) {
-                        that.A.setText(that.getString(R$string.result_illegal));
+                        that.A.setText(that.getString(R.string.result_illegal));
                         that.x.setVisibility(View.GONE);
                         that.z.setVisibility(View.VISIBLE);
                     }
@@ -273,7 +273,7 @@ public final class ViewUpdateObserver implements Observer {
                     }
                     // The result_illegal toast shows for every status 3, even when the index check
                     // fails.
-                    ToastUtil.makeText(that.g, that.getString(R$string.result_illegal), Toast.LENGTH_SHORT);
+                    ToastUtil.makeText(that.g, that.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                     ToastUtil.show();
                 }
                 return;
@@ -305,7 +305,7 @@ public final class ViewUpdateObserver implements Observer {
                 // example 45 becomes "45%"; the template itself is filled with Locale.ROOT.
                 String info = NumberFormat.getInstance().format(progress) + "%";
                 that.r.setText(String.format(Locale.ROOT,
-                        that.getResources().getString(R$string.export_progressing), info));
+                        that.getResources().getString(R.string.export_progressing), info));
                 that.q.a(progress);
                 return;
             }
@@ -337,7 +337,7 @@ public final class ViewUpdateObserver implements Observer {
                 if (that.v || that.j.size() > 0) {
                     that.v = false;
                     that.m.setVisibility(View.GONE);
-                    ToastUtil.makeText(that.d, that.getString(R$string.result_illegal), Toast.LENGTH_SHORT);
+                    ToastUtil.makeText(that.d, that.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                     ToastUtil.show();
                 }
                 return;

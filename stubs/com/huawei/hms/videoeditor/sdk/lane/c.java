@@ -13,4 +13,9 @@ public class c extends HVELane {
     /** Replaces the file of the asset at the index (the path; whether to keep its length); no engine here. */
     public void T(int index, String path, boolean keepDuration) {
     }
+
+    /** Sets the speed curve named name (its points) on the asset at index; false when there is no such asset. */
+    public boolean E(int index, String name, java.util.List<app.segment.AudioSegment> points) {
+        return e_3 != null && index >= 0 && index < e_3.size();
+    }
 }

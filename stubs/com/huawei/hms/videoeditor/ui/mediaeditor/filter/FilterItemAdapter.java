@@ -23,4 +23,7 @@ public class FilterItemAdapter extends RCommandAdapter<Object> {
     public void convert(RViewHolder rViewHolder, Object item, int index, int position) {
         rViewHolder.itemView.setSelected(index == p);
     }
+
+    /** The row chosen by a tab switch (-1 none). */
+    public int selectedPosition = -1;
 }

@@ -57,4 +57,41 @@ public class FilterPanelFragment extends BaseFragment {
 
     /** The filters' list view. */
     public androidx.recyclerview.widget.RecyclerView n;
+
+    /** The tab-switch state (PanelSelectionListener): the tab chosen, the panels it shows, the strength and whether a
+     *  filter is applied, the tab strip and its tabs, the filter columns and the rows shown. */
+    public int selectedTab;
+    public android.view.View emptyView;
+    public android.view.View rightPanel;
+    public android.view.View bottomPanel;
+    public android.view.View tipView;
+    public int intensity;
+    public boolean isApplied;
+    public TabStrip tabLayout;
+    public List<tabs.TabItem> tabItems;
+    public final List<Object> filterItems = new ArrayList<>();
+    public final List<Object> displayed = new ArrayList<>();
+    public FilterItemAdapter filterAdapter;
+    public final FilterChoice viewModel = new FilterChoice();
+    public android.widget.SeekBar seekBar;
+
+    /** The filter tabs: one view per tab. */
+    public static class TabStrip {
+        public final java.util.Map<tabs.TabItem, tabs.TabItemView> tabs = new java.util.HashMap<>();
+
+        public tabs.TabItemView findTab(tabs.TabItem item) {
+            return tabs.get(item);
+        }
+    }
+
+    /** The filter used and its strength; the stand-in only keeps them. */
+    public static class FilterChoice {
+        public materials.model.TypedContent item;
+        public int intensity;
+
+        public void toUseFilterItem(materials.model.TypedContent item, int intensity) {
+            this.item = item;
+            this.intensity = intensity;
+        }
+    }
 }

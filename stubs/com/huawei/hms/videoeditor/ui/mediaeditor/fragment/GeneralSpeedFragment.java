@@ -32,4 +32,19 @@ public class GeneralSpeedFragment extends BaseFragment {
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset w;
     public String F;
     public java.util.List<app.segment.AudioSegment> z = new java.util.ArrayList<>();
+
+    /** The custom-curve button (B), the chosen curve (H) and its file (E). */
+    public android.view.View B;
+    public MaterialInfo H;
+    public String E;
+
+    /** The preview: n the selection, p the play head. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel n;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel p;
+
+    /** Applies the curve named name from the file at path; the stand-in only keeps them. */
+    public void P(String name, String path) {
+        F = name;
+        E = path;
+    }
 }

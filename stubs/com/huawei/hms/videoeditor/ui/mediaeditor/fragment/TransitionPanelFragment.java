@@ -61,4 +61,23 @@ public class TransitionPanelFragment extends BaseFragment {
     public void O(MaterialInfo transition, boolean apply) {
         this.transition = transition;
     }
+
+    /** The tab-switch state (PanelSelectionListener): the tab chosen, the page loaded, the columns and all rows. */
+    public int selectedIndex;
+    public int pageIndex;
+    public boolean isLoading;
+    public final List<MaterialInfo> allItems = new ArrayList<>();
+    public List<Object> contentList;
+    public final ColumnLoader contentLoader = new ColumnLoader();
+
+    /** Loads a page of a column's transitions; the stand-in keeps the request. */
+    public static class ColumnLoader {
+        public materials.model.TypedContent column;
+        public int page;
+
+        public void loadItem(materials.model.TypedContent column, int page) {
+            this.column = column;
+            this.page = page;
+        }
+    }
 }

@@ -51,4 +51,19 @@ public class EditPreviewViewModel extends ViewModel {
 
     public void C() {
     }
+
+    /** Refreshes the track lanes after a change of the timeline; the stand-in draws none. */
+    public void E() {
+    }
+
+    /** Plays the span from start to end (ms): the stand-in moves the play head to start. */
+    public void x(long start, long end) {
+        currentTime = start;
+    }
+
+    /** Moves the play head to time (ms), then runs done. */
+    public void C(long time, Runnable done) {
+        currentTime = time;
+        done.run();
+    }
 }

@@ -23,4 +23,35 @@ public class AnimationPanelFragment extends BaseFragment {
     /** The animations listed (n) and their list (x). */
     public final List<Object> n = new ArrayList<>();
     public final com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter x = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter();
+
+    /** The tab-switch state (PanelSelectionListener): the column tabs' contents (items), the tab chosen and its
+     *  column, the animation type and setting, the page loaded, and the rows shown (displayItems, built from allItems). */
+    public List<Object> items;
+    public android.view.View loadingView;
+    public int selectedIndex;
+    public materials.model.TypedContent selectedItem;
+    public String animationType = "enter_animation";
+    public final AnimationSettings animationSettings = new AnimationSettings();
+    public int pageIndex;
+    public boolean isLoading;
+    public final List<Object> displayItems = new ArrayList<>();
+    public final List<Object> allItems = new ArrayList<>();
+    public final RowsAdapter animationAdapter = new RowsAdapter();
+    public final LoaderHolder animationViewModel = new LoaderHolder();
+
+    public static class AnimationSettings {
+        public boolean enterAnimation = true;
+
+        public void setEnterAnimation(boolean enter) {
+            enterAnimation = enter;
+        }
+    }
+
+    public static class RowsAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public List<Object> items = new ArrayList<>();
+    }
+
+    public static class LoaderHolder {
+        public materials.ContentDownloader downloader;
+    }
 }
