@@ -10,4 +10,8 @@ public final class Logger {
     public static void log(String message, String value) {
         Log.d("VideoEditorKit", message + value);
     }
+
+    public static void log(String message) {
+        Log.d("VideoEditorKit", message);
+    }
 }

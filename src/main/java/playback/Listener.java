@@ -21,4 +21,8 @@ public interface Listener {
             this.records = records;
         }
     }
+
+    /** An action of a session, sent with a code and told back through its callback. */
+    final class Action {
+    }
 }

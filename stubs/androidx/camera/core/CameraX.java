@@ -13,4 +13,9 @@ public final class CameraX {
         completer.set(null);
         return "CameraX initInternal";
     }
+
+    /** Schedules the initialisation on executor; the stand-in device is ready at once. */
+    public static void e(CameraX cameraX, java.util.concurrent.Executor executor, long startMs, CallbackToFutureAdapter.Completer completer) {
+        executor.execute(() -> completer.set(null));
+    }
 }

@@ -139,4 +139,9 @@ public class ImageCapture {
     public static void j(OnImageCapturedCallback callback) {
         callback.onError(new ImageCaptureException(ERROR_CAMERA_CLOSED, "Camera is closed.", null));
     }
+
+    /** Shuts down the capture's io executor once the use case is detached. */
+    public static void c(java.util.concurrent.ExecutorService executor) {
+        executor.shutdown();
+    }
 }

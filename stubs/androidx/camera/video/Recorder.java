@@ -65,4 +65,12 @@ public final class Recorder {
         recorder.mVideoEncoder = null;
         recorder.mSurfaceRequest = null;
     }
+
+    /** The video source's state, as the video output was last told. */
+    public VideoOutput.SourceState sourceState = VideoOutput.SourceState.INACTIVE;
+
+    /** Tells the recorder that its video source changed state (posted by onSourceStateChanged). */
+    public static void l(Recorder recorder, VideoOutput.SourceState state) {
+        recorder.sourceState = state;
+    }
 }

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 
 import handlers.ProgressCallback;
@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 import ai.task.ImageTimeLapseEngine;
 import ai.task.ShaderProgram;
 
-import image.BitmapSource;
+import ai.core.BitmapSource;
 
 /**
  * Runnable whose kind a picks the task. e, b and c are the target and two arguments, and d is a
@@ -70,7 +70,7 @@ public final class e implements Runnable {
                 CameraX.e((CameraX) target, (Executor) first, timeout, (CallbackToFutureAdapter.Completer) second);
                 return;
             case 1:
-                DeferrableSurfaces.d((Executor) first, (m_2) target, (CallbackToFutureAdapter.Completer) second, timeout);
+                DeferrableSurfaces.d((Executor) first, (ListenableFuture) target, (CallbackToFutureAdapter.Completer) second, timeout);
                 return;
             default:
                 TimeLapseManager timeLapseManager = (TimeLapseManager) target;
@@ -99,7 +99,7 @@ public final class e implements Runnable {
                         long startTime = System.currentTimeMillis();
                         ArrayList arrayList = new ArrayList();
                         ArrayList arrayList2 = new ArrayList();
-                        SparseArray<AnalysisResult> results = imageTimeLapseEngine.analyzer.analyze(bitmapSource, arrayList2, arrayList, true);
+                        SparseArray<AnalysisResult> results = imageTimeLapseEngine.analyzer.analyseFrame(bitmapSource, arrayList2, arrayList, true);
                         // firstFrame is cleared whenever analysis ran, even when it returned no
                         // results.
                         imageTimeLapseEngine.firstFrame = false;
@@ -134,7 +134,7 @@ public final class e implements Runnable {
      * Constructor for kind 1 only. Its parameter order follows the DeferrableSurfaces.d call
      * rather than the generic constructor.
      */
-    public e(Executor executor, m_2 future, CallbackToFutureAdapter.Completer completer, long timeout) {
+    public e(Executor executor, ListenableFuture future, CallbackToFutureAdapter.Completer completer, long timeout) {
         this.a = 1;
         this.b = executor;
         this.e = future;

@@ -22,7 +22,7 @@ import io.legado.app.utils.DialogExtensionsKt;
 
 import java.util.concurrent.ExecutorService;
 
-import filter.HideProgressTask;
+import app.timer.HideProgressTask;
 
 import app.codec.AudioPcmDecoder;
 
@@ -97,7 +97,7 @@ public final class g0_2 implements Runnable {
                 AudioPcmDecoder.pumpInput((AudioPcmDecoder) target);
                 return;
             case 7:
-                ((ExportPipeline) target).renderNextFrame();
+                ((ExportPipeline) target).nextFrame();
                 return;
             case 8:
                 CreateFilterActivity createFilterActivity = ((HideProgressTask) target).activity;
@@ -106,7 +106,7 @@ public final class g0_2 implements Runnable {
                     // The isShowing check skips dialogs that were never created or are already
                     // closed.
                     if (dialog != null && dialog.isShowing()) {
-                        createFilterActivity.e1.b(100);
+                        createFilterActivity.e1.setProgress(100);
                         createFilterActivity.e1.dismiss();
                     }
                     createFilterActivity.I();

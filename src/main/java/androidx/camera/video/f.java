@@ -13,17 +13,17 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.exoplayer2.c0_2;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.huawei.hms.videoeditor.sdk.effect.impl.a0_2;
 import com.huawei.hms.videoeditor.sdk.effect.impl.b0_2;
 
 import app.device2.CommonUtils;
 
-import config.AppConfigHolder;
-import config.AppSettings;
+import app.mlsetting.MlAppHolder;
+import app.mlsetting.MlAppSetting;
 
-import country.CountryCodeProvider;
+import app.mlcommon.CountryCodeInfo;
 
 import ai.dubbing.AppInfo;
 import ai.dubbing.DubbingTask;
@@ -31,13 +31,11 @@ import ai.dubbing.ReflectiveGetter;
 
 import app.render.Releasable;
 
-import files.FileDirs;
 
-import grs.CollectionUtils;
 
 import logging.AppLogger;
 
-import media.Strings;
+import text.TextUtil;
 
 import params.RequestParams;
 
@@ -76,12 +74,12 @@ public final class f implements Runnable {
                 com.google.android.exoplayer2.audio.a_2.a_3 dispatcher = (com.google.android.exoplayer2.audio.a_2.a_3) this.b;
                 PlaybackCounters counters = (PlaybackCounters) this.c;
                 dispatcher.getClass();
-                int filesVersion = FileDirs.version;
+                int filesVersion = com.google.android.exoplayer2.util.Util.SDK_INT;
                 dispatcher.b.C(counters);
                 return;
             case 2:
                 DefaultDrmSessionManager.e sessionHolder = (DefaultDrmSessionManager.e) this.b;
-                c0_2 source = (c0_2) this.c;
+                Format source = (Format) this.c;
                 DefaultDrmSessionManager defaultDrmSessionManager = sessionHolder.this$0;
                 // A session is acquired and added to n only while defaultDrmSessionManager.p is
                 // non-zero and the holder's c is false. Otherwise the run does nothing.
@@ -98,20 +96,20 @@ public final class f implements Runnable {
                 ApiEvent apiEvent = (ApiEvent) this.c;
                 dubbingTask.getClass();
                 boolean initialized = true;
-                Context applicationContext = AppConfigHolder.instance().context.getApplicationContext();
+                Context applicationContext = MlAppHolder.getInstance().context.getApplicationContext();
                 // The initialization block is skipped once running is true, so it is attempted on
                 // each run only until a non-empty URL has been obtained.
                 if (!dubbingTask.running) {
                     // The GRS client is created on first use.
-                    if (CollectionUtils.grsClient == null) {
-                        CollectionUtils.init(applicationContext);
+                    if (app.util3.CommonUtils._mInstance == null) {
+                        app.util3.CommonUtils.initGrs(applicationContext);
                     }
-                    String configValue = CollectionUtils.grsClient.synGetGrsUrl("com.huawei.cloud.hms.audioeditorkit", "WelmeRioUrlNew");
+                    String configValue = app.util3.CommonUtils._mInstance.synGetGrsUrl("com.huawei.cloud.hms.audioeditorkit", "WelmeRioUrlNew");
                     if (!TextUtils.isEmpty(configValue)) {
                         int urlLevel = AppLogger.level;
                     } else {
-                        StringBuilder message = Strings.builder("getBusinessUrl grs get welmerio url is empty, countryCode=");
-                        message.append(CollectionUtils.baseInfo.getSerCountry());
+                        StringBuilder message = TextUtil.builder("getBusinessUrl grs get welmerio url is empty, countryCode=");
+                        message.append(app.util3.CommonUtils.baseInfo.getSerCountry());
                         AppLogger.error(message.toString());
                         configValue = "";
                     }
@@ -129,8 +127,8 @@ public final class f implements Runnable {
                             AppLogger.error("WelmerioLogExecutor executeInitialize failed, context or haServiceUrls is empty.");
                             initialized = false;
                         } else {
-                            String haAppId = AppConfigHolder.instance().settings.appId;
-                            CommonUtils.initialize(applicationContext.getApplicationContext(), configValue, haAppId);
+                            String haAppId = MlAppHolder.getInstance().setting.appId;
+                            CommonUtils.init(applicationContext.getApplicationContext(), configValue, haAppId);
                             AppLogger.info("WelmerioLogExecutor executeInitialize init success");
                         }
                     }
@@ -140,10 +138,10 @@ public final class f implements Runnable {
                     return;
                 }
                 int type = apiEvent.getType();
-                AppConfigHolder holder = AppConfigHolder.instance();
+                MlAppHolder holder = MlAppHolder.getInstance();
                 Context context = holder.context;
                 Bundle bundle = new Bundle();
-                AppSettings settings = holder.settings;
+                MlAppSetting settings = holder.setting;
                 if (settings != null) {
                     bundle.putString("appid", settings.appId);
                     String appName;
@@ -164,9 +162,9 @@ public final class f implements Runnable {
                     }
                     bundle.putString("appName", appName);
                     bundle.putString("packageName", settings.packageName);
-                    bundle.putString("com.huawei.hms.client.service.name:ml-computer-vision", settings.serviceVersion);
+                    bundle.putString("com.huawei.hms.client.service.name:ml-computer-vision", settings.serviceName);
                     bundle.putBoolean("openHa", settings.openHa);
-                    bundle.putString("countryCode", (String) new CountryCodeProvider(context).countryCode);
+                    bundle.putString("countryCode", (String) new CountryCodeInfo(context).countryCode);
                 } else {
                     AppLogger.warn("APP setting is null.");
                 }

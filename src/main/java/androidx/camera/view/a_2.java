@@ -19,13 +19,13 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreview
 
 import crop.CropIndicator;
 
-import dialogs.CompletionDialog;
+import dialog.CompletionDialog;
 
 import logging.Logger;
 
-import tools.ToastManager;
+import app.media.ToastManager;
 
-import track.TransformTrack;
+import com.huawei.hms.videoeditor.sdk.bean.HVESize;
 
 /**
  * Dispatches on kind: 0 applies a camera selector, 1 runs a frame task, 2 finishes an export, and
@@ -88,7 +88,6 @@ public final class a_2 implements Runnable {
                 }
                 EditPreviewViewModel editPreviewViewModel = videoClipsActivity.y0;
                 if (editPreviewViewModel != null) {
-                    androidx.cardview.R();
                     videoClipsActivity.y0.C();
                 }
 
@@ -102,7 +101,7 @@ public final class a_2 implements Runnable {
                 cropActivity.o0.setVisibility(0);
                 cropActivity.o0.setLayerType(2, null);
                 cropActivity.o0.setIcropListener(cropActivity);
-                TransformTrack transformTrack = mAsset.U0();
+                HVESize transformTrack = mAsset.S0();
 
                 // If there is no transform track, the method returns after the view is already
                 // visible and listening, but before any size or rect is set.

@@ -26,4 +26,8 @@ public class EncoderImpl implements Encoder {
     /** Signals that the source stopped: the stand-in encoder has nothing pending. */
     public static void l(EncoderImpl encoder) {
     }
+
+    /** Pauses the encoder: the stand-in encoder has nothing running. */
+    public static void k(EncoderImpl encoder) {
+    }
 }

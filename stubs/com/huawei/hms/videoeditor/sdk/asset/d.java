@@ -67,4 +67,7 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D U0() {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
+
+    /** The asset's AI engine entry (the body segmentation model), if any. */
+    public app.media2.AssetEntry S;
 }

@@ -221,4 +221,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
 
     /** The editor's menu panel. */
     public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment v0;
+
+    /** The body segmentation view model, once the panel is open. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0;
 }

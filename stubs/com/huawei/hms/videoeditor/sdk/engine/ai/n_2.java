@@ -3,4 +3,8 @@
 package com.huawei.hms.videoeditor.sdk.engine.ai;
 
 public class n_2 {
+
+    /** Releases the model (the stand-in holds nothing). */
+    public void c() {
+    }
 }

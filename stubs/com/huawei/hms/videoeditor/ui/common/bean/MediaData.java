@@ -56,4 +56,10 @@ public class MediaData implements Parcelable {
     public boolean p() {
         return j > 0;
     }
+
+    /** Crop fractions: left (n), bottom (o), right (p), top (q), measured from the bottom-left. */
+    public float n;
+    public float o;
+    public float p;
+    public float q;
 }

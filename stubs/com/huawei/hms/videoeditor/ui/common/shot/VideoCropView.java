@@ -12,4 +12,24 @@ public class VideoCropView extends View {
 
     public void w() {
     }
+
+    /** The drag indicator (none until a drag starts). */
+    public crop.CropIndicator i;
+
+    /** The rect shown and the bounds it may move in. */
+    public android.graphics.RectF cropRect;
+    public android.graphics.RectF boundsRect;
+
+    public Object cropListener;
+
+    public void setIcropListener(Object listener) {
+        cropListener = listener;
+    }
+
+    /** Shows rect inside bounds; rotation is ignored by the stand-in. */
+    public void c(android.graphics.RectF rect, android.graphics.RectF bounds, int rotation) {
+        cropRect = new android.graphics.RectF(rect);
+        boundsRect = new android.graphics.RectF(bounds);
+        invalidate();
+    }
 }

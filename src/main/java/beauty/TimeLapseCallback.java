@@ -1,0 +1,7 @@
+package beauty;
+
+/**
+ * Receives the outcome of the time-lapse first detection.
+ */
+public interface TimeLapseCallback {
+}

@@ -1,0 +1,10 @@
+@file:JvmName("DialogExtensionsKt")
+
+package io.legado.app.utils
+
+import androidx.appcompat.app.AlertDialog
+
+/** A dialog's posted close (placeholder: the dialog is dismissed). */
+fun a(dialog: AlertDialog) {
+    dialog.dismiss()
+}

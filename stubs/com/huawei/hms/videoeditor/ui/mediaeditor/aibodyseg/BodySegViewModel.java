@@ -1,0 +1,11 @@
+// Stands in for the Huawei video editor UI's body segmentation view model (BodySegViewModel): m the
+// asset selected for segmentation.
+package com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg;
+
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+
+public class BodySegViewModel extends ViewModel {
+    public HVEAsset m;
+}
