@@ -78,4 +78,6 @@ public class d extends HVEAsset {
     public void J0(boolean keepCache) {
         w = false;
     }
+    /** The asset's AI engine entry (the body segmentation model), if any. */
+    public app.media2.AssetEntry S;
 }

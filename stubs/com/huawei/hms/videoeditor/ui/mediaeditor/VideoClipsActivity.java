@@ -248,4 +248,6 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
             android.widget.Toast.makeText(this, "Highlight at " + start + " ms", android.widget.Toast.LENGTH_SHORT).show();
         }));
     }
+    /** The body segmentation view model, once the panel is open. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0;
 }
