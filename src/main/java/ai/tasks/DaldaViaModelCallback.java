@@ -4,7 +4,7 @@ import app.mivora.TaskCallback;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.asset.c;
 import com.huawei.hms.videoeditor.sdk.util.f;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity$a;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import detection.ModelDownloadListener;
 
 /**
@@ -15,7 +15,7 @@ public final class DaldaViaModelCallback implements ModelDownloadListener {
     public final TaskCallback callback;
     public final long startTime;
 
-    public DaldaViaModelCallback(c videoAsset, VideoClipsActivity$a taskCallback, long startTime) {
+    public DaldaViaModelCallback(c videoAsset, VideoClipsActivity.a taskCallback, long startTime) {
         this.asset = videoAsset;
         this.callback = taskCallback;
         this.startTime = startTime;

@@ -56,7 +56,7 @@ public final class FenreNexCallback implements FenreNexListener {
     }
 
     @Override // fenrenex.FenreNexListener
-    public final void onSuccess(long duration, int count) {
+    public final void onResult(long duration, int count) {
         f.e("fenreNex onSuccess");
         TaskCallback taskCallback = this.callback;
         if (taskCallback != null) {

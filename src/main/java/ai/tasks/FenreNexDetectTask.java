@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
-import app.mivora.TaskListener;
+import app.mivora.TaskCallback;
 import app.codec.EncodeUtils;
 import app.facedata.EffectLayer;
 import app.facedata.FaceTemplate;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class FenreNexDetectTask implements Runnable {
     public final d asset;
-    public final TaskListener callback;
+    public final TaskCallback callback;
     public final long startTimeMillis;
 
     public FenreNexDetectTask(d asset, FenreNexUiCallback.DetectListener callback, long startTimeMillis) {

@@ -8,7 +8,7 @@ import com.huawei.hms.videoeditor.sdk.effect.impl.r_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
-import analytics.events.AiTaskEvent;
+import events.CallEvent;
 import analytics.events.AlgorithmEvent;
 
 import app.aicolor.AiColorListener;
@@ -45,7 +45,7 @@ public final class HumanReenactCallback implements AiColorListener {
     @Override
     public final void onError(int errorCode, String message) {
         callback.onError(errorCode, message);
-        AiTaskEvent.finish(taskId, "AiHumanReenact_HumanReenact", false);
+        CallEvent.report(taskId, "AiHumanReenact_HumanReenact", false);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class HumanReenactCallback implements AiColorListener {
         StringBuilder builder = CommonUtils.newBuilder("");
         builder.append(asset.t).append("*").append(asset.u);
         AlgorithmEvent.report(true, "AiHumanReenact_HumanReenact", 0, "", 1.00, duration);
-        AiTaskEvent.finish(taskId, "AiHumanReenact_HumanReenact", true);
+        CallEvent.report(taskId, "AiHumanReenact_HumanReenact", true);
         f.e("ai humanReenact coast：" + (duration));
     }
 }

@@ -8,7 +8,7 @@ import com.huawei.hms.videoeditor.sdk.effect.impl.s_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
-import analytics.events.AiTaskEvent;
+import events.CallEvent;
 import analytics.events.AlgorithmEvent;
 
 import app.aicolor.AiColorListener;
@@ -44,7 +44,7 @@ public final class HumanSmileCallback implements AiColorListener {
     @Override
     public final void onError(int errorCode, String message) {
         callback.onError(errorCode, message);
-        AiTaskEvent.finish(taskId, "AiHumanSmile_HumanSmile", false);
+        CallEvent.report(taskId, "AiHumanSmile_HumanSmile", false);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class HumanSmileCallback implements AiColorListener {
         StringBuilder builder = CommonUtils.newBuilder("");
         builder.append(asset.t).append("*").append(asset.u);
         AlgorithmEvent.report(true, "AiHumanSmile_HumanSmile", 0, "", 1.00, duration);
-        AiTaskEvent.finish(taskId, "AiHumanSmile_HumanSmile", true);
+        CallEvent.report(taskId, "AiHumanSmile_HumanSmile", true);
         f.e("ai faceSmile coast：" + (duration));
     }
 }

@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.engine.ai.o_2;
 import com.huawei.hms.videoeditor.sdk.engine.ai.p_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
-import app.aiconfig.AiClientConfig;
+import ai.core.AiClientConfig;
 import app.mivora.TaskCallback;
 import app.nornemex.AnalyzerKey;
 import app.nornemex.FenreNexModelLoader;
@@ -30,7 +30,7 @@ public final class InitializeTask implements Runnable {
     @Override
     public final void run() {
         p_2 aiEngine = asset.O;
-        FaceInitCallback initCallback = new FaceInitCallback(asset, callback, startTimeMillis);
+        FenreNexCallback initCallback = new FenreNexCallback(asset, callback, startTimeMillis);
         // Locking on the engine keeps the reset and the loader start from interleaving with other
         // code that locks the same engine. g and h feed the g - h time reported by detection.
         synchronized (aiEngine) {
@@ -40,7 +40,7 @@ public final class InitializeTask implements Runnable {
             aiEngine.h = 0L;
             AnalyzerKey analyzerKey = new AnalyzerKey(0);
             AiClientConfig clientConfig = AiClientConfig.getInstance();
-            new FenreNexModelLoader(clientConfig).initialize(analyzerKey, new o_2(aiEngine, initCallback, initStartTime));
+            new FenreNexModelLoader(clientConfig).loadModel(analyzerKey, new o_2(aiEngine, initCallback, initStartTime));
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.camera.camera2.internal.d1_2;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.engine.ai.g_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity$c;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import timelapse.AnalysisResult;
 import app.util3.CommonUtils;
 import detect.DetectResult;
-import image.BitmapSource;
+import ai.core.BitmapSource;
 import videoclips.callbacks.SceneResultRunnable;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class SkyWaterDetectTask implements Runnable {
                 long startTime = System.currentTimeMillis();
                 final ArrayList imageMaskList = new ArrayList<>();
                 final ArrayList resultInfo = new ArrayList<>();
-                final SparseArray<AnalysisResult> analyseResult = analyzer.c.b(inputImage, resultInfo, imageMaskList, true);
+                final SparseArray<AnalysisResult> analyseResult = analyzer.c.analyseFrame(inputImage, resultInfo, imageMaskList, true);
                 analyzer.e = false;
                 CommonUtils.logStringLong("imageTimeLapse analyse cost time: ",
                         System.currentTimeMillis() - startTime);
@@ -78,7 +78,7 @@ public final class SkyWaterDetectTask implements Runnable {
         } else {
             final int sceneIndex = detectResult.sceneIndex;
             // callbackHolder.b must be a VideoClipsActivity$c; any other type fails the cast.
-            VideoClipsActivity$c callbackImpl = (VideoClipsActivity$c) callbackHolder.b;
+            VideoClipsActivity.c callbackImpl = (VideoClipsActivity.c) callbackHolder.b;
             SceneResultRunnable runnable = new SceneResultRunnable(callbackImpl, sceneIndex, callbackHolder.a);
             callbackImpl.this$0.runOnUiThread(runnable);
         }

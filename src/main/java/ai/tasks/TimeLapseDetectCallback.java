@@ -3,11 +3,11 @@ package ai.tasks;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
-import analytics.events.AiTaskEvent;
+import events.CallEvent;
 import analytics.events.AlgorithmEvent;
 
 import app.mivora.TaskListener;
-import app.tracking.DaldaViaListener;
+import detection.HumanTrackingListener;
 import app.util4.MediaUtils;
 
 import java.nio.ByteBuffer;
@@ -19,7 +19,7 @@ import videoclips.callbacks.VideoClipsCallback;
  * Listens to image time-lapse detection. It applies the resulting path, forwards progress and
  * errors, and reports timing analytics.
  */
-public final class TimeLapseDetectCallback implements DaldaViaListener {
+public final class TimeLapseDetectCallback implements HumanTrackingListener {
 
     public final HVEImageAsset asset;
     public final TaskListener callback;
@@ -63,13 +63,13 @@ public final class TimeLapseDetectCallback implements DaldaViaListener {
         AlgorithmEvent.report(true, "AiTimeLapse_AiTimeLapse", Double.parseDouble(String.valueOf(costLast)), "", decodeFrames,
                 Double.parseDouble(String.valueOf(costTotal)));
         // startTimeMillis serves as the task id here and in onError.
-        AiTaskEvent.finish(startTimeMillis, "AiTimeLapse_AiTimeLapse", true);
+        CallEvent.report(startTimeMillis, "AiTimeLapse_AiTimeLapse", true);
     }
 
     @Override
     public final void onError(int errorCode, String message) {
         f.a("ImageTimeLapseDetect onError:" + errorCode + ":" + message);
-        AiTaskEvent.finish(startTimeMillis, "AiTimeLapse_AiTimeLapse", false);
+        CallEvent.report(startTimeMillis, "AiTimeLapse_AiTimeLapse", false);
         if (null != callback) {
             callback.onError(errorCode, message);
         }

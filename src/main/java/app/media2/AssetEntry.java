@@ -12,4 +12,7 @@ public final class AssetEntry {
     public AssetEntry(com.huawei.hms.videoeditor.sdk.asset.d visibleAsset) {
         asset = visibleAsset;
     }
+
+    /** What is segmented (the body or the head), as the body segmentation effect's setting. */
+    public String segType;
 }

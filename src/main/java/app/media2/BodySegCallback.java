@@ -2,9 +2,9 @@ package app.media2;
 
 import app.mivora.TaskListener;
 import analytics.events.AlgorithmEvent;
-import analytics.events.EventTracker;
+import events.CallEvent;
 import callbacks.SegmentationTaskListener;
-import config.SdkInfo;
+import app.sdk.SdkInfo;
 import segmentation.SegmentationListener;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
@@ -107,7 +107,7 @@ public final class BodySegCallback implements SegmentationListener {
         double pixelTime = Double.parseDouble(String.valueOf(allCostTimePerFrame));
         AlgorithmEvent.report(true, effectContext.filePath, appendTime, "", totalFrame, pixelTime);
 
-        EventTracker.trackBodySeg(startTime, effectContext.filePath, true);
+        CallEvent.report(startTime, effectContext.filePath, true);
         // Nulling the field makes the check fail on any later call, so c() runs at most once per
         // model.
         if (effectContext.engineModel != null) {
@@ -126,7 +126,7 @@ public final class BodySegCallback implements SegmentationListener {
             effectContext.engineModel.c();
             effectContext.engineModel = null;
         }
-        EventTracker.trackBodySeg(startTime, effectContext.filePath, false);
+        CallEvent.report(startTime, effectContext.filePath, false);
     }
 
     @Override

@@ -5,4 +5,7 @@ package app.sdk;
  */
 public final class SdkInfo {
     public static String baseInfo = "videoeditor";
+
+    /** The editor SDK's version, as its reports give it. */
+    public static String version = "1.8.0.301";
 }

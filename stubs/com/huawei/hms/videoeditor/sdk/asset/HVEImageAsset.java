@@ -26,4 +26,24 @@ public class HVEImageAsset extends d {
     }
     public void S() {
     }
+
+    /** The AI result picture or video the image shows (set by B1). */
+    public String E0;
+
+    /** Takes the AI result file at path for the image; false when there is no such file. */
+    public boolean B1(String path) {
+        if (path == null || !new java.io.File(path).isFile()) {
+            return false;
+        }
+        E0 = path;
+        return true;
+    }
+
+    /** The image's time-lapse and sky and water engine. */
+    public com.huawei.hms.videoeditor.sdk.engine.ai.g_2 G0;
+
+    /** Reports an AI task on the image that failed (the time since start, the code). */
+    public void w1(long startTime, String code) {
+        app.util4.MediaUtils.reportMediaDotting(System.currentTimeMillis() - startTime, h, T, code);
+    }
 }

@@ -14,7 +14,7 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVECanvas B;
 
     /** The asset's effects. */
-    public List<HVEEffect> i = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<HVEEffect> i = new CopyOnWriteArrayList<>();
 
     /** The asset's effects of the kind, in order. */
     public ArrayList<HVEEffect> A(HVEEffect.HVEEffectType type) {
@@ -66,5 +66,17 @@ public class d extends HVEAsset {
 
     public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D U0() {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
+    }
+
+    /** The asset's face privacy engine (made on the first face blocking) and the pictures or clip spans it searches. */
+    public com.huawei.hms.videoeditor.sdk.engine.ai.p_2 O;
+    public List<app.facedata.EffectLayer> P;
+
+    /** The asset's body segmentation state (its model and report name). */
+    public app.media2.AssetEntry S;
+
+    /** The editor the asset is still in; null once it left it. */
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {
+        return q == null ? null : q.get();
     }
 }

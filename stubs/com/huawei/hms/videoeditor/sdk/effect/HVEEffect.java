@@ -50,4 +50,16 @@ public class HVEEffect {
         Float value = floatParams.get(key);
         return value == null ? 0f : value;
     }
+
+    private final java.util.Map<String, String> stringParams = new java.util.HashMap<>();
+
+    /** Sets one of the effect's string settings. */
+    public void M(String key, String value) {
+        stringParams.put(key, value);
+    }
+
+    /** Sets where the effect ends on the timeline (ms). */
+    public void s(long endTime) {
+        this.endTime = endTime;
+    }
 }

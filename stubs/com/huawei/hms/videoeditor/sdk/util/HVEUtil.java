@@ -22,4 +22,15 @@ public final class HVEUtil {
         }
         return ids;
     }
+
+    /** Whether the file is a picture (its bounds decode as an image). */
+    public static boolean d(String path) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0;
+    }
 }

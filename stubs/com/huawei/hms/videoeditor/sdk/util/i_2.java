@@ -25,4 +25,10 @@ public final class i_2 {
     public static float d(float first, float second) {
         return first * second;
     }
+
+    /** The average of total over count, rounded to scale decimals. */
+    public static float c(long total, float count, int scale) {
+        return new java.math.BigDecimal(total).divide(new java.math.BigDecimal(Float.toString(count)), scale,
+                java.math.RoundingMode.HALF_UP).floatValue();
+    }
 }

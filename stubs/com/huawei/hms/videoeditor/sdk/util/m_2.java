@@ -80,4 +80,62 @@ public final class m_2 {
             return "";
         }
     }
+
+    /** The name given is not a file name (obfuscated name c). */
+    public static final class c extends Exception {
+        public c(String message) {
+            super(message);
+        }
+    }
+
+    /** The folder could not be made (obfuscated name b_2). */
+    public static final class b_2 extends Exception {
+        public b_2(String message) {
+            super(message);
+        }
+    }
+
+    /** The path of the file name in the folder dir under root, the folder made if missing. */
+    public static String b(String root, String dir, String name) throws c, b_2 {
+        if (name == null || name.isEmpty() || a.matcher(name).find()) {
+            throw new c("bad file name: " + name);
+        }
+        File folder = new File(root, dir);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new b_2("cannot make " + folder);
+        }
+        return new File(folder, name).getPath();
+    }
+
+    /** Writes the value as JSON to the file. */
+    public static void l(String path, Object value) throws java.io.IOException {
+        java.nio.file.Files.write(new File(path).toPath(),
+                new com.google.gson.Gson().toJson(value).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The paths of the files in the folder; null when it is no folder. */
+    public static java.util.ArrayList<String> u(String dir) {
+        File[] files = new File(dir).listFiles(File::isFile);
+        if (files == null) {
+            return null;
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (File file : files) {
+            paths.add(file.getPath());
+        }
+        return paths;
+    }
+
+    /** The file's text; null when it can't be read. */
+    public static String z(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Notes that the SDK feature (name, SDK version) was used; the stand-in keeps no usage record. */
+    public static void e(android.content.Context context, String name, String version) {
+    }
 }

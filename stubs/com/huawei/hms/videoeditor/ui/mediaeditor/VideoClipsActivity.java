@@ -221,4 +221,22 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
 
     /** The editor's menu panel. */
     public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment v0;
+
+    /** The clips screen's callback for an AI model download on a clip (human tracking). */
+    public static class a implements app.mivora.TaskCallback {
+        /** The clips screen the callback reports to. */
+        public VideoClipsActivity this$0;
+
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+        }
+    }
 }

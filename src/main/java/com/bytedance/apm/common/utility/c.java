@@ -204,4 +204,9 @@ public final class c {
         }
         file.delete();
     }
+
+    /** Whether the list is null or holds nothing. */
+    public static boolean r0(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
 }

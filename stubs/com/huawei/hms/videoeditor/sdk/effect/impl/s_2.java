@@ -13,4 +13,9 @@ public class s_2 extends HVEEffect {
     public String D(String key) {
         return settings.get(key);
     }
+
+    @Override
+    public void M(String key, String value) {
+        settings.put(key, value);
+    }
 }

@@ -3,4 +3,12 @@
 package com.huawei.hms.videoeditor.sdk.engine.ai;
 
 public class n_2 {
+
+    /** Whether the model was released. */
+    public boolean released;
+
+    /** Releases the segmentation model. */
+    public void c() {
+        released = true;
+    }
 }

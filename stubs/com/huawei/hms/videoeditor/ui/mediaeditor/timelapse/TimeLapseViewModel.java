@@ -8,4 +8,8 @@ import androidx.lifecycle.ViewModel;
 public class TimeLapseViewModel extends ViewModel {
     public void h() {
     }
+
+    /** The time-lapse mode (the scene kind: 0..3) and the picture it is for. */
+    public int l;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset q;
 }

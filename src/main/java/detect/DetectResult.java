@@ -1,0 +1,6 @@
+package detect;
+
+/** The outcome of a sky and water detection: the kind of scene the picture shows. */
+public final class DetectResult {
+    public int sceneIndex;
+}
