@@ -9,7 +9,7 @@ import fenrenex.FenreNexListener;
 import java.util.List;
 
 /**
- * Both onDownloadSuccess and onSuccess call the same listener method. Errors always reach the
+ * Both onDownloadSuccess and onResult call the same listener method. Errors always reach the
  * listener as 20120.
  */
 public final class FenreNexCallback implements FenreNexListener {
