@@ -6,5 +6,11 @@ public class n_2 {
 
     /** Releases the model (the stand-in holds nothing). */
     public void c() {
+    /** Whether the model was released. */
+    public boolean released;
+
+    /** Releases the segmentation model. */
+    public void c() {
+        released = true;
     }
 }
