@@ -30,4 +30,13 @@ public class CompletionDialog extends Dialog {
     public void setProgress(int value) {
         progress.setProgress(value);
     }
+
+    /** With a cancel button under the bar: a click runs onCancel. */
+    public CompletionDialog(Context context, Runnable onCancel) {
+        this(context);
+        TextView cancel = new TextView(context);
+        cancel.setText(android.R.string.cancel);
+        cancel.setOnClickListener(v -> onCancel.run());
+        ((LinearLayout) message.getParent()).addView(cancel);
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import aitasks.BodySegResultCallback;
+import ai.tasks.ErrorReportingCallback;
 
 import app.mivora.TaskCallback;
 
@@ -19,7 +19,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import dialog.CompletionDialog;
-import logging.UiLogger;
+import logging.Logger2;
 import segmentation.SegmentationResult;
 import text.StringUtil;
 import vision.ImageFrame;
@@ -89,7 +89,7 @@ public final class BodySegCallback implements TaskCallback {
         // Returns without calling the result callback; the same holds for a null detector and an
         // empty path.
         if (selectedAsset == null) {
-            UiLogger.error("selectedAsset is null");
+            Logger2.error("selectedAsset is null");
             return;
         }
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) selectedAsset;
@@ -102,7 +102,7 @@ public final class BodySegCallback implements TaskCallback {
         long startTime = visibleAsset.a_6;
         long endTime = visibleAsset.b_5;
         String path = visibleAsset.h;
-        BodySegResultCallback resultCallback = new BodySegResultCallback(visibleAsset, resultTarget, startMillis);
+        ErrorReportingCallback resultCallback = new ErrorReportingCallback(visibleAsset, resultTarget, startMillis);
         long detectStartMillis = System.currentTimeMillis();
         if (detector.engine == null) {
             // The engine is created on the detector once and reused on later calls.

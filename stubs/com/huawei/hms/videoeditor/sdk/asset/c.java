@@ -33,4 +33,9 @@ public class c extends d {
     public java.util.ArrayList<app.segment.AudioSegment> E1() {
         return curvePoints;
     }
+
+    @Override
+    public long D() {
+        return n;
+    }
 }

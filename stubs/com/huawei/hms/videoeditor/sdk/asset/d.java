@@ -67,4 +67,7 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D U0() {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
+
+    /** The asset's body segmentation (null before one is readied). */
+    public bodyseg.BodySegDetector S;
 }

@@ -22,4 +22,12 @@ public final class HVEUtil {
         }
         return ids;
     }
+
+    /** Whether the file at path is a picture (it decodes as an image). */
+    public static boolean d(String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0;
+    }
 }

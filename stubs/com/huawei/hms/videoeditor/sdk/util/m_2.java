@@ -80,4 +80,39 @@ public final class m_2 {
             return "";
         }
     }
+
+    /** No context to resolve a cache path against. */
+    public static class c extends Exception {
+        public c(String message) {
+            super(message);
+        }
+    }
+
+    /** A cache name with characters a file name can't hold. */
+    public static class b_2 extends Exception {
+        public b_2(String message) {
+            super(message);
+        }
+    }
+
+    /** The file for path (absolute, or under the context's files folder), its folder made; tag names the cache in errors. */
+    public static String b(android.content.Context context, String path, String tag) throws c, b_2 {
+        File file = new File(path);
+        if (!file.isAbsolute()) {
+            if (context == null) {
+                throw new c(tag + ": no context");
+            }
+            file = new File(context.getFilesDir(), path);
+        }
+        if (a.matcher(file.getName()).find()) {
+            throw new b_2(tag + ": bad name " + file.getName());
+        }
+        file.getParentFile().mkdirs();
+        return file.getPath();
+    }
+
+    /** Writes data to the file at path. */
+    public static void g(String path, byte[] data) throws java.io.IOException {
+        java.nio.file.Files.write(new File(path).toPath(), data);
+    }
 }

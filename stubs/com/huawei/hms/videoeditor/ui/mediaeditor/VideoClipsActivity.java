@@ -248,4 +248,19 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
             android.widget.Toast.makeText(this, "Highlight at " + start + " ms", android.widget.Toast.LENGTH_SHORT).show();
         }));
     }
+
+    /** The body segmentation panel's model: m is the asset to segment. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel();
+
+    /** Body or head segmentation (by operateId) of C0's asset: the SDK readies the asset's detector, then BodySegCallback runs it. */
+    public void startBodySeg(int operateId) {
+        videoclips.callbacks.BodySegCallback callback = new videoclips.callbacks.BodySegCallback(this, operateId);
+        if (!(C0.m instanceof com.huawei.hms.videoeditor.sdk.asset.d)) {
+            callback.onError(20101, "no asset to segment");
+            return;
+        }
+        ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new bodyseg.BodySegDetector(C0.m);
+        callback.onSuccess();
+    }
 }
