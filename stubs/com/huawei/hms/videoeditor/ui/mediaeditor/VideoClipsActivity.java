@@ -263,4 +263,6 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new bodyseg.BodySegDetector(C0.m);
         callback.onSuccess();
     }
+    /** The body segmentation view model, once the panel is open. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0;
 }
