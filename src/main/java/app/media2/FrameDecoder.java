@@ -58,9 +58,7 @@ public final class FrameDecoder {
             if ("IDAT".equals(type) || "IEND".equals(type)) {
                 break;
             }
-            if ("PLTE".equals(type) || "tRNS".equals(type)) {
-                paletteChunks.add(chunk(type, pendingData, 0));
-            }
+            keepPalette(type);
         }
         throw new Ia("not an animated png");
     }
@@ -68,6 +66,7 @@ public final class FrameDecoder {
     /** The next frame's control with its PNG in input, or null after the last frame. */
     public final ImageHeaderReader nextFrame() throws IOException {
         while (nextChunk() && !"fcTL".equals(pendingType)) {
+            keepPalette(pendingType);
             pendingType = null;
         }
         if (!"fcTL".equals(pendingType)) {
@@ -93,6 +92,13 @@ public final class FrameDecoder {
         }
         frame.input = png;
         return frame;
+    }
+
+    /** Keeps a palette chunk (PLTE, tRNS) for the frames' PNGs. */
+    private void keepPalette(String type) {
+        if ("PLTE".equals(type) || "tRNS".equals(type)) {
+            paletteChunks.add(chunk(type, pendingData, 0));
+        }
     }
 
     /** Reads the next chunk into pendingType/pendingData unless one is waiting; false at the end. */

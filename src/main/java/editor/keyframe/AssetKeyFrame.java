@@ -135,14 +135,22 @@ public class AssetKeyFrame extends c implements Provider<ClipAdjustment.ColorGra
     public final void applyScale(float x, float y) {
         TransformTrack size = this.transform.getSize();
         CanvasState canvasState = this.transform;
-        KeyframeList baseRatio = canvasState.baseRatio;
-        TransformTrack baseSize = canvasState.baseSize;
-        if (baseRatio != null && size != null && baseSize != null && size.x != 0.0f
-            && size.y != 0.0f) {
-            this.transform.setSize(size.x * x, size.y * y);
-            this.transform.setBaseSize(baseSize.x * x, baseSize.y * y);
+        KeyframeList baseRatio = canvasState.mBaseRatio;
+        TransformTrack baseSize = canvasState.mBaseSize;
+        if (baseRatio != null && size != null && baseSize != null && size.width != 0.0f
+            && size.height != 0.0f) {
+            this.transform.setSize(size.width * x, size.height * y);
+            this.transform.setBaseSize(baseSize.width * x, baseSize.height * y);
             this.transform.setBaseRatio(baseRatio.x * x, baseRatio.y * y);
         }
+    }
+
+    @Override
+    public void loadFromDraft(ClipAdjustment.ColorGrade data) {
+        ClipAdjustment clipAdjustment = new ClipAdjustment();
+        clipAdjustment.duration = this.a;
+        clipAdjustment.transform = data;
+        readFrom(clipAdjustment);
     }
 
     public boolean readFrom(ClipAdjustment clipAdjustment) {
