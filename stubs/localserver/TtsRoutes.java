@@ -9,7 +9,11 @@
  * GET /v1/audioeditor/material/search (keyword, page from 0, size) lists the entries of
  * data/tts/sounds.tsv (id, name, duration ms, file) whose name holds the keyword, GET
  * /v1/audioeditor/material/detail (contentId) answers an entry's play address and
- * /v1/audioeditor/material/sounds/<file> serves the file.
+ * /v1/audioeditor/material/sounds/<file> serves the file. The sound material categories: GET
+ * /v1/audioeditor/download/material/category (materialMenuId) answers the top columns of that menu
+ * from data/tts/categories.tsv (menu id, column id, title, parent column id or empty), each with
+ * its sub-columns under "children"; a top column's id goes under the key the client reads (its
+ * name is blanked in the tree: the empty key).
  */
 package localserver;
 
@@ -83,6 +87,36 @@ public final class TtsRoutes implements LocalServer.Routes {
                 }
             }
             LocalServer.send(exchange, 404, "text/plain", ("no material " + id).getBytes(StandardCharsets.UTF_8));
+        });
+        server.route("/v1/audioeditor/download/material/category", exchange -> {
+            String menu = LocalServer.params(exchange.getRequestURI().getRawQuery()).getOrDefault("materialMenuId", "");
+            List<String[]> rows = new ArrayList<>();
+            for (String line : Files.readAllLines(server.file("tts/categories.tsv").toPath(), StandardCharsets.UTF_8)) {
+                if (!line.isEmpty() && !line.startsWith("#") && line.split("\t", -1)[0].equals(menu)) {
+                    rows.add(line.split("\t", -1));
+                }
+            }
+            JsonArray columns = new JsonArray();
+            for (String[] top : rows) {
+                if (!top[3].isEmpty()) {
+                    continue;
+                }
+                JsonObject column = new JsonObject();
+                column.addProperty("", top[1]);
+                column.addProperty("title", top[2]);
+                JsonArray children = new JsonArray();
+                for (String[] sub : rows) {
+                    if (sub[3].equals(top[1])) {
+                        JsonObject child = new JsonObject();
+                        child.addProperty("columnId", sub[1]);
+                        child.addProperty("columnName", sub[2]);
+                        children.add(child);
+                    }
+                }
+                column.add("children", children);
+                columns.add(column);
+            }
+            LocalServer.send(exchange, 200, "application/json; charset=utf-8", columns.toString().getBytes(StandardCharsets.UTF_8));
         });
         server.route("/v1/audioeditor/material/sounds/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring("/v1/audioeditor/material/sounds/".length());
