@@ -6,4 +6,7 @@ class DownloadProgress(
     @JvmField var dataPosition: Int,
     @JvmField var contentId: String?,
     @JvmField var progress: Int,
-)
+) {
+    /** The material once downloaded. */
+    @JvmField var content: com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent? = null
+}

@@ -7,4 +7,12 @@ public final class DebugLog {
     public static void log(String msg) {
         f.e(msg);
     }
+
+    public static void log(String tag, String msg) {
+        f.e(tag + msg);
+    }
+
+    public static void info(String msg) {
+        f.e(msg);
+    }
 }

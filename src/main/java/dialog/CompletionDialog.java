@@ -30,4 +30,10 @@ public class CompletionDialog extends Dialog {
     public void setProgress(int value) {
         progress.setProgress(value);
     }
+
+    /** The dialog that tells cancel when it is cancelled. */
+    public CompletionDialog(Context context, ConfirmDialog2.Listener cancel) {
+        this(context);
+        setOnCancelListener(dialog -> cancel.a());
+    }
 }

@@ -63,4 +63,14 @@ public final class LayoutMath {
         }
         return items;
     }
+
+    /** dp to whole pixels on this screen. */
+    public static int dpToPx(float dp) {
+        return mathutil.LayoutMath.dp2px(dp);
+    }
+
+    /** The text in color. */
+    public static CharSequence colorText(int color, String text) {
+        return colorize(color, text);
+    }
 }

@@ -19,4 +19,7 @@ public class MaterialInfo {
     public String url;
 
     public String previewUrl;
+
+    /** The picture of a row that is no download (the custom curve), as a drawable id. */
+    public int iconRes;
 }

@@ -4,4 +4,9 @@ package params;
 public final class ExportParams {
     public String primary;
     public String secondary;
+
+    /** The export's width (a) and height (b) in px; 0 until set. */
+    public int a;
+
+    public int b;
 }

@@ -7,4 +7,11 @@ public final class ExportResult {
     public ExportResult(int code) {
         this.code = code;
     }
+
+    /** Set for a finished export: where the video went and its type. */
+    public boolean success;
+
+    public android.net.Uri outputUri;
+
+    public String outputType;
 }

@@ -19,7 +19,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragmen
 import com.huawei.hms.videoeditor.ui.template.view.exoplayer.ListPlayerView
 import com.huawei.hms.videoeditorkit.sdkdemo.R as DemoR
 import com.belnevel.shisy.module.main.home.HomeTvFragment
-import com.belnevel.shisy.module.main.home.HomeTvFragment.PermissionRefreshCallback
+import com.belnevel.shisy.module.main.home.PermissionRefreshCallback
 import filter.FilterCallback
 import io.legado.app.base.BaseDialogFragment
 import io.legado.app.ui.book.read.ReadMenu
@@ -28,7 +28,7 @@ import io.legado.app.ui.book.read.config.ClickActionConfigDialog
 import io.legado.app.ui.config.CoverRuleConfigDialog
 import java.util.Collections
 import materials.model.MaterialsRequests
-import request.ListRequest
+import app.common.ListRequest
 
 /**
  * kind picks the branch and fixes the type target must have. A mismatched pair throws
@@ -94,7 +94,7 @@ class ViewClickRouter(
                     val viewModel = fragment.u
                     val ids = ArrayList<String>()
                     ids.add("110000000000000015")
-                    MaterialsRequests.load(ListRequest(ids), FilterCallback(viewModel))
+                    MaterialsRequests.getTopColumnById(ListRequest(ids), FilterCallback(viewModel))
                 }
                 // The progress is set to 80 on both paths.
                 fragment.o.progress = 80
@@ -106,7 +106,7 @@ class ViewClickRouter(
                 // cleared once the toast is shown.
                 fragment.U = true
                 fragment.n.h(fragment.z, true)
-                if (!TextUtils.isEmpty(fragment.I)) {
+                if (fragment.I != null) {
                     fragment.n.f(fragment.I, fragment.J, true)
                 }
                 val selectedColor = fragment.K
@@ -134,11 +134,11 @@ class ViewClickRouter(
                         fragment.A.firstOrNull { effectId == it.materialId }
                     }
                 }
-                val holder = EditorHolder.Holder.instance
+                val holder = EditorHolder.Instance.INSTANCE
                 // With w equal to 0, nothing is looked up or added. The result is true whenever a
                 // main lane exists, even one with no transitions.
                 val applyResult = if (fragment.w == 0) {
-                    val lane = holder.getMainLane()
+                    val lane = holder.getFirstLane()
                     if (lane == null) {
                         false
                     } else {
@@ -230,14 +230,14 @@ class ViewClickRouter(
                 val fragment = target as HomeTvFragment
                 // The two strings are shown to the user around the request. The result is handled
                 // by PermissionRefreshCallback.
-                PermissionRequester.request(
-                    fragment,
-                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                PermissionRequester.requestPermissions(
+                    fragment.requireActivity(),
+                    listOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                     "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
                     "权限已被拒绝",
                     null,
+                    null,
                     PermissionRefreshCallback(fragment),
-                    24,
                 )
             }
             // These screens handle the click in static helpers that receive the target and the

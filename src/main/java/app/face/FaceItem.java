@@ -16,4 +16,15 @@ public class FaceItem {
     public boolean selected;
 
     public MaterialInfo material;
+
+    public FaceItem() {
+    }
+
+    /** A face (or sticker row) of type, its id, its material and whether it is on. */
+    public FaceItem(String type, String id, MaterialInfo material, boolean enabled) {
+        this.type = type;
+        this.id = id;
+        this.material = material;
+        this.enabled = enabled;
+    }
 }

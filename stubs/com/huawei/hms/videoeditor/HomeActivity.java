@@ -37,7 +37,8 @@ public class HomeActivity extends FragmentActivity {
         return "处理失败(" + code + ")";
     }
     /** The home's tab pager: i lets it go, h builds it again. */
-    public final Pager v0 = new Pager();
+    public final com.huawei.hms.videoeditor.ui.mediaeditor.ai.timelapse.AITimeLapseViewModel v0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.ai.timelapse.AITimeLapseViewModel();
     public static class Pager {
         public void i() {
         }
@@ -47,4 +48,8 @@ public class HomeActivity extends FragmentActivity {
 
     /** The progress dialog of the cloud AI task started from the home (null when none is open). */
     public CompletionDialog q0;
+
+    /** The picture chosen for the image time-lapse (w0) and the video made from it. */
+    public String w0;
+    public String timeLapseVideo;
 }

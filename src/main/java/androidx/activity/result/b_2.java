@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.ui.template.module.VideoModuleEditFragment;
  * Runnable that dispatches on kind; owner must match the type cast in the chosen case.
  * 11: the template edit page's playback from the chosen clip has started.
  */
-public final class b_2 implements Runnable {
+public final class b_2 implements Runnable, dialog.ConfirmDialog2.Listener {
     public final Object owner;
     public final int kind;
 
@@ -22,6 +22,15 @@ public final class b_2 implements Runnable {
                 ((VideoModuleEditFragment) owner).X();
                 return;
             default:
+        }
+    }
+
+    @Override
+    public void a() {
+        if (kind == 9) {
+            // The video-selection prompt was cancelled: it is not shown again.
+            android.content.Context activity = (com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) owner;
+            app.media.PrefsProvider.get(activity.getApplicationContext(), "VIDEO_SELECTION").putBoolean("VIDEO_SELECTION_KEY", false);
         }
     }
 }

@@ -42,7 +42,7 @@ import app.waveform.LaneView;
 import app.face.FaceItem;
 import material.ItemUpdateEvent;
 import material.MaterialInfo;
-import material.MaterialFactory;
+import styles.MaterialFactory;
 import dialog.ConfirmDialog2;
 import result.ExportResult;
 
@@ -133,7 +133,7 @@ public final class SwitchObserver implements Observer {
                 // The prompt appears only while the stored flag is true, and a missing key counts
                 // as true. When the prompt is shown, this path returns without calling L, and the
                 // dialog listeners take over.
-                if (PrefsProvider.getInstance(videoClipsActivity.getApplicationContext(), "VIDEO_SELECTION").getBoolean("VIDEO_SELECTION_KEY", true)) {
+                if (PrefsProvider.get(videoClipsActivity.getApplicationContext(), "VIDEO_SELECTION").getBoolean("VIDEO_SELECTION_KEY", true)) {
                     ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(videoClipsActivity, videoClipsActivity.getString(R.string.cut_second_menu_video_selection), videoClipsActivity.getString(R.string.auto_mark_description));
                     confirmDialog2.confirmListener = new androidx.media3.exoplayer.analytics.f(4, videoClipsActivity, selection);
                     confirmDialog2.cancelListener = new androidx.activity.result.b_2(videoClipsActivity, 9);
@@ -165,7 +165,7 @@ public final class SwitchObserver implements Observer {
                         if (existingFaces.contains(string)) continue;
                         FaceItem faceItem = new FaceItem();
                         faceItem.type = "0";
-                        faceItem.faceId = string;
+                        faceItem.id = string;
                         // Q() is read again for each item, so items built later in the same loop
                         // can get a different value.
                         faceItem.selected = faceBlockingFragment.Q() <= 0;
@@ -173,18 +173,18 @@ public final class SwitchObserver implements Observer {
                         // result leaves the item without a sticker.
                         MaterialInfo materialInfo = faceBlockingFragment.H.b(System.currentTimeMillis() + "", string);
                         if (materialInfo != null) {
-                            faceItem.sticker = materialInfo;
+                            faceItem.material = materialInfo;
                         }
                         faceBlockingFragment.w.add(0, faceItem);
                         continue;
                     }
                     FaceItem faceItem2 = new FaceItem();
                     faceItem2.type = "0";
-                    faceItem2.faceId = string;
+                    faceItem2.id = string;
                     faceItem2.selected = faceBlockingFragment.Q() <= 0;
                     MaterialInfo materialInfo2 = faceBlockingFragment.H.b(System.currentTimeMillis() + "", string);
                     if (materialInfo2 != null) {
-                        faceItem2.sticker = materialInfo2;
+                        faceItem2.material = materialInfo2;
                     }
                     faceBlockingFragment.w.add(0, faceItem2);
                 }
@@ -247,23 +247,23 @@ public final class SwitchObserver implements Observer {
                 // The update applies only when position is non-negative, dataIndex is below
                 // B.size(), and the entry at dataIndex still has the event's contentId. A list
                 // that changed since the event was made therefore leaves B untouched.
-                if (eItemUpdateEvent.position >= 0 && eItemUpdateEvent.dataIndex < canvasBackgroundFragment.B.size() && eItemUpdateEvent.contentId.equals(((MaterialInfo)canvasBackgroundFragment.B.get(eItemUpdateEvent.dataIndex)).contentId)) {
+                if (eItemUpdateEvent.position >= 0 && eItemUpdateEvent.listIndex < canvasBackgroundFragment.B.size() && eItemUpdateEvent.contentId.equals(((MaterialInfo)canvasBackgroundFragment.B.get(eItemUpdateEvent.listIndex)).contentId)) {
                     canvasBackgroundFragment.x.p = eItemUpdateEvent.position;
-                    int previousPosition = eItemUpdateEvent.previousPosition;
+                    int previousPosition = eItemUpdateEvent.oldPosition;
                     if (previousPosition != -1) {
                         canvasBackgroundFragment.x.notifyItemChanged(previousPosition);
                     }
-                    canvasBackgroundFragment.B.set(eItemUpdateEvent.dataIndex, eItemUpdateEvent.content);
+                    canvasBackgroundFragment.B.set(eItemUpdateEvent.listIndex, eItemUpdateEvent.content);
                     canvasBackgroundFragment.x.notifyDataSetChanged();
                     if (eItemUpdateEvent.position == canvasBackgroundFragment.x.p) {
-                        MaterialFactory materialFactory = MaterialFactory.load(eItemUpdateEvent.content.localPath);
+                        MaterialFactory materialFactory = MaterialFactory.fromPath(eItemUpdateEvent.content.localPath);
                         if (materialFactory != null) {
                             String path;
-                            canvasBackgroundFragment.I = path = materialFactory.getPath();
+                            canvasBackgroundFragment.I = materialFactory.build();
                             canvasBackgroundFragment.J = eItemUpdateEvent.content.contentId;
                             canvasBackgroundFragment.K = null;
                             canvasBackgroundFragment.z = null;
-                            canvasBackgroundFragment.n.f(path, eItemUpdateEvent.content.contentId, canvasBackgroundFragment.U);
+                            canvasBackgroundFragment.n.f(canvasBackgroundFragment.I, eItemUpdateEvent.content.contentId, canvasBackgroundFragment.U);
                         }
                     }
                 }
@@ -367,8 +367,8 @@ public final class SwitchObserver implements Observer {
                 }
                 if (exportResult.success) {
                     SettingViewModel settingViewModel = exportFragment.x;
-                    settingViewModel.r = exportResult.outputUri;
-                    settingViewModel.s = exportResult.outputType;
+                    settingViewModel.outputUri = exportResult.outputUri;
+                    settingViewModel.outputType = exportResult.outputType;
                     NavController navController = NavHostFragment.findNavController(exportFragment);
                     NavDestination navDestination = navController.getCurrentDestination();
                     // Navigation happens only while the current destination is exportFragment. A
@@ -383,7 +383,7 @@ public final class SwitchObserver implements Observer {
                     exportFragment.p.setVisibility(8);
                     // Only error code 3 changes w's text. Other codes keep the text it already
                     // had.
-                    if (exportResult.errorCode == 3) {
+                    if (exportResult.code == 3) {
                         exportFragment.w.setText(R.string.insufficient_disk_space);
                     }
                 }

@@ -32,7 +32,7 @@ import logging.AppLogger;
 import material.ItemUpdateEvent;
 import material.MaterialInfo;
 import materials.model.TypedContent;
-import util.DensityUtil;
+import app.media.DensityUtil;
 
 import io.legado.app.ui.book.read.ContentEditDialog;
 
@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
-import p4.v_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Routes LiveData changes to the screen or callback selected by {@code type}.
@@ -66,10 +66,10 @@ public final class ViewStateObserver implements Observer {
             case 0:
                 AudioMaterialSearchPanelFragment audioMaterialSearchPanelFragment = (AudioMaterialSearchPanelFragment) this.target;
                 Boolean hasMore = (Boolean) obj;
-                int searchConstant = AudioMaterialSearchPanelFragment.F;
+                int searchConstant = 0;
                 audioMaterialSearchPanelFragment.getClass();
                 // The Boolean is stored as received and may be null.
-                audioMaterialSearchPanelFragment.x = hasMore;
+                audioMaterialSearchPanelFragment.canLoadMore = hasMore;
                 return;
             case 1:
                 EditPreviewFragment editPreviewFragment = (EditPreviewFragment) this.target;
@@ -175,15 +175,15 @@ public final class ViewStateObserver implements Observer {
                     canvasBackgroundFragment.D.setVisibility(8);
                     canvasBackgroundFragment.F.setVisibility(8);
                     canvasBackgroundFragment.G.setVisibility(0);
-                    canvasBackgroundFragment.I = imagePath;
+                    canvasBackgroundFragment.I = android.graphics.BitmapFactory.decodeFile(imagePath);
                     canvasBackgroundFragment.J = null;
                     // n.f() is called only when q0 is set.
                     if (canvasBackgroundFragment.q0) {
-                        canvasBackgroundFragment.n.f(imagePath, null, canvasBackgroundFragment.U);
+                        canvasBackgroundFragment.n.f(canvasBackgroundFragment.I, null, canvasBackgroundFragment.U);
                     }
                     // The path is loaded into G with Glide. The second transformation step
                     // receives 2 dp converted to pixels for the current density.
-                    com.bumptech.glide.c.e(canvasBackgroundFragment.h).t(imagePath).O_2(new z4.f().J(new g4.c<>(new p4.i_2(), new v_2(DensityUtil.dpToPx(2.0F, canvasBackgroundFragment.h))), true)).m0(canvasBackgroundFragment.G);
+                    com.bumptech.glide.Glide.with(canvasBackgroundFragment.h).load(imagePath).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtil.dp2px(2.0F))))).into((android.widget.ImageView) canvasBackgroundFragment.G);
                     canvasBackgroundFragment.H.setVisibility(0);
                     return;
                 }
@@ -215,7 +215,7 @@ public final class ViewStateObserver implements Observer {
                 Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 // The same stale check as the other download events applies here. The bar is
                 // updated only when the row is laid out.
-                if (itemUpdateEvent.position >= 0 && itemUpdateEvent.index < maskEffectFragment.y.size() && itemUpdateEvent.contentId.equals(((MaterialInfo) maskEffectFragment.y.get(itemUpdateEvent.index)).contentId)) {
+                if (itemUpdateEvent.position >= 0 && itemUpdateEvent.listIndex < maskEffectFragment.y.size() && itemUpdateEvent.contentId.equals(((MaterialInfo) maskEffectFragment.y.get(itemUpdateEvent.listIndex)).contentId)) {
                     RViewHolder rViewHolder = (RViewHolder) maskEffectFragment.l.findViewHolderForAdapterPosition(itemUpdateEvent.position);
                     if (rViewHolder != null) {
                         ((ProgressBar) rViewHolder.itemView.findViewById(R.id.item_progress_mask_effect)).setProgress(itemUpdateEvent.progress);
@@ -229,18 +229,18 @@ public final class ViewStateObserver implements Observer {
                 ItemUpdateEvent bubbleEvent = (ItemUpdateEvent) obj;
                 // The background is reset for every event, before the stale check.
                 editTextBubblesFragment.z.setBackground(editTextBubblesFragment.g.getResources().getDrawable(R.drawable.text_bubble_normal_bg));
-                String bubblePath = bubbleEvent.content.path;
+                String bubblePath = bubbleEvent.content.localPath;
                 Pattern bubblePattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 // The id leaves p before the guard, so it is cleared even for a dropped event.
                 editTextBubblesFragment.u.p.remove(bubbleEvent.contentId);
                 int bubblePosition = bubbleEvent.position;
-                int bubbleIndex = bubbleEvent.index;
+                int bubbleIndex = bubbleEvent.listIndex;
                 if (bubblePosition >= 0 && bubbleIndex < editTextBubblesFragment.t.size() && bubbleEvent.contentId.equals(((MaterialInfo) editTextBubblesFragment.t.get(bubbleIndex)).contentId)) {
                     editTextBubblesFragment.t.set(bubbleIndex, bubbleEvent.content);
                     editTextBubblesFragment.u.notifyDataSetChanged();
                     // O() gets the new path only when the downloaded row is the adapter's s.
                     if (bubblePosition == editTextBubblesFragment.u.s) {
-                        editTextBubblesFragment.O(bubbleEvent.content.path);
+                        editTextBubblesFragment.O(bubbleEvent.content.localPath);
                         editTextBubblesFragment.A.getClass();
                     }
                 }

@@ -117,8 +117,8 @@ public final class MultiTypeObserver implements Observer {
                         that.O.clear();
                         that.w.clear();
                         for (MaterialInfo item : (ArrayList<MaterialInfo>) that.H.h()) {
-                            that.G.c(item.path);
-                            that.w.add(new FaceItem("0", item.path, item, that.F));
+                            that.G.c(item.localPath);
+                            that.w.add(new FaceItem("0", item.localPath, item, that.F));
                         }
                     }
                     // Because of containsAll, a batch whose items are all already in O is skipped,
@@ -129,7 +129,7 @@ public final class MultiTypeObserver implements Observer {
                         for (MaterialInfo item : materialsCutContents) {
                             // Incoming items are tagged "1" and use the path returned by R, unlike
                             // the "0" items built from H.h().
-                            that.w.add(new FaceItem("1", FaceBlockingFragment.R(item.path), item, that.F));
+                            that.w.add(new FaceItem("1", FaceBlockingFragment.R(item.localPath), item, that.F));
                         }
                         if (that.u != null) {
                             // u.q is reset to -1 before the full refresh; this step is skipped

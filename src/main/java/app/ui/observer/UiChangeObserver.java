@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.media3.exoplayer.drm.o_2;
 
-import aiconfig.AiClientConfig;
+import ai.core.AiClientConfig;
 
 import callback.TimeLapseProcessCallback;
 
@@ -120,7 +120,7 @@ public final class UiChangeObserver implements Observer {
             case 1:
                 AudioMaterialSearchPanelFragment audioMaterialSearchPanelFragment = (AudioMaterialSearchPanelFragment) this.target;
                 MaterialsCutContent materialsCutContent = (MaterialsCutContent) obj;
-                int searchPanelFlag = AudioMaterialSearchPanelFragment.F;
+                int searchPanelFlag = 0;
                 audioMaterialSearchPanelFragment.f_3.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
                 // The selected content is handled 100 ms later on the main thread, after the
                 // navigate call has returned.
@@ -138,7 +138,7 @@ public final class UiChangeObserver implements Observer {
                 int laneFlag = LaneView.DEFAULT_INDEX;
                 // Only a text that passes checkText changes state; otherwise the view is left as
                 // is.
-                if (LayoutMath.checkText(text)) {
+                if (LayoutMath.isEmpty(text)) {
                     laneView.active = false;
                     return;
                 }
@@ -196,15 +196,15 @@ public final class UiChangeObserver implements Observer {
                             if (detectEngine != null) {
                                 aa_2.d("enter startSkyWaterDetect");
                                 TimeLapseOptions.OptionsBuilder optionsBuilder = new TimeLapseOptions.OptionsBuilder();
-                                optionsBuilder.type = mode;
+                                optionsBuilder.width = mode;
                                 // Output frame rate is fixed at 60.
-                                optionsBuilder.fps = 60;
-                                optionsBuilder.skySpeed = skySpeed;
-                                optionsBuilder.skyDirection = ImageTimeLapseEngine.cosineOf(skyAngle);
-                                optionsBuilder.waterSpeed = waterSpeed;
-                                optionsBuilder.waterDirection = ImageTimeLapseEngine.cosineOf(waterAngle);
+                                optionsBuilder.height = 60;
+                                optionsBuilder.startTime = skySpeed;
+                                optionsBuilder.endTime = ImageTimeLapseEngine.cosineOf(skyAngle);
+                                optionsBuilder.speed = waterSpeed;
+                                optionsBuilder.scale = ImageTimeLapseEngine.cosineOf(waterAngle);
                                 TimeLapseOptions options = optionsBuilder.build();
-                                detectEngine.analyzer = TimeLapseAnalyzer.getInstance(AiClientConfig.getContext(), options);
+                                detectEngine.analyzer = TimeLapseAnalyzer.getInstance(AiClientConfig.getInstance(), options);
                                 String videoPath = android.support.v4.media.a_2.e(new StringBuilder().append(detectEngine.modelRootPath)
                                         .append(ImageUtils.getFileName(new File(filePath), true)), File.separator, "imageTimeLapse.mp4");
                                 if (TextUtils.isEmpty(filePath)) {
@@ -293,7 +293,7 @@ public final class UiChangeObserver implements Observer {
                 maskEffectAdapter.q.remove(maskContentId);
                 // The row is updated only if position is non-negative, dataPosition is within y,
                 // and the item there still has the same contentId.
-                if (maskEvent.position >= 0 && maskEvent.dataPosition < maskEffectFragment.y.size() && maskEvent.contentId.equals(((MaterialInfo) maskEffectFragment.y.get(maskEvent.dataPosition)).contentId)) {
+                if (maskEvent.position >= 0 && maskEvent.listIndex < maskEffectFragment.y.size() && maskEvent.contentId.equals(((MaterialInfo) maskEffectFragment.y.get(maskEvent.listIndex)).contentId)) {
                     RViewHolder rViewHolder = (RViewHolder) maskEffectFragment.l.findViewHolderForAdapterPosition(maskEvent.position);
                     // Null when the row is not bound, for example when it is scrolled off screen;
                     // no view update then.
@@ -338,7 +338,7 @@ public final class UiChangeObserver implements Observer {
                 int position = bubbleEvent.position;
                 // Bounds and contentId are checked against position.
                 if (position >= 0 && position < editTextBubblesFragment.t.size() && bubbleEvent.contentId.equals(((MaterialInfo) editTextBubblesFragment.t.get(position)).contentId)) {
-                    editTextBubblesFragment.t.set(bubbleEvent.dataPosition, bubbleEvent.content);
+                    editTextBubblesFragment.t.set(bubbleEvent.listIndex, bubbleEvent.content);
                     editTextBubblesFragment.u.notifyItemChanged(position);
                 }
                 ToastUtil.makeText(editTextBubblesFragment.g, editTextBubblesFragment.getString(R.string.result_illegal), 0);
@@ -351,11 +351,11 @@ public final class UiChangeObserver implements Observer {
             case 11:
                 ExportFragment exportFragment = (ExportFragment) this.target;
                 boolean success = ((Boolean) obj).booleanValue();
-                HuaweiVideoEditor huaweiVideoEditor = exportFragment.x.n;
+                HuaweiVideoEditor huaweiVideoEditor = exportFragment.x.editor;
                 // A missing editor gives 0, and negative sizes are clamped to 0; G.a = -1 gives B
                 // = 0.
                 exportFragment.B = huaweiVideoEditor == null ? 0 : Math.max(huaweiVideoEditor.G.a, 0);
-                HuaweiVideoEditor videoEditor = exportFragment.x.n;
+                HuaweiVideoEditor videoEditor = exportFragment.x.editor;
                 exportFragment.C = videoEditor == null ? 0 : Math.max(videoEditor.G.b, 0);
                 if (success) {
                     int width = exportFragment.B;
@@ -371,7 +371,7 @@ public final class UiChangeObserver implements Observer {
             case 12:
                 VideoModulePagerFragment videoModulePagerFragment = (VideoModulePagerFragment) this.target;
                 List templates = (List) obj;
-                int page = videoModulePagerFragment.t;
+                int page = videoModulePagerFragment.s;
                 if (page == 0) {
                     videoModulePagerFragment.p.setVisibility(8);
                     videoModulePagerFragment.q.a();

@@ -37,7 +37,7 @@ import ai.tasks.SegmentationCallback;
 import videoclips.callbacks.SegmentationResultHandler;
 
 import app.template.TemplateItem;
-import source.SourceChangeEvent;
+import pick.SourceChangeEvent;
 import dialog.CompletionDialog;
 import app.face.FaceItem;
 import material.ItemUpdateEvent;
@@ -95,7 +95,7 @@ public final class ViewUpdateObserver implements Observer {
                 // other status is handled once.
                 if (status != -1) {
                     that.V0 = new CompletionDialog(that, new c0_2(that, status));
-                    that.V0.setText(that.getString(R.string.ai_segmentation));
+                    that.V0.setMessage(that.getString(R.string.ai_segmentation));
                     // With both flags false, neither a touch outside nor the back key closes the
                     // dialog.
                     that.V0.setCanceledOnTouchOutside(false);
@@ -220,8 +220,8 @@ public final class ViewUpdateObserver implements Observer {
                     that.y.a();
                     that.w.clear();
                     for (MaterialInfo item : (ArrayList<MaterialInfo>) that.H.h()) {
-                        that.G.c(item.path);
-                        that.w.add(new FaceItem("0", item.path, item, that.F));
+                        that.G.c(item.localPath);
+                        that.w.add(new FaceItem("0", item.localPath, item, that.F));
                     }
                     if (that.u != null) {
                         that.u.q = -1;
@@ -239,16 +239,16 @@ public final class ViewUpdateObserver implements Observer {
             case 6: {
                 StickerItemFragment that = (StickerItemFragment) target;
                 ItemUpdateEvent result = (ItemUpdateEvent) value;
-                int status = result.status;
+                int status = result.state;
                 // Statuses 2 and 3 both drop materialId from m.p; any other status does nothing.
                 if (status == 2) {
                     f.e("getMaterial time=" + System.currentTimeMillis());
-                    that.m.p.remove(result.materialId);
-                    int index = result.index;
+                    that.m.p.remove(result.contentId);
+                    int index = result.listIndex;
                     // The item is replaced only if the index is in range and the item there still
                     // has the same id, so a list changed since the request is left alone.
                     if (0 <= index && index < that.u.size()) {
-                        if ((result.materialId.equals(((MaterialInfo) that.u.get(index)).id))) {
+                        if ((result.contentId.equals(((MaterialInfo) that.u.get(index)).contentId))) {
                             that.u.set(index, result.material);
                             that.m.notifyItemChanged(index);
                             // If the replaced item sits at m.t, the new material is also posted to
@@ -259,10 +259,10 @@ public final class ViewUpdateObserver implements Observer {
                         }
                     }
                 } else if (status == 3) {
-                    that.m.p.remove(result.materialId);
-                    int index = result.index;
+                    that.m.p.remove(result.contentId);
+                    int index = result.listIndex;
                     if (0 <= index && index < that.u.size() &&
-                            (result.materialId.equals(((MaterialInfo) that.u.get(index)).id))) {
+                            (result.contentId.equals(((MaterialInfo) that.u.get(index)).contentId))) {
                         that.u.set(index, result.material);
                         // result.position is refreshed as well unless it equals INVALID_POSITION
                         // (-1).
@@ -313,8 +313,8 @@ public final class ViewUpdateObserver implements Observer {
                 ModulePictureFragment that = (ModulePictureFragment) target;
                 SourceChangeEvent event = (SourceChangeEvent) value;
                 // q must be non-null for equals; an unchanged value does nothing.
-                if (!that.q.equals(event.value)) {
-                    that.q = event.value;
+                if (!that.q.equals(event.source)) {
+                    that.q = event.source;
                     Boolean status = that.m.l.getValue();
                     // The new value is applied only when the status is known to be false and l.l
                     // exists; null or true leaves l untouched.

@@ -85,4 +85,12 @@ public class ClipFragment extends BaseFragment {
     /** The text-style model. */
     public final com.huawei.hms.videoeditor.ui.mediaeditor.texts.viewmodel.TextEditViewModel x =
             new com.huawei.hms.videoeditor.ui.mediaeditor.texts.viewmodel.TextEditViewModel();
+
+    /** The drafts' title line. */
+    public TextView m;
+
+    /** Lists the drafts again. */
+    public void initData() {
+        R();
+    }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Binds a popup's views; kind picks the popup: 3 the text to speech panel's voice choice (b the
  * panel, c the voices offered).
  */
-public final class f implements SelectPopupWindow.ViewBinder {
+public final class f implements SelectPopupWindow.ViewBinder, dialog.ConfirmDialog2.OnConfirmListener {
     public final int a;
     public final Object b;
     public final Object c;
@@ -50,6 +50,14 @@ public final class f implements SelectPopupWindow.ViewBinder {
             }
             content.findViewById(R.id.tv_ai_type_sure).setOnClickListener(
                     new MultiActionClickListener(0, fragment, voices));
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        if (a == 4) {
+            // The video-selection prompt was confirmed: the selection goes ahead.
+            ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) b).L();
         }
     }
 }

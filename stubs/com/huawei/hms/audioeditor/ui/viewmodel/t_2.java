@@ -95,4 +95,7 @@ public class t_2 extends ViewModel {
     /** Sets the play state of the track views; nothing plays here. */
     public void t(int state, boolean playing) {
     }
+
+    /** Whether the waveform preview shows. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> E = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -67,4 +67,49 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D U0() {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
+
+    /** The clip's enter, leave and cycle animations (null for none). */
+    public HVEEffect enter;
+    public HVEEffect leave;
+    public HVEEffect cycle;
+
+    /** Removes the leave (b1), cycle (Z0) or enter (a1) animation. */
+    public void b1() {
+        leave = null;
+    }
+
+    public void Z0() {
+        cycle = null;
+    }
+
+    public void a1() {
+        enter = null;
+    }
+
+    /** Puts the animation of spec on the clip as its leave (y0), cycle (v0) or enter (x0) animation, lasting duration ms. */
+    public HVEEffect y0(HVEEffect.a_2 spec, long duration) {
+        leave = animation(duration);
+        return leave;
+    }
+
+    public HVEEffect v0(HVEEffect.a_2 spec, long duration) {
+        cycle = animation(duration);
+        return cycle;
+    }
+
+    public HVEEffect x0(HVEEffect.a_2 spec, long duration) {
+        enter = animation(duration);
+        return enter;
+    }
+
+    private static HVEEffect animation(long duration) {
+        HVEEffect effect = new HVEEffect();
+        effect.endTime = duration;
+        return effect;
+    }
+
+    /** The cycle animation, or null. */
+    public HVEEffect L0() {
+        return cycle;
+    }
 }

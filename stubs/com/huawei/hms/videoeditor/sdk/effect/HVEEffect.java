@@ -50,4 +50,16 @@ public class HVEEffect {
         Float value = floatParams.get(key);
         return value == null ? 0f : value;
     }
+
+    /** The effect's length (ms). */
+    public long y() {
+        return endTime - startTime;
+    }
+
+    /** The effect's material ids: a its material id. */
+    public final Ids m = new Ids();
+
+    public static class Ids {
+        public String a;
+    }
 }

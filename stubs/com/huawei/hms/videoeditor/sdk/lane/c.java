@@ -18,4 +18,20 @@ public class c extends HVELane {
     public boolean E(int index, String name, java.util.List<app.segment.AudioSegment> points) {
         return e_3 != null && index >= 0 && index < e_3.size();
     }
+
+    /** The transitions between the lane's clips. */
+    public final java.util.List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> j = new java.util.ArrayList<>();
+
+    /** Removes the transition at index. */
+    public void R(int index) {
+        j.remove(index);
+    }
+
+    /** Puts the transition of spec after the clip at index, lasting duration ms. */
+    public void t(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 spec, int index, long duration) {
+        com.huawei.hms.videoeditor.sdk.effect.HVEEffect transition = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect();
+        transition.m.a = spec.id;
+        transition.endTime = duration;
+        j.add(transition);
+    }
 }

@@ -205,7 +205,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     /** The segmentation panel's state: o is the asset to segment. */
     public SegmentationState B0 = new SegmentationState();
 
-    public static class SegmentationState {
+    public static class SegmentationState extends com.huawei.hms.videoeditor.ui.mediaeditor.aisegmantation.SegmentationViewModel {
         public com.huawei.hms.videoeditor.sdk.asset.HVEAsset o;
     }
 
@@ -221,4 +221,25 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
 
     /** The editor's menu panel. */
     public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment v0;
+
+    /** Marks the chosen highlights of the clip (video selection); the stand-in has no engine. */
+    public int videoSelections;
+    public void L() {
+        videoSelections++;
+    }
+
+    /** The material editor: c takes the materials to edit. */
+    public final MaterialEditor x0 = new MaterialEditor();
+
+    public static class MaterialEditor {
+        public final java.util.List<com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditData> items = new java.util.ArrayList<>();
+
+        public void c(java.util.List<com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditData> data) {
+            items.clear();
+            items.addAll(data);
+        }
+    }
+
+    /** The AI segmentation progress dialog (null when none is open). */
+    public CompletionDialog V0;
 }

@@ -157,4 +157,7 @@ public class AudioClipsActivity extends FragmentActivity {
         public void G(long time) {
         }
     }
+
+    /** The waveform preview switch. */
+    public android.widget.ImageView z0;
 }

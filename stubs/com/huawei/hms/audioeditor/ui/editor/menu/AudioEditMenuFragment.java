@@ -28,4 +28,28 @@ public class AudioEditMenuFragment extends BaseFragment {
     public final c n = new c();
 
     public android.view.View l;
+
+    public static int u;
+
+    /** The menu entries (p) and their list (m: i its entries). */
+    public java.util.List<Object> p;
+    public final Entries m = new Entries();
+
+    public static class Entries extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        public java.util.List<Object> i = new java.util.ArrayList<>();
+
+        @Override
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new android.view.View(parent.getContext())) { };
+        }
+
+        @Override
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return i.size();
+        }
+    }
 }

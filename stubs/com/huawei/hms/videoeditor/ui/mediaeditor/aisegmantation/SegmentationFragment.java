@@ -17,4 +17,9 @@ public class SegmentationFragment extends BaseFragment {
     public static class Shared {
         public final MutableLiveData<Object> r = new MutableLiveData<>();
     }
+
+    /** The panel's request code and its progress (h ends it). */
+    public static int B;
+    public final com.huawei.hms.videoeditor.ui.mediaeditor.persontrack.PersonTrackingFragment.Progress q =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.persontrack.PersonTrackingFragment.Progress();
 }

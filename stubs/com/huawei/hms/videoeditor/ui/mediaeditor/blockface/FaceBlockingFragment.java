@@ -22,7 +22,7 @@ public class FaceBlockingFragment extends BaseFragment {
 
     public FaceBlockingViewModel G;
 
-    public RecyclerView.Adapter<?> u;
+    public FaceStickerListAdapter u;
 
     public RecyclerView.Adapter<?> p;
 
@@ -35,7 +35,68 @@ public class FaceBlockingFragment extends BaseFragment {
 
     public android.view.View x;
 
-    public android.view.View y;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView y;
 
     public android.view.View z;
+
+    public static int U;
+
+    /** The face stickers: H the catalogue (h the stickers, b one for a face), O those shown, F whether a new face's
+     *  sticker is on, D set once a face was added; t, A the loading view and error text; M the column, K its loader;
+     *  P whether faces are being found. */
+    public final Stickers H = new Stickers();
+    public final java.util.List<material.MaterialInfo> O = new java.util.ArrayList<>();
+    public boolean F;
+    public boolean D;
+    public android.view.View t;
+    public android.widget.TextView A;
+    public materials.model.TypedContent M;
+    public final Loader K = new Loader();
+    public Boolean P;
+
+    /** The ids of the faces found. */
+    public java.util.ArrayList<String> P() {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (FaceItem item : w) {
+            ids.add(item.id);
+        }
+        return ids;
+    }
+
+    /** The number of faces chosen. */
+    public int Q() {
+        int chosen = 0;
+        for (FaceItem item : w) {
+            if (item.selected) {
+                chosen++;
+            }
+        }
+        return chosen;
+    }
+
+    public static class Stickers {
+        public final java.util.ArrayList<material.MaterialInfo> stickers = new java.util.ArrayList<>();
+
+        public java.util.ArrayList<material.MaterialInfo> h() {
+            return stickers;
+        }
+
+        /** The first sticker for a face (key its time), or null when there is none. */
+        public material.MaterialInfo b(String key, String faceId) {
+            return stickers.isEmpty() ? null : stickers.get(0);
+        }
+    }
+
+    public static class Loader {
+        public int page;
+
+        public void b(String columnId, int page) {
+            this.page = page;
+        }
+    }
+
+    /** The path of the face-cut picture made from the sticker at path. */
+    public static String R(String path) {
+        return path;
+    }
 }

@@ -14,4 +14,11 @@ public class FaceBlockingViewModel extends ViewModel {
     /** Stops the face recognition running on the asset; the stand-in runs none. */
     public static void i(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
     }
+
+    /** Asks for the sticker file at path. */
+    public final java.util.List<String> asked = new java.util.ArrayList<>();
+
+    public void c(String path) {
+        asked.add(path);
+    }
 }

@@ -64,4 +64,21 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
         pictureId = null;
         color = value;
     }
+
+    /** Sets a picture (style material id) as the canvas of the selected asset, or of all when applyAll. */
+    public void f(Bitmap bitmap, String id, boolean applyAll) {
+        picture = bitmap;
+        pictureId = id;
+        color = null;
+    }
+
+    /** Sets a blur (the canvas setting) as the canvas of the selected asset, or of all when applyAll. */
+    public Object blur;
+
+    public void g(Object setting, boolean applyAll) {
+        picture = null;
+        pictureId = null;
+        color = null;
+        blur = setting;
+    }
 }

@@ -94,4 +94,14 @@ public class FilterPanelFragment extends BaseFragment {
             this.intensity = intensity;
         }
     }
+
+    /** The "no filter" state (I: 0 none), the empty view and panels it hides or shows (p, r, s), the filters (y), the one
+     *  chosen (w) and the filter view model (u). */
+    public int I;
+    public android.view.View p;
+    public android.view.View r;
+    public android.view.View s;
+    public final List<Object> y = new ArrayList<>();
+    public int w;
+    public final FilterPanelViewModel u = t;
 }

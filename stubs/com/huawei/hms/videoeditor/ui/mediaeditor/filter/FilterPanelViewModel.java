@@ -20,4 +20,13 @@ public class FilterPanelViewModel extends ViewModel {
             String contentId, float strength, long start, long end, boolean lane, boolean replace) {
         return null;
     }
+
+    /** The filter column asked for and its page; the stand-in keeps the request. */
+    public Object column;
+    public int page;
+
+    public void f(Object column, int page) {
+        this.column = column;
+        this.page = page;
+    }
 }

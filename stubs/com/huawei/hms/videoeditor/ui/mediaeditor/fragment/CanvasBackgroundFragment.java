@@ -78,7 +78,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
     /** Sets the canvas of U, the clip being edited. */
     public CanvasBackgroundViewModel n;
 
-    public HVEAsset U;
+    public boolean U;
 
     /** The picture chosen from the gallery (L) and the canvas picture path shown (O). */
     public String L;
@@ -147,7 +147,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
 
     public View P;
 
-    public View Q;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView Q;
 
     public View o;
 
@@ -166,4 +166,10 @@ public class CanvasBackgroundFragment extends BaseFragment {
     public static class b {
         public CanvasBackgroundFragment this$0;
     }
+
+    /** The error text of the style list. */
+    public android.widget.TextView S;
+
+    /** The panel's request code. */
+    public static int u0;
 }

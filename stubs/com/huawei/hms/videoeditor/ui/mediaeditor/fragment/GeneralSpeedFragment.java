@@ -47,4 +47,10 @@ public class GeneralSpeedFragment extends BaseFragment {
         F = name;
         E = path;
     }
+
+    /** The panel's request code; the curves shown (x), the page loaded (C) and the curves' model (o). */
+    public static int J;
+    public final java.util.List<Object> x = new java.util.ArrayList<>();
+    public int C;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedViewModel o;
 }

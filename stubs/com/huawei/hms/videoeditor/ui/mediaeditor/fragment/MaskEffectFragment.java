@@ -47,7 +47,7 @@ public class MaskEffectFragment extends BaseFragment {
 
     public View s;
 
-    public View u;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView u;
 
     public final List<Object> x = new ArrayList<>();
 
@@ -70,7 +70,7 @@ public class MaskEffectFragment extends BaseFragment {
         z = new View(inflater.getContext());
         v = new View(inflater.getContext());
         s = new View(inflater.getContext());
-        u = new View(inflater.getContext());
+        u = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(inflater.getContext(), null);
         for (View state : new View[] {v, s, u}) {
             root.addView(state, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
         }
@@ -90,4 +90,10 @@ public class MaskEffectFragment extends BaseFragment {
 
     /** Whether the mask is inverted. */
     public boolean t;
+
+    /** Whether the mask panel's list is ready. */
+    public Boolean B;
+
+    /** The panel's request code. */
+    public static int I;
 }

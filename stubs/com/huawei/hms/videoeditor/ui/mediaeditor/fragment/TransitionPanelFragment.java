@@ -56,7 +56,7 @@ public class TransitionPanelFragment extends BaseFragment {
     /** The row chosen (F), the strength bar (o) and its label (v). */
     public int F;
     public View o;
-    public View v;
+    public android.widget.TextView v;
     /** Applies the transition; no engine here. */
     public void O(MaterialInfo transition, boolean apply) {
         this.transition = transition;
@@ -78,6 +78,27 @@ public class TransitionPanelFragment extends BaseFragment {
         public void loadItem(materials.model.TypedContent column, int page) {
             this.column = column;
             this.page = page;
+        }
+    }
+
+    /** The transitions (A), the one shown as chosen (q.j), the "none" tab (w: 0) and the duration set (y, ms). */
+    public final List<TransitionItem> A = new ArrayList<>();
+    public final Chosen q = new Chosen();
+    public int w;
+    public long y = 500L;
+
+    public static class TransitionItem {
+        public String materialId;
+        public String type;
+        public String title;
+        public long seekBarProcess = 500L;
+    }
+
+    public static class Chosen {
+        public com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect;
+
+        public com.huawei.hms.videoeditor.sdk.effect.HVEEffect j() {
+            return effect;
         }
     }
 }

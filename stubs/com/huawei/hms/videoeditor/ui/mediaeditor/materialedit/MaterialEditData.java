@@ -14,6 +14,14 @@ public class MaterialEditData {
     }
 
     public enum MaterialType {
-        WORD
+        WORD, SEGMENTATION
+    }
+
+    /** The outline points of a segmentation. */
+    public java.util.List<geometry.Vertex> d;
+
+    public MaterialEditData(HVEAsset asset, MaterialType type, java.util.List<geometry.Vertex> points) {
+        this(asset, type);
+        d = points;
     }
 }

@@ -32,4 +32,12 @@ public class MenuFragment extends BaseFragment {
         shownId = id;
         shown = panel;
     }
+
+    /** The panel's request code and its shared state (o.u whether the menu is shown). */
+    public static int x;
+    public final Shared o = new Shared();
+
+    public static class Shared {
+        public final androidx.lifecycle.MutableLiveData<Boolean> u = new androidx.lifecycle.MutableLiveData<>();
+    }
 }

@@ -19,4 +19,11 @@ public class VideoClipsPlayFragment extends BaseFragment {
     public void O() {
     }
     public VideoClipsPlayViewModel t;
+
+    /** The panel's request code and its tip line. */
+    public static int C;
+    public android.widget.TextView q;
+
+    /** The line showing the play time. */
+    public android.widget.TextView r;
 }

@@ -9,4 +9,11 @@ public class j_2 {
 
     public void g() {
     }
+
+    /** Delays the menu's next change by ms. */
+    public int delay;
+
+    public void d(int ms) {
+        delay = ms;
+    }
 }

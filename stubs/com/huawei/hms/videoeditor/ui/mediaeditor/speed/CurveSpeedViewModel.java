@@ -40,4 +40,11 @@ public class CurveSpeedViewModel extends AndroidViewModel {
         viewModel.k = id;
         viewModel.l.postValue(tree.columns);
     }
+
+    /** Loads page of the curves of column (null: the default column); the stand-in keeps the request. */
+    public int page;
+
+    public void e(materials.model.TypedContent column, int page) {
+        this.page = page;
+    }
 }

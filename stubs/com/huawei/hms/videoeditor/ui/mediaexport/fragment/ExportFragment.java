@@ -22,4 +22,31 @@ public class ExportFragment extends BaseFragment {
             shown = show;
         }
     }
+
+    /** The cover's size (B, C), the preview (m), the progress (q) and its text (r), the wait dialog (A), the settings (x),
+     *  the failure text (w) and image (e). */
+    public int B;
+    public int C;
+    public android.view.View m;
+    public Progress q;
+    public android.widget.TextView r;
+    public android.app.Dialog A;
+    public com.huawei.hms.videoeditor.ui.mediaexport.viewmodel.SettingViewModel x;
+    public android.widget.TextView w;
+
+    /** Shows the cover at its size; nothing is drawn here. */
+    public void coverSized() {
+    }
+
+    public static class Progress extends android.view.View {
+        public int progress;
+
+        public Progress(android.content.Context context) {
+            super(context);
+        }
+
+        public void a(int value) {
+            progress = value;
+        }
+    }
 }

@@ -66,4 +66,16 @@ public class MediaPickActivity extends Activity {
         public void c() {
         }
     }
+
+    /** The source switch (LiveDataObserver default): whether the picked list shows (N0), its label (p0) and texts
+     *  (M0 recent projects once, O0, P0), the items shown (T0), picked (R0) and all (S0), and their adapter (U0). */
+    public Boolean N0;
+    public android.widget.TextView p0;
+    public boolean M0;
+    public String O0;
+    public String P0;
+    public final java.util.List<Object> R0 = new java.util.ArrayList<>();
+    public final java.util.List<Object> S0 = new java.util.ArrayList<>();
+    public final java.util.List<Object> T0 = new java.util.ArrayList<>();
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> U0;
 }

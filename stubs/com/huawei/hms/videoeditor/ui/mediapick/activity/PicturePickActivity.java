@@ -4,4 +4,7 @@ package com.huawei.hms.videoeditor.ui.mediapick.activity;
 import androidx.fragment.app.FragmentActivity;
 
 public class PicturePickActivity extends FragmentActivity {
+
+    /** The pictures' paged list. */
+    public androidx.paging.PagedListAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> q0;
 }

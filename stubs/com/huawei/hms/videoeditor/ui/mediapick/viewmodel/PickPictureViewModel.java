@@ -11,4 +11,7 @@ public class PickPictureViewModel extends ViewModel {
 
     /** The pictures' data source. */
     public DataSource<?, ?> l;
+
+    /** The source folder the pictures come from. */
+    public String p;
 }

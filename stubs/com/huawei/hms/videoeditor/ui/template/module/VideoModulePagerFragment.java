@@ -22,4 +22,19 @@ public class VideoModulePagerFragment extends BaseFragment {
             page = position;
         }
     }
+
+    /** The templates loaded (j) and their list (i), whether to replace them (v), whether they loaded (u);
+     *  p, q the loading box and spinner, m, o the error view and text, d the host. */
+    public final List<Object> j = new ArrayList<>();
+    public com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter i = new com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter();
+    public boolean v;
+    public Boolean u;
+    public android.view.View p;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView q;
+    public android.widget.TextView o;
+    public android.content.Context d;
+
+    /** Plays the first template shown. */
+    public void playFirst() {
+    }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VoiceChangeAdapter extends RecyclerView.Adapter<VoiceChangeAdapter.a_2> {
-    public final List<Object> i = new ArrayList<>();
+    public List<Object> i = new ArrayList<>();
     public Object j;
 
     @NonNull

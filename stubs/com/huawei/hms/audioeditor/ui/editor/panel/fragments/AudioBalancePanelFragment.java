@@ -18,6 +18,13 @@ public class AudioBalancePanelFragment extends BaseFragment {
     }
 
     public static class Balance {
+        /** The equalizer preset chosen (-1 none). */
+        public int preset = -1;
+
+        public void c(int preset) {
+            this.preset = preset;
+        }
+
         public int[] bands = AudioConstants.DEFAULT_BANDS.clone();
         public Selection m = new Selection();
 
@@ -33,5 +40,9 @@ public class AudioBalancePanelFragment extends BaseFragment {
             HAELane lane = super.h();
             return lane instanceof a_2 ? (a_2) lane : null;
         }
+    }
+
+    /** Applies the chosen preset to the audio; no engine here. */
+    public void M() {
     }
 }

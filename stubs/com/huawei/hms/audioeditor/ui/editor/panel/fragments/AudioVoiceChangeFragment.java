@@ -11,4 +11,7 @@ public class AudioVoiceChangeFragment extends BaseFragment {
 
     public void C(t_2 viewModel) {
     }
+
+    /** The voices' list. */
+    public com.huawei.hms.audioeditor.ui.editor.panel.adapter.VoiceChangeAdapter q;
 }

@@ -23,7 +23,7 @@ public class SoundEffectItemFragment extends BaseFragment {
 
     /** The column's sound effects (x) and their list (w); v the page loaded last, y the row playing and s its player. */
     public final java.util.ArrayList<Object> x = new java.util.ArrayList<>();
-    public androidx.recyclerview.widget.RecyclerView.Adapter<?> w;
+    public com.huawei.hms.audioeditor.ui.editor.panel.adapter.d w;
     public int v;
     public int y = -1;
     public android.media.MediaPlayer s;
@@ -45,5 +45,11 @@ public class SoundEffectItemFragment extends BaseFragment {
     public static class Columns {
         public void b(String columnId, int page) {
         }
+    }
+
+    /** Uses the downloaded sound effect at index of the list; the stand-in only keeps it. */
+    public MaterialsCutContent used;
+    public void M(int index, MaterialsCutContent content) {
+        used = content;
     }
 }

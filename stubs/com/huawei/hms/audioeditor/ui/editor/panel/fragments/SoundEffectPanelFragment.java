@@ -73,4 +73,10 @@ public class SoundEffectPanelFragment extends BaseFragment {
             }
         }
     }
+
+    /** The panel's request code. */
+    public static int x;
+
+    /** The sound effect taken from the search, used once the menu is back. */
+    public com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent taken;
 }

@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 public class SoundEffectItemFragment extends BaseFragment {
     /** The column's sound effects (x) and their list (w); v the page loaded last, y the row playing and s its player. */
     public final java.util.ArrayList<Object> x = new java.util.ArrayList<>();
-    public androidx.recyclerview.widget.RecyclerView.Adapter<?> w;
+    public Rows w;
     public int v;
     public int y = -1;
     public android.media.MediaPlayer s;
@@ -30,4 +30,12 @@ public class SoundEffectItemFragment extends BaseFragment {
     public static class Column {
         public String b;
     }
+
+    /** The sound effects' list: p the downloads under way by content id. */
+    public static class Rows extends com.huawei.hms.videoeditor.ui.common.adapter.PlainAdapter {
+        public final java.util.Map<String, material.MaterialInfo> p = new java.util.HashMap<>();
+    }
+
+    /** Whether the column's list is the search result. */
+    public Boolean u;
 }

@@ -41,4 +41,7 @@ public class EffectPanelFragment extends BaseFragment {
     }
     /** The panel's request code. */
     public static int G;
+
+    /** Applies the latest effect chosen (message what 1, obj the MaterialInfo) on the main thread. */
+    public final android.os.Handler E = new android.os.Handler(android.os.Looper.getMainLooper());
 }

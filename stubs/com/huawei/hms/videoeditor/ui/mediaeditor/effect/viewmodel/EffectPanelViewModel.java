@@ -4,7 +4,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.effect.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-public class EffectPanelViewModel extends ViewModel {
+public class EffectPanelViewModel extends com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel {
     public Object chosen;
 
     public Object t() {

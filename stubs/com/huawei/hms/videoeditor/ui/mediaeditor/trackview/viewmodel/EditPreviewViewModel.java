@@ -66,4 +66,23 @@ public class EditPreviewViewModel extends ViewModel {
         currentTime = time;
         done.run();
     }
+
+    /** The effect chosen on the timeline, or null: the selected asset here. */
+    public Object t() {
+        return selectedAsset;
+    }
+
+    /** The span last played by A (ms). */
+    public static long playStart;
+    public static long playEnd;
+
+    /** Plays the span from start to end (ms); the stand-in keeps it. */
+    public static void A(long start, long end) {
+        playStart = start;
+        playEnd = end;
+    }
+
+    /** Pauses the preview; nothing plays here. */
+    public void P() {
+    }
 }

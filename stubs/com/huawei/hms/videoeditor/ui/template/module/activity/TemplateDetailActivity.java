@@ -18,4 +18,31 @@ public class TemplateDetailActivity extends FragmentActivity {
 
     public void F() {
     }
+
+    public static uikit.TemplateDetailConfig H0;
+
+    /** The use button (r0), the template's event as JSON (z0), the player of the page (C0), the pages (p0). */
+    public DownloadButton r0;
+    public String z0;
+    public com.huawei.hms.videoeditor.ui.template.view.exoplayer.PageListPlayDetector C0;
+    public androidx.recyclerview.widget.RecyclerView p0;
+    public int played;
+
+    /** Plays the page at t0. */
+    public void E() {
+        played = t0;
+    }
+
+    public static class DownloadButton extends android.view.View {
+        public boolean stopped;
+        public int progress;
+
+        public DownloadButton(android.content.Context context) {
+            super(context);
+        }
+
+        public void setStop(boolean stop) {
+            stopped = stop;
+        }
+    }
 }

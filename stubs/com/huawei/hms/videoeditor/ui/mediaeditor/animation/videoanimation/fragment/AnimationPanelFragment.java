@@ -54,4 +54,12 @@ public class AnimationPanelFragment extends BaseFragment {
     public static class LoaderHolder {
         public materials.ContentDownloader downloader;
     }
+
+    /** Whether the chosen clip can be animated; o the clip, E the tab's type; O shows its animations. */
+    public Boolean A;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset o;
+    public String E = "enter_animation";
+
+    public void O(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
+    }
 }

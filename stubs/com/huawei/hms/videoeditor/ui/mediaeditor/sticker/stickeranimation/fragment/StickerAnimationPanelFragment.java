@@ -14,6 +14,13 @@ public class StickerAnimationPanelFragment extends BaseFragment {
 
     public static class Model {
         public final Columns l = new Columns();
+        /** The clip's enter (b) and leave (c) animation, or null. */
+        public com.huawei.hms.videoeditor.sdk.effect.HVEEffect b(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
+            return asset instanceof com.huawei.hms.videoeditor.sdk.asset.d ? ((com.huawei.hms.videoeditor.sdk.asset.d) asset).enter : null;
+        }
+        public com.huawei.hms.videoeditor.sdk.effect.HVEEffect c(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
+            return asset instanceof com.huawei.hms.videoeditor.sdk.asset.d ? ((com.huawei.hms.videoeditor.sdk.asset.d) asset).leave : null;
+        }
     }
 
     public static class Columns {
@@ -40,5 +47,18 @@ public class StickerAnimationPanelFragment extends BaseFragment {
         public void e(tab.TabItem item) {
             selected = item;
         }
+    }
+
+    /** The panel's request code and the animations' list. */
+    public static int H;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.adapter.StickerAnimationItemAdapter z;
+
+    /** The sticker being animated (l), the tab chosen (F: enter_animation, leave_animation or cycle_animation) and the preview (f_3). */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset l;
+    public String F = "enter_animation";
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel f_3;
+
+    /** Shows the animations of asset as chosen; the stand-in draws none. */
+    public void O(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
     }
 }

@@ -1,0 +1,6 @@
+package event;
+
+/** A template's resources finished downloading: the template's id. */
+public class TemplateEvent {
+    public String id;
+}

@@ -1,0 +1,5 @@
+package uikit;
+
+/** The template detail screen's settings. */
+public final class TemplateDetailConfig {
+}
