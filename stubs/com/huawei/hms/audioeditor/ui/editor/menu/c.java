@@ -12,4 +12,7 @@ public class c {
     public enum a_2 {
         FIRST_MAIN
     }
+
+    /** The menu level asked for. */
+    public final androidx.lifecycle.MutableLiveData<a_2> m = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -13,4 +13,7 @@ public class AnimationItemAdapter extends PlainAdapter {
     public Object l;
     public final Map<String, MaterialInfo> j = new HashMap<>();
     public int k = -1;
+
+    /** The animations listed. */
+    public java.util.List<Object> i = new java.util.ArrayList<>();
 }

@@ -21,7 +21,7 @@ public class AnimationPanelFragment extends BaseFragment {
     public int D;
     public android.view.View q;
     /** The animations listed (n) and their list (x). */
-    public final List<Object> n = new ArrayList<>();
+    public final ArrayList<Object> n = new ArrayList<>();
     public final com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter x = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter();
 
     /** The tab-switch state (PanelSelectionListener): the column tabs' contents (items), the tab chosen and its
