@@ -62,4 +62,6 @@ public class HVEEffect {
     public static class Ids {
         public String a;
     }
+    /** What the effect was made from (its material's name, id and path); null when not known. */
+    public a_2 options;
 }
