@@ -39,4 +39,10 @@ public class CompletionDialog extends Dialog {
         cancel.setOnClickListener(v -> onCancel.run());
         ((LinearLayout) message.getParent()).addView(cancel);
     }
+
+    /** The dialog that tells cancel when it is cancelled. */
+    public CompletionDialog(Context context, ConfirmDialog2.Listener cancel) {
+        this(context);
+        setOnCancelListener(dialog -> cancel.a());
+    }
 }
