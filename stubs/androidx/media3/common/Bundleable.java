@@ -6,4 +6,9 @@ import android.os.Bundle;
 
 public interface Bundleable {
     Bundle toBundle();
+
+    /** Makes an object back from its Bundle. */
+    interface Creator<T> {
+        T fromBundle_2(Bundle bundle);
+    }
 }

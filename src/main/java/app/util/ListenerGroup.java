@@ -7,4 +7,9 @@ public final class ListenerGroup {
     public interface Event {
         void invoke(Object listener);
     }
+
+    /** Told, for each listener, once a round of events has been handed on, with their flags. */
+    public interface FinishedEvent {
+        void onFinished(Object listener, Flags flags);
+    }
 }

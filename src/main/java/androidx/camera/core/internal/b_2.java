@@ -16,7 +16,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
-import app.media5.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import app.model.StoreConfig;
 import app.player.PlaybackListener;
 import app.storage.LocalStore;
@@ -26,14 +26,13 @@ import app.util.ListenerGroup;
 import com.bytedance.msdk.b.nr.qp_2;
 import com.bytedance.sdk.component.adexpress.dynamic.qp.am_2;
 import com.bytedance.sdk.openadsdk.yk.yo_2;
-import com.google.android.exoplayer2.d1_2;
-import com.google.android.exoplayer2.h_2;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Implements several unrelated single-method interfaces; each method works alone and none shares
  * state.
  */
-public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, ListenerSet.Event, Consumer, LocalStore.CursorMapper, h_2.a_2, ListenerGroup.FinishedEvent {
+public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, ListenerSet.Event, Consumer, LocalStore.CursorMapper, com.google.android.exoplayer2.Bundleable.Creator, ListenerGroup.FinishedEvent {
     public static SparseArray b(int i, Class cls) {
         return yo_2.b().b(i).b(cls).iz();
     }
@@ -94,7 +93,7 @@ public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, L
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public void accept_2(Object obj) {
+    public void accept(Object obj) {
         ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
     }
 
@@ -107,8 +106,8 @@ public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, L
     }
 
     @Override // androidx.media3.common.Bundleable.Creator
-    public Bundleable fromBundle_2(Bundle bundle2) {
-        return AudioAttributes.a(bundle2);
+    public AudioAttributes fromBundle_2(Bundle bundle2) {
+        return AudioAttributes.fromBundle(bundle2);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
@@ -121,21 +120,21 @@ public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, L
         CameraUseCaseAdapter.a(surfaceRequest);
     }
 
-    @Override // com.google.android.exoplayer2.h_2.a_2
-    public h_2 fromBundle(Bundle bundle) {
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // Missing keys fall back to 0, Long.MIN_VALUE + 1, 0 and false.
-        int i = bundle.getInt(d1_2.b_2.e(0), 0);
-        long j = bundle.getLong(d1_2.b_2.e(1), -9223372036854775807L);
-        long j2 = bundle.getLong(d1_2.b_2.e(2), 0);
-        boolean z = bundle.getBoolean(d1_2.b_2.e(3));
-        Bundle bundle2 = bundle.getBundle(d1_2.b_2.e(4));
+        int i = bundle.getInt(Integer.toString(0, 36), 0);
+        long j = bundle.getLong(Integer.toString(1, 36), -9223372036854775807L);
+        long j2 = bundle.getLong(Integer.toString(2, 36), 0);
+        boolean z = bundle.getBoolean(Integer.toString(3, 36));
+        Bundle bundle2 = bundle.getBundle(Integer.toString(4, 36));
         // With no nested bundle, the period gets EMPTY rather than null.
-        AdPlaybackState adPlaybackState = AdPlaybackState.EMPTY;
+        AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
         if (bundle2 != null) {
             adPlaybackState = (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(bundle2);
         }
-        d1_2.b_2 period = new d1_2.b_2();
-        period.f(null, null, i, j, j2, adPlaybackState, z);
+        Timeline.Period period = new Timeline.Period();
+        period.set(null, null, i, j, j2, adPlaybackState, z);
         return period;
     }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The settings of the local store.
+ */
+public final class StoreConfig {
+}
