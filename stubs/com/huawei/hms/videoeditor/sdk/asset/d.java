@@ -68,6 +68,16 @@ public class d extends HVEAsset {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
 
+    /** Whether the asset is prepared (online) for the preview; S prepares it, J0 takes it offline. */
+    public volatile boolean w;
+
+    public void S() {
+        w = true;
+    }
+
+    public void J0(boolean keepCache) {
+        w = false;
+    }
     /** The asset's AI engine entry (the body segmentation model), if any. */
     public app.media2.AssetEntry S;
 }
