@@ -61,9 +61,4 @@ public class HVEAsset {
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;
     }
-
-    /** Where the asset starts in its file (ms); plain assets start at 0. */
-    public long D() {
-        return 0L;
-    }
 }

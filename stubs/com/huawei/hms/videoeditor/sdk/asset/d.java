@@ -69,7 +69,6 @@ public class d extends HVEAsset {
     }
 
     /** The asset's body segmentation (null before one is readied). */
-    public bodyseg.BodySegDetector S;
     /** The clip's enter, leave and cycle animations (null for none). */
     public HVEEffect enter;
     public HVEEffect leave;
@@ -129,9 +128,6 @@ public class d extends HVEAsset {
     /** The asset's face privacy engine (made on the first face blocking) and the pictures or clip spans it searches. */
     public com.huawei.hms.videoeditor.sdk.engine.ai.p_2 O;
     public List<app.facedata.EffectLayer> P;
-
-    /** The asset's body segmentation state (its model and report name). */
-    public app.media2.AssetEntry S;
 
     /** The editor the asset is still in; null once it left it. */
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {

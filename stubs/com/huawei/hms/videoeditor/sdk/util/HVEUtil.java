@@ -28,8 +28,6 @@ public final class HVEUtil {
         if (path == null || path.isEmpty()) {
             return false;
         }
-    /** Whether the file at path is a picture (it decodes as an image). */
-    public static boolean d(String path) {
         android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         android.graphics.BitmapFactory.decodeFile(path, options);

@@ -83,8 +83,6 @@ public final class m_2 {
 
     /** The name given is not a file name (obfuscated name c). */
     public static final class c extends Exception {
-    /** No context to resolve a cache path against. */
-    public static class c extends Exception {
         public c(String message) {
             super(message);
         }
@@ -92,8 +90,6 @@ public final class m_2 {
 
     /** The folder could not be made (obfuscated name b_2). */
     public static final class b_2 extends Exception {
-    /** A cache name with characters a file name can't hold. */
-    public static class b_2 extends Exception {
         public b_2(String message) {
             super(message);
         }
@@ -141,6 +137,8 @@ public final class m_2 {
 
     /** Notes that the SDK feature (name, SDK version) was used; the stand-in keeps no usage record. */
     public static void e(android.content.Context context, String name, String version) {
+    }
+
     /** The file for path (absolute, or under the context's files folder), its folder made; tag names the cache in errors. */
     public static String b(android.content.Context context, String path, String tag) throws c, b_2 {
         File file = new File(path);

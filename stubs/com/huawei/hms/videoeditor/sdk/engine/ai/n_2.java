@@ -77,9 +77,8 @@ public class n_2 {
             }
             return results;
         }
+    }
 
-    /** Releases the model (the stand-in holds nothing). */
-    public void c() {
     /** Whether the model was released. */
     public boolean released;
 

@@ -85,4 +85,8 @@ public class EditPreviewViewModel extends ViewModel {
     /** Pauses the preview; nothing plays here. */
     public void P() {
     }
+
+    /** Stops the animation preview; nothing plays here. */
+    public void y() {
+    }
 }

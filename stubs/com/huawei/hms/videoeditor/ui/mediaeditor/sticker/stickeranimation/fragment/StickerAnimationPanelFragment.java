@@ -60,12 +60,5 @@ public class StickerAnimationPanelFragment extends BaseFragment {
 
     /** Shows the animations of asset as chosen; the stand-in draws none. */
     public void O(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
-    public static int H;
-
-    /** The animation preview (y stops it; the stand-in plays none). */
-    public final Preview f_3 = new Preview();
-    public static class Preview {
-        public void y() {
-        }
     }
 }
