@@ -239,4 +239,33 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         public void onError(int errorCode, String errorMessage) {
         }
     }
+
+    /**
+     * Checks the picture for sky and water, as the time-lapse panel asks on opening: loads the
+     * time-lapse analyzer, then runs the detection off the UI thread; the scene found becomes the
+     * panel's mode (h1.l).
+     */
+    public void detectSkyWater(com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset image) {
+        c callback = new c();
+        callback.this$0 = this;
+        new timelapse.AnalyzerLoader(ai.core.AiClientConfig.getInstance()).load(new timelapse.TimeLapseOptions(0, 60, 1f, 1f, 0f, 0f),
+                new timelapse.AnalyzerLoader.LoadCallback() {
+                    @Override
+                    public void onLoaded(timelapse.TimeLapseAnalyzer analyzer) {
+                        image.G0 = new com.huawei.hms.videoeditor.sdk.engine.ai.g_2();
+                        image.G0.c = analyzer;
+                        new Thread(new ai.tasks.SkyWaterDetectTask(image, System.currentTimeMillis(),
+                                new androidx.camera.camera2.internal.d1_2(image, callback))).start();
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        callback.onError(20101, message);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
 }
