@@ -1,5 +1,6 @@
 package bodyseg;
 
+import app.media2.AssetEntry;
 import app.mivora.TaskListener;
 
 import com.huawei.hms.videoeditor.sdk.util.f;
@@ -9,11 +10,11 @@ import com.huawei.hms.videoeditor.sdk.util.f;
  * Every failure reaches it as 20101 with the run's message.
  */
 public final class SegProgressCallback {
-    public final BodySegDetector detector;
+    public final AssetEntry detector;
     public final TaskListener callback;
     public final long startTime;
 
-    public SegProgressCallback(BodySegDetector detector, TaskListener callback, long startTime) {
+    public SegProgressCallback(AssetEntry detector, TaskListener callback, long startTime) {
         this.detector = detector;
         this.callback = callback;
         this.startTime = startTime;

@@ -9,7 +9,7 @@ import ai.tasks.ErrorReportingCallback;
 
 import app.mivora.TaskCallback;
 
-import bodyseg.BodySegDetector;
+import app.media2.AssetEntry;
 import bodyseg.SegProgressCallback;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -95,7 +95,7 @@ public final class BodySegCallback implements TaskCallback {
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) selectedAsset;
         com.huawei.hms.videoeditor.sdk.util.f.e("enter addBodySegEffect");
         long startMillis = System.currentTimeMillis();
-        BodySegDetector detector = visibleAsset.S;
+        AssetEntry detector = visibleAsset.S;
         if (detector == null) {
             return;
         }
@@ -104,16 +104,16 @@ public final class BodySegCallback implements TaskCallback {
         String path = visibleAsset.h;
         ErrorReportingCallback resultCallback = new ErrorReportingCallback(visibleAsset, resultTarget, startMillis);
         long detectStartMillis = System.currentTimeMillis();
-        if (detector.engine == null) {
+        if (detector.engineModel == null) {
             // The engine is created on the detector once and reused on later calls.
-            detector.engine = new com.huawei.hms.videoeditor.sdk.engine.ai.n_2();
+            detector.engineModel = new com.huawei.hms.videoeditor.sdk.engine.ai.n_2();
         }
         HVEAsset detectorAsset = detector.asset;
         // Trim bounds are mapped through n() using the detector asset's D(); only the video branch
         // uses them.
         long start = detectorAsset.n(startTime, detectorAsset.D());
         long end = detectorAsset.n(endTime, detectorAsset.D());
-        com.huawei.hms.videoeditor.sdk.engine.ai.n_2 engine = detector.engine;
+        com.huawei.hms.videoeditor.sdk.engine.ai.n_2 engine = detector.engineModel;
         engine.e = true;
         SegProgressCallback progressCallback = new SegProgressCallback(detector, resultCallback, detectStartMillis);
         com.huawei.hms.videoeditor.sdk.util.f.e("the use of segmentation method");

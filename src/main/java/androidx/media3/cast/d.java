@@ -23,9 +23,9 @@ public final class d implements Runnable {
                 VideoClipsActivity activity = (VideoClipsActivity) target;
                 HVEAsset asset = activity.C0.m;
                 if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
-                    bodyseg.BodySegDetector detector = ((com.huawei.hms.videoeditor.sdk.asset.d) asset).S;
-                    if (detector != null && detector.engine != null) {
-                        detector.engine.e = false;
+                    app.media2.AssetEntry entry = ((com.huawei.hms.videoeditor.sdk.asset.d) asset).S;
+                    if (entry != null && entry.engineModel != null) {
+                        entry.engineModel.e = false;
                     }
                 }
                 if (activity.W0 != null) {

@@ -52,11 +52,6 @@ public class HVEAsset {
     public void j(com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType type) {
     }
 
-    /** Where the asset is cut in its file (ms): 0 here. */
-    public long D() {
-        return 0;
-    }
-
     /** The file time (ms) shown at timeline time, for an asset cut in at trimIn. */
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;

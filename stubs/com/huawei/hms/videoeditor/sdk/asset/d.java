@@ -68,8 +68,6 @@ public class d extends HVEAsset {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
 
-    /** The asset's body segmentation (null before one is readied). */
-    public bodyseg.BodySegDetector S;
     /** Whether the asset is prepared (online) for the preview; S prepares it, J0 takes it offline. */
     public volatile boolean w;
 

@@ -260,9 +260,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
             callback.onError(20101, "no asset to segment");
             return;
         }
-        ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new bodyseg.BodySegDetector(C0.m);
+        ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new app.media2.AssetEntry((com.huawei.hms.videoeditor.sdk.asset.d) C0.m);
         callback.onSuccess();
     }
-    /** The body segmentation view model, once the panel is open. */
-    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0;
 }

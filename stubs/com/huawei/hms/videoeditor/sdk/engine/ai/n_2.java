@@ -77,6 +77,7 @@ public class n_2 {
             }
             return results;
         }
+    }
 
     /** Releases the model (the stand-in holds nothing). */
     public void c() {

@@ -1,5 +1,3 @@
-// Stands in for the Huawei Video Editor UI's body segmentation panel model: m is the asset the panel
-// segments.
 // Stands in for the Huawei video editor UI's body segmentation view model (BodySegViewModel): m the
 // asset selected for segmentation.
 package com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg;
