@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 
 /** The progress dialog of a recognition (face blocking); [cancelListener] says what to stop when it is cancelled. */
-class RecognitionProgressDialog(context: Context) : Dialog(context) {
+open class RecognitionProgressDialog(context: Context) : Dialog(context) {
     @JvmField
     var cancelListener: Any? = null
 }

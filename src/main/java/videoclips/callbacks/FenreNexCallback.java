@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreview
 import faceblock.FaceBlockItem;
 import fenrenex.FenreNexSegment;
 import fenrenex.FaceRegion;
-import stats.AiReporter;
+import app.util4.MediaUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Init progress fills 0 to 10 of the dialog. onSuccess then starts detection, whose DetectListener
  * fills 10 to 100 and opens the face blocking menu.
  */
-public final class FenreNexCallback implements TaskCallback {
+public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback {
     public final VideoClipsActivity activity;
     public final AtomicBoolean cancelFlag;
     public final HVEAsset asset;
@@ -79,7 +79,7 @@ public final class FenreNexCallback implements TaskCallback {
     @Override
     public void onSuccess() {
         com.huawei.hms.videoeditor.sdk.asset.d videoAsset = (com.huawei.hms.videoeditor.sdk.asset.d) asset;
-        TaskListener detectListener = new DetectListener();
+        DetectListener detectListener = new DetectListener();
         try {
             com.huawei.hms.videoeditor.sdk.util.f.e("startFenreNexDetect");
             long detectStartMillis = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public final class FenreNexCallback implements TaskCallback {
                     detectListener.onError(20102, "The current phone's CPU model is not supported.");
                     long cost = System.currentTimeMillis() - detectStartMillis;
                     if (!com.bytedance.apm.common.utility.c.r0(videoAsset.P)) {
-                        AiReporter.report(cost, videoAsset.P.get(0).path, "faceMask_faceDetect", "02");
+                        MediaUtils.reportMediaDotting(cost, videoAsset.P.get(0).path, "faceMask_faceDetect", "02");
                     }
                 } else if (videoAsset.O != null) {
                     com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(
@@ -107,7 +107,7 @@ public final class FenreNexCallback implements TaskCallback {
     }
 
     /** Receives the face detection results and opens the face blocking menu. */
-    public final class DetectListener implements TaskListener {
+    public final class DetectListener implements FenreNexUiCallback.DetectListener {
         public final FenreNexCallback owner = FenreNexCallback.this;
 
         @Override

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import aitasks.FacePrivacyInitTask;
+import ai.tasks.InitializeTask;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import fenrenex.FenreNexSegment;
 import prompt.ActionDialog;
-import stats.AiReporter;
+import app.util4.MediaUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class FenreNexObserver implements Observer {
             ActionDialog actionDialog = new ActionDialog(activity,
                     activity.getString(R.string.face_identifying));
             activity.c1 = actionDialog;
-            actionDialog.cancelCallback = new androidx.media3.exoplayer.analytics.x_2(5, activity, asset);
+            actionDialog.cancelListener = new androidx.media3.exoplayer.analytics.x_2(5, activity, asset);
             actionDialog.setOnCancelListener(new ProgressSink(activity, asset));
         }
 
@@ -95,8 +95,8 @@ public final class FenreNexObserver implements Observer {
             } else if (visibleAsset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
                 long startTime = visibleAsset.a_6;
                 long endTime = visibleAsset.b_5;
-                long start = visibleAsset.n(startTime, visibleAsset.n);
-                long end = visibleAsset.n(endTime, visibleAsset.n);
+                long start = visibleAsset.n(startTime, visibleAsset.D());
+                long end = visibleAsset.n(endTime, visibleAsset.D());
                 FenreNexSegment segment = new FenreNexSegment(visibleAsset.h, start, end,
                         visibleAsset.a_6, ((com.huawei.hms.videoeditor.sdk.asset.c) visibleAsset).C0);
                 visibleAsset.P.add(segment);
@@ -107,7 +107,7 @@ public final class FenreNexObserver implements Observer {
                 callback.onError(20102, "The current phone's CPU model is not supported.");
                 long cost = System.currentTimeMillis() - initStartMillis;
                 if (!com.bytedance.apm.common.utility.c.r0(visibleAsset.P)) {
-                    AiReporter.report(cost, visibleAsset.P.get(0).path, "faceMask_faceDetect", "02");
+                    MediaUtils.reportMediaDotting(cost, visibleAsset.P.get(0).path, "faceMask_faceDetect", "02");
                 }
             } else {
                 // The engine in O is created once and reused; the editor reference may be null or
@@ -118,7 +118,7 @@ public final class FenreNexObserver implements Observer {
                             : (HuaweiVideoEditor) editorRef.get());
                 }
                 com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(
-                        new FacePrivacyInitTask(visibleAsset, callback, initStartMillis));
+                        new InitializeTask(visibleAsset, callback, initStartMillis));
             }
         } catch (Throwable e) {
             // A throwable is only logged; no callback method is called for it.

@@ -170,7 +170,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     }
 
     /** The recognition progress dialog shown; null for none. */
-    public progress.RecognitionProgressDialog c1;
+    public prompt.ActionDialog c1;
 
     /** The human tracking progress dialog. */
     public dialog.LoadingDialog d1;
@@ -263,4 +263,9 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new app.media2.AssetEntry((com.huawei.hms.videoeditor.sdk.asset.d) C0.m);
         callback.onSuccess();
     }
+
+    /** The face blocking panel's model and the editor the screen edits with (null before one is made). */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel A0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel();
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor g1;
 }

@@ -14,4 +14,7 @@ public class FaceBlockingViewModel extends ViewModel {
     /** Stops the face recognition running on the asset; the stand-in runs none. */
     public static void i(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
     }
+
+    /** The faces a recognition found (null when it failed). */
+    public final MutableLiveData<List<?>> m = new MutableLiveData<>();
 }

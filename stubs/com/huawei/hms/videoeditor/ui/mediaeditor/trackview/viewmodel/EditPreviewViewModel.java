@@ -66,4 +66,7 @@ public class EditPreviewViewModel extends ViewModel {
         currentTime = time;
         done.run();
     }
+
+    /** The code of the last AI task error. */
+    public final androidx.lifecycle.MutableLiveData<Integer> J = new androidx.lifecycle.MutableLiveData<>();
 }
