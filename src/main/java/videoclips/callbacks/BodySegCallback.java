@@ -9,7 +9,6 @@ import ai.tasks.ErrorReportingCallback;
 
 import app.mivora.TaskCallback;
 
-import app.media2.AssetEntry;
 import bodyseg.SegProgressCallback;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -95,7 +94,7 @@ public final class BodySegCallback implements TaskCallback {
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) selectedAsset;
         com.huawei.hms.videoeditor.sdk.util.f.e("enter addBodySegEffect");
         long startMillis = System.currentTimeMillis();
-        AssetEntry detector = visibleAsset.S;
+        app.media2.AssetEntry detector = visibleAsset.S;
         if (detector == null) {
             return;
         }

@@ -4,11 +4,11 @@ import app.mivora.TaskCallback;
 import app.mivora.TaskListener;
 
 /**
- * The face blocking screen's callbacks as the kit's tasks take them: the engine start (this) and
- * the face detection (DetectListener). FenreNexCallback is the screen's one.
+ * The clips screen's face blocking callback as the AI tasks see it: the model load's outcome, and
+ * (DetectListener) the detection's progress and outcome. The screen's FenreNexCallback and its
+ * DetectListener are these.
  */
 public interface FenreNexUiCallback extends TaskCallback {
-
     interface DetectListener extends TaskListener, TaskCallback {
     }
 }

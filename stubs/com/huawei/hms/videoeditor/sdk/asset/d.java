@@ -14,7 +14,7 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVECanvas B;
 
     /** The asset's effects. */
-    public List<HVEEffect> i = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<HVEEffect> i = new CopyOnWriteArrayList<>();
 
     /** The asset's effects of the kind, in order. */
     public ArrayList<HVEEffect> A(HVEEffect.HVEEffectType type) {
@@ -68,6 +68,51 @@ public class d extends HVEAsset {
         return new com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D(t / 2f, u / 2f);
     }
 
+    /** The asset's body segmentation (null before one is readied). */
+    /** The clip's enter, leave and cycle animations (null for none). */
+    public HVEEffect enter;
+    public HVEEffect leave;
+    public HVEEffect cycle;
+
+    /** Removes the leave (b1), cycle (Z0) or enter (a1) animation. */
+    public void b1() {
+        leave = null;
+    }
+
+    public void Z0() {
+        cycle = null;
+    }
+
+    public void a1() {
+        enter = null;
+    }
+
+    /** Puts the animation of spec on the clip as its leave (y0), cycle (v0) or enter (x0) animation, lasting duration ms. */
+    public HVEEffect y0(HVEEffect.a_2 spec, long duration) {
+        leave = animation(duration);
+        return leave;
+    }
+
+    public HVEEffect v0(HVEEffect.a_2 spec, long duration) {
+        cycle = animation(duration);
+        return cycle;
+    }
+
+    public HVEEffect x0(HVEEffect.a_2 spec, long duration) {
+        enter = animation(duration);
+        return enter;
+    }
+
+    private static HVEEffect animation(long duration) {
+        HVEEffect effect = new HVEEffect();
+        effect.endTime = duration;
+        return effect;
+    }
+
+    /** The cycle animation, or null. */
+    public HVEEffect L0() {
+        return cycle;
+    }
     /** Whether the asset is prepared (online) for the preview; S prepares it, J0 takes it offline. */
     public volatile boolean w;
 
@@ -80,4 +125,12 @@ public class d extends HVEAsset {
     }
     /** The asset's AI engine entry (the body segmentation model), if any. */
     public app.media2.AssetEntry S;
+    /** The asset's face privacy engine (made on the first face blocking) and the pictures or clip spans it searches. */
+    public com.huawei.hms.videoeditor.sdk.engine.ai.p_2 O;
+    public List<app.facedata.EffectLayer> P;
+
+    /** The editor the asset is still in; null once it left it. */
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {
+        return q == null ? null : q.get();
+    }
 }

@@ -51,6 +51,28 @@ public class HVEEffect {
         return value == null ? 0f : value;
     }
 
+    /** The effect's length (ms). */
+    public long y() {
+        return endTime - startTime;
+    }
+
+    /** The effect's material ids: a its material id. */
+    public final Ids m = new Ids();
+
+    public static class Ids {
+        public String a;
+    }
     /** What the effect was made from (its material's name, id and path); null when not known. */
     public a_2 options;
+    private final java.util.Map<String, String> stringParams = new java.util.HashMap<>();
+
+    /** Sets one of the effect's string settings. */
+    public void M(String key, String value) {
+        stringParams.put(key, value);
+    }
+
+    /** Sets where the effect ends on the timeline (ms). */
+    public void s(long endTime) {
+        this.endTime = endTime;
+    }
 }

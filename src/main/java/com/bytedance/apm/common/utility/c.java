@@ -240,4 +240,9 @@ public final class c {
         }
         return new java.util.ArrayList<>(ids);
     }
+
+    /** Whether the list is null or holds nothing. */
+    public static boolean r0(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
 }

@@ -79,7 +79,11 @@ public class n_2 {
         }
     }
 
-    /** Releases the model (the stand-in holds nothing). */
+    /** Whether the model was released. */
+    public boolean released;
+
+    /** Releases the segmentation model. */
     public void c() {
+        released = true;
     }
 }

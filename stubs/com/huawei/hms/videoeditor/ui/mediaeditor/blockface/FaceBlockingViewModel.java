@@ -17,4 +17,10 @@ public class FaceBlockingViewModel extends ViewModel {
 
     /** The faces a recognition found (null when it failed). */
     public final MutableLiveData<List<?>> m = new MutableLiveData<>();
+    /** Asks for the sticker file at path. */
+    public final java.util.List<String> asked = new java.util.ArrayList<>();
+
+    public void c(String path) {
+        asked.add(path);
+    }
 }

@@ -69,4 +69,26 @@ public class EditPreviewViewModel extends ViewModel {
 
     /** The code of the last AI task error. */
     public final androidx.lifecycle.MutableLiveData<Integer> J = new androidx.lifecycle.MutableLiveData<>();
+    /** The effect chosen on the timeline, or null: the selected asset here. */
+    public Object t() {
+        return selectedAsset;
+    }
+
+    /** The span last played by A (ms). */
+    public static long playStart;
+    public static long playEnd;
+
+    /** Plays the span from start to end (ms); the stand-in keeps it. */
+    public static void A(long start, long end) {
+        playStart = start;
+        playEnd = end;
+    }
+
+    /** Pauses the preview; nothing plays here. */
+    public void P() {
+    }
+
+    /** Stops the animation preview; nothing plays here. */
+    public void y() {
+    }
 }
