@@ -170,7 +170,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     }
 
     /** The recognition progress dialog shown; null for none. */
-    public progress.RecognitionProgressDialog c1;
+    public prompt.ActionDialog c1;
 
     /** The human tracking progress dialog. */
     public dialog.LoadingDialog d1;
@@ -283,6 +283,11 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new app.media2.AssetEntry((com.huawei.hms.videoeditor.sdk.asset.d) C0.m);
         callback.onSuccess();
     }
+
+    /** The face blocking panel's model and the editor the screen edits with (null before one is made). */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel A0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel();
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor g1;
     /** The clips screen's callback for an AI model download on a clip (human tracking). */
     public static class a implements app.mivora.TaskCallback {
         /** The clips screen the callback reports to. */

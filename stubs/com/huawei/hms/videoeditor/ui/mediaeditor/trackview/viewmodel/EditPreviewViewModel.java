@@ -67,6 +67,8 @@ public class EditPreviewViewModel extends ViewModel {
         done.run();
     }
 
+    /** The code of the last AI task error. */
+    public final androidx.lifecycle.MutableLiveData<Integer> J = new androidx.lifecycle.MutableLiveData<>();
     /** The effect chosen on the timeline, or null: the selected asset here. */
     public Object t() {
         return selectedAsset;
