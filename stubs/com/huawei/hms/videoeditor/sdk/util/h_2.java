@@ -102,6 +102,8 @@ public final class h_2 {
         }
         int transfer = format.getInteger(android.media.MediaFormat.KEY_COLOR_TRANSFER);
         return transfer == android.media.MediaFormat.COLOR_TRANSFER_ST2084 || transfer == android.media.MediaFormat.COLOR_TRANSFER_HLG;
+    }
+
     /** Decodes the image that the stream serves (a stream that reads 0 bytes has ended); null when it fails. */
     public static Bitmap d(java.io.InputStream in) {
         if (in == null) {
