@@ -14,7 +14,7 @@ import com.draririo.wuguofreeshortplays.ui.fragment.MultiObserver;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 import layout.LayoutMath;
 
 import java.util.Iterator;

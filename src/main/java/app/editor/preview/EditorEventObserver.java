@@ -90,16 +90,16 @@ public final class EditorEventObserver implements Observer {
             case 0:
                 EditPreviewFragment editPreviewFragment = (EditPreviewFragment) this.target;
                 List list = (List) obj;
-                // A non-empty q narrows the track list to the first asset whose l equals q. If
+                // A non-empty currentTag narrows the track list to the first asset whose l equals it. If
                 // nothing matches, the adapter keeps its previous contents.
-                if (!LayoutMath.isEmpty(editPreviewFragment.q)) {
-                    List<com.huawei.hms.audioeditor.sdk.asset.a_2> assets = editPreviewFragment.d.w();
+                if (!LayoutMath.isEmpty(editPreviewFragment.currentTag)) {
+                    List<com.huawei.hms.audioeditor.sdk.asset.a_2> assets = editPreviewFragment.viewModel.getAllAssets();
                     int i = 0;
                     while (i < assets.size()) {
-                        if (editPreviewFragment.q.equals(assets.get(i).l)) {
+                        if (editPreviewFragment.currentTag.equals(assets.get(i).l)) {
                             ArrayList arrayList = new ArrayList();
                             arrayList.add(assets.get(i));
-                            WaveTrackRecyclerViewAdapter waveTrackRecyclerViewAdapter = editPreviewFragment.o;
+                            WaveTrackRecyclerViewAdapter waveTrackRecyclerViewAdapter = editPreviewFragment.waveTrackAdapter;
                             // The contents are cleared before adding, so the adapter never holds
                             // stale items next to the new ones.
                             waveTrackRecyclerViewAdapter.j.clear();
@@ -111,18 +111,18 @@ public final class EditorEventObserver implements Observer {
                         }
                     }
                 } else {
-                    WaveTrackRecyclerViewAdapter waveTrackRecyclerViewAdapter2 = editPreviewFragment.o;
+                    WaveTrackRecyclerViewAdapter waveTrackRecyclerViewAdapter2 = editPreviewFragment.waveTrackAdapter;
                     waveTrackRecyclerViewAdapter2.j.clear();
                     waveTrackRecyclerViewAdapter2.j.addAll(list);
                     waveTrackRecyclerViewAdapter2.notifyDataSetChanged();
                 }
-                editPreviewFragment.d.m();
-                // k.l is true only when the emitted list has at least one element, even when the q
-                // filter chose what is shown.
+                editPreviewFragment.viewModel.m();
+                // The play control's l is true only when the emitted list has at least one element, even
+                // when the currentTag filter chose what is shown.
                 if (list == null || list.isEmpty()) {
                     flag = false;
                 }
-                editPreviewFragment.k.l = flag;
+                editPreviewFragment.playControlView.l = flag;
                 return;
             case 1:
                 VideoClipsActivity videoClipsActivity = (VideoClipsActivity) this.target;

@@ -15,15 +15,15 @@ public final class LineScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Repositioning waits until A and m exist and m.i holds at least three entries. Each value
-        // from d is applied only when its LiveData and current value are non-null.
-        if (this.fragment.A != null && this.fragment.m != null && this.fragment.m.i.a().size() >= 3) {
-            if (!(this.fragment.d.m == null || this.fragment.d.m.getValue() == null)) {
+        // Repositioning waits until the player helper and the lane adapter exist and the adapter
+        // holds at least three rows. Each value from the view model is applied only when its LiveData and current value are non-null.
+        if (this.fragment.playerHelper != null && this.fragment.mainLineAdapter != null && this.fragment.mainLineAdapter.i.a().size() >= 3) {
+            if (!(this.fragment.viewModel.mode == null || this.fragment.viewModel.mode.getValue() == null)) {
                 EditPreviewFragment editPreviewFragment = this.fragment;
-                editPreviewFragment.F(editPreviewFragment.d.m.getValue().intValue(), true);
+                editPreviewFragment.setZoomLevel(editPreviewFragment.viewModel.mode.getValue().intValue(), true);
             }
-            if (this.fragment.d.n != null && this.fragment.d.n.getValue() != null) {
-                this.fragment.C(this.fragment.d.n.getValue().doubleValue());
+            if (this.fragment.viewModel.volume != null && this.fragment.viewModel.volume.getValue() != null) {
+                this.fragment.refreshTimelineZoom(this.fragment.viewModel.volume.getValue().doubleValue());
             }
         }
     }

@@ -15,16 +15,16 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        // The scroll is applied only while fragment.l is set; otherwise layout changes leave the
+        // The scroll is applied only while touch is locked (scaling); otherwise layout changes leave the
         // scroll position alone.
-        if (fragment.l) {
-            // The 20 is subtracted before scaling by fragment.u, and the vertical scroll is always
+        if (fragment.isTouchLocked) {
+            // The 20 is subtracted before scaling by lastZoom, and the vertical scroll is always
             // reset to 0.
-            fragment.j.scrollTo(
+            fragment.mainScrollView.scrollTo(
                     (int) LayoutMath.round(
                             LayoutMath.scale(
-                                    fragment.h.getWidth() - LayoutMath.widthOf(fragment.c) - 20,
-                                    fragment.u),
+                                    fragment.timelineView.getWidth() - LayoutMath.widthOf(fragment.activity) - 20,
+                                    fragment.lastZoom),
                             0),
                     0);
         }

@@ -14,13 +14,13 @@ public final class ScaleStateListener implements MainHorizontalScrollView.a_2 {
 
     @Override
     public void a(boolean isScaling) {
-        this.fragment.l = isScaling;
-        this.fragment.h.l = isScaling;
+        this.fragment.isTouchLocked = isScaling;
+        this.fragment.timelineView.l = isScaling;
         AppLogger.info("onScaleStatedChanged: " + isScaling);
-        // When scaling ends, E is raised and F runs on j 200 ms later instead of at once.
+        // When scaling ends, hasPendingScroll is raised and scrollHandler runs on the scroll view 200 ms later instead of at once.
         if (!isScaling) {
-            this.fragment.E = true;
-            this.fragment.j.postDelayed(this.fragment.F, 200);
+            this.fragment.hasPendingScroll = true;
+            this.fragment.mainScrollView.postDelayed(this.fragment.scrollHandler, 200);
         }
     }
 }

@@ -67,10 +67,10 @@ public final class SwitchObserver implements Observer {
                 EditPreviewFragment fragment = (EditPreviewFragment) target;
                 String uuid = (String) object;
                 // With no container there is nothing to redraw, so the change is ignored.
-                if (fragment.i != null) {
-                    for (int i1 = 0; i1 < fragment.i.getChildCount(); i1++) {
-                        if (fragment.i.getChildAt(i1) instanceof LaneView) {
-                            LaneView stickTimeLineView = (LaneView) fragment.i.getChildAt(i1);
+                if (fragment.mainRecyclerView != null) {
+                    for (int i1 = 0; i1 < fragment.mainRecyclerView.getChildCount(); i1++) {
+                        if (fragment.mainRecyclerView.getChildAt(i1) instanceof LaneView) {
+                            LaneView stickTimeLineView = (LaneView) fragment.mainRecyclerView.getChildAt(i1);
                             for (int j = 0; j < stickTimeLineView.getChildCount(); j++) {
                                 if (stickTimeLineView.getChildAt(j) instanceof AssetView) {
                                     AssetView itemTimelineView = (AssetView) stickTimeLineView.getChildAt(j);

@@ -81,32 +81,32 @@ class MultiObserver(private val target: Any, private val caseId: Int) : Observer
             2 -> {
                 target as EditPreviewFragment
                 val videoDuration = value as Long
-                val timelineView = target.h
+                val timelineView = target.timelineView
                 // Only a positive duration that differs from the stored one triggers a refresh, so
                 // repeated values do no work.
                 if (videoDuration > 0L) {
-                    if (timelineView.c != videoDuration) {
-                        timelineView.c = videoDuration
-                        val liveData = timelineView.k.m
+                    if (timelineView.duration != videoDuration) {
+                        timelineView.duration = videoDuration
+                        val liveData = timelineView.viewModel.mode
                         // The stored value is replaced only when both the LiveData and its value
                         // are non-null.
                         if (liveData != null && liveData.value != null) {
-                            timelineView.a = timelineView.k.m.value as Int
+                            timelineView.mode = timelineView.viewModel.mode.value as Int
                         }
                         timelineView.post(androidx.camera.camera2.internal.d(timelineView, 5))
                     }
                 }
-                // Zero resets M and posts 0L. Negative durations match neither branch and are
+                // Zero resets the play position and posts 0L. Negative durations match neither branch and are
                 // ignored.
                 if (videoDuration == 0L) {
-                    val editorViewModel = target.d
-                    editorViewModel.M = 0L
+                    val editorViewModel = target.viewModel
+                    editorViewModel.lastPosition = 0L
                     editorViewModel.q.postValue(0L)
                 }
             }
             3 -> {
                 target as VolumeTrackView
-                val zoom = value as Int?
+                val zoom = value as Int
                 target.zoom = zoom
                 // The redraw is posted, so it runs later on the view's queue, after zoom is set.
                 target.post(androidx.media3.exoplayer.rtsp.h_2(target, 2))
