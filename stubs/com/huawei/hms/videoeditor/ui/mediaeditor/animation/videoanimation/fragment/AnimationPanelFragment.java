@@ -21,7 +21,7 @@ public class AnimationPanelFragment extends BaseFragment {
     public int D;
     public android.view.View q;
     /** The animations listed (n) and their list (x). */
-    public final List<Object> n = new ArrayList<>();
+    public final ArrayList<Object> n = new ArrayList<>();
     public final com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter x = new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.adapter.AnimationItemAdapter();
 
     /** The tab-switch state (PanelSelectionListener): the column tabs' contents (items), the tab chosen and its
@@ -53,5 +53,13 @@ public class AnimationPanelFragment extends BaseFragment {
 
     public static class LoaderHolder {
         public materials.ContentDownloader downloader;
+    }
+
+    /** Whether the chosen clip can be animated; o the clip, E the tab's type; O shows its animations. */
+    public Boolean A;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset o;
+    public String E = "enter_animation";
+
+    public void O(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
     }
 }
