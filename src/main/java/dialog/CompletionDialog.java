@@ -31,6 +31,15 @@ public class CompletionDialog extends Dialog {
         progress.setProgress(value);
     }
 
+    /** With a cancel button under the bar: a click runs onCancel. */
+    public CompletionDialog(Context context, Runnable onCancel) {
+        this(context);
+        TextView cancel = new TextView(context);
+        cancel.setText(android.R.string.cancel);
+        cancel.setOnClickListener(v -> onCancel.run());
+        ((LinearLayout) message.getParent()).addView(cancel);
+    }
+
     /** The dialog that tells cancel when it is cancelled. */
     public CompletionDialog(Context context, ConfirmDialog2.Listener cancel) {
         this(context);

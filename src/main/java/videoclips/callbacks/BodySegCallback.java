@@ -5,11 +5,10 @@ import android.graphics.Matrix;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import aitasks.BodySegResultCallback;
+import ai.tasks.ErrorReportingCallback;
 
 import app.mivora.TaskCallback;
 
-import bodyseg.BodySegDetector;
 import bodyseg.SegProgressCallback;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -19,7 +18,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import dialog.CompletionDialog;
-import logging.UiLogger;
+import logging.Logger2;
 import segmentation.SegmentationResult;
 import text.StringUtil;
 import vision.ImageFrame;
@@ -89,31 +88,31 @@ public final class BodySegCallback implements TaskCallback {
         // Returns without calling the result callback; the same holds for a null detector and an
         // empty path.
         if (selectedAsset == null) {
-            UiLogger.error("selectedAsset is null");
+            Logger2.error("selectedAsset is null");
             return;
         }
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) selectedAsset;
         com.huawei.hms.videoeditor.sdk.util.f.e("enter addBodySegEffect");
         long startMillis = System.currentTimeMillis();
-        BodySegDetector detector = visibleAsset.S;
+        app.media2.AssetEntry detector = visibleAsset.S;
         if (detector == null) {
             return;
         }
         long startTime = visibleAsset.a_6;
         long endTime = visibleAsset.b_5;
         String path = visibleAsset.h;
-        BodySegResultCallback resultCallback = new BodySegResultCallback(visibleAsset, resultTarget, startMillis);
+        ErrorReportingCallback resultCallback = new ErrorReportingCallback(visibleAsset, resultTarget, startMillis);
         long detectStartMillis = System.currentTimeMillis();
-        if (detector.engine == null) {
+        if (detector.engineModel == null) {
             // The engine is created on the detector once and reused on later calls.
-            detector.engine = new com.huawei.hms.videoeditor.sdk.engine.ai.n_2();
+            detector.engineModel = new com.huawei.hms.videoeditor.sdk.engine.ai.n_2();
         }
         HVEAsset detectorAsset = detector.asset;
         // Trim bounds are mapped through n() using the detector asset's D(); only the video branch
         // uses them.
         long start = detectorAsset.n(startTime, detectorAsset.D());
         long end = detectorAsset.n(endTime, detectorAsset.D());
-        com.huawei.hms.videoeditor.sdk.engine.ai.n_2 engine = detector.engine;
+        com.huawei.hms.videoeditor.sdk.engine.ai.n_2 engine = detector.engineModel;
         engine.e = true;
         SegProgressCallback progressCallback = new SegProgressCallback(detector, resultCallback, detectStartMillis);
         com.huawei.hms.videoeditor.sdk.util.f.e("the use of segmentation method");

@@ -64,4 +64,15 @@ public class HVEEffect {
     }
     /** What the effect was made from (its material's name, id and path); null when not known. */
     public a_2 options;
+    private final java.util.Map<String, String> stringParams = new java.util.HashMap<>();
+
+    /** Sets one of the effect's string settings. */
+    public void M(String key, String value) {
+        stringParams.put(key, value);
+    }
+
+    /** Sets where the effect ends on the timeline (ms). */
+    public void s(long endTime) {
+        this.endTime = endTime;
+    }
 }

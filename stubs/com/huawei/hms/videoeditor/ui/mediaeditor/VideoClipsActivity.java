@@ -170,7 +170,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     }
 
     /** The recognition progress dialog shown; null for none. */
-    public progress.RecognitionProgressDialog c1;
+    public prompt.ActionDialog c1;
 
     /** The human tracking progress dialog. */
     public dialog.LoadingDialog d1;
@@ -268,6 +268,70 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
             android.widget.Toast.makeText(this, "Highlight at " + start + " ms", android.widget.Toast.LENGTH_SHORT).show();
         }));
     }
-    /** The body segmentation view model, once the panel is open. */
-    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0;
+
+    /** The body segmentation panel's model: m is the asset to segment. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel C0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel();
+
+    /** Body or head segmentation (by operateId) of C0's asset: the SDK readies the asset's detector, then BodySegCallback runs it. */
+    public void startBodySeg(int operateId) {
+        videoclips.callbacks.BodySegCallback callback = new videoclips.callbacks.BodySegCallback(this, operateId);
+        if (!(C0.m instanceof com.huawei.hms.videoeditor.sdk.asset.d)) {
+            callback.onError(20101, "no asset to segment");
+            return;
+        }
+        ((com.huawei.hms.videoeditor.sdk.asset.d) C0.m).S = new app.media2.AssetEntry((com.huawei.hms.videoeditor.sdk.asset.d) C0.m);
+        callback.onSuccess();
+    }
+
+    /** The face blocking panel's model and the editor the screen edits with (null before one is made). */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel A0 =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel();
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor g1;
+    /** The clips screen's callback for an AI model download on a clip (human tracking). */
+    public static class a implements app.mivora.TaskCallback {
+        /** The clips screen the callback reports to. */
+        public VideoClipsActivity this$0;
+
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+        }
+    }
+
+    /**
+     * Checks the picture for sky and water, as the time-lapse panel asks on opening: loads the
+     * time-lapse analyzer, then runs the detection off the UI thread; the scene found becomes the
+     * panel's mode (h1.l).
+     */
+    public void detectSkyWater(com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset image) {
+        c callback = new c();
+        callback.this$0 = this;
+        new timelapse.AnalyzerLoader(ai.core.AiClientConfig.getInstance()).load(new timelapse.TimeLapseOptions(0, 60, 1f, 1f, 0f, 0f),
+                new timelapse.AnalyzerLoader.LoadCallback() {
+                    @Override
+                    public void onLoaded(timelapse.TimeLapseAnalyzer analyzer) {
+                        image.G0 = new com.huawei.hms.videoeditor.sdk.engine.ai.g_2();
+                        image.G0.c = analyzer;
+                        new Thread(new ai.tasks.SkyWaterDetectTask(image, System.currentTimeMillis(),
+                                new androidx.camera.camera2.internal.d1_2(image, callback))).start();
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        callback.onError(20101, message);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
 }

@@ -15,6 +15,8 @@ public class FaceBlockingViewModel extends ViewModel {
     public static void i(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
     }
 
+    /** The faces a recognition found (null when it failed). */
+    public final MutableLiveData<List<?>> m = new MutableLiveData<>();
     /** Asks for the sticker file at path. */
     public final java.util.List<String> asked = new java.util.ArrayList<>();
 
