@@ -49,27 +49,16 @@ public class StickerAnimationPanelFragment extends BaseFragment {
         }
     }
 
-    /** The animations' list. */
+    /** The panel's request code and the animations' list. */
+    public static int H;
     public com.huawei.hms.videoeditor.ui.mediaeditor.sticker.stickeranimation.adapter.StickerAnimationItemAdapter z;
 
-    /** The sticker being animated (l) and the tab chosen (F: enter_animation, leave_animation or cycle_animation). */
+    /** The sticker being animated (l), the tab chosen (F: enter_animation, leave_animation or cycle_animation) and the preview (f_3). */
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset l;
     public String F = "enter_animation";
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel f_3;
 
     /** Shows the animations of asset as chosen; the stand-in draws none. */
     public void O(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
-    }
-
-    public static int H;
-
-    /** The animation preview (y stops it; the stand-in plays none). */
-    public final Preview f_3 = new Preview();
-    public static class Preview {
-        public void y() {
-        }
-
-        /** Pauses the preview. */
-        public void P() {
-        }
     }
 }
