@@ -111,4 +111,8 @@ public class ShaderProgram {
     GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, name), unit);
     GlUtils.checkGlError("glUniform1i");
   }
+
+  public final void unuse() {
+    GLES20.glUseProgram(0);
+  }
 }

@@ -57,7 +57,7 @@ public final class BilinearScaleProgram extends ComputeShaderProgram {  // 2 inp
     }
 
     /**
-     * Sets uniforms, binds images and records the dispatch size. The program must be in use,
+     * Sets uniforms, binds images and dispatches the scale. The program must be in use,
      * because glUniform writes to the current program.
      */
     public final void drawScaled(int inputId, int width, int height, int fboId, int fboWidth, int fboHeight) {
@@ -85,5 +85,6 @@ public final class BilinearScaleProgram extends ComputeShaderProgram {  // 2 inp
         int groupsWidth = ((fboWidth + groupSizeX - 1) / groupSizeX);
         int groupsHeight = ((fboHeight + groupSizeY - 1) / groupSizeY);
         setGroupSize(groupsWidth, groupsHeight);
+        dispatch();
     }
 }

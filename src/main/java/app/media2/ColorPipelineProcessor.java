@@ -157,7 +157,7 @@ public final class ColorPipelineProcessor extends TextureQuad {
                 // type must emit the same function text; the ColorSpaceNode variants have
                 // different types, so both may appear.
                 if (seenTypes.add(node.getType())) {
-                    String header = node.getHeader();
+                    String header = node.getLabel();
                     source.declarations = CommonUtils.joinTo(new StringBuilder(), source.declarations, header);
                     String functions = node.getName();
                     source.functions = CommonUtils.joinTo(new StringBuilder(), source.functions, functions);

@@ -37,4 +37,9 @@ public class ComputeShaderProgram extends ShaderProgram {
                 | GLES31.GL_BUFFER_UPDATE_BARRIER_BIT
                 | GLES31.GL_SHADER_IMAGE_ACCESS_BARRIER_BIT);
     }
+
+    public final void dispatch(int x, int y) {
+        setGroupSize(x, y);
+        dispatch();
+    }
 }

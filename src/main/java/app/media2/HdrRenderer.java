@@ -39,9 +39,9 @@ public final class HdrRenderer {
      */
     public static int renderTexture(int texture) {
         EffectParams effectParams = new EffectParams();
-        effectParams.mode = 6;
-        effectParams.levelB = 100;
-        effectParams.levelC = 1;
+        effectParams.blendMode = 6;
+        effectParams.qualityLevel = 100;
+        effectParams.levelE = 1;
         effectParams.levelG = 3;
         effectParams.sdrNits = 100.0F;
         return renderWithConfig(effectParams, texture);
@@ -85,7 +85,7 @@ public final class HdrRenderer {
             return null;
         }
         var key = String.format(Locale.US, "%d_%d_%d_%d_%d_%d_%d_%d_", effectParams.sourceMode, effectParams.sourceLevel,
-                effectParams.sourceFlags, effectParams.mode, effectParams.levelC, effectParams.levelB,
+                effectParams.sourceFlags, effectParams.blendMode, effectParams.levelE, effectParams.qualityLevel,
                 effectParams.levelG, 1) + "0";
 
         var state = cache.get(key);
@@ -140,14 +140,14 @@ public final class HdrRenderer {
         s2t.put("luminPeak", TextureTypes.FLOAT_OUTPUT);
 
         // Sdr to Hdr
-        if (state.fallbackProcessor == null && p.levelC == 6 && p.levelG != 3 && p.levelB == 3) {
+        if (state.fallbackProcessor == null && p.levelE == 6 && p.levelG != 3 && p.qualityLevel == 3) {
             state.fallbackProcessor = new QuadPipeline();
         }
 
         // Once created, the processor stays on this cached state and runs on every draw until
         // releaseResources.
         if (state.fallbackProcessor != null) {
-            if (p.levelB != 3) {
+            if (p.qualityLevel != 3) {
                 com.huawei.hms.videoeditor.sdk.util.f.g("Sdr2Hdr input is not Bt709!");
             }
             QuadPipeline processor = state.fallbackProcessor;
@@ -155,11 +155,11 @@ public final class HdrRenderer {
             int inputWidth = state.transferMode;
             int inputHeight = state.matrixMode;
             // GL objects for the passes are created lazily on the first draw that needs them.
-            if (!processor.initialized) {
+            if (!processor.ready) {
                 processor.init();
             }
             // Downscale so that the longer side is at most 512 pixels
-            var buffers = processor.buffers;
+            var buffers = processor.exposureBuffer;
             // Keeps the aspect ratio: 1920x1080 becomes 512x288, and 1080x1920 becomes 288x512.
             // The clamp below stops very thin inputs reaching 0, e.g. 2000x1 would otherwise give
             // a height of 0.
@@ -181,55 +181,55 @@ public final class HdrRenderer {
             buffers.width = buffers.width > 1 ? buffers.width : 1;
             buffers.height = buffers.height > 1 ? buffers.height : 1;
 
-            int scaled = processor.scaledTexture;
+            int scaled = processor.lutTexture;
             // The scratch texture only grows, to the larger size on each axis. After 512x288 and
-            // then 288x512 it becomes 512x512. buffers.scaledTexture changes only when a new
+            // then 288x512 it becomes 512x512. buffers.y changes only when a new
             // texture is made.
-            if (scaled == 0 || processor.textureWidth < buffers.width || processor.textureHeight < buffers.height) {
+            if (scaled == 0 || processor.pendingWidth < buffers.width || processor.pendingHeight < buffers.height) {
                 if (scaled > 0) {
                     GlUtils.deleteTexture(scaled);
                 }
-                processor.textureWidth = processor.textureWidth < buffers.width ? buffers.width : processor.textureWidth;
-                processor.textureHeight = processor.textureHeight < buffers.height ? buffers.height : processor.textureHeight;
-                processor.scaledTexture = GlUtils.createTexture(processor.textureWidth, processor.textureHeight, GLES30.GL_RGBA16F);
-                buffers.scaledTexture = processor.scaledTexture;
+                processor.pendingWidth = processor.pendingWidth < buffers.width ? buffers.width : processor.pendingWidth;
+                processor.pendingHeight = processor.pendingHeight < buffers.height ? buffers.height : processor.pendingHeight;
+                processor.lutTexture = GlUtils.createTexture(processor.pendingWidth, processor.pendingHeight, GLES30.GL_RGBA16F);
+                buffers.y = processor.lutTexture;
             }
 
             // The passes must run in this order: scale, histogram into the storage buffer, mean
             // from that buffer, then the curve built from the mean. All of them share binding 0.
-            processor.scaler.use();
-            processor.scaler.drawScaled(inputTexture, inputWidth, inputHeight, buffers.scaledTexture, buffers.width, buffers.height);
-            processor.scaler.unuse();
+            processor.boxProgram.use();
+            processor.boxProgram.drawScaled(inputTexture, inputWidth, inputHeight, buffers.y, buffers.width, buffers.height);
+            processor.boxProgram.unuse();
 
-            processor.histogramPass.use();
-            var histogramPass = processor.histogramPass;
+            processor.copyProgram.use();
+            var histogramPass = processor.copyProgram;
             GLES20.glUniform1i(histogramPass.widthLocation, buffers.width);
             GLES20.glUniform1i(histogramPass.heightLocation, buffers.height);
-            GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, buffers.storageBuffer);
-            GLES31.glBindImageTexture(1, buffers.scaledTexture, 0, false, 0, 35000, GLES30.GL_RGBA16F);
+            GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, buffers.x);
+            GLES31.glBindImageTexture(1, buffers.y, 0, false, 0, 35000, GLES30.GL_RGBA16F);
             // Rounds up so the partial tiles at the right and bottom edges are covered; 512x288
             // dispatches 32x36 groups.
             histogramPass.dispatch((buffers.width + 16 - 1) / 16, (buffers.height + 8 - 1) / 8);
-            processor.histogramPass.unuse();
+            processor.copyProgram.unuse();
 
-            processor.meanPass.use();
-            var meanPass = processor.meanPass;
+            processor.blendProgram.use();
+            var meanPass = processor.blendProgram;
             // Pixel count of the scaled image, e.g. 512*288 = 147456.
-            GLES20.glUniform1i(meanPass.countLocation, buffers.width * buffers.height);
-            GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, buffers.storageBuffer);
+            GLES20.glUniform1i(meanPass.totalPixelNumLocation, buffers.width * buffers.height);
+            GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, buffers.x);
             meanPass.dispatch(1, 1);
-            processor.meanPass.unuse();
+            processor.blendProgram.unuse();
 
-            processor.lutPass.use();
-            LutShader lutPass = processor.lutPass;
-            GLES20.glUniform1i(lutPass.lutSizeLocation, buffers.curveSize);
-            GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, buffers.storageBuffer);
-            GLES31.glBindImageTexture(1, buffers.curveTexture, 0, false, 0, 35001, GLES30.GL_RGBA16F);
+            processor.maskProgram.use();
+            LutShader lutPass = processor.maskProgram;
+            GLES20.glUniform1i(lutPass.lutSizeLocation, buffers.layer);
+            GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, buffers.x);
+            GLES31.glBindImageTexture(1, buffers.depth, 0, false, 0, 35001, GLES30.GL_RGBA16F);
             // Rounds up to LutShader's local size of 16; a curve size of 256 gives 16 groups.
-            lutPass.dispatch((buffers.curveSize + 16 - 1) / 16, 1);
-            processor.lutPass.unuse();
+            lutPass.dispatch((buffers.layer + 16 - 1) / 16, 1);
+            processor.maskProgram.unuse();
 
-            int curveTexture = state.fallbackProcessor.buffers.curveTexture;
+            int curveTexture = state.fallbackProcessor.exposureBuffer.depth;
             values.put("curve", curveTexture);
             s2t.put("curve", TextureTypes.DEFAULT_INPUT);
             values.put("curveSize", 256f);
@@ -276,7 +276,7 @@ public final class HdrRenderer {
         GLES20.glViewport(0, 0, state.lastLutId, state.lastCurveId);
         state.program.use();
         var mProgram = state.program;
-        var uniformTypes = mProgram.uniformTypes;
+        var uniformTypes = mProgram.effectParams;
         // Binding stops at the first declared uniform that has no value or a different type.
         // Uniforms later in the map's iteration order then keep whatever values the program last
         // held.
@@ -375,7 +375,7 @@ public final class HdrRenderer {
      * unchanged. With a null metadata only the thread state is touched.
      */
     public static void computeMetadata(EffectParams effectParams, int texture, int texWidth, int texHeight, FloatRect metadata) {
-        if (effectParams.mode != 6 || effectParams.levelB == 3) {
+        if (effectParams.blendMode != 6 || effectParams.qualityLevel == 3) {
             com.huawei.hms.videoeditor.sdk.util.f.g("calMetadata: error input colorspace!");
             return;
         }
@@ -386,19 +386,19 @@ public final class HdrRenderer {
             threadMetadataState.set(state);
         }
 
-        var param = state.stateBuffer;
+        var param = state.projectionParams;
         // Luminance values are truncated to int, so 999.9 becomes 999.
         param.maxLuminance = (int) effectParams.peakNits;
         param.referenceLuminance = (int) effectParams.sdrNits;
-        param.paddingLeft = effectParams.levelB == 100 ? 2 : (effectParams.levelB == 7 ? 1 : 0);
+        param.paddingLeft = effectParams.qualityLevel == 100 ? 2 : (effectParams.qualityLevel == 7 ? 1 : 0);
         param.paddingTop = 1;
 
-        state.target = metadata;
+        state.rect = metadata;
         // pendingCount is reset here and copied into paddingRight below. On this path paddingRight
         // is therefore 0, and the timer encode is skipped.
         state.pendingCount = 0;
 
-        if (state.target != null) {
+        if (state.rect != null) {
             if (!state.ready) {
                 state.initBuffers();
             }
@@ -443,42 +443,42 @@ public final class HdrRenderer {
 
             param.paddingRight = state.pendingCount;
 
-            state.outputQueue.use();
-            var scaler = state.outputQueue;
+            state.bilinearScaleProgram.use();
+            var scaler = state.bilinearScaleProgram;
             scaler.drawScaled(texture, texWidth, texHeight, param.offsetX, param.width, param.height);
             scaler.unuse();
 
-            state.textureSet.use();
-            var textureSet = state.textureSet;
+            state.histogramInitProgram.use();
+            var textureSet = state.histogramInitProgram;
             int lutSize = param.originY;
-            GLES20.glUniform1i(textureSet.sizeLocation, lutSize);
+            GLES20.glUniform1i(textureSet.histogramSizeLocation, lutSize);
             GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, param.originX);
             // Adds 32 entries beyond lutSize before rounding up; a lutSize of 256 gives
             // (256+32+15)/16 = 18 groups.
             textureSet.dispatch((lutSize + 32 + 16 - 1) / 16, 1);
-            state.textureSet.unuse();
+            state.histogramInitProgram.unuse();
 
-            state.encoderBuffer.use();
-            state.encoderBuffer.encode(param);
-            state.encoderBuffer.unuse();
+            state.hdrHistogramShader.use();
+            state.hdrHistogramShader.dispatch(param);
+            state.hdrHistogramShader.unuse();
 
-            state.sampler.use();
-            var sampler = state.sampler;
+            state.histogramShader.use();
+            var sampler = state.histogramShader;
             GLES20.glUniform1i(sampler.sizeLocation, param.originY);
             GLES30.glBindBufferBase(GLES31.GL_SHADER_STORAGE_BUFFER, 0, param.originX);
             sampler.dispatch((param.originY + 16 - 1) / 16, 1);
-            state.sampler.unuse();
+            state.histogramShader.unuse();
 
-            state.mixer.use();
-            state.mixer.encode(param);
-            state.mixer.unuse();
+            state.hdrHistogramProgram.use();
+            state.hdrHistogramProgram.bindAndDispatch(param);
+            state.hdrHistogramProgram.unuse();
 
-            state.timer.use();
-            if (state.stateBuffer.paddingRight >= 1) {
-                state.timer.encode(state.stateBuffer);
-                state.timer.unuse();
+            state.hdrToneMapLutShader.use();
+            if (state.projectionParams.paddingRight >= 1) {
+                state.hdrToneMapLutShader.bindUniforms(state.projectionParams);
+                state.hdrToneMapLutShader.unuse();
             }
-            GLES20.glBindBuffer(GLES31.GL_SHADER_STORAGE_BUFFER, state.stateBuffer.originX);
+            GLES20.glBindBuffer(GLES31.GL_SHADER_STORAGE_BUFFER, state.projectionParams.originX);
             // Maps 5 ints, 5*32/8 = 20 bytes, starting at byte offset 4 of the storage buffer,
             // read-only.
             ByteBuffer buffer = (ByteBuffer) GLES30.glMapBufferRange(GLES31.GL_SHADER_STORAGE_BUFFER, 4, 5 * Integer.SIZE / Byte.SIZE, GLES30.GL_MAP_READ_BIT);
@@ -492,11 +492,11 @@ public final class HdrRenderer {
                 IntBuffer intBuffer = buffer.asIntBuffer();
                 // Each value is divided by originY-1, so with originY 256 a value of 255 gives
                 // 1.0. Float division gives Infinity or NaN instead of throwing when originY is 1.
-                metadata.top = intBuffer.get(0) / (float) (state.stateBuffer.originY - 1);
-                metadata.left = intBuffer.get(1) / (float) (state.stateBuffer.originY - 1);
-                metadata.right = intBuffer.get(2) / (float) (state.stateBuffer.originY - 1);
-                var bottom = intBuffer.get(3) / (float) (state.stateBuffer.originY - 1);
-                var bottom2 = intBuffer.get(4) / (float) (state.stateBuffer.originY - 1);
+                metadata.top = intBuffer.get(0) / (float) (state.projectionParams.originY - 1);
+                metadata.left = intBuffer.get(1) / (float) (state.projectionParams.originY - 1);
+                metadata.right = intBuffer.get(2) / (float) (state.projectionParams.originY - 1);
+                var bottom = intBuffer.get(3) / (float) (state.projectionParams.originY - 1);
+                var bottom2 = intBuffer.get(4) / (float) (state.projectionParams.originY - 1);
                 metadata.bottom = bottom - bottom2;
             }
         }
@@ -525,45 +525,45 @@ public final class HdrRenderer {
 
         RenderPipeline state = threadMetadataState.get();
         if (state != null) {
-            if (state.stateBuffer.originX != 0) {
-                if (state.stateBuffer.originX != 0) {
+            if (state.projectionParams.originX != 0) {
+                if (state.projectionParams.originX != 0) {
                     int[] buffers = new int[1];
-                    buffers[0] = state.stateBuffer.originX;
+                    buffers[0] = state.projectionParams.originX;
                     GLES20.glDeleteBuffers(1, buffers, 0);
                 }
-                state.stateBuffer.originX = 0;
+                state.projectionParams.originX = 0;
             }
-            if (state.stateBuffer.offsetY > 0) {
-                GlUtils.deleteTexture(state.stateBuffer.offsetY);
-                state.stateBuffer.offsetY = 0;
+            if (state.projectionParams.offsetY > 0) {
+                GlUtils.deleteTexture(state.projectionParams.offsetY);
+                state.projectionParams.offsetY = 0;
             }
             if (state.frameCount > 0) {
                 GlUtils.deleteTexture(state.frameCount);
                 state.frameCount = 0;
             }
-            if (state.textureSet != null) {
-                state.textureSet.release();
-                state.textureSet = null;
+            if (state.histogramInitProgram != null) {
+                state.histogramInitProgram.release();
+                state.histogramInitProgram = null;
             }
-            if (state.encoderBuffer != null) {
-                state.encoderBuffer.release();
-                state.encoderBuffer = null;
+            if (state.hdrHistogramShader != null) {
+                state.hdrHistogramShader.release();
+                state.hdrHistogramShader = null;
             }
-            if (state.sampler != null) {
-                state.sampler.release();
-                state.sampler = null;
+            if (state.histogramShader != null) {
+                state.histogramShader.release();
+                state.histogramShader = null;
             }
-            if (state.mixer != null) {
-                state.mixer.release();
-                state.mixer = null;
+            if (state.hdrHistogramProgram != null) {
+                state.hdrHistogramProgram.release();
+                state.hdrHistogramProgram = null;
             }
-            if (state.timer != null) {
-                state.timer.release();
-                state.timer = null;
+            if (state.hdrToneMapLutShader != null) {
+                state.hdrToneMapLutShader.release();
+                state.hdrToneMapLutShader = null;
             }
-            if (state.outputQueue != null) {
-                state.outputQueue.release();
-                state.outputQueue = null;
+            if (state.bilinearScaleProgram != null) {
+                state.bilinearScaleProgram.release();
+                state.bilinearScaleProgram = null;
             }
             state.ready = false;
             threadMetadataState.set(null);

@@ -28,6 +28,9 @@ public final class LuminanceHistogramProgram extends NamedBase {
             "    atomicAdd(ioData.sum, uint(-log(l) * 4096.0 / 10.0));\n" +
             "}\n";
 
+    /** The shader takes the size from imageSize; -1 makes glUniform1i on them a no-op. */
+    public int widthLocation = -1, heightLocation = -1;
+
     public LuminanceHistogramProgram() {
         super(COMPUTE_SHADER);
     }

@@ -18,6 +18,8 @@ public final class SurfaceTextureRenderer implements SurfaceTexture.OnFrameAvail
     public final EffectParams params;
     public final boolean oesInput;
     public final int textureId;
+    /** Draws the latched frame; its program samples the external texture with uSTMatrix. */
+    public final TextureDrawer glProgramOwner;
     public SurfaceTexture surfaceTexture;
     public Surface surface;
     private final Object frameLock = new Object();
@@ -39,6 +41,15 @@ public final class SurfaceTextureRenderer implements SurfaceTexture.OnFrameAvail
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
         surface = new Surface(surfaceTexture);
+        glProgramOwner = new TextureDrawer(params, oesInput);
+        glProgramOwner.oesTextureId = textureId;
+        int program = TextureDrawer.createProgram("uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n",
+                "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nvarying vec2 vTextureCoord;\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n");
+        glProgramOwner.programId = program;
+        glProgramOwner.positionHandle = GLES20.glGetAttribLocation(program, "aPosition");
+        glProgramOwner.texCoordHandle = GLES20.glGetAttribLocation(program, "aTextureCoord");
+        glProgramOwner.mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
+        glProgramOwner.texMatrixHandle = GLES20.glGetUniformLocation(program, "uSTMatrix");
     }
 
     public Surface getSurface() {

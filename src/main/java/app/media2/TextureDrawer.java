@@ -19,8 +19,8 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
 /**
- * Draws an external (OES) texture as a full-screen quad. Unless params.mode is 3 and
- * params.blendMode is 1, it renders into a half-float offscreen target first and then passes that
+ * Draws an external (OES) texture as a full-screen quad. Unless params.qualityLevel is 3 (SDR) and
+ * params.blendMode is 1 (BT.709), it renders into a half-float offscreen target first and then passes that
  * through HdrRenderer into the caller's framebuffer.
  */
 public final class TextureDrawer {
@@ -154,7 +154,7 @@ public final class TextureDrawer {
             FloatBuffer vertexBuffer = this.vertexBuffer;
             float[] texTransformMatrix = this.texTransformMatrix;
             EffectParams params = this.params;
-            if (params.mode != 3 || params.blendMode != 1) {
+            if (params.qualityLevel != 3 || params.blendMode != 1) {
                 // The offscreen target is recreated only when it is missing or the output size
                 // changes. The old one is deleted first so resizes do not pile up targets.
                 if (fboTextureId == 0 || fboWidth != width || fboHeight != height) {
@@ -195,7 +195,7 @@ public final class TextureDrawer {
             glUniformMatrix4fv(this.texMatrixHandle, 1, false, texTransformMatrix, 0);
             glDrawArrays(GL_TRIANGLE_STRIP, 0, 4);
 
-            if (params.mode != 3 || params.blendMode != 1) {
+            if (params.qualityLevel != 3 || params.blendMode != 1) {
                 // Second pass: tone-maps the offscreen result into the caller's framebuffer at the
                 // same size.
                 int fboTexture = GlUtils.getFramebufferTexture(fboTextureId);

@@ -1027,4 +1027,8 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
     public static void logException(Exception e, StringBuilder builder) {
         f.a(builder.append(e.getMessage()).toString());
     }
+
+    public static String joinTo(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

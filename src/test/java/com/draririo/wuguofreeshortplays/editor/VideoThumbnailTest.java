@@ -134,7 +134,7 @@ public class VideoThumbnailTest extends AppTestBase {
     }
 
     /** The decoder device: passes each sample on and tells the output surface a frame arrived. */
-    private static final class FrameCodec implements ShadowMediaCodec.CodecConfig.Codec {
+    static final class FrameCodec implements ShadowMediaCodec.CodecConfig.Codec {
         private final AtomicInteger configured;
         private Surface surface;
 
