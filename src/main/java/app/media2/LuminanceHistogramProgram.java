@@ -16,7 +16,7 @@ public final class LuminanceHistogramProgram extends NamedBase {
             "    float mean;\n" +
             "    uint empty;\n" +
             "} ioData;\n" +
-            "layout (rgba8, binding = 1) uniform readonly image2D inTex;\n" +
+            "layout (rgba16f, binding = 1) uniform readonly image2D inTex;\n" +
             "void main()\n" +
             "{\n" +
             "    ivec2 uv = ivec2(gl_GlobalInvocationID.xy);\n" +
