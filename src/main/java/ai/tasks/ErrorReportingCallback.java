@@ -9,7 +9,7 @@ import app.util4.MediaUtils;
  * Passes every event on to the listener when one is set. Some errors are also reported with their
  * elapsed time.
  */
-public final class ErrorReportingCallback implements TaskListener {
+public final class ErrorReportingCallback implements callbacks.SegmentationTaskListener {
     public final d asset;
     public final TaskListener listener;
     public final long startTime;

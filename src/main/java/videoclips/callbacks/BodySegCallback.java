@@ -9,7 +9,6 @@ import ai.tasks.ErrorReportingCallback;
 
 import app.mivora.TaskCallback;
 
-import bodyseg.SegProgressCallback;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
@@ -114,7 +113,7 @@ public final class BodySegCallback implements TaskCallback {
         long end = detectorAsset.n(endTime, detectorAsset.D());
         com.huawei.hms.videoeditor.sdk.engine.ai.n_2 engine = detector.engineModel;
         engine.e = true;
-        SegProgressCallback progressCallback = new SegProgressCallback(detector, resultCallback, detectStartMillis);
+        app.media2.BodySegCallback progressCallback = new app.media2.BodySegCallback(detector, resultCallback, detectStartMillis);
         com.huawei.hms.videoeditor.sdk.util.f.e("the use of segmentation method");
         if (TextUtils.isEmpty(path)) {
             com.huawei.hms.videoeditor.sdk.util.f.e("path is null");
@@ -126,7 +125,7 @@ public final class BodySegCallback implements TaskCallback {
         if (HVEUtil.d(path)) {
             if (TextUtils.isEmpty(path)) {
                 com.huawei.hms.videoeditor.sdk.util.f.e("bitmapPath is null");
-                progressCallback.onFail(String.valueOf(20105), "bitmapPath is null");
+                progressCallback.onError(String.valueOf(20105), "bitmapPath is null");
                 return;
             }
             // Cache name is engine.k plus a value derived from the file. If that file exists under
@@ -138,7 +137,7 @@ public final class BodySegCallback implements TaskCallback {
                     .append(com.huawei.hms.videoeditor.sdk.engine.ai.n_2.l), separator, cacheName)).exists()) {
                 // The segmentation mask for this image is already cached
                 progressCallback.onProgress(0);
-                progressCallback.onFinish(1, 0L);
+                progressCallback.onFinished(1, 0L);
                 return;
             }
             Bitmap bitmap = com.huawei.hms.videoeditor.sdk.util.h_2.e(path);
@@ -175,23 +174,23 @@ public final class BodySegCallback implements TaskCallback {
                     com.huawei.hms.videoeditor.sdk.util.f.e("cache is success");
                 } catch (com.huawei.hms.videoeditor.sdk.util.m_2.c | com.huawei.hms.videoeditor.sdk.util.m_2.b_2 | IOException e) {
                     StringUtil.logWithMessage(e, StringUtil.builder("startPrinoLiaDetect FileUtil saveImageByte error : "));
-                    progressCallback.onFail(String.valueOf(20101),
+                    progressCallback.onError(String.valueOf(20101),
                             StringUtil.builder("startPrinoLiaDetect FileUtil saveImageByte error : ")
                             .append(e.getMessage()).toString());
                 }
                 // The counters are reported and then reset, so the next image starts from zero.
-                progressCallback.onFinish(engine.b, engine.c);
+                progressCallback.onFinished(engine.b, engine.c);
                 engine.b = 0;
                 engine.c = 0L;
             } else {
                 com.huawei.hms.videoeditor.sdk.util.f.e("detect is failed");
-                progressCallback.onFail(String.valueOf(20101), "detect is failed");
+                progressCallback.onError(String.valueOf(20101), "detect is failed");
             }
         } else {
             com.huawei.hms.videoeditor.sdk.util.f.e("enter getThumbNail");
             if (TextUtils.isEmpty(path)) {
                 com.huawei.hms.videoeditor.sdk.util.f.e("VideoPath is null");
-                progressCallback.onFail(String.valueOf(20105), "VideoPath is null");
+                progressCallback.onError(String.valueOf(20105), "VideoPath is null");
             } else {
                 engine.g = start;
                 engine.h = end;

@@ -288,22 +288,8 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     public com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel A0 =
             new com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingViewModel();
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor g1;
-    /** The clips screen's callback for an AI model download on a clip (human tracking). */
-    public static class a implements app.mivora.TaskCallback {
-        /** The clips screen the callback reports to. */
-        public VideoClipsActivity this$0;
-
-        @Override
-        public void onProgress(int progress) {
-        }
-
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int errorCode, String errorMessage) {
-        }
+    /** The clips screen's callback for an AI model download on a clip (human tracking), reporting as c does. */
+    public static class a extends c {
     }
 
     /**

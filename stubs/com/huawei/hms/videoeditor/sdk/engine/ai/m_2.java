@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.SparseArray;
 
-import bodyseg.SegProgressCallback;
 import segmentation.SegmentationResult;
 import vision.ImageFrame;
 
@@ -21,9 +20,9 @@ import java.util.ArrayList;
 public class m_2 implements Runnable {
     public final n_2 a;
     public final String b;
-    public final SegProgressCallback c;
+    public final segmentation.SegmentationListener c;
 
-    public m_2(n_2 engine, String path, SegProgressCallback callback) {
+    public m_2(n_2 engine, String path, segmentation.SegmentationListener callback) {
         a = engine;
         b = path;
         c = callback;
@@ -59,7 +58,7 @@ public class m_2 implements Runnable {
                 c.onProgress(a.f_3 <= 0 ? 100 : (int) Math.min(100, (time - a.g) * 100 / a.f_3));
             }
         } catch (IOException | RuntimeException e) {
-            c.onFail("20101", String.valueOf(e.getMessage()));
+            c.onError("20101", String.valueOf(e.getMessage()));
             return;
         } finally {
             try {
@@ -69,9 +68,9 @@ public class m_2 implements Runnable {
             }
         }
         if (a.b == 0 || !a.e) {
-            c.onFail("20101", "detect is failed");
+            c.onError("20101", "detect is failed");
         } else {
-            c.onFinish(a.b, a.c);
+            c.onFinished(a.b, a.c);
         }
         a.b = 0;
         a.c = 0L;
