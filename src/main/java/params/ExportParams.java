@@ -1,7 +1,7 @@
 package params;
 
 /** The editor's two export settings handed to every export task (cover and metadata). */
-public final class ExportParams {
+public final class ExportParams extends render.Renderer {
     public String primary;
     public String secondary;
 

@@ -6,4 +6,8 @@ package render;
 public class Renderer {
     public int width;
     public int height;
+
+    /** Where the canvas starts in the surface it is drawn to (px). */
+    public int offsetX;
+    public int offsetY;
 }

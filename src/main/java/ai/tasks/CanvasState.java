@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.sdk.util.i_2;
 
 import app.preload.Provider;
 import app.timeline.model.Transform;
-import geometry.EffectRef;
+import effect.EffectRef;
 import geometry.KeyframeList;
 import geometry.Point2D;
 import geometry.TransformTrack;

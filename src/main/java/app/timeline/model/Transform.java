@@ -1,17 +1,17 @@
 package app.timeline.model;
 
-import data.KeyframeList;
-import data.TransformTrack;
+import geometry.KeyframeList;
+import geometry.TransformTrack;
 
 /**
- * closed starts false. The track and keyframe lists stay null until assigned.
+ * linked starts false. The track and keyframe lists stay null until assigned.
  */
 public final class Transform {
-    public TransformTrack track;
-    public KeyframeList kx;
-    public KeyframeList ky;
-    public KeyframeList kr;
-    public KeyframeList ks;
-    public float feather;
-    public boolean closed = false;
+    public TransformTrack positionTrack;
+    public KeyframeList xKeys;
+    public KeyframeList yKeys;
+    public KeyframeList rotationKeys;
+    public KeyframeList scaleKeys;
+    public float opacity;
+    public boolean linked = false;
 }

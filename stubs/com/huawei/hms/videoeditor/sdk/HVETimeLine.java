@@ -166,4 +166,7 @@ public class HVETimeLine {
     /** Goes to the route (a template page); nothing is shown here. */
     public void k(String route) {
     }
+
+    /** The timeline's top sticker and image lane (null for none). */
+    public com.huawei.hms.videoeditor.sdk.lane.b_2 j;
 }

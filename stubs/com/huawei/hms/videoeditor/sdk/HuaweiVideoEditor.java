@@ -230,4 +230,11 @@ public class HuaweiVideoEditor {
 
     /** The editor's key, under which its pending export event is kept. */
     public final String c_3 = java.util.UUID.randomUUID().toString();
+
+    /** Whether the canvas lays the assets out with width and height exchanged (w), unless x. */
+    public boolean w;
+    public boolean x;
+
+    /** Whether a single asset is fitted to fill the canvas. */
+    public boolean a;
 }

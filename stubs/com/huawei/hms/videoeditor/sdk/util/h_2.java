@@ -122,4 +122,10 @@ public final class h_2 {
             return null;
         }
     }
+
+    /** The editor's render manager (its G), or null when the editor is gone. */
+    public static render.Renderer s(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editorRef) {
+        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = editorRef == null ? null : editorRef.get();
+        return editor == null ? null : editor.G;
+    }
 }

@@ -31,4 +31,9 @@ public final class i_2 {
         return new java.math.BigDecimal(total).divide(new java.math.BigDecimal(Float.toString(count)), scale,
                 java.math.RoundingMode.HALF_UP).floatValue();
     }
+
+    /** first minus second as a float. */
+    public static float g(float first, float second) {
+        return first - second;
+    }
 }

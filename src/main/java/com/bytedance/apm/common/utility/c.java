@@ -245,4 +245,38 @@ public final class c {
     public static boolean r0(java.util.Collection<?> list) {
         return list == null || list.isEmpty();
     }
+
+    /**
+     * Sets target's canvas state at time from its neighbours': between two, the position ratio,
+     * the scale ratio and the rotation run on the line from prev's to next's (the rest is prev's);
+     * with one, its state is copied.
+     */
+    public static void n0(long time, editor.keyframe.AssetKeyFrame prev, editor.keyframe.AssetKeyFrame next,
+            editor.keyframe.AssetKeyFrame target) {
+        if (prev == null || next == null) {
+            if (prev != null || next != null) {
+                target.transform.copyFrom((prev != null ? prev : next).transform);
+            }
+            return;
+        }
+        ai.tasks.CanvasState from = prev.transform;
+        ai.tasks.CanvasState to = next.transform;
+        ai.tasks.CanvasState state = target.transform;
+        state.copyFrom(from);
+        geometry.KeyframeList pos0 = from.getPosRatio();
+        geometry.KeyframeList pos1 = to.getPosRatio();
+        if (pos0 != null && pos1 != null) {
+            state.mPosition2D = null;
+            state.setPosRatio(com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, pos0.x, pos1.x),
+                    com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, pos0.y, pos1.y));
+        }
+        geometry.KeyframeList scale0 = from.getScaleRatio();
+        geometry.KeyframeList scale1 = to.getScaleRatio();
+        if (scale0 != null && scale1 != null) {
+            state.mSize = null;
+            state.setScale(com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, scale0.x, scale1.x),
+                    com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, scale0.y, scale1.y));
+        }
+        state.mRotation = com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, from.mRotation, to.mRotation);
+    }
 }
