@@ -38,6 +38,14 @@ public abstract class AppTestBase {
         return outcome.get();
     }
 
+    /** Lets requests still in flight end (half a second), their replies handled before the test ends. */
+    protected static void settleRequests() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** The first view under view (itself included) whose text is text, or null. */
     protected static View viewWithText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

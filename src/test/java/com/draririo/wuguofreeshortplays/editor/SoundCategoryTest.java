@@ -32,7 +32,8 @@ public class SoundCategoryTest extends AppTestBase {
     private LocalServer server;
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        settleRequests();
         server.stop();
         System.clearProperty("editor.grs.baseUrl");
     }

@@ -77,7 +77,8 @@ public class TemplateTest extends AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        settleRequests();
         System.clearProperty("editor.grs.baseUrl");
         server.stop();
     }
