@@ -144,4 +144,9 @@ public class ImageCapture {
     public static void c(java.util.concurrent.ExecutorService executor) {
         executor.shutdown();
     }
+
+    /** Drops a pending capture request's future once the use case lets it go. */
+    public static void e(com.google.common.util.concurrent.ListenableFuture<?> future) {
+        future.cancel(true);
+    }
 }

@@ -33,7 +33,7 @@ public final class ReverseFrameRenderer implements VideoDecoder.FrameListener {
     public final void renderPendingFrames() {
         final int width = task.width;
         final int height = task.height;
-        final TextureDrawer glProgram = encoder.glProgram;
+        final TextureDrawer glProgram = encoder.glProgramOwner;
         ArrayList<Integer> byteBufferList = glProgram.handleList;
         int listSize = byteBufferList.size();
         if (byteBufferList.size() <= 0) {
@@ -65,8 +65,8 @@ public final class ReverseFrameRenderer implements VideoDecoder.FrameListener {
             // The buffer is offset by 3 floats so the texture coordinates are read from the same
             // interleaved array.
             vertexBuffer.position(3);
-            GLES20.glVertexAttribPointer(glProgram.textureCoordHandle, 2, GLES20.GL_FLOAT, false, 5 * 4, vertexBuffer);
-            GLES20.glEnableVertexAttribArray(glProgram.textureCoordHandle);
+            GLES20.glVertexAttribPointer(glProgram.texCoordHandle, 2, GLES20.GL_FLOAT, false, 5 * 4, vertexBuffer);
+            GLES20.glEnableVertexAttribArray(glProgram.texCoordHandle);
 
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             GLES20.glUseProgram(0);

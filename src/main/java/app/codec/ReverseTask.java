@@ -8,8 +8,8 @@ import android.opengl.GLES20;
 import android.util.Range;
 import android.view.Surface;
 
-import appinfo.AppContextHolder;
-import callback.ReverseProgressListener;
+import storage.StoragePaths;
+import ai.tasks.EditCallback;
 import codec.ServiceConfig;
 import app.util3.CommonUtils;
 import app.effect2.ReverseCallback;
@@ -109,7 +109,7 @@ public final class ReverseTask {
         if (listener != null) {
             long timeUs = render_finished ? durationUs : lastPresentationUs;
             long durationUs = this.durationUs;
-            ReverseProgressListener progressListener = ((ReverseCallback) listener).progressListener;
+            EditCallback progressListener = ((ReverseCallback) listener).callback;
             if (progressListener != null) {
                 EditPreviewViewModel model = ((EditPreviewViewModel$c) progressListener).this$0;
                 model.R_2 = (int) (timeUs * 1.0 / durationUs * 100.0);
@@ -274,11 +274,11 @@ public final class ReverseTask {
             }
             SurfaceTextureRenderer surfaceTextureRenderer = new SurfaceTextureRenderer(width, height, params, true);
             // 以 OES 外部纹理着色器重建绘制程序
-            TextureDrawer glProgram = surfaceTextureRenderer.glProgram;
+            TextureDrawer glProgram = surfaceTextureRenderer.glProgramOwner;
             // The old program is deleted before it is replaced with an external-OES shader, so
             // decoded SurfaceTexture frames can be sampled. Failure is only logged.
-            GLES20.glDeleteProgram(glProgram.oesProgram);
-            if ((glProgram.oesProgram = TextureDrawer.createProgram("uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n",
+            GLES20.glDeleteProgram(glProgram.programId);
+            if ((glProgram.programId = TextureDrawer.createProgram("uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n",
                     "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nvarying vec2 vTextureCoord;\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord).rgba;\n}\n"))
                     == 0) {
                 com.huawei.hms.videoeditor.sdk.util.f.a("failed creating program");
@@ -287,8 +287,8 @@ public final class ReverseTask {
             String cachePath = HVEEditorLibraryApplication.c_3.getCacheDir().getCanonicalPath();
             String separator = File.separator;
 
-            AppContextHolder.init();
-            String cacheTag = AppContextHolder.getCacheTag();
+            StoragePaths.init();
+            String cacheTag = StoragePaths.getDirPrefix();
             // Scratch directory for the decoder. Any files left from an earlier run are deleted
             // first.
             String filePath = cachePath + separator + cacheTag + "reverseCache";
@@ -324,7 +324,7 @@ public final class ReverseTask {
             {
                 // These are handed to the executor. The video loop below runs on the calling
                 // thread.
-                com.huawei.hms.videoeditor.sdk.thread.e executor = com.huawei.hms.videoeditor.sdk.thread.e.b_2.a;
+                com.huawei.hms.videoeditor.sdk.thread.e.b_2 executor = com.huawei.hms.videoeditor.sdk.thread.e.b_2.a;
                 executor.a(new androidx.camera.core.v_2(this, 5), "REVERSE_AUDIO");
 
                 executor.b(new androidx.camera.video.internal.b_2(this, 4));
@@ -477,5 +477,6 @@ public final class ReverseTask {
     }
 
     public interface ProgressListener {
+        void onFinished(String path, boolean success);
     }
 }

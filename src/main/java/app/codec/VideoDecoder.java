@@ -102,28 +102,28 @@ public final class VideoDecoder extends BaseDecoder {
                     source.awaitNewImage();
                     // Keep the decoded frame as a texture; at most 150 textures and timestamps are kept.
                     long timestampNs = durationUs * 1000 - bufferInfo.presentationTimeUs * 1000;
-                    TextureDrawer drawer = source.textureDrawer;
+                    TextureDrawer drawer = source.glProgramOwner;
                     SurfaceTexture surfaceTexture = source.surfaceTexture;
                     try {
-                        drawer.drawToTexture(surfaceTexture,
-                                drawer.textureId = GlUtils.createTexture(frameWidth, frameHeight, 32856),
+                        drawer.drawFrame(surfaceTexture,
+                                drawer.lastFramebuffer = GlUtils.createFramebuffer(frameWidth, frameHeight, 32856),
                                 frameWidth, frameHeight);
-                        TextureDrawer.log("storeTexOfOneGOP 22222");
-                        ArrayList<Integer> textureIds = drawer.textureIds;
+                        com.huawei.hms.videoeditor.sdk.util.f.e("storeTexOfOneGOP 22222");
+                        ArrayList<Integer> textureIds = drawer.handleList;
                         // The oldest texture is deleted as well as dropped, so GL memory stays
                         // bounded.
                         if (textureIds.size() >= 150) {
-                            GlUtils.deleteTexture(textureIds.get(0));
+                            GlUtils.deleteFramebuffer(textureIds.get(0));
                             textureIds.remove(0);
                         }
-                        ArrayList<Long> frameTimestamps = drawer.timestamps;
+                        ArrayList<Long> frameTimestamps = drawer.timestampList;
                         if (frameTimestamps.size() >= 150) {
                             frameTimestamps.remove(0);
                         }
-                        textureIds.add(drawer.textureId);
+                        textureIds.add(drawer.lastFramebuffer);
                         frameTimestamps.add(timestampNs);
                     } catch (ga_2 e) {
-                        CommonUtils.logError(e, "storeTexOfOneGOP error ");
+                        CommonUtils.logObjectString(e, "storeTexOfOneGOP error ");
                     }
                     status = new Option<>(output);
                 }

@@ -7,4 +7,11 @@ public final class AudioSource {
     /** Releases the source (posted by release): nothing is held. */
     public static void e(AudioSource source) {
     }
+
+    /** Starts (a) and stops (c) reading: the stand-in device has no microphone to read. */
+    public static void a(AudioSource source) {
+    }
+
+    public static void c(AudioSource source) {
+    }
 }

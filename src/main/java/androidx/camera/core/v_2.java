@@ -6,12 +6,11 @@ import android.media.MediaCodec;
 import androidx.camera.video.internal.AudioSource;
 
 import app.codec.AudioDecoder;
-import codec.AudioEncoder;
-import app.codec.BaseEncoder;
+import app.codec.ProgressSink;
 import app.codec.ReverseTask;
 import app.codec.ReverseTaskHolder;
 
-import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -55,7 +54,7 @@ public final class v_2
     switch (kind)
     {
     case 0: 
-      ImageCapture.e((m_2)target);
+      ImageCapture.e((ListenableFuture)target);
       return;
     case 1: 
       AudioSource.c((AudioSource)target);
@@ -75,7 +74,7 @@ public final class v_2
         ToastHandler handler = (ToastHandler)target;
         int messageId = com.huawei.hms.videoeditorkit.sdkdemo.R.string.ai_exception;
         Context context = handler.activity;
-        ToastUtil.prepare(context, context.getString(messageId));
+        ToastUtil.makeText(context, context.getString(messageId));
         ToastUtil.show();
         return;
       }
@@ -88,7 +87,7 @@ public final class v_2
           decoder.listener = new ReverseTaskHolder(task);
           // Starts one second (1,000,000 us) before the end; for example, endTime 5,000,000 seeks
           // to 4,000,000.
-          long endTime = decoder.endTime();
+          long endTime = decoder.getDurationUs();
           long step = 1000000;
           long seekTime = endTime - step;
           Extractor extractor = decoder.extractor;
@@ -97,10 +96,10 @@ public final class v_2
           }
           // The segment runs from where the extractor actually landed up to the previous segment
           // start.
-          long segmentStart = decoder.currentTime();
+          long segmentStart = decoder.getSampleTimeUs();
           long segmentEnd = endTime;
           // Reads the audio backwards in one-second segments and passes each segment's samples in reverse order
-          while (!decoder.stopped)
+          while (!decoder.ended)
           {
             ArrayList list = new ArrayList<>();
             int bufferSize;
@@ -110,7 +109,7 @@ public final class v_2
               // Uses 64 KiB when the format gives no max-input-size.
               bufferSize = 65536;
             }
-            while (!decoder.stopped)
+            while (!decoder.ended)
             {
               // Each sample gets its own buffer because all samples of a segment are held until
               // they are written in reverse.
@@ -122,9 +121,9 @@ public final class v_2
                 info.presentationTimeUs = decoder.extractor.getSampleTime();
                 info.size = size;
                 info.flags = decoder.extractor.getSampleFlags();
-                decoder.extractor.advance();
-                AudioDecoder.Sample sample = new AudioDecoder.Sample(0);
-                sample.buffer = buffer;
+                decoder.extractor.hasSamples();
+                AudioDecoder.OutputBuffer sample = new AudioDecoder.OutputBuffer(0);
+                sample.data = buffer;
                 sample.info = info;
                 list.add(sample);
               }
@@ -136,17 +135,17 @@ public final class v_2
             }
             for (int i = list.size() - 1; i >= 0; i--)
             {
-              MediaCodec.BufferInfo sampleInfo = ((AudioDecoder.Sample)list.get(i)).info;
+              MediaCodec.BufferInfo sampleInfo = ((AudioDecoder.OutputBuffer)list.get(i)).info;
               // Mirrors the timestamp about endTime; for example, 4,200,000 with endTime 5,000,000
               // becomes 800,000.
               sampleInfo.presentationTimeUs = endTime - sampleInfo.presentationTimeUs;
-              AudioDecoder.Listener listener = decoder.listener;
+              AudioDecoder.ErrorListener listener = decoder.listener;
               if (listener != null)
               {
-                ByteBuffer data = ((AudioDecoder.Sample)list.get(i)).buffer;
-                MediaCodec.BufferInfo dataInfo = ((AudioDecoder.Sample)list.get(i)).info;
+                ByteBuffer data = ((AudioDecoder.OutputBuffer)list.get(i)).data;
+                MediaCodec.BufferInfo dataInfo = ((AudioDecoder.OutputBuffer)list.get(i)).info;
                 ReverseTaskHolder holder = (ReverseTaskHolder)listener;
-                BaseEncoder encoder = holder.task.encoder;
+                ProgressSink encoder = holder.task.encoder;
                 if (encoder == null)
                 {
                   com.huawei.hms.videoeditor.sdk.util.f.g("encoder null return");
@@ -179,28 +178,28 @@ public final class v_2
               currentExtractor.seekTo(0, nextSeek);
             }
             // Stops once a seek no longer moves the position or the segment already started at 0.
-            if ((segmentStart == decoder.currentTime()) || (segmentStart == 0L)) {
+            if ((segmentStart == decoder.getSampleTimeUs()) || (segmentStart == 0L)) {
               break;
             }
-            long nextStart = decoder.currentTime();
+            long nextStart = decoder.getSampleTimeUs();
             segmentEnd = segmentStart;
             segmentStart = nextStart;
           }
-          AudioDecoder.Listener listener = decoder.listener;
+          AudioDecoder.ErrorListener listener = decoder.listener;
           if (listener != null)
           {
             // When the task was stopped, completed is false and the owner is marked cancelled.
-            boolean completed = !decoder.stopped;
+            boolean completed = !decoder.ended;
             ReverseTaskHolder holder = (ReverseTaskHolder)listener;
             com.huawei.hms.videoeditor.sdk.util.f.e("audioReverse finish " + completed);
             ReverseTask owner = holder.task;
-            owner.cancelled = owner.cancelled || !completed;
-            AudioEncoder audioEncoder = owner.encoder;
+            owner.failed = owner.failed || !completed;
+            ProgressSink audioEncoder = owner.encoder;
             if (audioEncoder != null)
             {
               // Both latches are released so that threads waiting on the encoder or the task do
               // not block.
-              CountDownLatch latch = audioEncoder.latch;
+              CountDownLatch latch = audioEncoder.doneLatch;
               if (latch != null) {
                 latch.countDown();
               }

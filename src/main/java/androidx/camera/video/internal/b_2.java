@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.codec.MediaEncoder;
+import app.codec.ProgressSink;
 import app.codec.ReverseTask;
 import app.effect2.ReverseCallback;
 import app.media.ToastUtil;
@@ -18,7 +18,7 @@ import com.huawei.hms.network.embedded.r9_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$string;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import dialog.CompletionDialog;
 
@@ -37,7 +37,6 @@ import java.util.zip.ZipInputStream;
 
 import model.DecisionTreeManager;
 
-import util.Utils;
 
 import videoclips.callbacks.SegmentationResultHandler;
 
@@ -69,7 +68,7 @@ public final class b_2 implements Runnable {
             case 1:
                 AudioSpaceRenderPanelFragment$a listener = (AudioSpaceRenderPanelFragment$a) obj;
                 listener.getClass();
-                int ignored = AudioSpaceRenderPanelFragment.t;
+                int ignored = AudioSpaceRenderPanelFragment.DEFAULT_INDEX;
                 AudioClipsActivity audioClipsActivity = (AudioClipsActivity) listener.this$0.c_3;
                 // The O0 flag lets x0.b() run only on the first call while the flag stays set.
                 if (!audioClipsActivity.O0) {
@@ -135,8 +134,8 @@ public final class b_2 implements Runnable {
                 } catch (IOException unused) {
                     CommonUtils.logFileWarn("DecisionTreeManager", "openFile IOException");
                 } finally {
-                    Utils.closeQuietly(zipInputStream);
-                    Utils.closeQuietly(closeable);
+                    CommonUtils.closeQuietly(zipInputStream);
+                    CommonUtils.closeQuietly(closeable);
                 }
                 CommonUtils.logFileInfo("RequestManager", "init DecisionTreeManager module over");
                 com.huawei.hms.network.file.core.a_2.a_3 defaultConfig = com.huawei.hms.network.file.core.a_2.a;
@@ -153,7 +152,7 @@ public final class b_2 implements Runnable {
                         str = haTag;
                     }
                 }
-                if (!Utils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(str)) {
                     HianalyticsHelper.getInstance().setHaTag(str);
                 }
                 CommonUtils.logFileInfo("RequestManager", "init set haTag:" + str);
@@ -168,8 +167,8 @@ public final class b_2 implements Runnable {
                 } catch (InterruptedException e3) {
                     f.a("" + e3.getMessage());
                 }
-                f.e(CommonUtils.newStringBuilder("encode Stoped = ").append(reverseTask.failed).toString());
-                MediaEncoder mediaEncoder = reverseTask.encoder;
+                f.e(CommonUtils.newBuilder("encode Stoped = ").append(reverseTask.failed).toString());
+                ProgressSink mediaEncoder = reverseTask.encoder;
                 if (mediaEncoder != null) {
                     // The encoder is released before the listener is told anything, whatever the
                     // outcome.
@@ -201,7 +200,7 @@ public final class b_2 implements Runnable {
                     editPreviewViewModel.R();
                     videoClipsActivity.y0.C();
                 }
-                ToastUtil.setMessageRes(videoClipsActivity, R$string.ai_segmentation_success);
+                ToastUtil.makeText(videoClipsActivity, videoClipsActivity.getString(R.string.ai_segmentation_success));
                 ToastUtil.show();
                 return;
             case 7:

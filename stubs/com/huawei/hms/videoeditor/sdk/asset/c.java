@@ -38,4 +38,8 @@ public class c extends d {
     public long D() {
         return n;
     }
+
+    /** Whether the clip plays its reversed file (z0) and the file it was reversed from (B0). */
+    public boolean z0;
+    public String B0;
 }

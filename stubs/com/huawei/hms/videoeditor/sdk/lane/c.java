@@ -34,4 +34,17 @@ public class c extends HVELane {
         transition.endTime = duration;
         j.add(transition);
     }
+
+    /** The editor (o) and timeline (m) the lane belongs to. */
+    public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> o;
+    public com.huawei.hms.videoeditor.sdk.HVETimeLine m;
+
+    /** Points the asset at index at the file path (keeping its cut and trims); false when there is no such asset. */
+    public boolean D(String path, int index, boolean keepCut, boolean swapTrim, long trimOut, long trimIn) {
+        if (e_3 == null || index < 0 || index >= e_3.size()) {
+            return false;
+        }
+        e_3.get(index).h = path;
+        return true;
+    }
 }

@@ -61,4 +61,25 @@ public final class j_2 {
         }
         return null;
     }
+
+    /** The sizes the device's first encoder of mime takes, or null when it has none. */
+    public static codec.ServiceConfig d(String mime) {
+        for (android.media.MediaCodecInfo info : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            if (!info.isEncoder()) {
+                continue;
+            }
+            for (String type : info.getSupportedTypes()) {
+                if (type.equalsIgnoreCase(mime)) {
+                    android.media.MediaCodecInfo.VideoCapabilities video = info.getCapabilitiesForType(type).getVideoCapabilities();
+                    codec.ServiceConfig config = new codec.ServiceConfig();
+                    if (video != null) {
+                        config.widthRange = video.getSupportedWidths();
+                        config.heightRange = video.getSupportedHeights();
+                    }
+                    return config;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -159,4 +159,12 @@ public final class m_2 {
     public static void g(String path, byte[] data) throws java.io.IOException {
         java.nio.file.Files.write(new File(path).toPath(), data);
     }
+
+    /** Makes the folder dir (and its parents) when it is missing. */
+    public static void s(String dir) {
+        java.io.File folder = new java.io.File(dir);
+        if (!folder.exists() && !folder.mkdirs()) {
+            com.huawei.hms.videoeditor.sdk.util.f.g("mkdirs failed " + dir);
+        }
+    }
 }

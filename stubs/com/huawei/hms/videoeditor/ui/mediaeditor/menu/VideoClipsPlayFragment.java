@@ -26,4 +26,8 @@ public class VideoClipsPlayFragment extends BaseFragment {
 
     /** The line showing the play time. */
     public android.widget.TextView r;
+
+    /** Refreshes the play controls after a change of the timeline; the stand-in draws none. */
+    public void P() {
+    }
 }

@@ -102,4 +102,8 @@ public class AudioRecorderPanelFragment extends BaseFragment implements app.reco
         }
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.ui.handlers.RecorderStopRunnable(this));
     }
+
+    /** The record button's background (n) and its hint text (p). */
+    public android.view.View n;
+    public TextView p;
 }

@@ -91,4 +91,9 @@ public class EditPreviewViewModel extends ViewModel {
     /** Stops the animation preview; nothing plays here. */
     public void y() {
     }
+
+    /** The reverse's progress (R_2, percent), each change told by x (2), and its outcome (a string id). */
+    public int R_2;
+    public final androidx.lifecycle.MutableLiveData<Integer> x = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> reverseResult = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -1,0 +1,15 @@
+package io.legado.app.ui.book.read
+
+import android.view.WindowManager
+
+/** The reading page; here only its delayed screen-off step. */
+open class ReadBookActivity : BaseReadBookActivity() {
+
+    companion object {
+        /** Lets the screen sleep again once the reading time-out has passed. */
+        @JvmStatic
+        fun runDeferred(activity: ReadBookActivity) {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+}
