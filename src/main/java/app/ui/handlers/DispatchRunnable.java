@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragmen
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import app.codec.AudioDecoder;
-import codec.Encoder;
+import app.codec.ProgressSink;
 import app.codec.ReverseTask;
 import app.codec.VideoDecoder;
 import app.effect2.ReverseCallback;
@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 SegmentationResultHandler segmentationResultHandler = (SegmentationResultHandler)this.target;
                 int messageId = R.string.ai_segmentation_fail;
-                ToastUtil.makeText(segmentationResultHandler.activity, messageId);
+                ToastUtil.makeText(segmentationResultHandler.activity, segmentationResultHandler.activity.getString(messageId));
                 ToastUtil.show();
                 // The toast is always shown. The progress is reset and dismissed only when V0
                 // exists.
@@ -140,12 +140,12 @@ public final class DispatchRunnable implements Runnable {
                             // covers 0, 40 and 80. Leaving the COMPILE state ends the loop early
                             // without counting as an error.
                             for (position = 0L; huaweiVideoEditor.g.a == HuaweiVideoEditor.j_2.COMPILE && position <= timeLine.b - timeLine.a; position += step) {
-                                huaweiVideoEditor.l.c(timeLine, position, true);
+                                huaweiVideoEditor.l.a(timeLine, position, true);
                                 timeLine.d(huaweiVideoEditor.z, position);
                             }
                         }
                         catch (Exception exception) {
-                            CommonUtils.logExceptionBuilder(exception, CommonUtils.builder("Audio Decode error "));
+                            CommonUtils.logExceptionBuilder(exception, CommonUtils.newBuilder("Audio Decode error "));
                             // Any exception in the loop stops decoding, and the listener then gets
                             // code 2.
                             decodeState = 2;
@@ -179,19 +179,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 catch (IOException | ga_2 throwable) {
                     com.huawei.hms.videoeditor.sdk.util.f.a("" + throwable.getMessage());
-                    ReverseTask.Listener callback = reverseTask.callback;
+                    ReverseTask.ProgressListener callback = reverseTask.listener;
                     if (callback != null) {
                         String localizedMessage = throwable.getLocalizedMessage();
                         ((ReverseCallback)callback).onFinished(localizedMessage, false);
                     }
-                    Encoder encoder = reverseTask.encoder;
+                    ProgressSink encoder = reverseTask.encoder;
                     if (encoder != null) {
                         // The listener is cleared before stop so it gets no further calls.
                         // Counting down the latch releases anything waiting on it before the
                         // encoder is released and cleared.
                         encoder.listener = null;
                         encoder.stop();
-                        CountDownLatch countDownLatch = reverseTask.encoder.latch;
+                        CountDownLatch countDownLatch = reverseTask.encoder.doneLatch;
                         if (countDownLatch != null) {
                             countDownLatch.countDown();
                         }

@@ -169,4 +169,8 @@ public class HVETimeLine {
 
     /** The timeline's top sticker and image lane (null for none). */
     public com.huawei.hms.videoeditor.sdk.lane.b_2 j;
+
+    /** Decodes the timeline's audio at time (ms) into the export's recorder; the stand-in has no audio engine. */
+    public void d(app.media2.ExportRecorder recorder, long time) {
+    }
 }

@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
 
 import app.codec.ReverseTask;
+import app.ui.handlers.DispatchRunnable;
 import app.effect2.ReverseCallback;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
@@ -70,13 +71,8 @@ public class VideoReverseTest extends AppTestBase {
 
         AtomicReference<Integer> outcome = new AtomicReference<>();
         preview.reverseResult.observeForever(outcome::set);
-        new Thread(() -> {
-            try {
-                task.reverseVideo();
-            } catch (Exception e) {
-                outcome.set(-1);
-            }
-        }).start();
+        // The lane hands the task to a worker as DispatchRunnable kind 3.
+        new Thread(new DispatchRunnable(task, 3)).start();
 
         assertEquals(Integer.valueOf(R.string.reverse_success), awaitOutcome(outcome));
         assertEquals(reversed.getPath(), clip.h);

@@ -106,4 +106,11 @@ public class AudioRecorderPanelFragment extends BaseFragment implements app.reco
     /** The record button's background (n) and its hint text (p). */
     public android.view.View n;
     public TextView p;
+
+    /** The last sound level (x); N draws a level on the level view. */
+    public int x;
+
+    public void N(int level) {
+        r.a(level);
+    }
 }

@@ -16,4 +16,19 @@ public class EditPanelFragment extends BaseFragment {
     public EditText l;
 
     public boolean t;
+
+    /** The panel's index (D), whether it is closing (u) and whether the keyboard shows (z). */
+    public static int D;
+    public boolean u;
+    public boolean z;
+
+    /** Shows the keyboard for the text field. */
+    public void R(androidx.fragment.app.FragmentActivity activity) {
+        android.view.inputmethod.InputMethodManager input = (android.view.inputmethod.InputMethodManager)
+                activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (input != null && l != null) {
+            input.showSoftInput(l, 0);
+        }
+        z = true;
+    }
 }

@@ -48,4 +48,7 @@ public class TextEditViewModel extends ViewModel {
     public void j(int alpha) {
         q = alpha;
     }
+
+    /** Whether the keyboard shows. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> A = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -28,5 +28,10 @@ class ReadAloudDialog : DialogFragment() {
         fun P(dialog: ReadAloudDialog, v: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun N(dialog: ReadAloudDialog) {
+            dialog.dismiss()
+        }
     }
 }
