@@ -18,6 +18,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreview
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel$c;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * A video clip is reversed (ReverseTask): its frames are decoded segment by segment from the end,
- * drawn newest first onto the encoder's surface, encoded and muxed into a new file, and the
+ * drawn newest first onto the encoder's surface, encoded and muxed into a new file with the audio
+ * samples read backwards, and the
  * reverse's callback points the lane's clip at that file and tells the preview it succeeded.
  * Under Robolectric the test plays the device as DownSamplingTest does: each frame swapped onto
  * the encoder's surface reaches the encoder as one 4-byte input buffer.
@@ -47,6 +49,7 @@ import org.robolectric.shadows.util.DataSource;
         DownSamplingTest.SwapToEncoder.class})
 public class VideoReverseTest extends AppTestBase {
     private static final int FRAMES = 5;
+    private static final byte[] AUDIO = {9, 8, 7, 6, 5, 4, 3, 2, 1, 0, 1, 2};
 
     @Test
     public void aClipIsReversedIntoANewFileThatTheLaneThenPlays() throws Exception {
@@ -55,6 +58,8 @@ public class VideoReverseTest extends AppTestBase {
         File reversed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "reverse/clip.mp4");
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC,
                 new ShadowMediaCodec.CodecConfig(8, 8, new VideoThumbnailTest.FrameCodec(new AtomicInteger())));
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_AAC,
+                new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
                 new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
 
@@ -78,28 +83,38 @@ public class VideoReverseTest extends AppTestBase {
         assertEquals(reversed.getPath(), clip.h);
         assertTrue(clip.z0);
         assertEquals(source, clip.B0);
-        // Each decoded frame was drawn once onto the encoder's surface: one 4-byte frame each.
-        assertEquals(FRAMES * 4, Files.size(reversed.toPath()));
+        // Each decoded frame was drawn once onto the encoder's surface (one 4-byte frame each), and
+        // the audio samples went in as they are.
+        assertEquals(FRAMES * 4 + AUDIO.length, Files.size(reversed.toPath()));
     }
 
-    /** A 320x240 H.264 video made with MediaMuxer, its samples and size registered with the device. */
+    /** A 320x240 H.264 video with an AAC track made with MediaMuxer, its samples and size registered with the device. */
     private static File makeVideo() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         MediaMuxer muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 320, 240);
         int track = muxer.addTrack(format);
+        MediaFormat audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2);
+        int audioTrack = muxer.addTrack(audio);
         muxer.start();
+        MediaCodec.BufferInfo audioInfo = new MediaCodec.BufferInfo();
+        audioInfo.set(0, AUDIO.length, 0, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+        muxer.writeSampleData(audioTrack, ByteBuffer.wrap(AUDIO), audioInfo);
+        ByteArrayOutputStream video = new ByteArrayOutputStream();
         for (int i = 0; i < FRAMES; i++) {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             info.set(0, 8, i * 33_333L, i == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
-            muxer.writeSampleData(track, ByteBuffer.wrap(new byte[] {0, 0, 0, 1, 0x65, (byte) i, 2, 3}), info);
+            byte[] frame = {0, 0, 0, 1, 0x65, (byte) i, 2, 3};
+            video.write(frame);
+            muxer.writeSampleData(track, ByteBuffer.wrap(frame), info);
         }
         muxer.stop();
         muxer.release();
         format.setLong(MediaFormat.KEY_DURATION, FRAMES * 33_333L);
-        byte[] samples = Files.readAllBytes(file.toPath());
+        audio.setLong(MediaFormat.KEY_DURATION, FRAMES * 33_333L);
         for (String path : new String[] {file.getPath(), file.getCanonicalPath()}) {
-            ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, samples);
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, video.toByteArray());
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), audio, AUDIO);
             ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
             ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
             ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "166");
