@@ -2,7 +2,7 @@ package ai.task;
 
 import app.beauty.ResultCallback2;
 import app.beauty.SegmentationHolder;
-import selection.VideoSelectionEngine;
+import app.mivora.AiVideoSelector;
 
 /**
  * Passes the error to the optional listener first. Codes 20105 and 20101 also record the elapsed
@@ -16,7 +16,7 @@ public final class ErrorReporter implements ErrorListener {
 
   public ErrorReporter(
       SegmentationHolder tracker,
-      VideoSelectionEngine.CallbackAdapter listener,
+      AiVideoSelector.CallbackAdapter listener,
       long startTimeMillis,
       String requestId) {
     this.tracker = tracker;

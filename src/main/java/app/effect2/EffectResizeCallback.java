@@ -8,7 +8,7 @@ import app.beauty.ResultCallback;
 import app.util3.CommonUtils;
 
 /**
- * On success, queues work on the lane that points the effect at a lane's q, calls b() on it and
+ * On success, queues work on the lane that points the effect at a lane's q, calls prepare() on it and
  * logs the elapsed time. Errors are ignored.
  */
 public final class EffectResizeCallback implements ResultCallback {
@@ -34,7 +34,7 @@ public final class EffectResizeCallback implements ResultCallback {
                 com.huawei.hms.videoeditor.sdk.effect.impl.a_2 effectImpl = (com.huawei.hms.videoeditor.sdk.effect.impl.a_2) EffectResizeCallback.this.effect;
                 effectImpl.o = EffectResizeCallback.this.lane.q;
                 // Timing starts after the first assignment, so it covers the fallback lookup and
-                // b().
+                // prepare().
                 long currentTimeMillis = System.currentTimeMillis();
                 if (effectImpl.o == null) {
                     // Fall back to the first lane of the editor's timeline
@@ -48,7 +48,7 @@ public final class EffectResizeCallback implements ResultCallback {
                     }
                     effectImpl.o = firstLane.q;
                 }
-                effectImpl.o.b();
+                effectImpl.o.prepare();
                 CommonUtils.logStringLong("resize duration : ", System.currentTimeMillis() - currentTimeMillis);
             }
         };

@@ -1,5 +1,6 @@
 package app.mivora;
 
+import app.beauty.ResultCallback2;
 import app.util4.MediaUtils;
 
 import com.huawei.hms.videoeditor.sdk.engine.ai.h_2;
@@ -60,7 +61,7 @@ public final class AiVideoSelector
      * Adapts model download events to TaskCallback. A null callback is tolerated and every error
      * maps to code 20120.
      */
-    public static final class CallbackAdapter implements ModelDownloadListener
+    public static final class CallbackAdapter implements ModelDownloadListener, ResultCallback2<Object>
     {
         public final TaskCallback callback;
 
@@ -82,6 +83,27 @@ public final class AiVideoSelector
             if (callback != null)
             {
                 callback.onError(20120, errorMessage);
+            }
+        }
+
+        @Override public final void onSuccess(Object result)
+        {
+            onSuccess();
+        }
+
+        @Override public final void onError(int errorCode, String errorMessage)
+        {
+            if (callback != null)
+            {
+                callback.onError(errorCode, errorMessage);
+            }
+        }
+
+        @Override public final void onProgress(int progress)
+        {
+            if (callback != null)
+            {
+                callback.onProgress(progress);
             }
         }
     }

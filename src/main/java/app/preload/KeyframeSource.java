@@ -55,4 +55,10 @@ public interface KeyframeSource {
     int getKeyframeCount();
 
     boolean isLocked();
+
+    void setTrackState(int state);
+
+    c createKeyframe(long timeMs);
+
+    void fillKeyframe(c keyFrame);
 }

@@ -40,7 +40,7 @@ public class HVEAsset {
     public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> q;
 
     /** The asset's effects. */
-    public final java.util.List<Object> i = new java.util.ArrayList<>();
+    public java.util.List i = new java.util.ArrayList<>();
 
     /** Redraws the asset after its effects changed; nothing is drawn here. */
     public void I() {
@@ -60,5 +60,66 @@ public class HVEAsset {
     /** The file time (ms) shown at timeline time, for an asset cut in at trimIn. */
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;
+    }
+
+    public HVEAsset() {
+    }
+
+    /** An asset of the file at path in the editor. */
+    public HVEAsset(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editor, String path) {
+        this.q = editor;
+        this.h = path;
+    }
+
+    /** Where the asset's file is cut in (c_3) and out (d_3), in file ms. */
+    public long c_3;
+    public long d_3;
+
+    /** Further attributes, carried over when the asset is copied; the stand-in reads none. */
+    public Object k;
+    public Object m;
+    public Object o;
+
+    /** The asset's speed; 1 plays the file as it is. */
+    public float speed = 1.0f;
+
+    public float v() {
+        return speed;
+    }
+
+    /** Sets the start (w) and end (u) on the timeline and the cut-in point (y). */
+    public void w(long startTime) {
+        a_6 = startTime;
+    }
+
+    public void u(long endTime) {
+        b_5 = endTime;
+    }
+
+    public void y(long trimIn) {
+        c_3 = trimIn;
+    }
+
+    /**
+     * Cuts time ms (timeline) off the asset's start (l) or end (m): the asset gets shorter by time
+     * and its cut-in or cut-out point in the file moves by time at speed. False when time is 0 or
+     * nothing would be left.
+     */
+    public boolean l(long time, float speed) {
+        if (time == 0 || time >= b_5 - a_6) {
+            return false;
+        }
+        b_5 -= time;
+        c_3 += (long) (time * speed);
+        return true;
+    }
+
+    public boolean m(long time, float speed) {
+        if (time == 0 || time >= b_5 - a_6) {
+            return false;
+        }
+        b_5 -= time;
+        d_3 += (long) (time * speed);
+        return true;
     }
 }

@@ -75,4 +75,28 @@ public class HVEEffect {
     public void s(long endTime) {
         this.endTime = endTime;
     }
+
+    /** The editor the effect belongs to. */
+    public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> f_3;
+
+    /** A copy of the effect: same class, kind, times, material and parameters. */
+    public HVEEffect v() {
+        HVEEffect copy;
+        try {
+            copy = getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            copy = new HVEEffect();
+        }
+        copy.g = g;
+        copy.h = h;
+        copy.i = i;
+        copy.startTime = startTime;
+        copy.endTime = endTime;
+        copy.options = options;
+        copy.f_3 = f_3;
+        copy.m.a = m.a;
+        copy.floatParams.putAll(floatParams);
+        copy.stringParams.putAll(stringParams);
+        return copy;
+    }
 }

@@ -34,4 +34,12 @@ public class c extends HVELane {
         transition.endTime = duration;
         j.add(transition);
     }
+
+    /** The lane's beauty engine (one per lane), null before a beauty effect needs it. */
+    public app.beauty.BeautyEngine q;
+
+    /** Posts the task to the editor's render thread; the stand-in has none, so it goes to the main thread's queue. */
+    public void A(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }
