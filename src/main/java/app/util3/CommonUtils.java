@@ -1031,4 +1031,33 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
     public static String joinTo(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+    /** A log message begun with str (the same as newBuilder). */
+    public static StringBuilder builder(String str) {
+        return newBuilder(str);
+    }
+
+    /** A log message begun with str (the same as newBuilder). */
+    public static StringBuilder builderOf(String str) {
+        return newBuilder(str);
+    }
+
+    /** A log message: prefix, the value, then suffix; the caller appends the rest. */
+    public static StringBuilder buildMessage(long value, String prefix, String suffix) {
+        return newBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** Logs the message followed by the value. */
+    public static void logWithValue(String message, long value) {
+        f.e(message + value);
+    }
+
+    /** Appends the text to the message begun in builder and logs it. */
+    public static void logAppended(StringBuilder builder, String text) {
+        f.e(builder.append(text).toString());
+    }
+
+    /** Appends the value to the message begun in builder and logs it. */
+    public static void logAppendedValue(StringBuilder builder, int value) {
+        f.e(builder.append(value).toString());
+    }
 }

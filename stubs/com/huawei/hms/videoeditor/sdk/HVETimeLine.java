@@ -169,4 +169,39 @@ public class HVETimeLine {
 
     /** The timeline's top sticker and image lane (null for none). */
     public com.huawei.hms.videoeditor.sdk.lane.b_2 j;
+    /** The timeline's length (ms), where an interrupted export leaves the play head. */
+    public long p;
+
+    /** The timeline's main video lane (h), whose assets a type-2 render readies. */
+    public c h;
+
+    /** Takes the play time (ms) without playing its audio. */
+    public void q(long time) {
+        c_3 = time;
+    }
+
+    /**
+     * The audio of time..time + duration (ms) from the audio lanes: the first asset there that gives
+     * any (the stand-in mixes no lanes together); null for none.
+     */
+    public app.audio.AudioFrameList a(long time, long duration, boolean export) {
+        for (a_2 lane : mainLanes) {
+            for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset : lane.b(lane.e_3, time, time + duration)) {
+                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
+                    app.audio.AudioFrameList frames = ((com.huawei.hms.videoeditor.sdk.asset.a_2) asset).a(time, time + duration);
+                    if (frames != null) {
+                        return frames;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the visible lanes out for drawing (N) and draws the frame at time (I, ms); the stand-in has no GPU. */
+    public void N() {
+    }
+
+    public void I(long time) {
+    }
 }

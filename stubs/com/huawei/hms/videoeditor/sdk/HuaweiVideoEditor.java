@@ -64,12 +64,16 @@ public class HuaweiVideoEditor {
     public static final class AssetLoader {
         public void a(HVETimeLine timeLine, long time, boolean export) {
         }
+
+        /** Readies the timeline's audio at a time; the stand-in has nothing to load. */
+        public void c(HVETimeLine timeLine, long time, boolean export) {
+        }
     }
 
     public final State g = new State();
     public final AssetLoader l = new AssetLoader();
-    /** The render surface's state, logged with slow frames. */
-    public Object B;
+    /** The render surface's state (the editor's render settings), logged with slow frames. */
+    public com.huawei.hms.videoeditor.sdk.p.ca_2 B = new com.huawei.hms.videoeditor.sdk.p.ca_2();
     /** The export's recorder while exporting. */
     public volatile app.media2.ExportRecorder z;
 
@@ -172,6 +176,11 @@ public class HuaweiVideoEditor {
         void s();
 
         void d(int eventType, int progress);
+
+        /** The play time (ms) and the end of the playback. */
+        void o(long playTime);
+
+        void l();
     }
 
     /** Hears playback: l finished, n failed, o the play time (ms), p stopped. */
@@ -237,4 +246,37 @@ public class HuaweiVideoEditor {
 
     /** Whether a single asset is fitted to fill the canvas. */
     public boolean a;
+    /** The preview's audio: whether it plays silent (v: the timeline only takes the play time), its mixer (o) and player (p). */
+    public boolean v;
+    public a6.AudioMixer o;
+    public app.audio.AudioPlayer p;
+
+    /** Hears the playback (q), held weakly. */
+    public java.lang.ref.WeakReference<d> q;
+
+    /** Stops the playback (finished: it reached its end); the editor goes back to IDLE. */
+    public void o(boolean finished) {
+        g.a = j_2.IDLE;
+    }
+
+    /** When the preview frame being drawn was started (I, ms); H readies the preview's surface for it (nothing to ready here). */
+    public long I;
+
+    public void H() {
+    }
+
+    /** Leaves the export state; the editor goes back to IDLE. */
+    public void j(boolean flag) {
+        g.a = j_2.IDLE;
+        z = null;
+    }
+
+    /** Shows the part from start to end (ms) again: the play head goes to start. */
+    public void b(long start, long end) {
+        timeLine.c_3 = start;
+    }
+
+    /** Releases the editor; the stand-in holds nothing to release. */
+    public void y() {
+    }
 }

@@ -173,4 +173,9 @@ public class a_2 {
             callback.listener.progress(g - f, index);
         }
     }
+    /** The editor being exported (e_3), the preview part (i to j, ms) it shows again when an export is interrupted, and the split tasks' editors (c). */
+    public java.lang.ref.WeakReference<HuaweiVideoEditor> e_3;
+    public long i;
+    public long j;
+    public final java.util.List<HuaweiVideoEditor> c = new java.util.ArrayList<>();
 }

@@ -5,4 +5,12 @@ public class b_2 {
 
     /** Frames drawn by the preview so far. */
     public long c;
+    /** The audio clock (i, ms), the end it stops at (j, ms) and the audio frames played (b). */
+    public long i;
+    public long j;
+    public long b;
+
+    /** A task of the player's timers. */
+    public interface c {
+    }
 }

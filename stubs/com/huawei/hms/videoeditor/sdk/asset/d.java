@@ -133,4 +133,10 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {
         return q == null ? null : q.get();
     }
+    /** Puts the asset on the lane of the index for drawing (o0) and draws it at time with the effects (Y); the stand-in has no GPU. */
+    public void o0(int laneIndex, boolean export) {
+    }
+
+    public void Y(long time, List<?> effects) {
+    }
 }

@@ -34,4 +34,6 @@ public class c extends HVELane {
         transition.endTime = duration;
         j.add(transition);
     }
+    /** The lane's index on the timeline. */
+    public int l;
 }
