@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.collection.LockedSortedSet;
+import app.cache.SyncSortedSet;
 import app.media3.ExtractFrameTask;
 import app.media3.MediaInfoCache;
 import app.media3.VideoFrameExtractor;
-import app.text.TextUtil;
+import app.util4.MediaUtils;
 import app.track.ClipTrack;
 import app.util3.CommonUtils;
 import ai.tasks.TransferControl;
@@ -146,8 +146,8 @@ public final class PreloadManager {
                     }
 
                     for (HVEAsset asset : iframeAssets) {
-                        Object cacheLock = MediaInfoCache.lock;
-                        VideoFrameExtractor extractor = MediaInfoCache.InstanceHolder.INSTANCE.getExtractor(asset.h);
+                        Object cacheLock = MediaInfoCache.LOCK;
+                        VideoFrameExtractor extractor = MediaInfoCache.Holder.INSTANCE.getExtractor(asset.h);
                         if (extractor == null) {
                             continue;
                         }
@@ -161,11 +161,11 @@ public final class PreloadManager {
                         }
                         // loadState 2 is logged as already loaded and loadState 3 as already
                         // failed. Both skip submission, so a failed extractor is not retried here.
-                        if (extractor.loadState == 2) {
+                        if (extractor.seekState == 2) {
                             com.huawei.hms.videoeditor.sdk.util.f.e("prepareIFrameAsync already loaded");
                             continue;
                         }
-                        LockedSortedSet frames = extractor.frameCache;
+                        SyncSortedSet frames = extractor.frameCache;
                         boolean empty;
                         // Emptiness is checked first because TreeSet.last() throws
                         // NoSuchElementException on an empty set.
@@ -173,7 +173,7 @@ public final class PreloadManager {
                             empty = ((TreeSet) frames.set).isEmpty();
                         }
                         if (!empty) {
-                            LockedSortedSet loadedFrames = extractor.frameCache;
+                            SyncSortedSet loadedFrames = extractor.frameCache;
                             Object last;
                             synchronized (loadedFrames.lock) {
                                 last = ((TreeSet) loadedFrames.set).last();
@@ -184,12 +184,12 @@ public final class PreloadManager {
                                 continue;
                             }
                         }
-                        if (extractor.loadState == 3) {
+                        if (extractor.seekState == 3) {
                             com.huawei.hms.videoeditor.sdk.util.f.g(CommonUtils.builder("prepareIFrameAsync already failed ")
-                                    .append(TextUtil.toLogText(extractor.source.path)).toString());
+                                    .append(MediaUtils.maskString(extractor.info.path)).toString());
                             continue;
                         }
-                        if (TextUtils.isEmpty(extractor.source.path)) {
+                        if (TextUtils.isEmpty(extractor.info.path)) {
                             com.huawei.hms.videoeditor.sdk.util.f.g("loadIFrameInternal eror =1203");
                             continue;
                         }

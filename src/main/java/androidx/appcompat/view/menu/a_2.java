@@ -23,4 +23,11 @@ public final class a_2 {
     public static void g(String label, int value) {
         Logger2.debug(label + value);
     }
+
+    /** Appends the text, the value and the next text. */
+    public static void i(StringBuilder builder, String text, long value, String next) {
+        builder.append(text);
+        builder.append(value);
+        builder.append(next);
+    }
 }

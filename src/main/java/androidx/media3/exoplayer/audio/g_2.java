@@ -11,4 +11,12 @@ public final class g_2 {
         builder.append(quote);
         builder.append(next);
     }
+
+    /** Appends the first value, the text, the second value and the next text. */
+    public static void d(StringBuilder builder, int value, String text, int second, String next) {
+        builder.append(value);
+        builder.append(text);
+        builder.append(second);
+        builder.append(next);
+    }
 }

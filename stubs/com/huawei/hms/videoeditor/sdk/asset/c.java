@@ -38,4 +38,32 @@ public class c extends d {
     public long D() {
         return n;
     }
+    /** The clip's frame extractor (X, made when the clip is prepared), the lock around its use (U). */
+    public app.media2.FrameExtractor X;
+    public final Object U = new Object();
+
+    /** Where the clip's frames are read from next (c_3, ms in its file) and the start its last pre-seek was for (H0, ms). */
+    public long c_3;
+    public long H0 = -1;
+    /** Preparing the clip makes its frame extractor; taking it offline releases it. */
+    @Override
+    public void S() {
+        synchronized (U) {
+            if (X == null) {
+                X = new app.media2.FrameExtractor(path);
+            }
+        }
+        super.S();
+    }
+
+    @Override
+    public void J0(boolean keepCache) {
+        synchronized (U) {
+            if (X != null) {
+                X.release();
+                X = null;
+            }
+        }
+        super.J0(keepCache);
+    }
 }
