@@ -42,4 +42,6 @@ public class c extends HVELane {
     public void A(Runnable task) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
     }
+    /** The lane's index on the timeline. */
+    public int l;
 }
