@@ -29,7 +29,7 @@ public final class DraftImageAsset extends HVEImageAsset {
     @Override
     public final void H0(WordClip wordClip) {
         com.huawei.hms.videoeditor.sdk.util.f.e("loadFromDraft");
-        wordClip.keyframes = new Transform();
+        wordClip.transform = new app.timeline.model.Transform();
         wordClip.name = HuaweiVideoEditor.N;
         super.H0(wordClip);
     }
@@ -45,7 +45,7 @@ public final class DraftImageAsset extends HVEImageAsset {
         if (null != primalDataAsset) {
             clip.name = primalDataAsset.name;
             clip.layerIndex = primalDataAsset.layerIndex;
-            clip.extraData = primalDataAsset.extraData;
+            clip.extras = primalDataAsset.extras;
             clip.keyframes = primalDataAsset.keyframes;
         }
         return clip;
@@ -59,7 +59,7 @@ public final class DraftImageAsset extends HVEImageAsset {
         if (null != primalDataAsset) {
             clip.name = primalDataAsset.name;
             clip.layerIndex = primalDataAsset.layerIndex;
-            clip.extraData = primalDataAsset.extraData;
+            clip.extras = primalDataAsset.extras;
             clip.keyframes = primalDataAsset.keyframes;
         }
         return clip;

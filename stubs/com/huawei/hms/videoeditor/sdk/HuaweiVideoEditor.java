@@ -237,4 +237,7 @@ public class HuaweiVideoEditor {
 
     /** Whether a single asset is fitted to fill the canvas. */
     public boolean a;
+
+    /** Path of the picture shown in place of a draft's missing media (the SDK ships that picture; the stand-in holds none). */
+    public static final String N = "hve_default_image.png";
 }

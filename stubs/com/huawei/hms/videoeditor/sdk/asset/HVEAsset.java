@@ -61,4 +61,49 @@ public class HVEAsset {
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;
     }
+
+    /** Fills the asset from its draft data (loadFromDraft): its file, start and end on the timeline. */
+    public void H0(app.timeline.model.WordClip clip) {
+        h = clip.name;
+        a_6 = clip.createTime;
+        b_5 = clip.duration;
+    }
+
+    /** Writes the asset's file, start and end into its draft data (the opposite of H0). */
+    public void F0(app.timeline.model.WordClip clip) {
+        clip.name = h;
+        clip.createTime = a_6;
+        clip.duration = b_5;
+    }
+
+    /** The asset's draft data (convertToDraft), a WordClip filled by F0. */
+    public Object g() {
+        app.timeline.model.WordClip clip = new app.timeline.model.WordClip();
+        F0(clip);
+        return clip;
+    }
+
+    /** Gives the other asset this asset's editor and place: start, end, lane and index. */
+    public void D0(HVEAsset other) {
+        other.q = q;
+        other.a_6 = a_6;
+        other.b_5 = b_5;
+        other.f_3 = f_3;
+        other.e_3 = e_3;
+    }
+
+    /** A copy of the asset: its file and place. */
+    public HVEAsset s() {
+        HVEAsset copy = new HVEAsset();
+        copy.h = h;
+        D0(copy);
+        return copy;
+    }
+
+    /** The asset's extra data (C) and the data it holds (N0); null when it has none. */
+    public app.asset.AssetExtra C;
+
+    public Object N0() {
+        return C == null ? null : C.data;
+    }
 }

@@ -48,4 +48,30 @@ public class HVEImageAsset extends d {
     public void w1(long startTime, String code) {
         app.util4.MediaUtils.reportMediaDotting(System.currentTimeMillis() - startTime, h, T, code);
     }
+
+    public HVEImageAsset() {
+    }
+
+    /** An image of the file at path, in the editor; its width and height are read from the file (0 when it can't be read). */
+    public HVEImageAsset(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editor, String path) {
+        q = editor;
+        h = path;
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, bounds);
+        t = Math.max(bounds.outWidth, 0);
+        u = Math.max(bounds.outHeight, 0);
+    }
+
+    /** An image of the file at path lasting duration ms, of the given width and height. */
+    public HVEImageAsset(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editor, String path, long duration, int width, int height) {
+        q = editor;
+        h = path;
+        b_5 = duration;
+        t = width;
+        u = height;
+    }
+
+    /** State the image hands on to its copies. */
+    public Object s0;
 }

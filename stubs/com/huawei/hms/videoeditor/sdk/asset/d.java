@@ -133,4 +133,14 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {
         return q == null ? null : q.get();
     }
+
+    /** The asset's draft data as a WordClip (x1_3) and a copy of the asset (y1_3). */
+    public app.timeline.model.WordClip x1_3() {
+        return (app.timeline.model.WordClip) g();
+    }
+
+    public d y1_3() {
+        HVEAsset copy = s();
+        return copy instanceof d ? (d) copy : null;
+    }
 }
