@@ -169,4 +169,57 @@ public class HVETimeLine {
 
     /** The timeline's top sticker and image lane (null for none). */
     public com.huawei.hms.videoeditor.sdk.lane.b_2 j;
+
+    /** Settings a lane is made with. */
+    public static final class Config {
+    }
+
+    /** The timeline's id. */
+    public long timelineId;
+
+    /** Sets the timeline's end to the latest end of its video lanes' assets. */
+    public void updateDuration() {
+        long end = a;
+        for (c lane : videoLanes) {
+            for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset : lane.e_3) {
+                end = Math.max(end, asset.b_5);
+            }
+        }
+        b = end;
+    }
+
+    /**
+     * Moves the asset at index of video lane fromLane to video lane toLane at startTime, keeping its
+     * duration; false when there is no such asset or lane, or the place is taken.
+     */
+    public boolean tryMoveToLane(HVELane.HVELaneType type, int fromLane, int index, int toLane, long startTime, long duration) {
+        c from = D(fromLane);
+        c to = D(toLane);
+        com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset = from == null ? null : from.getAssetInner(index);
+        if (asset == null || to == null || (to != from && to.isAssetOverlap(startTime, duration))) {
+            return false;
+        }
+        from.e_3.remove(asset);
+        from.refreshLane();
+        asset.setStartTime(startTime);
+        asset.setEndTime(startTime + duration);
+        to.e_3.add(to.findInsertIndex(asset, startTime), asset);
+        to.refreshLane();
+        return true;
+    }
+
+    /** Moves the effect at effectIndex of effect lane fromLane to effect lane toLane, starting at startTime; false when there is none. */
+    public boolean moveEffect(int fromLane, int effectIndex, int toLane, long startTime) {
+        HVEEffectLane from = B(fromLane);
+        HVEEffectLane to = B(toLane);
+        if (from == null || to == null || effectIndex < 0 || effectIndex >= from.e.size()) {
+            return false;
+        }
+        com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect = from.e.remove(effectIndex);
+        long duration = effect.endTime - effect.startTime;
+        effect.startTime = startTime;
+        effect.endTime = startTime + duration;
+        to.e.add(effect);
+        return true;
+    }
 }

@@ -240,4 +240,12 @@ public class HuaweiVideoEditor {
 
     /** Path of the picture shown in place of a draft's missing media (the SDK ships that picture; the stand-in holds none). */
     public static final String N = "hve_default_image.png";
+
+    /** Whether the project changed since it was saved. */
+    public Boolean dirty = Boolean.FALSE;
+
+    /** Told that a lane of the timeline changed: the preview is refreshed. */
+    public void notifyLaneChanged(long timelineId) {
+        w();
+    }
 }

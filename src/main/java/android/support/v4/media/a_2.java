@@ -16,4 +16,8 @@ public final class a_2 {
         message.append(e.getMessage());
         Logger2.error(message.toString());
     }
+
+    public static StringBuilder f(String before, int value, String after) {
+        return new StringBuilder(before).append(value).append(after);
+    }
 }

@@ -3,7 +3,7 @@ package com.huawei.hms.videoeditor.sdk.asset;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
-public class HVEImageAsset extends d {
+public class HVEImageAsset extends VisibleAsset {
 
     /** What the image file holds (obfuscated name a_2). */
     public enum a_2 {

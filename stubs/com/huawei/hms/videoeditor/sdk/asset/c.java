@@ -1,7 +1,7 @@
 // Stands in for the Huawei Video Editor SDK's video asset (obfuscated name c): a clip of a file.
 package com.huawei.hms.videoeditor.sdk.asset;
 
-public class c extends d {
+public class c extends VisibleAsset {
     /** The clip's file. */
     public final String path;
 

@@ -75,4 +75,86 @@ public class HVEEffect {
     public void s(long endTime) {
         this.endTime = endTime;
     }
+
+    /** How an effect is trimmed: at its start or its end. */
+    public enum HVEEffectTrimType {
+        TRIM_IN, TRIM_OUT
+    }
+
+    /** The effect's int settings ("from" and "to" of a transition: the indexes of its two assets). */
+    public java.util.HashMap params = new java.util.HashMap();
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    /** The effect's length (ms), as y() gives it; setting it moves the end. */
+    public long getDuration() {
+        return y();
+    }
+
+    public void setDuration(long duration) {
+        endTime = startTime + duration;
+    }
+
+    /** One of the effect's int settings; -1 when unset. */
+    public synchronized int getParamInt(String key) {
+        Object value = params.get(key);
+        return value instanceof Integer ? (Integer) value : -1;
+    }
+
+    public synchronized void putParam(int value, String key) {
+        params.put(key, value);
+    }
+
+    /** The indexes of a transition's two assets. */
+    public int getFrom() {
+        return getParamInt("from");
+    }
+
+    public int getTo() {
+        return getParamInt("to");
+    }
+
+    /** A copy of the effect: its kind, what it was made from, times and settings. */
+    public HVEEffect copy() {
+        HVEEffect copy = new HVEEffect();
+        copy.g = g;
+        copy.options = options;
+        copy.startTime = startTime;
+        copy.endTime = endTime;
+        copy.h = h;
+        copy.i = i;
+        copy.params = new java.util.HashMap(params);
+        return copy;
+    }
+
+    /** The effect's saved state (toState) and taking it back (restore). */
+    public app.timeline.model.EffectState toState() {
+        app.timeline.model.EffectState state = new app.timeline.model.EffectState();
+        state.effectCallback = options;
+        state.effectType = g;
+        state.startTime = startTime;
+        state.endTime = endTime;
+        return state;
+    }
+
+    public void restore(app.timeline.model.EffectState state) {
+        options = state.effectCallback;
+        g = state.effectType;
+        startTime = state.startTime;
+        endTime = state.endTime;
+    }
 }

@@ -29,4 +29,22 @@ public class HVEEffectLane {
         e.remove(index);
         return true;
     }
+
+    /** The lane's effects (the list e is) and the lane's index in its timeline. */
+    public final CopyOnWriteArrayList<HVEEffect> effects = e;
+    public int index;
+
+    /** Cuts time ms off the start (TRIM_IN) or end (TRIM_OUT) of the effect at effectIndex; false when there is none. */
+    public boolean cutEffect(int effectIndex, long time, HVEEffect.HVEEffectTrimType type) {
+        if (effectIndex < 0 || effectIndex >= e.size()) {
+            return false;
+        }
+        HVEEffect effect = e.get(effectIndex);
+        if (type == HVEEffect.HVEEffectTrimType.TRIM_IN) {
+            effect.startTime += time;
+        } else {
+            effect.endTime -= time;
+        }
+        return true;
+    }
 }

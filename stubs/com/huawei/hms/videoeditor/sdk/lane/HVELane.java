@@ -43,4 +43,97 @@ public class HVELane {
     public HVEAsset m(int index) {
         return index < 0 || index >= e_3.size() ? null : e_3.get(index);
     }
+
+    /** How an asset is trimmed: at its start or its end. */
+    public enum HVETrimType {
+        TRIM_IN, TRIM_OUT
+    }
+
+    public HVELane() {
+    }
+
+    public HVELane(com.huawei.hms.videoeditor.sdk.HVETimeLine.Config config) {
+    }
+
+    /** The lane's assets (the list e_3 is). */
+    public final CopyOnWriteArrayList<HVEAsset> assets = e_3;
+
+    /** The lane's kind, its index in the timeline, and its start and end (ms). */
+    public HVELaneType laneType;
+    public int laneIndex;
+    public long laneStart;
+    public long laneEnd;
+
+    /** The callback handed to the lane's assets, and the one told when the lane changes. */
+    public pipeline.LaneCallback releaseHandle;
+    public pipeline.LaneCallback changeListener;
+
+    public HVELaneType getType() {
+        return laneType;
+    }
+
+    /** The asset at index, or null. */
+    public HVEAsset getAssetInner(int index) {
+        return index < 0 || index >= e_3.size() ? null : e_3.get(index);
+    }
+
+    /** The assets of the list that overlap startTime..endTime, in list order (as b gives them). */
+    public ArrayList<HVEAsset> filterAssets(List<HVEAsset> assets, long startTime, long endTime) {
+        return b(assets, startTime, endTime);
+    }
+
+    /** Numbers the assets by their place in the lane and gives them the lane's index. */
+    public void refreshLane() {
+        for (int index = 0; index < e_3.size(); index++) {
+            e_3.get(index).e_3 = index;
+            e_3.get(index).f_3 = laneIndex;
+        }
+    }
+
+    /** Whether startTime..startTime + duration overlaps an asset of the lane. */
+    public boolean isAssetOverlap(long startTime, long duration) {
+        long endTime = startTime + duration;
+        for (HVEAsset asset : e_3) {
+            if (startTime < asset.b_5 && endTime > asset.a_6) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where an asset starting at startTime goes to keep the lane in start order. */
+    public int findInsertIndex(HVEAsset asset, long startTime) {
+        int index = 0;
+        while (index < e_3.size() && e_3.get(index).a_6 <= startTime) {
+            index++;
+        }
+        return index;
+    }
+
+    /** The lane's edits, done by the lane kinds that have them; a plain lane does none. */
+    public model.LaneData get() {
+        return null;
+    }
+
+    public void restoreFromData(model.LaneData data) {
+    }
+
+    public boolean insertAssetImpl(HVEAsset asset, long startTime, long duration) {
+        return false;
+    }
+
+    public boolean removeAssetImpl(int index) {
+        return q(index);
+    }
+
+    public boolean cutAssetImpl(int index, long time, HVETrimType type) {
+        return false;
+    }
+
+    public boolean splitAssetImpl(int index, long time) {
+        return false;
+    }
+
+    public void recalcLaneEnd() {
+    }
 }

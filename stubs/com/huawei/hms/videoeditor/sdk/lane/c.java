@@ -34,4 +34,11 @@ public class c extends HVELane {
         transition.endTime = duration;
         j.add(transition);
     }
+
+    public c() {
+    }
+
+    public c(com.huawei.hms.videoeditor.sdk.HVETimeLine.Config config) {
+        super(config);
+    }
 }

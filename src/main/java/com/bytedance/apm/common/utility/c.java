@@ -279,4 +279,22 @@ public final class c {
         }
         state.mRotation = com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, from.mRotation, to.mRotation);
     }
+
+    /**
+     * A video lane of the editor's timeline with no asset in startTime..endTime (the first one), or
+     * null when each has one there or the editor is gone.
+     */
+    public static com.huawei.hms.videoeditor.sdk.lane.HVELane y(
+            com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor, long startTime, long endTime) {
+        com.huawei.hms.videoeditor.sdk.HVETimeLine timeLine = editor == null ? null : editor.s();
+        if (timeLine == null) {
+            return null;
+        }
+        for (com.huawei.hms.videoeditor.sdk.lane.c lane : timeLine.x()) {
+            if (!lane.isAssetOverlap(startTime, endTime - startTime)) {
+                return lane;
+            }
+        }
+        return null;
+    }
 }

@@ -23,10 +23,6 @@ import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.impl.TransitionEffectImpl;
-import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameTrack;
-import com.huawei.hms.videoeditor.sdk.thread.executor.ThreadManager;
-import com.huawei.hms.videoeditor.sdk.util.FileUtil2;
 import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
 import com.huawei.hms.videoeditor.sdk.util.HandlerUtil;
 import com.huawei.hms.videoeditor.sdk.util.Log2;
@@ -52,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import logs.LogHelper;
 import logs.LogUtil;
 
 import app.timeline.model.EffectState;
@@ -67,17 +64,16 @@ import app.media3.VideoFrameExtractor;
 
 import app.render.ScriptableEffect;
 
-import session.AppContextHolder;
+import appinfo.AppContextHolder;
 
 import app.solrinix.SolriNixUtils;
 
 import app.track.ClipTrack;
 import app.track.TrackRangeListener;
 
-import types.AudioSegment;
-import types.EffectRef;
-import types.TransformTrack;
-import types.VideoMeta;
+import app.audio.AudioSegment;
+import effect.EffectRef;
+import geometry.TransformTrack;
 
 import ai.tasks.CanvasState;
 import ai.tasks.DraftImageAsset;
@@ -88,7 +84,7 @@ import ai.tasks.TransferControl;
  * Video lane of a timeline. Lane index 0 is the main lane, where assets sit back to back and edits
  * ripple into later assets. On other lanes assets keep their own positions and may not overlap.
  */
-public final class Lane extends HVELane {
+public final class Lane extends c {
     public EffectRef effectRef;
     public ReverseTask reverseTask;
     public BeautyEngine beautyEngine;
@@ -133,7 +129,7 @@ public final class Lane extends HVELane {
         }
         long endMillis = System.currentTimeMillis();
         LogUtil.builderWithValue(time, "asset time: ", " spend: ").append(endMillis - startMillis).append(" ms path: ")
-                .append(asset.path);
+                .append(asset.h);
     }
 
     public static void drawVideoAsset(HVEAsset asset, long time, boolean refresh, List list) {
@@ -144,7 +140,7 @@ public final class Lane extends HVELane {
         ((VisibleAsset) asset).renderFrame(time, refresh, list);
         long endMillis = System.currentTimeMillis();
         LogUtil.builderWithValue(time, "asset time: ", " spend: ").append(endMillis - startMillis).append(" ms path: ")
-                .append(asset.path);
+                .append(asset.h);
     }
 
     /**
@@ -152,14 +148,14 @@ public final class Lane extends HVELane {
      * keyframe track.
      */
     public static void copyKeyFrames(HVEAsset oldAsset, VisibleAsset newAsset) {
-        KeyFrameTrack oldTrack = ((VisibleAsset) oldAsset).keyframeTrack;
-        KeyFrameTrack newTrack = newAsset.keyframeTrack;
+        com.huawei.hms.videoeditor.sdk.keyframe.a_2 oldTrack = ((VisibleAsset) oldAsset).keyframeTrack;
+        com.huawei.hms.videoeditor.sdk.keyframe.a_2 newTrack = newAsset.keyframeTrack;
         if (oldTrack != null && newTrack != null) {
-            ArrayList oldFrames = oldTrack.getKeyFrames();
-            ArrayList<KeyFrame> newFrames = new ArrayList<>();
-            for (KeyFrame keyFrame : (ArrayList<KeyFrame>) oldFrames) {
-                KeyFrame copy = newAsset.getKeyframe(0L);
-                copy.copyFrom(keyFrame);
+            ArrayList oldFrames = oldTrack.b;
+            ArrayList<com.huawei.hms.videoeditor.sdk.keyframe.c> newFrames = new ArrayList<>();
+            for (com.huawei.hms.videoeditor.sdk.keyframe.c keyFrame : (ArrayList<com.huawei.hms.videoeditor.sdk.keyframe.c>) oldFrames) {
+                com.huawei.hms.videoeditor.sdk.keyframe.c copy = newAsset.getKeyframe(0L);
+                copy.d(keyFrame);
                 newFrames.add(copy);
             }
             // The list is swapped under the track's monitor. When the track's owner reference is
@@ -168,8 +164,8 @@ public final class Lane extends HVELane {
                 if (newTrack.owner.get() == null) {
                     Log2.info("replaceKeyFrame error");
                 } else {
-                    newTrack.keyFrames.clear();
-                    newTrack.keyFrames.addAll(newFrames);
+                    newTrack.b.clear();
+                    newTrack.b.addAll(newFrames);
                 }
             }
         }
@@ -198,7 +194,7 @@ public final class Lane extends HVELane {
         // Sorts data.assets in place, so the caller's LaneData is reordered too.
         Collections.sort(assetDataList, new TrackComparator(1));
         for (WordClip wordClip : (CopyOnWriteArrayList<WordClip>) assetDataList) {
-            boolean exists = FileUtil2.fileExists(wordClip.name);
+            boolean exists = androidx.appcompat.graphics.drawable.a_2.INSTANCE.h(wordClip.name);
             String path = wordClip.name;
             VisibleAsset asset;
             // A missing media file does not fail the restore. A DraftImageAsset showing
@@ -206,32 +202,32 @@ public final class Lane extends HVELane {
             // primalAsset.
             if (!exists) {
                 Log2.info("createAssetByDataAsset file not exist: " + path);
-                String defaultImagePath = HuaweiVideoEditor.DEFAULT_IMAGE_PATH;
+                String defaultImagePath = HuaweiVideoEditor.N;
                 long duration = wordClip.duration - wordClip.createTime;
                 DraftImageAsset draftAsset = new DraftImageAsset(editorRef, defaultImagePath, duration,
-                        wordClip.layerIndex, wordClip.zOrder);
+                        wordClip.sourceWidth, wordClip.sourceHeight);
                 asset = draftAsset;
-                draftAsset.primalAsset = new WordClip(wordClip);
+                draftAsset.primalDataAsset = new WordClip(wordClip);
             } else if (wordClip.getType() == 104) {
                 // Example: duration 9000, createTime 1000, startTime 500 and endTime 300 give
                 // 8800.
-                long duration = wordClip.duration - wordClip.createTime + (wordClip.endTime + wordClip.startTime);
-                asset = new VideoAsset(editorRef, path, duration, wordClip.layerIndex, wordClip.zOrder);
+                long duration = wordClip.duration - wordClip.createTime + (wordClip.outPoint + wordClip.inPoint);
+                asset = new VideoAsset(editorRef, path, duration, wordClip.sourceWidth, wordClip.sourceHeight);
             } else {
                 long duration = wordClip.duration - wordClip.createTime;
-                asset = new HVEImageAsset(editorRef, path, duration, wordClip.layerIndex, wordClip.zOrder);
+                asset = new HVEImageAsset(editorRef, path, duration, wordClip.sourceWidth, wordClip.sourceHeight);
             }
-            asset.loadFromData(wordClip);
+            asset.H0(wordClip);
             asset.releaseHandle = releaseHandle;
-            asset.laneIndex = laneIndex;
+            asset.f_3 = laneIndex;
             assets.add(asset);
             refreshLane();
-            CopyOnWriteArrayList effects = asset.effects;
+            CopyOnWriteArrayList effects = asset.i;
             for (int k = 0; k < effects.size(); k++) {
                 HVEEffect effect = (HVEEffect) effects.get(k);
                 // At most one BeautyEngine per lane. It is created for the first beauty effect
                 // found, and later ones reuse it.
-                if (effect.effectType == HVEEffect.HVEEffectType.BEAUTY && beautyEngine == null) {
+                if (effect.g == HVEEffect.HVEEffectType.BEAUTY && beautyEngine == null) {
                     beautyEngine = new BeautyEngine();
                     beautyEngine.initEngine(new EffectResizeCallback(this, effect));
                 }
@@ -242,7 +238,7 @@ public final class Lane extends HVELane {
             if (state == null) {
                 continue;
             }
-            HVEEffect effect = com.bytedance.apm.common.utility.c.u(this.editorRef, state.spec);
+            HVEEffect effect = com.bytedance.apm.common.utility.c.u(this.editorRef, state.effectCallback);
             if (effect != null) {
                 effect.restore(state);
                 transitionEffects.add(effect);
@@ -268,17 +264,17 @@ public final class Lane extends HVELane {
         }
         // Every transition is copied and then removed, which undoes the overlap it created, so
         // durations below are measured on assets without overlaps. The copies are bound again at
-        // the end. Removing by effect.index stays valid during the loop because
+        // the end. Removing by effect.h stays valid during the loop because
         // removeTransitionEffect renumbers the remaining effects each time.
         ArrayList<HVEEffect> effects = new ArrayList<>();
         for (HVEEffect effect : transitionEffects) {
             effects.add(effect.copy());
-            removeTransitionEffect(effect.index);
+            removeTransitionEffect(effect.h);
         }
         VideoAsset videoAsset = (VideoAsset) asset;
         // Speed is reset to 1 so the curve alone decides the play length.
         videoAsset.setSpeed(1.0F);
-        long oldDuration = videoAsset.endTime - videoAsset.startTime;
+        long oldDuration = videoAsset.b_5 - videoAsset.a_6;
         long newDuration;
         if (points != null && points.size() != 0) {
             // The source span is rawDuration minus both trims, e.g. 10000 - 1000 - 500 = 8500 ms,
@@ -293,8 +289,8 @@ public final class Lane extends HVELane {
             videoAsset.setCurve(null);
             videoAsset.setCurveWithKey(null, null);
         }
-        long oldEndTime = videoAsset.endTime;
-        long newEndTime = videoAsset.startTime + newDuration;
+        long oldEndTime = videoAsset.b_5;
+        long newEndTime = videoAsset.a_6 + newDuration;
         boolean isMain = isMainLane();
         CopyOnWriteArrayList assets = this.assets;
         if (isMain) {
@@ -310,25 +306,25 @@ public final class Lane extends HVELane {
             // Off the main lane, an asset that would grow into the next one is moved to the lane
             // c.y returns for its old range instead of overlapping. If no lane is found or the
             // move fails, false is returned; the end time is restored on a failed move.
-            if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).startTime) {
+            if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).a_6) {
                 WeakReference<HuaweiVideoEditor> editorRef = this.editorRef;
                 if (editorRef == null) {
                     return false;
                 }
-                HVELane lane = com.bytedance.apm.common.utility.c.y(editorRef.get(), asset.startTime,
-                        asset.endTime);
+                HVELane lane = com.bytedance.apm.common.utility.c.y(editorRef.get(), asset.a_6,
+                        asset.b_5);
                 if (lane == null) {
                     return false;
                 }
                 videoAsset.setEndTime(newEndTime);
                 HVETimeLine timeLine = this.timeLine;
                 HVELane.HVELaneType type = lane.getType();
-                int assetLaneIndex = asset.laneIndex;
-                int assetIndex = asset.index;
+                int assetLaneIndex = asset.f_3;
+                int assetIndex = asset.e_3;
                 int targetLaneIndex = lane.laneIndex;
-                long startTime = asset.startTime;
+                long startTime = asset.a_6;
                 if (!timeLine.tryMoveToLane(type, assetLaneIndex, assetIndex, targetLaneIndex, startTime,
-                        asset.endTime - startTime)) {
+                        asset.b_5 - startTime)) {
                     videoAsset.setEndTime(oldEndTime);
                     return false;
                 }
@@ -340,7 +336,7 @@ public final class Lane extends HVELane {
         for (int k = 0; k < effects.size(); k++) {
             HVEEffect effect = effects.get(k);
             if (effect != null) {
-                bindTransitionEffect(effect.spec, effect.getFrom(), effect.getDuration());
+                bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
             }
         }
         recalcLaneEnd();
@@ -370,8 +366,8 @@ public final class Lane extends HVELane {
             return false;
         }
         Log2.debug("replaceAssetPathImpl index: " + index + " adjustPos: " + adjustPos);
-        boolean isImage = HVEUtil.isImagePath(path);
-        String defaultImagePath = HuaweiVideoEditor.DEFAULT_IMAGE_PATH;
+        boolean isImage = HVEUtil.d(path);
+        String defaultImagePath = HuaweiVideoEditor.N;
         WeakReference<HuaweiVideoEditor> editorRef = this.editorRef;
         VisibleAsset newAsset;
         // The default image path is checked before the image test, so it always yields a
@@ -386,7 +382,7 @@ public final class Lane extends HVELane {
             Log2.info("replaceAssetPathImpl newAsset path is video");
             // When metadata can be read, the VideoAsset is built with its duration and size;
             // otherwise the two-argument constructor is used.
-            VideoMeta meta = MediaInfoUtil.getVideoMeta(path);
+            MediaInfo2 meta = MediaInfoUtil.getVideoMeta(path);
             if (meta != null) {
                 newAsset = new VideoAsset(this.editorRef, path, meta.durationMs, meta.width, meta.height);
             } else {
@@ -397,29 +393,29 @@ public final class Lane extends HVELane {
         // Only a new asset longer than the old slot gives a nonzero trimOutDiff. For example,
         // 10000 ms new against 6000 ms old gives 4000, which is written into data.endTime before
         // loading. The new asset always takes the old start and end.
-        if (newAsset.endTime - newAsset.startTime > oldAsset.endTime - oldAsset.startTime) {
+        if (newAsset.b_5 - newAsset.a_6 > oldAsset.b_5 - oldAsset.a_6) {
             Log2.debug("replaceAssetPathImpl trimOutDiff: 0");
-            trimOutDiff = newAsset.endTime - newAsset.startTime - (oldAsset.endTime - oldAsset.startTime);
+            trimOutDiff = newAsset.b_5 - newAsset.a_6 - (oldAsset.b_5 - oldAsset.a_6);
         } else {
             trimOutDiff = 0L;
         }
-        long startTime = oldAsset.startTime;
-        long endTime = oldAsset.endTime;
+        long startTime = oldAsset.a_6;
+        long endTime = oldAsset.b_5;
         newAsset.setStartTime(startTime);
         newAsset.setEndTime(endTime);
         newAsset.releaseHandle = releaseHandle;
-        newAsset.laneIndex = this.laneIndex;
+        newAsset.f_3 = this.laneIndex;
         VisibleAsset oldVisibleAsset = (VisibleAsset) oldAsset;
         int fixedWidth = oldVisibleAsset.fixedWidth;
         int fixedHeight = oldVisibleAsset.fixedHeight;
         // The old asset's saved data, with its name pointed at the new path, seeds every other
         // property of the new asset.
-        WordClip data = (WordClip) oldAsset.toData();
+        WordClip data = (WordClip) oldAsset.g();
         data.name = path;
         if (trimOutDiff != 0L) {
-            data.endTime = trimOutDiff;
+            data.outPoint = trimOutDiff;
         }
-        newAsset.loadFromData(data);
+        newAsset.H0(data);
         boolean isVideo = newAsset instanceof VideoAsset;
         if (isVideo && newAsset.trimIn >= 2143883647L && newAsset.trimOut >= 2143883647L) {
             ((VideoAsset) newAsset).unbounded = true;
@@ -447,7 +443,7 @@ public final class Lane extends HVELane {
                 // needAdjust is set unless the fixed size is known and its aspect ratio is within
                 // 0.1 of the new media's. For example, 1280x720 fixed against 1920x1080 media is
                 // 1.778 against 1.778, so no adjustment is needed.
-                float ratio = (float) newAsset.width / newAsset.height;
+                float ratio = (float) newAsset.t / newAsset.u;
                 newAsset.applyCut(null);
                 int newFixedWidth = newAsset.fixedWidth;
                 int newFixedHeight = newAsset.fixedHeight;
@@ -460,11 +456,11 @@ public final class Lane extends HVELane {
             }
             CanvasState canvasState = newAsset.canvasState;
             if (canvasState != null) {
-                TransformTrack baseSize = canvasState.baseSize;
+                TransformTrack baseSize = canvasState.mBaseSize;
                 if (baseSize != null) {
                     // Crop the new asset so that it fills the base size of the old one
-                    int width = newAsset.width;
-                    int height = newAsset.height;
+                    int width = newAsset.t;
+                    int height = newAsset.u;
                     float baseWidth = baseSize.width;
                     float baseHeight = baseSize.height;
                     float halfWidth = baseWidth / 2.0F;
@@ -499,7 +495,7 @@ public final class Lane extends HVELane {
             // The mask height is the old mask height only when a mask exists and that height is
             // nonzero. Otherwise it is the old asset's full height.
             if (!oldVisibleAsset.hasMask || (maskHeight = oldVisibleAsset.maskHeight) == 0) {
-                maskHeight = oldVisibleAsset.height;
+                maskHeight = oldVisibleAsset.u;
             }
             newAsset.maskHeight = maskHeight;
             copyKeyFrames(oldAsset, newAsset);
@@ -508,27 +504,27 @@ public final class Lane extends HVELane {
             // framing is mapped onto it through applyCrop.
             newAsset.applyCut(null);
             CanvasState oldCanvasState = oldVisibleAsset.canvasState;
-            int canvasWidth = oldCanvasState.canvasWidth;
-            int canvasHeight = oldCanvasState.canvasHeight;
+            int canvasWidth = oldCanvasState.mCanvasWidth;
+            int canvasHeight = oldCanvasState.mCanvasHeight;
             float canvasWidthF = canvasWidth;
             float canvasHeightF = canvasHeight;
-            float[] size = CommonUtils.correctSize(canvasWidthF, canvasHeightF, newAsset.width, newAsset.height);
+            float[] size = CommonUtils.correctSize(canvasWidthF, canvasHeightF, newAsset.t, newAsset.u);
             newAsset.canvasState.setBaseSize(size[0], size[1]);
             newAsset.canvasState.setSize(size[0], size[1]);
             newAsset.displayRotation = oldVisibleAsset.getDisplayRotation();
             int maskHeight;
             if (!oldVisibleAsset.hasMask || (maskHeight = oldVisibleAsset.maskHeight) == 0) {
-                maskHeight = oldVisibleAsset.height;
+                maskHeight = oldVisibleAsset.u;
             }
             newAsset.maskHeight = maskHeight;
             if (isVisible) {
                 HVECut cut = oldVisibleAsset.getCut();
                 if (cut != null) {
                     CanvasState state = oldVisibleAsset.canvasState;
-                    int stateWidth = state.canvasWidth;
-                    int stateHeight = state.canvasHeight;
-                    int oldWidth = oldVisibleAsset.width;
-                    int oldHeight = oldVisibleAsset.height;
+                    int stateWidth = state.mCanvasWidth;
+                    int stateHeight = state.mCanvasHeight;
+                    int oldWidth = oldVisibleAsset.t;
+                    int oldHeight = oldVisibleAsset.u;
                     int[] cutSize = oldVisibleAsset.getCutSize(cut);
                     float stateWidthF = stateWidth;
                     float stateHeightF = stateHeight;
@@ -555,10 +551,10 @@ public final class Lane extends HVELane {
             if (isVisible) {
                 // Crops the new asset by comparing its fitted size with the old asset's fitted
                 // size in the same canvas.
-                float[] oldSize = CommonUtils.correctSize(canvasWidthF, canvasHeightF, oldVisibleAsset.width,
-                        oldVisibleAsset.height);
-                float[] newSize = CommonUtils.correctSize(canvasWidthF, canvasHeightF, newAsset.width,
-                        newAsset.height);
+                float[] oldSize = CommonUtils.correctSize(canvasWidthF, canvasHeightF, oldVisibleAsset.t,
+                        oldVisibleAsset.u);
+                float[] newSize = CommonUtils.correctSize(canvasWidthF, canvasHeightF, newAsset.t,
+                        newAsset.u);
                 newAsset.applyCrop(newSize[0], newSize[1], oldSize[0], oldSize[1]);
             }
         }
@@ -572,7 +568,7 @@ public final class Lane extends HVELane {
         long newTrimIn = newAsset.trimIn;
         // Example: a previous trim-in of 2000 and a final one of 500 move all keyframes by -1500.
         if (newTrimIn != previousTrimIn) {
-            KeyFrameTrack keyFrameTrack = newAsset.keyframeTrack;
+            com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameTrack = newAsset.keyframeTrack;
             if (keyFrameTrack != null) {
                 keyFrameTrack.moveAll(newTrimIn - previousTrimIn);
             }
@@ -583,10 +579,10 @@ public final class Lane extends HVELane {
             ((VideoAsset) newAsset).reversed = false;
         }
         // These effect types are not carried over to the new media.
-        newAsset.removeEffect(HVEEffect.HVEEffectType.FENRENEX);
-        newAsset.removeEffect(HVEEffect.HVEEffectType.FACMOSAIC);
-        newAsset.removeEffect(HVEEffect.HVEEffectType.HUMAN_TRACKING);
-        newAsset.removeEffect(HVEEffect.HVEEffectType.WINGS);
+        newAsset.j(HVEEffect.HVEEffectType.FENRENEX);
+        newAsset.j(HVEEffect.HVEEffectType.FACMOSAIC);
+        newAsset.j(HVEEffect.HVEEffectType.HUMAN_TRACKING);
+        newAsset.j(HVEEffect.HVEEffectType.WINGS);
         ReentrantReadWriteLock lock = this.lock;
         CopyOnWriteArrayList assets = this.assets;
         HVEAsset removedAsset;
@@ -607,7 +603,7 @@ public final class Lane extends HVELane {
         if (removedAsset != null && removedAsset instanceof VisibleAsset) {
             ((VisibleAsset) removedAsset).release();
         }
-        newAsset.index = index;
+        newAsset.e_3 = index;
         lock.writeLock().lock();
         try {
             assets.add(index, newAsset);
@@ -646,10 +642,10 @@ public final class Lane extends HVELane {
             return null;
         }
         HVEImageAsset asset = new HVEImageAsset(editorRef, path);
-        if (asset.width != 0 && asset.height != 0) {
+        if (asset.t != 0 && asset.u != 0) {
             asset.setStartTime(startTime);
             asset.setEndTime(3000L + startTime);
-            return insertAssetImpl(asset, startTime, asset.endTime - asset.startTime) ? asset : null;
+            return insertAssetImpl(asset, startTime, asset.b_5 - asset.a_6) ? asset : null;
         }
         Log2.info("appendImageAsset Image width or height is 0");
         return null;
@@ -661,24 +657,24 @@ public final class Lane extends HVELane {
      */
     public final VideoAsset appendVideoAsset(String path) {
         long endTime = laneEnd;
-        MediaInfo2 info = MediaInfoCache.Holder.INSTANCE.get(path);
+        VideoFrameExtractor info = MediaInfoCache.Holder.INSTANCE.getExtractor(path);
         VideoAsset result = null;
-        VideoFrameExtractor extractor;
+        MediaInfo2 extractor;
         if (info != null) {
-            extractor = info.extractor;
+            extractor = info.info;
         } else {
             extractor = null;
         }
-        VideoMeta meta;
+        MediaInfo2 meta;
         if (extractor == null) {
             meta = null;
         } else {
             int width = extractor.getWidth(500L);
             int height = extractor.getHeight();
-            long duration = extractor.getDuration();
+            long duration = extractor.getDurationMs();
             int rotation = extractor.getRotation();
-            extractor.getFrameRate();
-            meta = new VideoMeta();
+            extractor.awaitFrameRate();
+            meta = new MediaInfo2(path);
             meta.durationMs = duration;
             // Rotated videos report swapped dimensions
             if (rotation != 90 && rotation != 270) {
@@ -727,8 +723,8 @@ public final class Lane extends HVELane {
         videoAsset.curveData = null;
         videoAsset.setCurve(null);
         videoAsset.setCurveWithKey(null, null);
-        long endTime = videoAsset.endTime;
-        long startTime = videoAsset.startTime;
+        long endTime = videoAsset.b_5;
+        long startTime = videoAsset.a_6;
         long oldDuration = endTime - startTime;
         // Example: rawDuration 10000, trimIn 1000, trimOut 1000 and speed 2 give 4000 ms on the
         // timeline.
@@ -761,14 +757,14 @@ public final class Lane extends HVELane {
                 ArrayList<HVEEffect> effects = new ArrayList<>();
                 for (HVEEffect effect : transitionEffects) {
                     effects.add(effect.copy());
-                    removeTransitionEffect(effect.index);
+                    removeTransitionEffect(effect.h);
                 }
                 VideoAsset videoAsset = (VideoAsset) target;
                 videoAsset.curveData = null;
                 videoAsset.setCurve(null);
                 videoAsset.setCurveWithKey(null, null);
-                long oldEndTime = videoAsset.endTime;
-                long startTime = videoAsset.startTime;
+                long oldEndTime = videoAsset.b_5;
+                long startTime = videoAsset.a_6;
                 long oldDuration = oldEndTime - startTime;
                 long newDuration = (long) ((videoAsset.rawDuration - videoAsset.trimIn - videoAsset.trimOut)
                         / (speed == 0.0F ? 1.0F : speed));
@@ -784,13 +780,13 @@ public final class Lane extends HVELane {
                     }
                 } else {
                     int next = index + 1;
-                    if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).startTime) {
+                    if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).a_6) {
                         WeakReference<HuaweiVideoEditor> editorRef = this.editorRef;
                         if (editorRef == null) {
                             return false;
                         }
-                        HVELane lane = com.bytedance.apm.common.utility.c.y(editorRef.get(), target.startTime,
-                                target.endTime);
+                        HVELane lane = com.bytedance.apm.common.utility.c.y(editorRef.get(), target.a_6,
+                                target.b_5);
                         if (lane == null) {
                             return false;
                         }
@@ -798,12 +794,12 @@ public final class Lane extends HVELane {
                         videoAsset.setSpeed(speed);
                         HVETimeLine timeLine = this.timeLine;
                         HVELane.HVELaneType type = lane.getType();
-                        int assetLaneIndex = target.laneIndex;
-                        int assetIndex = target.index;
+                        int assetLaneIndex = target.f_3;
+                        int assetIndex = target.e_3;
                         int targetLaneIndex = lane.laneIndex;
-                        long targetStart = target.startTime;
+                        long targetStart = target.a_6;
                         if (!timeLine.tryMoveToLane(type, assetLaneIndex, assetIndex, targetLaneIndex, targetStart,
-                                target.endTime - targetStart)) {
+                                target.b_5 - targetStart)) {
                             videoAsset.setEndTime(oldEndTime);
                             videoAsset.setSpeed(oldSpeed);
                             return false;
@@ -817,7 +813,7 @@ public final class Lane extends HVELane {
                 for (int k = 0; k < effects.size(); k++) {
                     HVEEffect effect = effects.get(k);
                     if (effect != null) {
-                        bindTransitionEffect(effect.spec, effect.getFrom(), effect.getDuration());
+                        bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
                     }
                 }
                 recalcLaneEnd();
@@ -842,7 +838,7 @@ public final class Lane extends HVELane {
         data.unbounded = unbounded;
         ArrayList<WordClip> assetData = new ArrayList<>();
         for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
-            assetData.add((WordClip) asset.toData());
+            assetData.add((WordClip) asset.g());
         }
         data.assets = new CopyOnWriteArrayList<>(assetData);
         ArrayList<EffectState> effectData = new ArrayList<>();
@@ -867,13 +863,13 @@ public final class Lane extends HVELane {
             }
             int toIndex = effect.getParamInt("to");
             long duration = effect.getDuration();
-            if (effect.effectType == HVEEffect.HVEEffectType.TRANSITION) {
+            if (effect.g == HVEEffect.HVEEffectType.TRANSITION) {
                 for (; toIndex < assets.size(); toIndex++) {
                     HVEAsset asset = getAssetInner(toIndex);
                     if (asset != null) {
                         asset.shift(duration);
                         for (HVEEffect other : transitionEffects) {
-                            if (other == null || other.getParamInt("from") != asset.index) {
+                            if (other == null || other.getParamInt("from") != asset.e_3) {
                                 continue;
                             }
                             other.setStartTime(other.getStartTime() + duration);
@@ -963,7 +959,7 @@ public final class Lane extends HVELane {
     }
 
     /**
-     * effect.index mirrors list position, so this must run after every add or remove on
+     * effect.h mirrors list position, so this must run after every add or remove on
      * transitionEffects.
      */
     public final void refreshEffectIndices() {
@@ -971,7 +967,7 @@ public final class Lane extends HVELane {
         for (int k = 0; k < effects.size(); k++) {
             HVEEffect effect = effects.get(k);
             if (effect != null) {
-                effect.index = k;
+                effect.h = k;
             }
         }
     }
@@ -985,7 +981,7 @@ public final class Lane extends HVELane {
         int fromIndex = effects.get(index).getParamInt("from");
         for (HVEEffect effect : effects) {
             if (effect.getParamInt("from") == fromIndex) {
-                removeTransitionEffect(effect.index);
+                removeTransitionEffect(effect.h);
                 break;
             }
         }
@@ -1040,7 +1036,7 @@ public final class Lane extends HVELane {
         if (asset == null) {
             Log2.warn("setLaneCanvas: index is inValid");
         } else if (asset instanceof VisibleAsset) {
-            ((VisibleAsset) asset).canvas = canvas;
+            ((VisibleAsset) asset).B = canvas;
         }
     }
 
@@ -1049,7 +1045,7 @@ public final class Lane extends HVELane {
      * Placeholder assets keep their own canvas.
      */
     public final void setLaneCanvas(HVECanvas canvas) {
-        Log2.debug(LogUtil.builder("setLaneCanvas:").append(canvas.getType()).toString());
+        Log2.debug(LogHelper.newBuilder("setLaneCanvas:").append(canvas.getType()).toString());
         HuaweiVideoEditor editor = editorRef.get();
         if (editor == null) {
             return;
@@ -1061,7 +1057,7 @@ public final class Lane extends HVELane {
         } else {
             for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
                 if (asset instanceof VisibleAsset && !asset.placeholder) {
-                    ((VisibleAsset) asset).canvas = this.laneCanvas;
+                    ((VisibleAsset) asset).B = this.laneCanvas;
                 }
             }
         }
@@ -1074,7 +1070,7 @@ public final class Lane extends HVELane {
             Log2.warn("removeAssetImpl index is invalid");
             return false;
         }
-        ThreadManager.INSTANCE.execute(new k_2(asset, 8));
+        com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(new k_2(asset, 8));
         boolean isMain = isMainLane();
         CopyOnWriteArrayList assets = this.assets;
         ReentrantReadWriteLock lock = this.lock;
@@ -1093,13 +1089,13 @@ public final class Lane extends HVELane {
             if (removedAsset == null) {
                 Log2.info("doRemoveForMainLane index is invalid");
             } else {
-                long duration = removedAsset.endTime - removedAsset.startTime;
+                long duration = removedAsset.b_5 - removedAsset.a_6;
                 // All transitions are removed first, so the removed duration and the later
                 // positions are free of overlaps. clear() then empties whatever is left.
                 for (int k = 0; k < assets.size(); k++) {
                     HVEEffect effect = findEffectByFrom(k);
                     if (effect != null) {
-                        removeTransitionEffect(effect.index);
+                        removeTransitionEffect(effect.h);
                     }
                 }
                 effects.clear();
@@ -1145,7 +1141,7 @@ public final class Lane extends HVELane {
                 for (int k = 0; k < keptEffects.size(); k++) {
                     HVEEffect effect = keptEffects.get(k);
                     if (effect != null) {
-                        bindTransitionEffect(effect.spec, effect.getFrom(), effect.getDuration());
+                        bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
                     }
                 }
             }
@@ -1181,11 +1177,11 @@ public final class Lane extends HVELane {
         ArrayList<HVEEffect> effects = new ArrayList<>();
         for (HVEEffect effect : transitionEffects) {
             effects.add(effect.copy());
-            removeTransitionEffect(effect.index);
+            removeTransitionEffect(effect.h);
         }
-        long startTime = asset.startTime;
-        long endTime = asset.endTime;
-        HVEAsset copy = asset.copy();
+        long startTime = asset.a_6;
+        long endTime = asset.b_5;
+        HVEAsset copy = asset.s();
         HVELane.HVETrimType trimIn = HVELane.HVETrimType.TRIM_IN;
         // Try the cut on a copy first so the lane stays untouched on failure
         if (type == trimIn ? !copy.cutIn(time, speed) : !copy.cutOut(time, speed)) {
@@ -1198,9 +1194,9 @@ public final class Lane extends HVELane {
         if (isMainLane()) {
             long diff;
             if (type == trimIn && !isMainLane()) {
-                diff = copy.startTime - asset.startTime;
+                diff = copy.a_6 - asset.a_6;
             } else {
-                diff = asset.endTime - copy.endTime;
+                diff = asset.b_5 - copy.b_5;
             }
             if (type != trimIn || isMainLane()) {
                 index++;
@@ -1219,14 +1215,14 @@ public final class Lane extends HVELane {
                 if (previous == null) {
                     return false;
                 }
-                if (copy.startTime < previous.endTime) {
+                if (copy.a_6 < previous.b_5) {
                     return false;
                 }
             }
             int nextIndex = index + 1;
             if (nextIndex <= assets.size() - 1) {
                 HVEAsset next = getAssetInner(nextIndex);
-                if (next == null || copy.endTime > next.startTime) {
+                if (next == null || copy.b_5 > next.a_6) {
                     return false;
                 }
             }
@@ -1242,13 +1238,13 @@ public final class Lane extends HVELane {
         for (int k = 0; k < effects.size(); k++) {
             HVEEffect effect = effects.get(k);
             if (effect != null) {
-                bindTransitionEffect(effect.spec, effect.getFrom(), effect.getDuration());
+                bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
             }
         }
         HVETimeLine timeLine = this.timeLine;
         // Effects on the timeline's effect lanes that lay wholly inside the asset's original span
         // are fitted to the trimmed asset.
-        for (HVEEffectLane lane : (CopyOnWriteArrayList<HVEEffectLane>) timeLine.effectLanes) {
+        for (HVEEffectLane lane : (List<HVEEffectLane>) timeLine.g) {
             for (HVEEffect effect : (CopyOnWriteArrayList<HVEEffect>) lane.effects) {
                 long effectStart = effect.getStartTime();
                 long effectEnd = effect.getEndTime();
@@ -1256,28 +1252,28 @@ public final class Lane extends HVELane {
                     // Trim-out example: an asset at 0..10000 cut to 0..6000. An effect at
                     // 5000..8000 loses 2000 ms from its end, and one at 7000..9000 is removed.
                     if (type == HVELane.HVETrimType.TRIM_OUT) {
-                        long assetEnd = asset.endTime;
+                        long assetEnd = asset.b_5;
                         if (effectStart >= assetEnd) {
-                            lane.removeEffect(effect.index);
+                            lane.h(effect.h);
                         } else if (effectEnd > assetEnd) {
-                            lane.cutEffect(effect.index, effectEnd - assetEnd, HVEEffect.HVEEffectTrimType.TRIM_OUT);
+                            lane.cutEffect(effect.h, effectEnd - assetEnd, HVEEffect.HVEEffectTrimType.TRIM_OUT);
                         }
                     } else if (effectEnd <= time) {
-                        lane.removeEffect(effect.index);
+                        lane.h(effect.h);
                     } else {
-                        long assetStart = asset.startTime;
+                        long assetStart = asset.a_6;
                         if (effectStart < assetStart) {
-                            lane.cutEffect(effect.index, assetStart - effectStart, HVEEffect.HVEEffectTrimType.TRIM_IN);
+                            lane.cutEffect(effect.h, assetStart - effectStart, HVEEffect.HVEEffectTrimType.TRIM_IN);
                             int effectLaneIndex = lane.index;
-                            timeLine.moveEffect(effectLaneIndex, effect.index, effectLaneIndex, 0L);
+                            timeLine.moveEffect(effectLaneIndex, effect.h, effectLaneIndex, 0L);
                         }
                         if (effectStart < time) {
-                            lane.cutEffect(effect.index, time - effectStart, HVEEffect.HVEEffectTrimType.TRIM_IN);
+                            lane.cutEffect(effect.h, time - effectStart, HVEEffect.HVEEffectTrimType.TRIM_IN);
                             int effectLaneIndex = lane.index;
-                            timeLine.moveEffect(effectLaneIndex, effect.index, effectLaneIndex, 0L);
+                            timeLine.moveEffect(effectLaneIndex, effect.h, effectLaneIndex, 0L);
                         } else {
                             int effectLaneIndex = lane.index;
-                            timeLine.moveEffect(effectLaneIndex, effect.index, effectLaneIndex,
+                            timeLine.moveEffect(effectLaneIndex, effect.h, effectLaneIndex,
                                     effect.getStartTime() - time);
                         }
                     }
@@ -1317,14 +1313,14 @@ public final class Lane extends HVELane {
                 asset.setStartTime(startTime);
                 asset.setEndTime(startTime + duration);
                 asset.releaseHandle = releaseHandle;
-                asset.laneIndex = laneIndex;
+                asset.f_3 = laneIndex;
                 // On this path a set lane canvas is applied without a placeholder check, so the
                 // asset must be a VisibleAsset.
                 HVECanvas canvas = this.laneCanvas;
                 if (canvas != null) {
-                    ((VisibleAsset) asset).canvas = canvas;
+                    ((VisibleAsset) asset).B = canvas;
                 }
-                int insertIndex = findInsertIndex(asset, asset.startTime);
+                int insertIndex = findInsertIndex(asset, asset.a_6);
                 lock.writeLock().lock();
                 try {
                     if (insertIndex < 0 || insertIndex > assets.size()) {
@@ -1350,8 +1346,8 @@ public final class Lane extends HVELane {
             insertIndex = -1;
             for (int k = 0; k < assets.size(); k++) {
                 HVEAsset existing = (HVEAsset) assets.get(k);
-                if (startTime > existing.startTime && startTime <= existing.endTime) {
-                    insertIndex = existing.index + 1;
+                if (startTime > existing.a_6 && startTime <= existing.b_5) {
+                    insertIndex = existing.e_3 + 1;
                     break;
                 }
             }
@@ -1375,7 +1371,7 @@ public final class Lane extends HVELane {
                 // 7000, one slot earlier.
                 insertIndex--;
                 HVEAsset last = (HVEAsset) assets.get(assets.size() - 1);
-                startTime -= last.endTime - last.startTime;
+                startTime -= last.b_5 - last.a_6;
             }
         } finally {
             lock.readLock().unlock();
@@ -1386,28 +1382,28 @@ public final class Lane extends HVELane {
         // end, now leading into the new asset.
         HVEEffect previousEffect = findEffectByFrom(previousIndex);
         if (previousEffect != null) {
-            removeTransitionEffect(previousEffect.index);
+            removeTransitionEffect(previousEffect.h);
             HVEAsset previous = getAssetInner(previousIndex);
             if (previous == null) {
                 return false;
             }
-            startTime = previous.endTime;
+            startTime = previous.b_5;
         }
         // Later assets move back by the full duration through their start and end times.
         for (int k = insertIndex; k < assets.size(); k++) {
             HVEAsset next = getAssetInner(k);
             if (next != null) {
-                next.setStartTime(next.startTime + duration);
-                next.setEndTime(next.endTime + duration);
+                next.setStartTime(next.a_6 + duration);
+                next.setEndTime(next.b_5 + duration);
             }
         }
         asset.setStartTime(startTime);
         asset.setEndTime(startTime + duration);
-        asset.laneIndex = laneIndex;
+        asset.f_3 = laneIndex;
         asset.releaseHandle = releaseHandle;
         HVECanvas canvas = this.laneCanvas;
         if (canvas != null && !asset.placeholder) {
-            ((VisibleAsset) asset).canvas = canvas;
+            ((VisibleAsset) asset).B = canvas;
         }
         lock.writeLock().lock();
         try {
@@ -1443,22 +1439,22 @@ public final class Lane extends HVELane {
                     }
                 }
                 HVEAsset fromAsset = getAssetInner(from);
-                if (effect.effectType == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+                if (effect.g == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                     long half = effectDuration / 2L;
-                    effect.setStartTime(getAssetInner(effect.getFrom()).endTime - half);
-                    effect.setEndTime(getAssetInner(effect.getTo()).startTime + half);
+                    effect.setStartTime(getAssetInner(effect.getFrom()).b_5 - half);
+                    effect.setEndTime(getAssetInner(effect.getTo()).a_6 + half);
                     effect.setDuration(effectDuration);
                     continue;
                 }
-                effect.setStartTime(fromAsset.endTime - effect.getDuration());
-                effect.setEndTime(fromAsset.endTime);
+                effect.setStartTime(fromAsset.b_5 - effect.getDuration());
+                effect.setEndTime(fromAsset.b_5);
             }
         }
         recalcLaneEnd();
         refreshLane();
         if (previousEffect != null) {
             // bindTransitionEffect caps the duration again against the new neighbour.
-            bindTransitionEffect(previousEffect.spec, previousIndex, previousEffect.getDuration());
+            bindTransitionEffect(previousEffect.options, previousIndex, previousEffect.getDuration());
         }
         return true;
     }
@@ -1467,7 +1463,7 @@ public final class Lane extends HVELane {
     public final void recalcLaneEnd() {
         long maxEnd = 0L;
         for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
-            long endTime = asset.endTime;
+            long endTime = asset.b_5;
             if (endTime > maxEnd) {
                 maxEnd = endTime;
             }
@@ -1491,7 +1487,7 @@ public final class Lane extends HVELane {
             LogUtil.logInfo("splitAsset invalid param: ", index);
             return false;
         }
-        String path = asset.path;
+        String path = asset.h;
         boolean fileExists;
         if (!TextUtils.isEmpty(path)) {
             try {
@@ -1509,8 +1505,8 @@ public final class Lane extends HVELane {
             return false;
         }
         VisibleAsset visibleAsset = (VisibleAsset) asset;
-        long startTime = visibleAsset.startTime;
-        long endTime = visibleAsset.endTime;
+        long startTime = visibleAsset.a_6;
+        long endTime = visibleAsset.b_5;
         ArrayList<AudioSegment> secondPoints = new ArrayList<>();
         ArrayList<AudioSegment> firstPoints = new ArrayList<>();
         List curvePoints;
@@ -1521,7 +1517,7 @@ public final class Lane extends HVELane {
             speed = videoAsset.getSpeedAt(time);
             if (videoAsset.hasCurve()) {
                 curvePoints = videoAsset.getCurvePoints();
-                curveName = videoAsset.curveName;
+                curveName = videoAsset.E0;
             } else {
                 curvePoints = null;
                 curveName = "";
@@ -1536,7 +1532,7 @@ public final class Lane extends HVELane {
         // Without one, the offset is time times speed, e.g. 2000 ms at speed 2 is 4000 ms of
         // source.
         if (curvePoints != null && !curvePoints.isEmpty()) {
-            long sourceTime = visibleAsset.toSourceTime(visibleAsset.startTime + time, 1.0F);
+            long sourceTime = visibleAsset.toSourceTime(visibleAsset.a_6 + time, 1.0F);
             speed = ((VideoAsset) visibleAsset).getSpeedAt(sourceTime - visibleAsset.trimIn);
             splitOffset = sourceTime - visibleAsset.trimIn;
         } else {
@@ -1545,17 +1541,17 @@ public final class Lane extends HVELane {
         ArrayList<HVEEffect> effects = new ArrayList<>();
         for (HVEEffect effect : transitionEffects) {
             effects.add(effect.copy());
-            removeTransitionEffect(effect.index);
+            removeTransitionEffect(effect.h);
         }
         // Speed drops to 1 first, so timeline length equals source length and the trims below can
         // use splitOffset directly.
-        changeAssetSpeedImplForSplit(1.0F, visibleAsset.index);
-        long oldEnd = visibleAsset.endTime;
-        long oldStart = visibleAsset.startTime;
+        changeAssetSpeedImplForSplit(1.0F, visibleAsset.e_3);
+        long oldEnd = visibleAsset.b_5;
+        long oldStart = visibleAsset.a_6;
         long length = oldEnd - oldStart;
         long trimIn = visibleAsset.trimIn;
         long trimOut = visibleAsset.trimOut;
-        HVEAsset secondAsset = visibleAsset.copy();
+        HVEAsset secondAsset = visibleAsset.s();
         // Example: length 10000, trimIn 1000, trimOut 500 and splitOffset 4000. The first half
         // ends 4000 after its start with trimOut 6500, and the second half gets trimIn 5000 and
         // trimOut 500.
@@ -1564,8 +1560,8 @@ public final class Lane extends HVELane {
         visibleAsset.trimOut = length - splitOffset + trimOut;
         long firstTrimIn = visibleAsset.trimIn;
         // Length counts the visible span plus trim-in, which is 5000 in that example.
-        visibleAsset.setLength(visibleAsset.endTime - visibleAsset.startTime + firstTrimIn);
-        secondAsset.setStartTime(visibleAsset.endTime);
+        visibleAsset.setLength(visibleAsset.b_5 - visibleAsset.a_6 + firstTrimIn);
+        secondAsset.setStartTime(visibleAsset.b_5);
         secondAsset.setEndTime(oldEnd);
         secondAsset.setTrimIn(trimIn + splitOffset);
         secondAsset.trimOut = trimOut;
@@ -1578,14 +1574,14 @@ public final class Lane extends HVELane {
             // both the end of the first half and the start of the second; otherwise the speed at
             // the split is added as that joining point.
             for (AudioSegment point : (List<AudioSegment>) curvePoints) {
-                long pointTime = (long) (point.position * length);
-                float pointValue = point.value;
+                long pointTime = (long) (point.duration * length);
+                float pointValue = point.speed;
                 if (pointTime < splitOffset) {
-                    long firstLength = visibleAsset.endTime - visibleAsset.startTime;
+                    long firstLength = visibleAsset.b_5 - visibleAsset.a_6;
                     float position = firstLength != 0L ? (float) pointTime / firstLength : 0.0F;
                     firstPoints.add(new AudioSegment(position, pointValue));
                 } else if (pointTime > splitOffset) {
-                    long secondLength = secondAsset.endTime - secondAsset.startTime;
+                    long secondLength = secondAsset.b_5 - secondAsset.a_6;
                     float position = secondLength != 0L ? (float) (pointTime - splitOffset) / secondLength : 0.0F;
                     secondPoints.add(new AudioSegment(position, pointValue));
                 } else {
@@ -1606,7 +1602,7 @@ public final class Lane extends HVELane {
         CopyOnWriteArrayList assets = this.assets;
         lock.writeLock().lock();
         try {
-            int insertIndex = visibleAsset.index + 1;
+            int insertIndex = visibleAsset.e_3 + 1;
             if (insertIndex < 0 || insertIndex > assets.size()) {
                 Log2.info("splitAssetImpl invalid index");
                 return false;
@@ -1619,28 +1615,28 @@ public final class Lane extends HVELane {
         // asset now leaves its second half.
         for (int k = 0; k < effects.size(); k++) {
             HVEEffect effect = effects.get(k);
-            if (effect != null && effect.getParamInt("from") >= visibleAsset.index) {
+            if (effect != null && effect.getParamInt("from") >= visibleAsset.e_3) {
                 effect.putParam(effect.getParamInt("from") + 1, "from");
                 effect.putParam(effect.getParamInt("to") + 1, "to");
             }
         }
         if (curvePoints != null && !curvePoints.isEmpty()) {
-            changeAssetCurveSpeedImpl(visibleAsset.index, curveName, firstPoints);
+            changeAssetCurveSpeedImpl(visibleAsset.e_3, curveName, firstPoints);
         } else {
-            changeAssetSpeedImplForSplit(speed, visibleAsset.index);
+            changeAssetSpeedImplForSplit(speed, visibleAsset.e_3);
         }
         // Changing the first half's speed may leave a gap or an overlap, so the second half is
         // pinned to the first half's new end and keeps its own length.
-        HVEAsset first = getAssetInner(visibleAsset.index);
-        HVEAsset second = getAssetInner(visibleAsset.index + 1);
+        HVEAsset first = getAssetInner(visibleAsset.e_3);
+        HVEAsset second = getAssetInner(visibleAsset.e_3 + 1);
         if (first != null && second != null) {
-            long secondLength = second.endTime - second.startTime;
-            second.setStartTime(first.endTime);
-            second.setEndTime(first.endTime + secondLength);
+            long secondLength = second.b_5 - second.a_6;
+            second.setStartTime(first.b_5);
+            second.setEndTime(first.b_5 + secondLength);
             if (curvePoints != null && !curvePoints.isEmpty()) {
-                changeAssetCurveSpeedImpl(visibleAsset.index + 1, curveName, secondPoints);
+                changeAssetCurveSpeedImpl(visibleAsset.e_3 + 1, curveName, secondPoints);
             } else {
-                changeAssetSpeedImplForSplit(speed, visibleAsset.index + 1);
+                changeAssetSpeedImplForSplit(speed, visibleAsset.e_3 + 1);
             }
             // Head effects stay with the first half and tail effects with the second. Both ranges
             // are then fitted using the original start and end.
@@ -1661,7 +1657,7 @@ public final class Lane extends HVELane {
             for (int k = 0; k < effects.size(); k++) {
                 HVEEffect effect = effects.get(k);
                 if (effect != null) {
-                    bindTransitionEffect(effect.spec, effect.getFrom(), effect.getDuration());
+                    bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
                 }
             }
             recalcLaneEnd();
@@ -1680,7 +1676,7 @@ public final class Lane extends HVELane {
             Log2.info("appendVideoAsset invalid");
             return null;
         }
-        if (insertAssetImpl(asset, startTime, asset.endTime - asset.startTime)) {
+        if (insertAssetImpl(asset, startTime, asset.b_5 - asset.a_6)) {
             return asset;
         }
         return null;
@@ -1691,7 +1687,7 @@ public final class Lane extends HVELane {
      * leaving fromIndex. Returns null when either asset is missing or the spec yields no effect;
      * in the latter case the old transition is already gone.
      */
-    public final synchronized HVEEffect bindTransitionEffect(HVEEffect.EffectSpec spec, int fromIndex,
+    public final synchronized HVEEffect bindTransitionEffect(HVEEffect.a_2 spec, int fromIndex,
             long duration) {
         Log2.debug("bindTransitionEffect:  from: " + fromIndex);
         HVEAsset fromAsset = getAssetInner(fromIndex);
@@ -1700,7 +1696,7 @@ public final class Lane extends HVELane {
         if (fromAsset != null && toAsset != null) {
             // Limit the transition to half of the shorter asset, at most 4 seconds
             long maxDuration = Math.min(
-                    Math.min(fromAsset.endTime - fromAsset.startTime, toAsset.endTime - toAsset.startTime) / 2L,
+                    Math.min(fromAsset.b_5 - fromAsset.a_6, toAsset.b_5 - toAsset.a_6) / 2L,
                     4000L);
             // Example: assets of 6000 and 3000 ms cap the duration at 1500, and two 10000 ms
             // assets cap it at 4000.
@@ -1724,16 +1720,16 @@ public final class Lane extends HVELane {
             // TRANSITION overlaps the two assets. It fills the last duration ms of the from asset,
             // and every later asset, along with the transition leaving it, moves duration ms
             // earlier. removeTransitionEffect reverses this.
-            if (effect.effectType == HVEEffect.HVEEffectType.TRANSITION) {
-                effect.setStartTime(fromAsset.endTime - duration);
-                effect.setEndTime(fromAsset.endTime);
+            if (effect.g == HVEEffect.HVEEffectType.TRANSITION) {
+                effect.setStartTime(fromAsset.b_5 - duration);
+                effect.setEndTime(fromAsset.b_5);
                 effect.setDuration(duration);
                 for (; toIndex < assets.size(); toIndex++) {
                     HVEAsset next = getAssetInner(toIndex);
                     if (next != null) {
                         next.shift(-1L * duration);
                         for (HVEEffect other : transitionEffects) {
-                            if (other == null || other.getParamInt("from") != next.index) {
+                            if (other == null || other.getParamInt("from") != next.e_3) {
                                 continue;
                             }
                             other.setStartTime(other.getStartTime() - duration);
@@ -1745,10 +1741,10 @@ public final class Lane extends HVELane {
             }
             // TRANSITION_NORMAL adds no overlap and is centred on the boundary, half before the
             // from end and half after the to start.
-            if (effect.effectType == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+            if (effect.g == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                 long half = duration / 2L;
-                effect.setStartTime(fromAsset.endTime - half);
-                effect.setEndTime(toAsset.startTime + half);
+                effect.setStartTime(fromAsset.b_5 - half);
+                effect.setEndTime(toAsset.a_6 + half);
                 effect.setDuration(duration);
             }
             transitionEffects.add(effect);
@@ -1796,26 +1792,26 @@ public final class Lane extends HVELane {
             }
             return;
         }
-        String originalPath = asset.path;
-        String cacheDir = HVEEditorLibraryApplication.context.getCacheDir().getCanonicalPath();
+        String originalPath = asset.h;
+        String cacheDir = HVEEditorLibraryApplication.c_3.getCacheDir().getCanonicalPath();
         String separator = File.separator;
-        AppContextHolder.ensureInit();
+        AppContextHolder.init();
         // The cache file is named from the session id and HandlerUtil.hashFile of the source file.
-        String reversePath = cacheDir + separator + AppContextHolder.getSessionId() + "reverse" + separator
-                + HandlerUtil.hashFile(new File(asset.path), true) + ".mp4";
+        String reversePath = cacheDir + separator + AppContextHolder.getCacheTag() + "reverse" + separator
+                + ai.task.ImageUtils.getFileSha256(new File(asset.h), true) + ".mp4";
         // A cached file with no video track is deleted. An IOException while opening it also
         // deletes whatever is at that path.
         try {
-            Extractor extractor = MediaExtractorFactory.create(reversePath);
+            Extractor extractor = MediaExtractorFactory.createExtractor(reversePath);
             extractor.setDataSource(reversePath);
             // Drop a cached reverse file that has no video track
             if (MediaInfoUtil.findTrack(extractor, "video/", false) == null) {
                 new File(reversePath).delete();
             }
         } catch (IOException e) {
-            LogUtil.builder("exits reverse delete :").append(new File(reversePath).delete());
+            LogHelper.newBuilder("exits reverse delete :").append(new File(reversePath).delete());
         }
-        if (androidx.appcompat.graphics.drawable.a_2.h(reversePath)) {
+        if (androidx.appcompat.graphics.drawable.a_2.INSTANCE.h(reversePath)) {
             // The trims go in swapped, with swapTrim set, because the reversed file starts where
             // the original ends.
             if (replaceAssetPathImpl(reversePath, index, videoAsset.getCut() != null, true, asset.trimOut,
@@ -1841,7 +1837,7 @@ public final class Lane extends HVELane {
         reverseTask = task;
         task.listener = new ReverseCallback(this, callback, reversePath, index, hasCut, trimOut, trimIn,
                 originalPath);
-        ThreadManager.INSTANCE.execute(new DispatchRunnable(task, 3), "reverse");
+        com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.a(new DispatchRunnable(task, 3), "reverse");
     }
 
     /**
@@ -1863,7 +1859,7 @@ public final class Lane extends HVELane {
                 // When several TRANSITION_NORMAL effects have a [start, end) range that holds
                 // time, the last one wins.
                 for (HVEEffect effect : transitionEffects) {
-                    if (effect.effectType == HVEEffect.HVEEffectType.TRANSITION_NORMAL
+                    if (effect.g == HVEEffect.HVEEffectType.TRANSITION_NORMAL
                             && time >= effect.getStartTime() && time < effect.getEndTime()) {
                         activeEffect = effect;
                     }
@@ -1912,7 +1908,7 @@ public final class Lane extends HVELane {
                 if (transitionEffects.isEmpty()) {
                     Log2.warn("onDrawFrame TransitionEffects is empty");
                 } else {
-                    HVEEffect effect = findEffectByFrom(first.index);
+                    HVEEffect effect = findEffectByFrom(first.e_3);
                     if (effect == null) {
                         Log2.info("There can be only one transition effect at a time.");
                     } else {

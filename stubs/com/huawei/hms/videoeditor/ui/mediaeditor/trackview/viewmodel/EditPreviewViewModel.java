@@ -91,4 +91,13 @@ public class EditPreviewViewModel extends ViewModel {
     /** Stops the animation preview; nothing plays here. */
     public void y() {
     }
+
+    /** Hears how reversing a clip ended: reversed, restored to its original, or failed. */
+    public interface Callback {
+        void onReversed();
+
+        void onRestored();
+
+        void onFailed();
+    }
 }
