@@ -44,4 +44,10 @@ public class c extends HVELane {
     }
     /** The lane's index on the timeline. */
     public int l;
+    public c() {
+    }
+
+    public c(com.huawei.hms.videoeditor.sdk.HVETimeLine.Config config) {
+        super(config);
+    }
 }
