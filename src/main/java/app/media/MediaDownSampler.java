@@ -5,13 +5,12 @@ import android.app.Activity;
 import androidx.camera.core.o_2;
 import androidx.camera.core.q0_2;
 
-import app.downsample.DownSampler;
 import app.preload.DownSamplingManager;
 import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
-import dialogs.CompletionDialog;
+import dialog.CompletionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +65,7 @@ public final class MediaDownSampler {
                         String originFile;
                         if (sampleStatus == 2) {
                             originFile = mediaData.d;
-                            mediaData.d = DownSampler.getDownSamplingFile(originFile);
+                            mediaData.d = app.downsample.DownSamplingManager.getDownSamplingFile(originFile);
                             mediaData.v = 1;
                             this.mediaList.set(i, mediaData);
                         }
@@ -121,7 +120,7 @@ public final class MediaDownSampler {
                     // 0 means success. The new path is written back at the item's original
                     // position in mediaList before the next item starts.
                     if (i == 0) {
-                        String sampleFile = DownSampler.getDownSamplingFile(filePath);
+                        String sampleFile = app.downsample.DownSamplingManager.getDownSamplingFile(filePath);
                         MediaData mediaData = ((MediaDownSampler.PendingSample)MediaDownSampler.this.pendingItems.get(0)).media;
                         int index = ((MediaDownSampler.PendingSample)MediaDownSampler.this.pendingItems.get(0)).index;
                         mediaData.d = sampleFile;
@@ -141,19 +140,19 @@ public final class MediaDownSampler {
                 }
             };
             // Registers a sampler for the file unless one is already running for it.
-            synchronized (DownSamplingManager.LOCK) {
+            synchronized (DownSamplingManager.samplerLock) {
                 // DOWN_SAMPLER_MAP holds at most one sampler per file path. If one already exists
                 // for this path, no new sampler is started here.
-                HashMap samplerMap = DownSamplingManager.DOWN_SAMPLER_MAP;
+                HashMap samplerMap = DownSamplingManager.downSamplerMap;
                 if (samplerMap.get(filePath) != null) {
                     com.huawei.hms.videoeditor.sdk.util.f.a("startDownSampling failed, down sampler is already exist");
                 } else {
-                    DownSamplingManager.SamplerHolder holder = new DownSamplingManager.SamplerHolder(0);
-                    DownSampler sampler = holder.sampler = new DownSampler();
+                    DownSamplingManager.DownSampleTask holder = new DownSamplingManager.DownSampleTask(0);
+                    app.downsample.DownSamplingManager sampler = holder.downSampler = new app.downsample.DownSamplingManager();
                     holder.latch = new CountDownLatch(1);
                     samplerMap.put(filePath, holder);
                     com.huawei.hms.videoeditor.sdk.util.f.e("startDownSampling DOWN_SAMPLER_MAP size " + samplerMap.size());
-                    sampler.start(filePath, listener);
+                    sampler.startDownSampling(filePath, listener);
                 }
             }
         }

@@ -16,8 +16,8 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
 
 import faceblock.FaceBlockItem;
-import fenrenex.FenreNexSegment;
-import fenrenex.FaceRegion;
+import app.facedata.EffectLayer;
+import app.facedata.FaceTemplate;
 import app.util4.MediaUtils;
 
 import java.lang.ref.Reference;
@@ -83,7 +83,7 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
         try {
             com.huawei.hms.videoeditor.sdk.util.f.e("startFenreNexDetect");
             long detectStartMillis = System.currentTimeMillis();
-            List<FenreNexSegment> segments = videoAsset.P;
+            List<EffectLayer> segments = videoAsset.P;
             // A null or empty segment list means init did not build segments for this asset, so
             // error 20101 is reported.
             if (segments != null && segments.size() != 0) {
@@ -91,7 +91,7 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
                     detectListener.onError(20102, "The current phone's CPU model is not supported.");
                     long cost = System.currentTimeMillis() - detectStartMillis;
                     if (!com.bytedance.apm.common.utility.c.r0(videoAsset.P)) {
-                        MediaUtils.reportMediaDotting(cost, videoAsset.P.get(0).path, "faceMask_faceDetect", "02");
+                        MediaUtils.reportMediaDotting(cost, videoAsset.P.get(0).a, "faceMask_faceDetect", "02");
                     }
                 } else if (videoAsset.O != null) {
                     com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(
@@ -147,7 +147,7 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
             com.huawei.hms.videoeditor.sdk.asset.d videoAsset = (com.huawei.hms.videoeditor.sdk.asset.d) asset;
             ArrayList<FaceBlockItem> mosaicRegions = new ArrayList<>();
             try {
-                List<FenreNexSegment> segments = videoAsset.P;
+                List<EffectLayer> segments = videoAsset.P;
                 if (segments != null && segments.size() != 0) {
                     if (videoAsset.O == null) {
                         Reference editorRef = videoAsset.q;
@@ -159,9 +159,9 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
                     // Q keeps the raw region list on the asset. Each region becomes a
                     // FaceBlockItem with its timestamp boxed as a Long.
                     if ((videoAsset.Q = videoAsset.O.c(videoAsset.P, videoAsset)).size() > 0) {
-                        for (FaceRegion region : (ArrayList<FaceRegion>) videoAsset.Q) {
-                            mosaicRegions.add(new FaceBlockItem(region.faceId, region.faceData,
-                                    Long.valueOf(region.timeStamp)));
+                        for (FaceTemplate region : (ArrayList<FaceTemplate>) videoAsset.Q) {
+                            mosaicRegions.add(new FaceBlockItem(region.faceId, region.thumbnail,
+                                    Long.valueOf(region.startTime)));
                         }
                     }
                 } else {
@@ -182,7 +182,7 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
             bundle.putInt("operate_id", operateId);
             FaceBlockingFragment faceBlockingFragment = new FaceBlockingFragment();
             faceBlockingFragment.setArguments(bundle);
-            MenuFragment.E(operateId, faceBlockingFragment);
+            activity.v0.E(operateId, faceBlockingFragment);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
-import fenrenex.FenreNexSegment;
+import app.facedata.EffectLayer;
 import prompt.ActionDialog;
 import app.util4.MediaUtils;
 
@@ -89,16 +89,16 @@ public final class FenreNexObserver implements Observer {
             // a c asset gets one spanning a_6 to b_5, mapped through n().
             visibleAsset.P = new ArrayList<>();
             if (visibleAsset instanceof HVEImageAsset) {
-                FenreNexSegment segment = new FenreNexSegment(visibleAsset.h, 0L, 0L,
-                        visibleAsset.a_6, new ArrayList<>());
+                EffectLayer segment = new EffectLayer(visibleAsset.h, 0L, 0L,
+                        visibleAsset.a_6);
                 visibleAsset.P.add(segment);
             } else if (visibleAsset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
                 long startTime = visibleAsset.a_6;
                 long endTime = visibleAsset.b_5;
                 long start = visibleAsset.n(startTime, visibleAsset.D());
                 long end = visibleAsset.n(endTime, visibleAsset.D());
-                FenreNexSegment segment = new FenreNexSegment(visibleAsset.h, start, end,
-                        visibleAsset.a_6, ((com.huawei.hms.videoeditor.sdk.asset.c) visibleAsset).C0);
+                EffectLayer segment = new EffectLayer(visibleAsset.h, start, end,
+                        visibleAsset.a_6);
                 visibleAsset.P.add(segment);
             }
             // On an unsupported CPU this fails at once with 20102 and reports timing for the first
@@ -107,7 +107,7 @@ public final class FenreNexObserver implements Observer {
                 callback.onError(20102, "The current phone's CPU model is not supported.");
                 long cost = System.currentTimeMillis() - initStartMillis;
                 if (!com.bytedance.apm.common.utility.c.r0(visibleAsset.P)) {
-                    MediaUtils.reportMediaDotting(cost, visibleAsset.P.get(0).path, "faceMask_faceDetect", "02");
+                    MediaUtils.reportMediaDotting(cost, visibleAsset.P.get(0).a, "faceMask_faceDetect", "02");
                 }
             } else {
                 // The engine in O is created once and reused; the editor reference may be null or

@@ -133,4 +133,6 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {
         return q == null ? null : q.get();
     }
+    /** The faces the face privacy engine found on the asset (read from its cache). */
+    public List<app.facedata.FaceTemplate> Q;
 }

@@ -279,4 +279,9 @@ public final class c {
         }
         state.mRotation = com.huawei.hms.videoeditor.sdk.keyframe.c.a(time, prev.a, next.a, from.mRotation, to.mRotation);
     }
+
+    /** Whether the device's CPU runs the face privacy engine (it needs a 64-bit ABI). */
+    public static boolean K0() {
+        return android.os.Build.SUPPORTED_64_BIT_ABIS.length > 0;
+    }
 }

@@ -62,4 +62,8 @@ public class MediaData implements Parcelable {
     public float o;
     public float p;
     public float q;
+    /** Width (k) and height (l) in pixels; down-sampling state (v): -2 not decided yet, 0 to down-sample, 1 ready, 2 a down-sampled copy exists. */
+    public int k;
+    public int l;
+    public int v = -2;
 }
