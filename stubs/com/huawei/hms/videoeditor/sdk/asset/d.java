@@ -148,4 +148,6 @@ public class d extends HVEAsset {
         HVEAsset copy = s();
         return copy instanceof d ? (d) copy : null;
     }
+    /** The faces the face privacy engine found on the asset (read from its cache). */
+    public List<app.facedata.FaceTemplate> Q;
 }
