@@ -11,4 +11,8 @@ public final class AppLogger {
     public static void error(String msg, Throwable cause) {
         f.c(msg, cause);
     }
+
+    public static void log(String msg) {
+        f.e(msg);
+    }
 }

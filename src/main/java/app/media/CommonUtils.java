@@ -3,17 +3,16 @@ package app.media;
 import android.content.Context;
 import android.os.Build;
 import android.os.Process;
+import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
 import adapters.ListAdapterFactory;
-import aiclient.AiClientConfig;
+import ai.core.AiClientConfig;
 import app.context2.AppContext;
 import applog.AppLogger;
-import cast.CastApiClient;
-import cast.CastServiceProxy;
-import client.ServiceClient;
+import api.ClientCall;
 import cn.hutool.core.date.DateTime;
 
 import com.google.android.gms.internal.cast.m8_2;
@@ -23,13 +22,14 @@ import com.huawei.hms.framework.common.Logger;
 
 import logging.Logger2;
 import events.EventHandler;
-import facedetect.NativeBridge;
-import facedetect.NativeDetector;
+import facemodel.FaceModelClient;
+import facemodel.FaceModelDelegate;
 import logs.LogHelper;
 import monitor.ThreadWatchdog;
-import remote.ClientCall;
-import security.Crypto;
-import tasks.ResultSource;
+import crypto.Crypto;
+import remote.CastRemoteClient;
+import remote.CastServiceProxy;
+import taskapi.TaskCompletionSource;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -75,10 +75,10 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
 
     // Sends transaction 19 to the cast service and completes the task with true.
     @Override
-    public void execute(com.google.android.gms.common.api.a_2.e client, Object result) {
-        ServiceClient serviceClient = (CastApiClient) client;
-        ResultSource source = (ResultSource) result;
-        com.google.android.gms.internal.cast.a_2 proxy = (CastServiceProxy) serviceClient.getService();
+    public void execute(com.google.android.gms.common.api.Api.AnyClient client, Object result) throws RemoteException {
+        CastRemoteClient serviceClient = (CastRemoteClient) client;
+        TaskCompletionSource source = (TaskCompletionSource) result;
+        CastServiceProxy proxy = (CastServiceProxy) serviceClient.getService();
         proxy.T0(19, proxy.S());
         source.setResult(Boolean.TRUE);
     }
@@ -286,7 +286,7 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
                 try {
                     in.close();
                 } catch (IOException e) {
-                    ErrorLog.log(e, ErrorLog.newBuilder("getFileSha256 failed "));
+                    app.util3.CommonUtils.logExceptionBuilder(e, app.util3.CommonUtils.newBuilder("getFileSha256 failed "));
                 }
             }
         }
@@ -330,7 +330,7 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
                     digest = MessageDigest.getInstance("SHA-256");
                     processName = toHexString(digest.digest(allSha256.getBytes(StandardCharsets.UTF_8)));
                 } catch (NoSuchAlgorithmException e) {
-                    Logger2.error(ErrorLog.newBuilder("getSha256ByString failed: ").append(e.getMessage()).toString());
+                    Logger2.error(app.util3.CommonUtils.newBuilder("getSha256ByString failed: ").append(e.getMessage()).toString());
                 }
             }
         }
@@ -400,14 +400,14 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
     public static int getOnDeviceFenreNexLevel() {
         int level = -1;
         try {
-            NativeDetector nativeDetector = NativeDetector.Instance.Ins;
+            FaceModelClient nativeDetector = FaceModelClient.Holder.instance;
             Context context = AiClientConfig.getInstance().context;
             // The bridge is initialized while holding the detector's lock. -1 is returned if that
             // step or the level lookup throws a RuntimeException.
             synchronized (nativeDetector) {
-                NativeBridge.ServiceHolder.INSTANCE.init(context);
+                FaceModelDelegate.DelegateHolder.instance.initialize(context);
             }
-            level = NativeDetector.getModelLevel();
+            level = FaceModelClient.getModelLevel();
             Logger2.debug("get model level==" + level);
         } catch (RuntimeException e) {
             Logger2.error(Crypto.newBuilder("getRemoteOnDeviceFenreNex exception:").append(e.getMessage()).toString());

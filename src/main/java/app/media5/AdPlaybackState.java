@@ -10,8 +10,8 @@ import androidx.media3.common.l_2;
 
 import com.google.android.exoplayer2.Bundleable;
 
-import app.util.Assertions;
-import app.util.FileDirs;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public final class AdPlaybackState implements Bundleable {
         AdPlaybackState that = (AdPlaybackState) o;
 
         // adsId is always null here, so that comparison always passes.
-        return FileDirs.areEqual(adsId, that.adsId)
+        return Util.areEqual(adsId, that.adsId)
                 && count == that.count
                 && adResumePositionUs == that.adResumePositionUs
                 && contentDurationUs == that.contentDurationUs

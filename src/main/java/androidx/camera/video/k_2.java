@@ -7,16 +7,21 @@ import androidx.camera.video.internal.encoder.EncoderConfig;
 import androidx.camera.video.internal.encoder.EncoderFactory;
 import androidx.camera.video.internal.encoder.EncoderImpl;
 import androidx.camera.video.internal.encoder.InvalidConfigException;
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.VideoSize;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.mediacodec.d;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ContiguousSet;
+import com.google.common.primitives.Ints;
 
-import common.FileDirs;
+import app.media5.AdPlaybackState;
 
-import http.HostResolver;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -25,18 +30,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
-
-import selection.GroupSelections;
-
-import track.TrackGroupInfo;
 
 /**
  * One class serves several factory roles. Only fromBundle_2 and fromBundle switch on a.
  * createEncoder, getScore and lookup ignore it.
  */
-public final class k_2 implements EncoderFactory, Bundleable.Creator, com.google.android.exoplayer2.h_2.a_2,
-        MediaCodecUtil.f, HostResolver {
+public final class k_2 implements EncoderFactory, androidx.media3.common.Bundleable.Creator, Bundleable.Creator,
+        MediaCodecUtil.ScoreProvider, Dns {
     public final int a;
 
     public k_2(int i) {
@@ -49,67 +49,66 @@ public final class k_2 implements EncoderFactory, Bundleable.Creator, com.google
     }
 
     @Override // androidx.media3.common.Bundleable.Creator
-    public final Bundleable fromBundle_2(Bundle bundle) {
+    public final Object fromBundle_2(Bundle bundle) {
         // Index 1 builds PlaybackParameters. Every other index builds VideoSize.
         switch (this.a) {
             case 1:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.fromBundle(bundle);
             default:
-                return VideoSize.a(bundle);
+                return VideoSize.fromBundle(bundle);
         }
     }
 
-    @Override // com.google.android.exoplayer2.h_2.a_2
-    public final com.google.android.exoplayer2.h_2 fromBundle(Bundle bundle) {
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
         int i = this.a;
         int i2 = 0;
         switch (i) {
             case 5:
-                oa.a_2.a_3[] adGroupArr;
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(oa.a_2.b(1));
+                AdPlaybackState.AdGroup[] adGroupArr;
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.keyForIndex(1));
                 // A missing ad group list becomes an empty array, never null.
                 if (parcelableArrayList == null) {
-                    adGroupArr = new oa.a_2.a_3[0];
+                    adGroupArr = new AdPlaybackState.AdGroup[0];
                 } else {
-                    oa.a_2.a_3[] adGroupArr2 = new oa.a_2.a_3[parcelableArrayList.size()];
+                    AdPlaybackState.AdGroup[] adGroupArr2 = new AdPlaybackState.AdGroup[parcelableArrayList.size()];
                     while (i2 < parcelableArrayList.size()) {
-                        adGroupArr2[i2] = (oa.a_2.a_3) oa.a_2.a_3.h.fromBundle((Bundle) parcelableArrayList.get(i2));
+                        adGroupArr2[i2] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i2));
                         i2++;
                     }
                     adGroupArr = adGroupArr2;
                 }
                 // Missing values fall back to defaults: 0 for the first long, Long.MIN_VALUE + 1
                 // for the second, and 0 from getInt for the int.
-                long j = bundle.getLong(oa.a_2.b(2), 0L);
-                long j2 = bundle.getLong(oa.a_2.b(3), -9223372036854775807L);
-                int i3 = bundle.getInt(oa.a_2.b(4));
-                return new oa.a_2(adGroupArr, j, j2, i3);
+                long j = bundle.getLong(AdPlaybackState.keyForIndex(2), 0L);
+                long j2 = bundle.getLong(AdPlaybackState.keyForIndex(3), -9223372036854775807L);
+                int i3 = bundle.getInt(AdPlaybackState.keyForIndex(4));
+                return new AdPlaybackState(adGroupArr, j, j2, i3);
             default:
                 // Keys are field indexes written in base 36. Index 0 gives "0" and index 1 gives
                 // "1".
                 Bundle bundle2 = bundle.getBundle(Integer.toString(0, 36));
                 // The group bundle is required. If it is absent, this throws NullPointerException.
                 Objects.requireNonNull(bundle2);
-                TrackGroupInfo groupInfo = (TrackGroupInfo) TrackGroupInfo.CREATOR.fromBundle(bundle2);
+                TrackGroup groupInfo = TrackGroup.CREATOR.fromBundle(bundle2);
                 int[] intArray2 = bundle.getIntArray(Integer.toString(1, 36));
-                // With no index array, the one-argument constructor is used.
-                return intArray2 == null ? new GroupSelections.Entry(groupInfo)
-                        : new GroupSelections.Entry(groupInfo, com.google.common.primitives.b_2.q(intArray2));
+                // With no index array, every track of the group is selected.
+                return intArray2 == null ? new TrackSelectionOverride(groupInfo, ContiguousSet.closedOpen(0, groupInfo.length).asList())
+                        : new TrackSelectionOverride(groupInfo, Ints.asList(intArray2));
         }
     }
 
-    @Override // com.google.android.exoplayer2.mediacodec.MediaCodecUtil.f
+    @Override // com.google.android.exoplayer2.mediacodec.MediaCodecUtil.ScoreProvider
     public final int getScore(Object obj) {
-        d codecInfo = (d) obj;
-        Pattern pattern = MediaCodecUtil.a;
-        String str = codecInfo.a;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+        String str = codecInfo.name;
         // Scores a codec by name. Names starting with "OMX.google" or "c2.android" score 1.
         // "OMX.MTK.AUDIO.DECODER.RAW" scores -1 only when sdkInt is below 26. Everything else
         // scores 0. For example, "c2.android.aac.decoder" scores 1.
-        return (str.startsWith("OMX.google") || str.startsWith("c2.android")) ? 1 : (FileDirs.sdkInt < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (str.startsWith("OMX.google") || str.startsWith("c2.android")) ? 1 : (Util.SDK_INT < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
-    @Override // http.HostResolver
+    @Override // okhttp3.Dns
     public final List lookup(String str) {
         try {
             // A null hostname is reported as UnknownHostException instead of being passed to

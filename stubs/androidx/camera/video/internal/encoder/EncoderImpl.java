@@ -30,4 +30,9 @@ public class EncoderImpl implements Encoder {
     /** Pauses the encoder: the stand-in encoder has nothing running. */
     public static void k(EncoderImpl encoder) {
     }
+
+    /** Makes the encoder for a configuration; the stand-in keeps only the executor. */
+    public EncoderImpl(Executor executor, EncoderConfig encoderConfig) {
+        this(executor);
+    }
 }
