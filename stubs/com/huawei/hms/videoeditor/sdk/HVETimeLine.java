@@ -203,6 +203,7 @@ public class HVETimeLine {
     }
 
     public void I(long time) {
+    }
 
     /** Settings a lane is made with. */
     public static final class Config {

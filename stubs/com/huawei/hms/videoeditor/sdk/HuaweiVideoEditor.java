@@ -278,6 +278,7 @@ public class HuaweiVideoEditor {
 
     /** Releases the editor; the stand-in holds nothing to release. */
     public void y() {
+    }
 
     /** Path of the picture shown in place of a draft's missing media (the SDK ships that picture; the stand-in holds none). */
     public static final String N = "hve_default_image.png";

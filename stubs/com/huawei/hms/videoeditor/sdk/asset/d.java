@@ -138,6 +138,7 @@ public class d extends HVEAsset {
     }
 
     public void Y(long time, List<?> effects) {
+    }
 
     /** The asset's draft data as a WordClip (x1_3) and a copy of the asset (y1_3). */
     public app.timeline.model.WordClip x1_3() {
