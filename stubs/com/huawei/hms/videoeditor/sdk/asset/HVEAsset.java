@@ -40,7 +40,7 @@ public class HVEAsset {
     public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> q;
 
     /** The asset's effects. */
-    public final java.util.List<Object> i = new java.util.ArrayList<>();
+    public java.util.List i = new java.util.ArrayList<>();
 
     /** Redraws the asset after its effects changed; nothing is drawn here. */
     public void I() {
@@ -60,5 +60,180 @@ public class HVEAsset {
     /** The file time (ms) shown at timeline time, for an asset cut in at trimIn. */
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;
+    }
+
+    public HVEAsset() {
+    }
+
+    /** An asset of the file at path in the editor. */
+    public HVEAsset(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editor, String path) {
+        this.q = editor;
+        this.h = path;
+    }
+
+    /** Where the asset's file is cut in (c_3) and out (d_3), in file ms. */
+    public long c_3;
+    public long d_3;
+
+    /** Further attributes, carried over when the asset is copied; the stand-in reads none. */
+    public Object k;
+    public Object m;
+    public Object o;
+
+    /** The asset's speed; 1 plays the file as it is. */
+    public float speed = 1.0f;
+
+    public float v() {
+        return speed;
+    }
+
+    /** Sets the start (w) and end (u) on the timeline and the cut-in point (y). */
+    public void w(long startTime) {
+        a_6 = startTime;
+    }
+
+    public void u(long endTime) {
+        b_5 = endTime;
+    }
+
+    public void y(long trimIn) {
+        c_3 = trimIn;
+    }
+
+    /**
+     * Cuts time ms (timeline) off the asset's start (l) or end (m): the asset gets shorter by time
+     * and its cut-in or cut-out point in the file moves by time at speed. False when time is 0 or
+     * nothing would be left.
+     */
+    public boolean l(long time, float speed) {
+        if (time == 0 || time >= b_5 - a_6) {
+            return false;
+        }
+        b_5 -= time;
+        c_3 += (long) (time * speed);
+        return true;
+    }
+
+    public boolean m(long time, float speed) {
+        if (time == 0 || time >= b_5 - a_6) {
+            return false;
+        }
+        b_5 -= time;
+        d_3 += (long) (time * speed);
+        return true;
+    }
+    /** Fills the asset from its draft data (loadFromDraft): its file, start and end on the timeline, and its trims. */
+    public void H0(app.timeline.model.WordClip clip) {
+        h = clip.name;
+        a_6 = clip.createTime;
+        b_5 = clip.duration;
+        setTrimIn(clip.inPoint);
+        trimOut = clip.outPoint;
+    }
+
+    /** Writes the asset's file, start and end and trims into its draft data (the opposite of H0). */
+    public void F0(app.timeline.model.WordClip clip) {
+        clip.name = h;
+        clip.createTime = a_6;
+        clip.duration = b_5;
+        clip.inPoint = trimIn;
+        clip.outPoint = trimOut;
+    }
+
+    /** The asset's draft data (convertToDraft), a WordClip filled by F0. */
+    public Object g() {
+        app.timeline.model.WordClip clip = new app.timeline.model.WordClip();
+        F0(clip);
+        return clip;
+    }
+
+    /** Gives the other asset this asset's editor and place: start, end, lane and index. */
+    public void D0(HVEAsset other) {
+        other.q = q;
+        other.a_6 = a_6;
+        other.b_5 = b_5;
+        other.f_3 = f_3;
+        other.e_3 = e_3;
+    }
+
+    /** A copy of the asset: its file and place. */
+    public HVEAsset s() {
+        HVEAsset copy = new HVEAsset();
+        copy.h = h;
+        D0(copy);
+        return copy;
+    }
+
+    /** The asset's extra data (C) and the data it holds (N0); null when it has none. */
+    public app.asset.AssetExtra C;
+
+    public Object N0() {
+        return C == null ? null : C.data;
+    }
+
+    /** The asset's trims at the start and end of its file (ms). */
+    public long trimIn;
+    public long trimOut;
+
+    /** Whether the asset only holds a place on its lane. */
+    public boolean placeholder;
+
+    /** The lane's callback the asset was placed with. */
+    public pipeline.LaneCallback releaseHandle;
+
+    public void setStartTime(long startTime) {
+        a_6 = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        b_5 = endTime;
+    }
+
+    public void setTrimIn(long trimIn) {
+        this.trimIn = trimIn;
+    }
+
+    /** Moves the asset offset ms on the timeline. */
+    public void shift(long offset) {
+        a_6 += offset;
+        b_5 += offset;
+    }
+
+    /** The asset's play speed (1 for assets without one). */
+    public float getSpeed() {
+        return 1.0F;
+    }
+
+    /**
+     * Cuts time ms of the timeline off the asset's start (cutIn) or end (cutOut), or gives them back
+     * for a negative time; the file's trim moves by time at the speed. False, with nothing changed,
+     * when the trim would go below 0 or the asset would be left with no length.
+     */
+    public boolean cutIn(long time, float speed) {
+        long trim = trimIn + (long) (time * speed);
+        if (trim < 0L || b_5 - time <= a_6) {
+            return false;
+        }
+        setTrimIn(trim);
+        b_5 -= time;
+        return true;
+    }
+
+    public boolean cutOut(long time, float speed) {
+        long trim = trimOut + (long) (time * speed);
+        if (trim < 0L || b_5 - time <= a_6) {
+            return false;
+        }
+        trimOut = trim;
+        b_5 -= time;
+        return true;
+    }
+
+    /** Removes the asset's head (enter) animation; plain assets have none. */
+    public void removeHeadEffect() {
+    }
+
+    /** Fits the asset's effects into start..end; the stand-in's animations are kept relative to the asset, so nothing moves. */
+    public void updateEffectRange(long start, long end) {
     }
 }

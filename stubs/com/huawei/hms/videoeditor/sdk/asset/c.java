@@ -1,7 +1,7 @@
 // Stands in for the Huawei Video Editor SDK's video asset (obfuscated name c): a clip of a file.
 package com.huawei.hms.videoeditor.sdk.asset;
 
-public class c extends d {
+public class c extends VisibleAsset {
     /** The clip's file. */
     public final String path;
 
@@ -37,5 +37,33 @@ public class c extends d {
     @Override
     public long D() {
         return n;
+    }
+    /** The clip's frame extractor (X, made when the clip is prepared), the lock around its use (U). */
+    public app.media2.FrameExtractor X;
+    public final Object U = new Object();
+
+    /** Where the clip's frames are read from next (c_3, ms in its file) and the start its last pre-seek was for (H0, ms). */
+    public long c_3;
+    public long H0 = -1;
+    /** Preparing the clip makes its frame extractor; taking it offline releases it. */
+    @Override
+    public void S() {
+        synchronized (U) {
+            if (X == null) {
+                X = new app.media2.FrameExtractor(path);
+            }
+        }
+        super.S();
+    }
+
+    @Override
+    public void J0(boolean keepCache) {
+        synchronized (U) {
+            if (X != null) {
+                X.release();
+                X = null;
+            }
+        }
+        super.J0(keepCache);
     }
 }

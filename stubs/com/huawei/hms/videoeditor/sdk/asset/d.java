@@ -133,4 +133,21 @@ public class d extends HVEAsset {
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor n1() {
         return q == null ? null : q.get();
     }
+    /** Puts the asset on the lane of the index for drawing (o0) and draws it at time with the effects (Y); the stand-in has no GPU. */
+    public void o0(int laneIndex, boolean export) {
+    }
+
+    public void Y(long time, List<?> effects) {
+
+    /** The asset's draft data as a WordClip (x1_3) and a copy of the asset (y1_3). */
+    public app.timeline.model.WordClip x1_3() {
+        return (app.timeline.model.WordClip) g();
+    }
+
+    public d y1_3() {
+        HVEAsset copy = s();
+        return copy instanceof d ? (d) copy : null;
+    }
+    /** The faces the face privacy engine found on the asset (read from its cache). */
+    public List<app.facedata.FaceTemplate> Q;
 }
