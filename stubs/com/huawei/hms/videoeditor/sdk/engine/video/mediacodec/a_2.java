@@ -78,10 +78,11 @@ public class a_2 {
         v.start();
     }
 
-    /** Whether the frame shown already answers timeUs (it lies within one frame of it). */
+    /** Whether the frame shown already answers timeUs: it lies within one frame after it (or before it, when not exact). */
     public boolean d(long timeUs, boolean exact) {
         long shown = q;
-        return shown >= 0 && i != null && timeUs >= shown && timeUs < shown + frameIntervalUs();
+        long interval = frameIntervalUs();
+        return shown >= 0 && i != null && timeUs >= (exact ? shown : shown - interval) && timeUs < shown + interval;
     }
 
     /** Whether timeUs is so far ahead of the frame shown that seeking to its sync sample is quicker. */
