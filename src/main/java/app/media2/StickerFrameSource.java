@@ -27,8 +27,8 @@ public final class StickerFrameSource implements ResultListener {
     public int height;
 
     public String filePath;
-    public FrameDecoder decoder;
-    public ArrayList<Frame> frames;
+    public FrameSource2 decoder;
+    public ArrayList<TextureBitmap> frames;
 
 
     public StickerFrameSource(String filePath, String label) {
@@ -59,7 +59,7 @@ public final class StickerFrameSource implements ResultListener {
     }
 
     @Override
-    public final void onResult(boolean success, Frame frame) {
+    public final void onResult(boolean success, TextureBitmap frame) {
         Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         if (success && frame != null) {
             synchronized (this) {
@@ -89,8 +89,8 @@ public final class StickerFrameSource implements ResultListener {
             int totalLength = 0;
             synchronized (this) {
                 if (frames != null) {
-                    for (Frame frame : frames) {
-                        totalLength += frame.length;
+                    for (TextureBitmap frame : frames) {
+                        totalLength += frame.textureId;
                     }
                 }
             }
@@ -100,13 +100,13 @@ public final class StickerFrameSource implements ResultListener {
                 // frame 1. A time exactly on a boundary, e.g. 100, stays in the earlier frame.
                 timeMs = timeMs % totalLength;
 
-                Frame targetFrame = null;
+                TextureBitmap targetFrame = null;
                 synchronized (this) {
                     if (frames != null && !frames.isEmpty()) {
                         int toCheckSum = 0;
                         int index = 0;
-                        while (index < frames.size() && toCheckSum + frames.get(index).length < timeMs) {
-                            toCheckSum += frames.get(index).length;
+                        while (index < frames.size() && toCheckSum + frames.get(index).textureId < timeMs) {
+                            toCheckSum += frames.get(index).textureId;
                             index++;
                         }
                         if (index < frames.size()) {
@@ -155,7 +155,7 @@ public final class StickerFrameSource implements ResultListener {
             }
             // If this yields null, bitmap stays null and width and height keep their previous
             // values.
-            bitmap = com.huawei.hms.videoeditor.sdk.util.h_2.o(filePath);
+            bitmap = com.huawei.hms.videoeditor.sdk.util.h_2.e(filePath);
             if (bitmap != null) {
                 width = bitmap.getWidth();
                 height = bitmap.getHeight();
@@ -179,11 +179,11 @@ public final class StickerFrameSource implements ResultListener {
         // "gif" is not handled here and falls to the default branch.
         switch (stickerType) {
             case "pngs":
-                decoder = new PngSequenceDecoder(filePath, this);
+                decoder = new PngSequence(filePath, this);
                 startDecoding();
                 break;
             case "apng":
-                decoder = new ApngFrameDecoder(filePath, this);
+                decoder = new FrameSource(filePath, this);
                 startDecoding();
                 break;
             default:
