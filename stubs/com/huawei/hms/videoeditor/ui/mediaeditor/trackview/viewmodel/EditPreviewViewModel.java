@@ -96,4 +96,12 @@ public class EditPreviewViewModel extends ViewModel {
     public int R_2;
     public final androidx.lifecycle.MutableLiveData<Integer> x = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<Integer> reverseResult = new androidx.lifecycle.MutableLiveData<>();
+    /** Hears how reversing a clip ended: reversed, restored to its original, or failed. */
+    public interface Callback {
+        void onReversed();
+
+        void onRestored();
+
+        void onFailed();
+    }
 }
