@@ -87,13 +87,15 @@ public class HVEAsset {
         return clip;
     }
 
-    /** Gives the other asset this asset's editor and place: start, end, lane and index. */
+    /** Gives the other asset this asset's editor and place: start, end, lane, index and trims. */
     public void D0(HVEAsset other) {
         other.q = q;
         other.a_6 = a_6;
         other.b_5 = b_5;
         other.f_3 = f_3;
         other.e_3 = e_3;
+        other.setTrimIn(trimIn);
+        other.trimOut = trimOut;
     }
 
     /** A copy of the asset: its file and place. */

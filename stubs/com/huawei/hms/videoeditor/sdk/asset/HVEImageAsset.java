@@ -74,4 +74,14 @@ public class HVEImageAsset extends VisibleAsset {
 
     /** State the image hands on to its copies. */
     public Object s0;
+
+    /** A copy of the image: its file, size and place. */
+    @Override
+    public HVEAsset s() {
+        HVEImageAsset copy = new HVEImageAsset(q, h, b_5 - a_6, t, u);
+        D0(copy);
+        copy.unbounded = unbounded;
+        copy.B = B;
+        return copy;
+    }
 }

@@ -118,4 +118,17 @@ public class VideoAsset extends c {
         super.F0(clip);
         clip.type = 104;
     }
+
+    /** A copy of the clip: its file, place, trims, speed and curve. */
+    @Override
+    public HVEAsset s() {
+        VideoAsset copy = new VideoAsset(q, h, rawDuration, t, u);
+        D0(copy);
+        copy.speed = speed;
+        copy.curve = new ArrayList<>(curve);
+        copy.E0 = E0;
+        copy.unbounded = unbounded;
+        copy.B = B;
+        return copy;
+    }
 }
