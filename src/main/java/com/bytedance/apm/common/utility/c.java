@@ -297,4 +297,9 @@ public final class c {
         }
         return null;
     }
+
+    /** Whether the device's CPU runs the face privacy engine (it needs a 64-bit ABI). */
+    public static boolean K0() {
+        return android.os.Build.SUPPORTED_64_BIT_ABIS.length > 0;
+    }
 }
