@@ -302,4 +302,16 @@ public abstract class KeyframeAsset extends HVEAsset implements KeyframeSource {
         // Collections.emptyList() is immutable; callers must not add to the result.
         return keyFrameTrack != null ? keyFrameTrack.h() : Collections.emptyList();
     }
+
+    /**
+     * Re-bases the keyframe track's range on the cut-in point trimIn, as l and m do after a cut
+     * (the asset's copy made by a split starts further into its file).
+     */
+    public final void updateTrimIn(long trimIn) {
+        com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameTrack = this.keyframeManager;
+        if (keyFrameTrack != null && keyFrameTrack.e(this)) {
+            float speed = v();
+            keyFrameTrack.b(trimIn, (long) ((this.b_5 - this.a_6) * (speed != 0.0f ? speed : 1.0f) + trimIn));
+        }
+    }
 }

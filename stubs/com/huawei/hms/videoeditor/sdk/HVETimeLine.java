@@ -236,8 +236,8 @@ public class HVETimeLine {
         }
         from.e_3.remove(asset);
         from.refreshLane();
-        asset.setStartTime(startTime);
-        asset.setEndTime(startTime + duration);
+        asset.w(startTime);
+        asset.u(startTime + duration);
         to.e_3.add(to.findInsertIndex(asset, startTime), asset);
         to.refreshLane();
         return true;

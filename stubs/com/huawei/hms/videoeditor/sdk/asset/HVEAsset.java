@@ -127,8 +127,8 @@ public class HVEAsset {
         h = clip.name;
         a_6 = clip.createTime;
         b_5 = clip.duration;
-        setTrimIn(clip.inPoint);
-        trimOut = clip.outPoint;
+        y(clip.inPoint);
+        d_3 = clip.outPoint;
     }
 
     /** Writes the asset's file, start and end and trims into its draft data (the opposite of H0). */
@@ -136,8 +136,8 @@ public class HVEAsset {
         clip.name = h;
         clip.createTime = a_6;
         clip.duration = b_5;
-        clip.inPoint = trimIn;
-        clip.outPoint = trimOut;
+        clip.inPoint = c_3;
+        clip.outPoint = d_3;
     }
 
     /** The asset's draft data (convertToDraft), a WordClip filled by F0. */
@@ -154,8 +154,8 @@ public class HVEAsset {
         other.b_5 = b_5;
         other.f_3 = f_3;
         other.e_3 = e_3;
-        other.setTrimIn(trimIn);
-        other.trimOut = trimOut;
+        other.y(c_3);
+        other.d_3 = d_3;
     }
 
     /** A copy of the asset: its file and place. */
@@ -173,62 +173,16 @@ public class HVEAsset {
         return C == null ? null : C.data;
     }
 
-    /** The asset's trims at the start and end of its file (ms). */
-    public long trimIn;
-    public long trimOut;
-
     /** Whether the asset only holds a place on its lane. */
     public boolean placeholder;
 
     /** The lane's callback the asset was placed with. */
     public pipeline.LaneCallback releaseHandle;
 
-    public void setStartTime(long startTime) {
-        a_6 = startTime;
-    }
-
-    public void setEndTime(long endTime) {
-        b_5 = endTime;
-    }
-
-    public void setTrimIn(long trimIn) {
-        this.trimIn = trimIn;
-    }
-
     /** Moves the asset offset ms on the timeline. */
     public void shift(long offset) {
         a_6 += offset;
         b_5 += offset;
-    }
-
-    /** The asset's play speed (1 for assets without one). */
-    public float getSpeed() {
-        return 1.0F;
-    }
-
-    /**
-     * Cuts time ms of the timeline off the asset's start (cutIn) or end (cutOut), or gives them back
-     * for a negative time; the file's trim moves by time at the speed. False, with nothing changed,
-     * when the trim would go below 0 or the asset would be left with no length.
-     */
-    public boolean cutIn(long time, float speed) {
-        long trim = trimIn + (long) (time * speed);
-        if (trim < 0L || b_5 - time <= a_6) {
-            return false;
-        }
-        setTrimIn(trim);
-        b_5 -= time;
-        return true;
-    }
-
-    public boolean cutOut(long time, float speed) {
-        long trim = trimOut + (long) (time * speed);
-        if (trim < 0L || b_5 - time <= a_6) {
-            return false;
-        }
-        trimOut = trim;
-        b_5 -= time;
-        return true;
     }
 
     /** Removes the asset's head (enter) animation; plain assets have none. */

@@ -17,9 +17,6 @@ public class VideoAsset extends c {
     /** Length of the whole file (ms). */
     public long rawDuration;
 
-    /** Play speed when there is no curve. */
-    public float speed = 1.0F;
-
     /** The speed curve's points as last set with its name; null for none. */
     public List<AudioSegment> curveData;
 
@@ -58,14 +55,10 @@ public class VideoAsset extends c {
         this.speed = speed;
     }
 
+    /** Sets the cut-in point; the clip's own (n) follows it. */
     @Override
-    public float getSpeed() {
-        return speed;
-    }
-
-    @Override
-    public void setTrimIn(long trimIn) {
-        super.setTrimIn(trimIn);
+    public void y(long trimIn) {
+        super.y(trimIn);
         n = trimIn;
     }
 

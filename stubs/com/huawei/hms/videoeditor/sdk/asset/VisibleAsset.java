@@ -75,7 +75,7 @@ public class VisibleAsset extends d {
 
     /** The file time (ms) shown at timeline time, at the given speed. */
     public long toSourceTime(long time, float speed) {
-        return (long) ((time - a_6) * speed) + trimIn;
+        return (long) ((time - a_6) * speed) + c_3;
     }
 
     /** Whether the asset has a head (enter) or tail (leave) animation, and removing the tail one. */

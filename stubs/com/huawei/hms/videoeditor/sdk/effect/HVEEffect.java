@@ -107,27 +107,11 @@ public class HVEEffect {
     /** The effect's int settings ("from" and "to" of a transition: the indexes of its two assets). */
     public java.util.HashMap params = new java.util.HashMap();
 
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    /** The effect's length (ms), as y() gives it; setting it moves the end. */
-    public long getDuration() {
-        return y();
-    }
-
+    /** Sets the effect's length (ms, as y() gives it) by moving its end. */
     public void setDuration(long duration) {
         endTime = startTime + duration;
     }
@@ -151,15 +135,9 @@ public class HVEEffect {
         return getParamInt("to");
     }
 
-    /** A copy of the effect: its kind, what it was made from, times and settings. */
+    /** A copy of the effect (as v() makes it) with its int settings. */
     public HVEEffect copy() {
-        HVEEffect copy = new HVEEffect();
-        copy.g = g;
-        copy.options = options;
-        copy.startTime = startTime;
-        copy.endTime = endTime;
-        copy.h = h;
-        copy.i = i;
+        HVEEffect copy = v();
         copy.params = new java.util.HashMap(params);
         return copy;
     }

@@ -114,9 +114,6 @@ public class a_2 {
         }
         return times;
     }
-    /** The asset the keyframes belong to; cleared when it is gone. */
-    public java.lang.ref.WeakReference<Object> owner = new java.lang.ref.WeakReference<>(null);
-
     /** Moves every keyframe offset ms. */
     public void moveAll(long offset) {
         for (c keyFrame : b) {

@@ -1,5 +1,6 @@
 // Stands in for the Huawei Video Editor SDK's handler helper: getRenderHandler gives the handler of an
-// editor's render thread. The stand-in editor has no render thread, so there is none.
+// editor's render thread. The stand-in editor has no render thread, so, as the video lane's A does,
+// its work goes to the main thread's queue (none once the editor is gone).
 package com.huawei.hms.videoeditor.sdk.util;
 
 import android.os.Handler;
@@ -13,6 +14,6 @@ public final class HandlerUtil {
     }
 
     public static Handler getRenderHandler(WeakReference<HuaweiVideoEditor> editorRef) {
-        return null;
+        return editorRef == null || editorRef.get() == null ? null : new Handler(android.os.Looper.getMainLooper());
     }
 }

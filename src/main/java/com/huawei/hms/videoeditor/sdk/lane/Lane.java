@@ -34,7 +34,7 @@ import compare.TrackComparator;
 import media.extract.Extractor;
 import media.extract.MediaExtractorFactory;
 
-import geometry.CommonUtils;
+import app.media.CommonUtils;
 
 import app.ui.handlers.DispatchRunnable;
 
@@ -161,7 +161,7 @@ public final class Lane extends c {
             // The list is swapped under the track's monitor. When the track's owner reference is
             // cleared, the existing frames are kept and only a log line is written.
             synchronized (newTrack) {
-                if (newTrack.owner.get() == null) {
+                if (newTrack.a.get() == null) {
                     Log2.info("replaceKeyFrame error");
                 } else {
                     newTrack.b.clear();
@@ -227,9 +227,9 @@ public final class Lane extends c {
                 HVEEffect effect = (HVEEffect) effects.get(k);
                 // At most one BeautyEngine per lane. It is created for the first beauty effect
                 // found, and later ones reuse it.
-                if (effect.g == HVEEffect.HVEEffectType.BEAUTY && beautyEngine == null) {
-                    beautyEngine = new BeautyEngine();
-                    beautyEngine.initEngine(new EffectResizeCallback(this, effect));
+                if (effect.g == HVEEffect.HVEEffectType.BEAUTY && q == null) {
+                    q = new BeautyEngine();
+                    q.initEngine(new EffectResizeCallback(this, effect));
                 }
             }
         }
@@ -280,11 +280,11 @@ public final class Lane extends c {
             // The source span is rawDuration minus both trims, e.g. 10000 - 1000 - 500 = 8500 ms,
             // which the curve then stretches or shrinks.
             newDuration = SolriNixUtils.getCurveDuration(
-                    videoAsset.rawDuration - videoAsset.trimIn - videoAsset.trimOut, points);
+                    videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3, points);
             videoAsset.setCurve(points);
             videoAsset.setCurveWithKey(curveName, points);
         } else {
-            newDuration = videoAsset.rawDuration - videoAsset.trimIn - videoAsset.trimOut;
+            newDuration = videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3;
             videoAsset.curveData = null;
             videoAsset.setCurve(null);
             videoAsset.setCurveWithKey(null, null);
@@ -316,7 +316,7 @@ public final class Lane extends c {
                 if (lane == null) {
                     return false;
                 }
-                videoAsset.setEndTime(newEndTime);
+                videoAsset.u(newEndTime);
                 HVETimeLine timeLine = this.timeLine;
                 HVELane.HVELaneType type = lane.getType();
                 int assetLaneIndex = asset.f_3;
@@ -325,18 +325,18 @@ public final class Lane extends c {
                 long startTime = asset.a_6;
                 if (!timeLine.tryMoveToLane(type, assetLaneIndex, assetIndex, targetLaneIndex, startTime,
                         asset.b_5 - startTime)) {
-                    videoAsset.setEndTime(oldEndTime);
+                    videoAsset.u(oldEndTime);
                     return false;
                 }
                 recalcLaneEnd();
                 return true;
             }
         }
-        videoAsset.setEndTime(newEndTime);
+        videoAsset.u(newEndTime);
         for (int k = 0; k < effects.size(); k++) {
             HVEEffect effect = effects.get(k);
             if (effect != null) {
-                bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
+                bindTransitionEffect(effect.options, effect.getFrom(), effect.y());
             }
         }
         recalcLaneEnd();
@@ -401,8 +401,8 @@ public final class Lane extends c {
         }
         long startTime = oldAsset.a_6;
         long endTime = oldAsset.b_5;
-        newAsset.setStartTime(startTime);
-        newAsset.setEndTime(endTime);
+        newAsset.w(startTime);
+        newAsset.u(endTime);
         newAsset.releaseHandle = releaseHandle;
         newAsset.f_3 = this.laneIndex;
         VisibleAsset oldVisibleAsset = (VisibleAsset) oldAsset;
@@ -417,24 +417,24 @@ public final class Lane extends c {
         }
         newAsset.H0(data);
         boolean isVideo = newAsset instanceof VideoAsset;
-        if (isVideo && newAsset.trimIn >= 2143883647L && newAsset.trimOut >= 2143883647L) {
+        if (isVideo && newAsset.c_3 >= 2143883647L && newAsset.d_3 >= 2143883647L) {
             ((VideoAsset) newAsset).unbounded = true;
         }
         newAsset.fixedWidth = fixedWidth;
         newAsset.fixedHeight = fixedHeight;
         // Read after loadFromData and before any trim change, so the keyframe shift further down
         // covers all of those changes at once.
-        long previousTrimIn = newAsset.trimIn;
+        long previousTrimIn = newAsset.c_3;
         if (newAsset.getType() == HVEAsset.HVEAssetType.VIDEO) {
             // Video trim-in restarts at 0. swapTrim or a non-negative trimIn argument may set it
             // again.
-            newAsset.setTrimIn(0L);
+            newAsset.y(0L);
         }
         // reverseAsset passes true here, because a reversed file runs backward from the old end.
         // The old trim from the end becomes the trim from the start.
         if (swapTrim) {
-            newAsset.setTrimIn(oldAsset.trimOut);
-            newAsset.trimOut = oldAsset.trimIn;
+            newAsset.y(oldAsset.d_3);
+            newAsset.d_3 = oldAsset.c_3;
         }
         if (adjustPos) {
             if (!isVisible) {
@@ -560,12 +560,12 @@ public final class Lane extends c {
         }
         // Non-negative arguments override the trims set above.
         if (trimIn >= 0L) {
-            newAsset.setTrimIn(trimIn);
+            newAsset.y(trimIn);
         }
         if (trimOut >= 0L) {
-            newAsset.trimOut = trimOut;
+            newAsset.d_3 = trimOut;
         }
-        long newTrimIn = newAsset.trimIn;
+        long newTrimIn = newAsset.c_3;
         // Example: a previous trim-in of 2000 and a final one of 500 move all keyframes by -1500.
         if (newTrimIn != previousTrimIn) {
             com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameTrack = newAsset.keyframeTrack;
@@ -643,8 +643,8 @@ public final class Lane extends c {
         }
         HVEImageAsset asset = new HVEImageAsset(editorRef, path);
         if (asset.t != 0 && asset.u != 0) {
-            asset.setStartTime(startTime);
-            asset.setEndTime(3000L + startTime);
+            asset.w(startTime);
+            asset.u(3000L + startTime);
             return insertAssetImpl(asset, startTime, asset.b_5 - asset.a_6) ? asset : null;
         }
         Log2.info("appendImageAsset Image width or height is 0");
@@ -728,7 +728,7 @@ public final class Lane extends c {
         long oldDuration = endTime - startTime;
         // Example: rawDuration 10000, trimIn 1000, trimOut 1000 and speed 2 give 4000 ms on the
         // timeline.
-        long newDuration = (long) ((videoAsset.rawDuration - videoAsset.trimIn - videoAsset.trimOut) / speed);
+        long newDuration = (long) ((videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3) / speed);
         long newEndTime = startTime + newDuration;
         if (isMainLane()) {
             long diff = oldDuration - newDuration;
@@ -737,7 +737,7 @@ public final class Lane extends c {
                 ((HVEAsset) assets.get(k)).shift(-1L * diff);
             }
         }
-        videoAsset.setEndTime(newEndTime);
+        videoAsset.u(newEndTime);
         videoAsset.setSpeed(speed);
         recalcLaneEnd();
     }
@@ -766,7 +766,7 @@ public final class Lane extends c {
                 long oldEndTime = videoAsset.b_5;
                 long startTime = videoAsset.a_6;
                 long oldDuration = oldEndTime - startTime;
-                long newDuration = (long) ((videoAsset.rawDuration - videoAsset.trimIn - videoAsset.trimOut)
+                long newDuration = (long) ((videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3)
                         / (speed == 0.0F ? 1.0F : speed));
                 long newEndTime = startTime + newDuration;
                 // Kept so a failed lane move can put the old speed back.
@@ -790,7 +790,7 @@ public final class Lane extends c {
                         if (lane == null) {
                             return false;
                         }
-                        videoAsset.setEndTime(newEndTime);
+                        videoAsset.u(newEndTime);
                         videoAsset.setSpeed(speed);
                         HVETimeLine timeLine = this.timeLine;
                         HVELane.HVELaneType type = lane.getType();
@@ -800,7 +800,7 @@ public final class Lane extends c {
                         long targetStart = target.a_6;
                         if (!timeLine.tryMoveToLane(type, assetLaneIndex, assetIndex, targetLaneIndex, targetStart,
                                 target.b_5 - targetStart)) {
-                            videoAsset.setEndTime(oldEndTime);
+                            videoAsset.u(oldEndTime);
                             videoAsset.setSpeed(oldSpeed);
                             return false;
                         }
@@ -808,12 +808,12 @@ public final class Lane extends c {
                         return true;
                     }
                 }
-                videoAsset.setEndTime(newEndTime);
+                videoAsset.u(newEndTime);
                 videoAsset.setSpeed(speed);
                 for (int k = 0; k < effects.size(); k++) {
                     HVEEffect effect = effects.get(k);
                     if (effect != null) {
-                        bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
+                        bindTransitionEffect(effect.options, effect.getFrom(), effect.y());
                     }
                 }
                 recalcLaneEnd();
@@ -862,7 +862,7 @@ public final class Lane extends c {
                 return false;
             }
             int toIndex = effect.getParamInt("to");
-            long duration = effect.getDuration();
+            long duration = effect.y();
             if (effect.g == HVEEffect.HVEEffectType.TRANSITION) {
                 for (; toIndex < assets.size(); toIndex++) {
                     HVEAsset asset = getAssetInner(toIndex);
@@ -872,8 +872,8 @@ public final class Lane extends c {
                             if (other == null || other.getParamInt("from") != asset.e_3) {
                                 continue;
                             }
-                            other.setStartTime(other.getStartTime() + duration);
-                            other.setEndTime(other.getEndTime() + duration);
+                            other.setStartTime(other.i() + duration);
+                            other.s(other.l() + duration);
                             break;
                         }
                     }
@@ -934,10 +934,10 @@ public final class Lane extends c {
                 ((VisibleAsset) asset).release();
             }
         }
-        BeautyEngine beautyEngine = this.beautyEngine;
-        if (beautyEngine != null) {
-            beautyEngine.releaseEngine();
-            this.beautyEngine = null;
+        BeautyEngine q = this.q;
+        if (q != null) {
+            q.releaseEngine();
+            this.q = null;
         }
         // Effects are released on the render thread. ClipTrack effects receive the render handler
         // instead of release().
@@ -1014,7 +1014,7 @@ public final class Lane extends c {
             Log2.info("replaceAssetPath index is invalid");
             return false;
         }
-        boolean replaced = replaceAssetPathImpl(path, index, adjustPos, false, asset.trimIn, asset.trimOut);
+        boolean replaced = replaceAssetPathImpl(path, index, adjustPos, false, asset.c_3, asset.d_3);
         if (replaced && asset instanceof VideoAsset) {
             ((VideoAsset) asset).reversePending = false;
         }
@@ -1141,7 +1141,7 @@ public final class Lane extends c {
                 for (int k = 0; k < keptEffects.size(); k++) {
                     HVEEffect effect = keptEffects.get(k);
                     if (effect != null) {
-                        bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
+                        bindTransitionEffect(effect.options, effect.getFrom(), effect.y());
                     }
                 }
             }
@@ -1170,7 +1170,7 @@ public final class Lane extends c {
         }
         float speed;
         if (asset.getType() == HVEAsset.HVEAssetType.VIDEO) {
-            speed = asset.getSpeed();
+            speed = asset.v();
         } else {
             speed = 1.0F;
         }
@@ -1184,7 +1184,7 @@ public final class Lane extends c {
         HVEAsset copy = asset.s();
         HVELane.HVETrimType trimIn = HVELane.HVETrimType.TRIM_IN;
         // Try the cut on a copy first so the lane stays untouched on failure
-        if (type == trimIn ? !copy.cutIn(time, speed) : !copy.cutOut(time, speed)) {
+        if (type == trimIn ? !copy.l(time, speed) : !copy.m(time, speed)) {
             Log2.info("cutAsset failed");
             return false;
         }
@@ -1229,16 +1229,16 @@ public final class Lane extends c {
         }
         // The real asset is cut only after the copy has passed every check.
         if (type == HVELane.HVETrimType.TRIM_IN) {
-            if (!asset.cutIn(time, speed)) {
+            if (!asset.l(time, speed)) {
                 return false;
             }
-        } else if (!asset.cutOut(time, speed)) {
+        } else if (!asset.m(time, speed)) {
             return false;
         }
         for (int k = 0; k < effects.size(); k++) {
             HVEEffect effect = effects.get(k);
             if (effect != null) {
-                bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
+                bindTransitionEffect(effect.options, effect.getFrom(), effect.y());
             }
         }
         HVETimeLine timeLine = this.timeLine;
@@ -1246,8 +1246,8 @@ public final class Lane extends c {
         // are fitted to the trimmed asset.
         for (HVEEffectLane lane : (List<HVEEffectLane>) timeLine.g) {
             for (HVEEffect effect : (CopyOnWriteArrayList<HVEEffect>) lane.effects) {
-                long effectStart = effect.getStartTime();
-                long effectEnd = effect.getEndTime();
+                long effectStart = effect.i();
+                long effectEnd = effect.l();
                 if (effectStart >= startTime && effectEnd <= endTime) {
                     // Trim-out example: an asset at 0..10000 cut to 0..6000. An effect at
                     // 5000..8000 loses 2000 ms from its end, and one at 7000..9000 is removed.
@@ -1274,7 +1274,7 @@ public final class Lane extends c {
                         } else {
                             int effectLaneIndex = lane.index;
                             timeLine.moveEffect(effectLaneIndex, effect.h, effectLaneIndex,
-                                    effect.getStartTime() - time);
+                                    effect.i() - time);
                         }
                     }
                 }
@@ -1310,8 +1310,8 @@ public final class Lane extends c {
         ReentrantReadWriteLock lock = this.lock;
         if (!isMain) {
             if (!isAssetOverlap(startTime, duration)) {
-                asset.setStartTime(startTime);
-                asset.setEndTime(startTime + duration);
+                asset.w(startTime);
+                asset.u(startTime + duration);
                 asset.releaseHandle = releaseHandle;
                 asset.f_3 = laneIndex;
                 // On this path a set lane canvas is applied without a placeholder check, so the
@@ -1393,12 +1393,12 @@ public final class Lane extends c {
         for (int k = insertIndex; k < assets.size(); k++) {
             HVEAsset next = getAssetInner(k);
             if (next != null) {
-                next.setStartTime(next.a_6 + duration);
-                next.setEndTime(next.b_5 + duration);
+                next.w(next.a_6 + duration);
+                next.u(next.b_5 + duration);
             }
         }
-        asset.setStartTime(startTime);
-        asset.setEndTime(startTime + duration);
+        asset.w(startTime);
+        asset.u(startTime + duration);
         asset.f_3 = laneIndex;
         asset.releaseHandle = releaseHandle;
         HVECanvas canvas = this.laneCanvas;
@@ -1418,7 +1418,7 @@ public final class Lane extends c {
         refreshLane();
         for (HVEEffect effect : transitionEffects) {
             int from = effect.getFrom();
-            long effectDuration = effect.getDuration();
+            long effectDuration = effect.y();
             // Transitions at or after the insertion point now start from one index higher.
             // TRANSITION_NORMAL is recentred on its boundary, and other types end at their
             // from-asset's end.
@@ -1442,19 +1442,19 @@ public final class Lane extends c {
                 if (effect.g == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                     long half = effectDuration / 2L;
                     effect.setStartTime(getAssetInner(effect.getFrom()).b_5 - half);
-                    effect.setEndTime(getAssetInner(effect.getTo()).a_6 + half);
+                    effect.s(getAssetInner(effect.getTo()).a_6 + half);
                     effect.setDuration(effectDuration);
                     continue;
                 }
-                effect.setStartTime(fromAsset.b_5 - effect.getDuration());
-                effect.setEndTime(fromAsset.b_5);
+                effect.setStartTime(fromAsset.b_5 - effect.y());
+                effect.s(fromAsset.b_5);
             }
         }
         recalcLaneEnd();
         refreshLane();
         if (previousEffect != null) {
             // bindTransitionEffect caps the duration again against the new neighbour.
-            bindTransitionEffect(previousEffect.options, previousIndex, previousEffect.getDuration());
+            bindTransitionEffect(previousEffect.options, previousIndex, previousEffect.y());
         }
         return true;
     }
@@ -1533,8 +1533,8 @@ public final class Lane extends c {
         // source.
         if (curvePoints != null && !curvePoints.isEmpty()) {
             long sourceTime = visibleAsset.toSourceTime(visibleAsset.a_6 + time, 1.0F);
-            speed = ((VideoAsset) visibleAsset).getSpeedAt(sourceTime - visibleAsset.trimIn);
-            splitOffset = sourceTime - visibleAsset.trimIn;
+            speed = ((VideoAsset) visibleAsset).getSpeedAt(sourceTime - visibleAsset.c_3);
+            splitOffset = sourceTime - visibleAsset.c_3;
         } else {
             splitOffset = (long) (time * speed);
         }
@@ -1549,22 +1549,22 @@ public final class Lane extends c {
         long oldEnd = visibleAsset.b_5;
         long oldStart = visibleAsset.a_6;
         long length = oldEnd - oldStart;
-        long trimIn = visibleAsset.trimIn;
-        long trimOut = visibleAsset.trimOut;
+        long trimIn = visibleAsset.c_3;
+        long trimOut = visibleAsset.d_3;
         HVEAsset secondAsset = visibleAsset.s();
         // Example: length 10000, trimIn 1000, trimOut 500 and splitOffset 4000. The first half
         // ends 4000 after its start with trimOut 6500, and the second half gets trimIn 5000 and
         // trimOut 500.
-        visibleAsset.setEndTime(oldStart + splitOffset);
-        visibleAsset.setTrimIn(trimIn);
-        visibleAsset.trimOut = length - splitOffset + trimOut;
-        long firstTrimIn = visibleAsset.trimIn;
+        visibleAsset.u(oldStart + splitOffset);
+        visibleAsset.y(trimIn);
+        visibleAsset.d_3 = length - splitOffset + trimOut;
+        long firstTrimIn = visibleAsset.c_3;
         // Length counts the visible span plus trim-in, which is 5000 in that example.
         visibleAsset.setLength(visibleAsset.b_5 - visibleAsset.a_6 + firstTrimIn);
-        secondAsset.setStartTime(visibleAsset.b_5);
-        secondAsset.setEndTime(oldEnd);
-        secondAsset.setTrimIn(trimIn + splitOffset);
-        secondAsset.trimOut = trimOut;
+        secondAsset.w(visibleAsset.b_5);
+        secondAsset.u(oldEnd);
+        secondAsset.y(trimIn + splitOffset);
+        secondAsset.d_3 = trimOut;
         if (curvePoints != null && !curvePoints.isEmpty()) {
             // Distribute the curve points over both halves
             boolean addSplitPoint = true;
@@ -1596,7 +1596,7 @@ public final class Lane extends c {
             }
         }
         if (secondAsset instanceof KeyframeAsset) {
-            ((KeyframeAsset) secondAsset).updateTrimIn(secondAsset.trimIn);
+            ((KeyframeAsset) secondAsset).updateTrimIn(secondAsset.c_3);
         }
         ReentrantReadWriteLock lock = this.lock;
         CopyOnWriteArrayList assets = this.assets;
@@ -1631,8 +1631,8 @@ public final class Lane extends c {
         HVEAsset second = getAssetInner(visibleAsset.e_3 + 1);
         if (first != null && second != null) {
             long secondLength = second.b_5 - second.a_6;
-            second.setStartTime(first.b_5);
-            second.setEndTime(first.b_5 + secondLength);
+            second.w(first.b_5);
+            second.u(first.b_5 + secondLength);
             if (curvePoints != null && !curvePoints.isEmpty()) {
                 changeAssetCurveSpeedImpl(visibleAsset.e_3 + 1, curveName, secondPoints);
             } else {
@@ -1657,7 +1657,7 @@ public final class Lane extends c {
             for (int k = 0; k < effects.size(); k++) {
                 HVEEffect effect = effects.get(k);
                 if (effect != null) {
-                    bindTransitionEffect(effect.options, effect.getFrom(), effect.getDuration());
+                    bindTransitionEffect(effect.options, effect.getFrom(), effect.y());
                 }
             }
             recalcLaneEnd();
@@ -1722,7 +1722,7 @@ public final class Lane extends c {
             // earlier. removeTransitionEffect reverses this.
             if (effect.g == HVEEffect.HVEEffectType.TRANSITION) {
                 effect.setStartTime(fromAsset.b_5 - duration);
-                effect.setEndTime(fromAsset.b_5);
+                effect.s(fromAsset.b_5);
                 effect.setDuration(duration);
                 for (; toIndex < assets.size(); toIndex++) {
                     HVEAsset next = getAssetInner(toIndex);
@@ -1732,8 +1732,8 @@ public final class Lane extends c {
                             if (other == null || other.getParamInt("from") != next.e_3) {
                                 continue;
                             }
-                            other.setStartTime(other.getStartTime() - duration);
-                            other.setEndTime(other.getEndTime() - duration);
+                            other.setStartTime(other.i() - duration);
+                            other.s(other.l() - duration);
                             break;
                         }
                     }
@@ -1744,7 +1744,7 @@ public final class Lane extends c {
             if (effect.g == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                 long half = duration / 2L;
                 effect.setStartTime(fromAsset.b_5 - half);
-                effect.setEndTime(toAsset.a_6 + half);
+                effect.s(toAsset.a_6 + half);
                 effect.setDuration(duration);
             }
             transitionEffects.add(effect);
@@ -1780,7 +1780,7 @@ public final class Lane extends c {
         if (reversed) {
             // Restore the original, non-reversed file
             if (replaceAssetPathImpl(videoAsset.originalPath, index, videoAsset.getCut() != null, true,
-                    asset.trimOut, asset.trimIn)) {
+                    asset.d_3, asset.c_3)) {
                 editor.notifyLaneChanged(timeLine.timelineId);
                 callback.onRestored();
                 HVEAsset restoredAsset = getAssetInner(index);
@@ -1814,8 +1814,8 @@ public final class Lane extends c {
         if (androidx.appcompat.graphics.drawable.a_2.INSTANCE.h(reversePath)) {
             // The trims go in swapped, with swapTrim set, because the reversed file starts where
             // the original ends.
-            if (replaceAssetPathImpl(reversePath, index, videoAsset.getCut() != null, true, asset.trimOut,
-                    asset.trimIn)) {
+            if (replaceAssetPathImpl(reversePath, index, videoAsset.getCut() != null, true, asset.d_3,
+                    asset.c_3)) {
                 editor.notifyLaneChanged(timeLine.timelineId);
                 HVEAsset reversedAsset = getAssetInner(index);
                 if (reversedAsset instanceof VideoAsset) {
@@ -1830,8 +1830,8 @@ public final class Lane extends c {
             return;
         }
         boolean hasCut = videoAsset.getCut() != null;
-        long trimOut = asset.trimOut;
-        long trimIn = asset.trimIn;
+        long trimOut = asset.d_3;
+        long trimIn = asset.c_3;
         ReverseTask task = new ReverseTask(originalPath, reversePath);
         // Kept in reverseTask so the running task stays reachable from the lane.
         reverseTask = task;
@@ -1860,7 +1860,7 @@ public final class Lane extends c {
                 // time, the last one wins.
                 for (HVEEffect effect : transitionEffects) {
                     if (effect.g == HVEEffect.HVEEffectType.TRANSITION_NORMAL
-                            && time >= effect.getStartTime() && time < effect.getEndTime()) {
+                            && time >= effect.i() && time < effect.l()) {
                         activeEffect = effect;
                     }
                 }
