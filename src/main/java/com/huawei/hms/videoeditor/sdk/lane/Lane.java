@@ -280,11 +280,11 @@ public final class Lane extends c {
             // The source span is rawDuration minus both trims, e.g. 10000 - 1000 - 500 = 8500 ms,
             // which the curve then stretches or shrinks.
             newDuration = SolriNixUtils.getCurveDuration(
-                    videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3, points);
+                    videoAsset.rawDuration - asset.c_3 - videoAsset.d_3, points);
             videoAsset.setCurve(points);
             videoAsset.setCurveWithKey(curveName, points);
         } else {
-            newDuration = videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3;
+            newDuration = videoAsset.rawDuration - asset.c_3 - videoAsset.d_3;
             videoAsset.curveData = null;
             videoAsset.setCurve(null);
             videoAsset.setCurveWithKey(null, null);
@@ -728,7 +728,7 @@ public final class Lane extends c {
         long oldDuration = endTime - startTime;
         // Example: rawDuration 10000, trimIn 1000, trimOut 1000 and speed 2 give 4000 ms on the
         // timeline.
-        long newDuration = (long) ((videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3) / speed);
+        long newDuration = (long) ((videoAsset.rawDuration - asset.c_3 - videoAsset.d_3) / speed);
         long newEndTime = startTime + newDuration;
         if (isMainLane()) {
             long diff = oldDuration - newDuration;
@@ -766,7 +766,7 @@ public final class Lane extends c {
                 long oldEndTime = videoAsset.b_5;
                 long startTime = videoAsset.a_6;
                 long oldDuration = oldEndTime - startTime;
-                long newDuration = (long) ((videoAsset.rawDuration - videoAsset.c_3 - videoAsset.d_3)
+                long newDuration = (long) ((videoAsset.rawDuration - target.c_3 - videoAsset.d_3)
                         / (speed == 0.0F ? 1.0F : speed));
                 long newEndTime = startTime + newDuration;
                 // Kept so a failed lane move can put the old speed back.
