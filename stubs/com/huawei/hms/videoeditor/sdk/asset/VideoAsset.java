@@ -17,9 +17,6 @@ public class VideoAsset extends c {
     /** Length of the whole file (ms). */
     public long rawDuration;
 
-    /** Play speed when there is no curve. */
-    public float speed = 1.0F;
-
     /** The speed curve's points as last set with its name; null for none. */
     public List<AudioSegment> curveData;
 
@@ -58,14 +55,10 @@ public class VideoAsset extends c {
         this.speed = speed;
     }
 
+    /** Sets the cut-in point; the clip's own (n) follows it. */
     @Override
-    public float getSpeed() {
-        return speed;
-    }
-
-    @Override
-    public void setTrimIn(long trimIn) {
-        super.setTrimIn(trimIn);
+    public void y(long trimIn) {
+        super.y(trimIn);
         n = trimIn;
     }
 
@@ -117,5 +110,18 @@ public class VideoAsset extends c {
     public void F0(app.timeline.model.WordClip clip) {
         super.F0(clip);
         clip.type = 104;
+    }
+
+    /** A copy of the clip: its file, place, trims, speed and curve. */
+    @Override
+    public HVEAsset s() {
+        VideoAsset copy = new VideoAsset(q, h, rawDuration, t, u);
+        D0(copy);
+        copy.speed = speed;
+        copy.curve = new ArrayList<>(curve);
+        copy.E0 = E0;
+        copy.unbounded = unbounded;
+        copy.B = B;
+        return copy;
     }
 }
