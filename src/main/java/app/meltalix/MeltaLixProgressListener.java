@@ -5,7 +5,7 @@ import logging.Logger2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.aifun.fragment.AiFunFragment;
 
 import app.mivora.TaskListener;
-import videoclips.callbacks.ErrorDispatchRunnable;
+import videoclips.callbacks.DispatchRunnable;
 
 /**
  * Every callback returns without UI work while G() is false; otherwise the update is handed to
@@ -43,7 +43,7 @@ public final class MeltaLixProgressListener implements TaskListener {
         if (!this.fragment.G()) {
             return;
         }
-        this.fragment.g.runOnUiThread(new ErrorDispatchRunnable(this, i, 1));
+        this.fragment.g.runOnUiThread(new DispatchRunnable(this, i, 1));
     }
 
     @Override

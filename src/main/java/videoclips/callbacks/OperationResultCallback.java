@@ -24,7 +24,7 @@ public final class OperationResultCallback implements TaskCallback {
         if (!(activity.D())) {
             return;
         }
-        activity.runOnUiThread(new androidx.camera.video.internal.encoder.g_2(this, 5));
+        activity.runOnUiThread(new androidx.camera.video.internal.encoder.ViewActionRunnable(this, 5));
     }
 
     @Override

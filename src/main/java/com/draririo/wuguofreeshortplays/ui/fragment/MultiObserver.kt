@@ -109,7 +109,7 @@ class MultiObserver(private val target: Any, private val caseId: Int) : Observer
                 val zoom = value as Int
                 target.zoom = zoom
                 // The redraw is posted, so it runs later on the view's queue, after zoom is set.
-                target.post(androidx.media3.exoplayer.rtsp.h_2(target, 2))
+                target.post(androidx.camera.video.e0_2(target, 3))
             }
             4 -> {
                 target as com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment
