@@ -35,4 +35,8 @@ public class EncoderImpl implements Encoder {
     public EncoderImpl(Executor executor, EncoderConfig encoderConfig) {
         this(executor);
     }
+
+    /** A step the encoder runs on its executor; the stand-in holds no codec, so there is nothing to do. */
+    public static void m(EncoderImpl encoder) {
+    }
 }

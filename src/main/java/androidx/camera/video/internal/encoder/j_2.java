@@ -14,7 +14,7 @@ import ai.task.ShaderProgram;
 
 import com.huawei.hms.videoeditor.sdk.effect.impl.h_2;
 import com.huawei.hms.videoeditor.ui.mediaexport.fragment.ExportFragment;
-import com.huawei.hms.videoeditorkit.sdkdemo.R$color;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.widget.recycler.scroller.FastScroller;
@@ -49,13 +49,13 @@ public final class j_2 implements Runnable {
                         // The initialized flag makes GL cleanup run once. GLES calls act on this
                         // thread's current context, so the renderer's context must be current
                         // here.
-                        if (renderer.initialized) {
+                        if (renderer.programReady) {
                             ShaderProgram program = renderer.program;
                             GLES20.glDeleteProgram(program.programId);
                             program.programId = 0;
-                            GlUtils.deleteTexture(renderer.textureId);
-                            renderer.textureId = 0;
-                            renderer.initialized = false;
+                            GlUtils.deleteTexture(renderer.texId);
+                            renderer.texId = 0;
+                            renderer.programReady = false;
                         }
                         // w is set whenever a renderer exists, even if it was never initialized.
                         effect.w = true;
@@ -130,7 +130,7 @@ public final class j_2 implements Runnable {
                 // F runs before H, and the background turns black last.
                 exportFragment.F();
                 exportFragment.H(exportFragment.D, exportFragment.E);
-                exportFragment.n.setBackgroundColor(exportFragment.getResources().getColor(R$color.pure_black));
+                exportFragment.n.setBackgroundColor(exportFragment.getResources().getColor(R.color.pure_black));
                 return;
             case 6:
                 ReadBookActivity.runPosted((ReadBookActivity) this.b);

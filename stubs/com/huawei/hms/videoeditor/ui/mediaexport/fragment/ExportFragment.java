@@ -49,4 +49,16 @@ public class ExportFragment extends BaseFragment {
             progress = value;
         }
     }
+
+    /** The chosen export size (D, E) and the page's root view (n). */
+    public int D;
+    public int E;
+    public android.view.View n;
+
+    /** Refreshes the settings shown (F) and the size shown (H); the stand-in shows none. */
+    public void F() {
+    }
+
+    public void H(int width, int height) {
+    }
 }
