@@ -169,6 +169,10 @@ public class HVETimeLine {
 
     /** The timeline's top sticker and image lane (null for none). */
     public com.huawei.hms.videoeditor.sdk.lane.b_2 j;
+
+    /** Decodes the timeline's audio at time (ms) into the export's recorder; the stand-in has no audio engine. */
+    public void d(app.media2.ExportRecorder recorder, long time) {
+    }
     /** The timeline's length (ms), where an interrupted export leaves the play head. */
     public long p;
 
@@ -236,8 +240,8 @@ public class HVETimeLine {
         }
         from.e_3.remove(asset);
         from.refreshLane();
-        asset.setStartTime(startTime);
-        asset.setEndTime(startTime + duration);
+        asset.w(startTime);
+        asset.u(startTime + duration);
         to.e_3.add(to.findInsertIndex(asset, startTime), asset);
         to.refreshLane();
         return true;

@@ -38,6 +38,10 @@ public class c extends VisibleAsset {
     public long D() {
         return n;
     }
+
+    /** Whether the clip plays its reversed file (z0) and the file it was reversed from (B0). */
+    public boolean z0;
+    public String B0;
     /** The clip's frame extractor (X, made when the clip is prepared), the lock around its use (U). */
     public app.media2.FrameExtractor X;
     public final Object U = new Object();
