@@ -114,7 +114,8 @@ public class TtsEngineTest extends AppTestBase {
             player.play();
 
             long end = System.currentTimeMillis() + 15000;
-            while (System.currentTimeMillis() < end && (sizeOf(ends) == 0 || sizeOf(played) < expected)) {
+            // the task leaves taskHistory just after its completion is reported
+            while (System.currentTimeMillis() < end && (sizeOf(ends) == 0 || sizeOf(played) < expected || !engine.taskHistory.isEmpty())) {
                 Thread.sleep(20);
             }
         } finally {
