@@ -126,7 +126,7 @@ public class ScriptableEffect extends HVEEffect implements Scriptable, Releasabl
             f.a("editor is null");
             return;
         }
-        com.huawei.hms.videoeditor.sdk.c stateMachine = huaweiVideoEditor.g;
+        HuaweiVideoEditor.State stateMachine = huaweiVideoEditor.g;
         if (stateMachine == null) {
             f.a("state machine is null");
             return;
@@ -206,7 +206,7 @@ public class ScriptableEffect extends HVEEffect implements Scriptable, Releasabl
 
     public ScriptableEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.a_2 effectSpec, HVEEffectType hVEEffectType) {
         super(weakReference, effectSpec, hVEEffectType);
-        String str = effectSpec.c;
+        String str = effectSpec.path;
         this.effectDir = str;
         // The config is read from config.json inside the effect directory.
         this.config = com.bytedance.apm.common.utility.c.O0(str + "/config.json");

@@ -158,4 +158,44 @@ public class HVEEffect {
         startTime = state.startTime;
         endTime = state.endTime;
     }
+
+    public HVEEffect() {
+    }
+
+    /** An effect of the editor, made from options, of the kind. */
+    public HVEEffect(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editor, a_2 options, HVEEffectType type) {
+        this.f_3 = editor;
+        this.options = options;
+        this.g = type;
+    }
+
+    /** The float parameters (b, by key); K sets one, L sets an int one, I whether the effect cycles. */
+    public final java.util.Map<String, Float> b = floatParams;
+    public boolean cycle;
+
+    public synchronized void K(float value, String key) {
+        floatParams.put(key, value);
+    }
+
+    public synchronized void L(int value, String key) {
+        putParam(value, key);
+    }
+
+    public synchronized void I(boolean cycle) {
+        this.cycle = cycle;
+    }
+
+    /** Whether the effect has readied what it draws; the stand-in readies nothing. */
+    public boolean F() {
+        return false;
+    }
+
+    /** The effect's name (its material's), null when not known. */
+    public String z() {
+        return options == null ? null : options.name;
+    }
+
+    /** Draws the effect at time (ms) into the target; the stand-in draws nothing. */
+    public void d(long time, app.preload.FrameTarget target) {
+    }
 }

@@ -302,4 +302,13 @@ public final class c {
     public static boolean K0() {
         return android.os.Build.SUPPORTED_64_BIT_ABIS.length > 0;
     }
+
+    /** A script effect's config read from the json file at path; null when there is none or it can't be read. */
+    public static app.render.ScriptConfig O0(String path) {
+        try (java.io.Reader reader = new java.io.FileReader(path)) {
+            return new com.google.gson.Gson().fromJson(reader, app.render.ScriptConfig.class);
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }

@@ -27,7 +27,7 @@ import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
 import com.huawei.hms.videoeditor.sdk.util.HandlerUtil;
 import com.huawei.hms.videoeditor.sdk.util.Log2;
 import com.huawei.hms.videoeditor.sdk.util.MediaInfoUtil;
-import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel$c;
 
 import compare.TrackComparator;
 
@@ -64,7 +64,7 @@ import app.media3.VideoFrameExtractor;
 
 import app.render.ScriptableEffect;
 
-import appinfo.AppContextHolder;
+import storage.StoragePaths;
 
 import app.solrinix.SolriNixUtils;
 
@@ -1761,7 +1761,7 @@ public final class Lane extends c {
      * when present, or a ReverseTask builds it on a background thread and ReverseCallback finishes
      * the swap. When the editor is gone nothing happens, and the callback is not called either.
      */
-    public final void reverseAsset(int index, EditPreviewViewModel.Callback callback) throws IOException {
+    public final void reverseAsset(int index, EditPreviewViewModel$c callback) throws IOException {
         HVEAsset asset = getAssetInner(index);
         if (asset == null) {
             callback.onFailed();
@@ -1795,9 +1795,9 @@ public final class Lane extends c {
         String originalPath = asset.h;
         String cacheDir = HVEEditorLibraryApplication.c_3.getCacheDir().getCanonicalPath();
         String separator = File.separator;
-        AppContextHolder.init();
+        StoragePaths.init();
         // The cache file is named from the session id and HandlerUtil.hashFile of the source file.
-        String reversePath = cacheDir + separator + AppContextHolder.getCacheTag() + "reverse" + separator
+        String reversePath = cacheDir + separator + StoragePaths.getDirPrefix() + "reverse" + separator
                 + ai.task.ImageUtils.getFileSha256(new File(asset.h), true) + ".mp4";
         // A cached file with no video track is deleted. An IOException while opening it also
         // deletes whatever is at that path.

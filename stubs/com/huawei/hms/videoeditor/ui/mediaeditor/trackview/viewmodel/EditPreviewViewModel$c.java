@@ -4,7 +4,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel;
 
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
-public class EditPreviewViewModel$c implements ai.tasks.EditCallback {
+public class EditPreviewViewModel$c implements ai.tasks.EditCallback, EditPreviewViewModel.Callback {
 
     public final EditPreviewViewModel this$0;
 
@@ -22,5 +22,18 @@ public class EditPreviewViewModel$c implements ai.tasks.EditCallback {
 
     public void c() {
         this$0.reverseResult.postValue(R.string.reverse_success);
+    }
+
+    /** The lane's reverse told as the view model's callback: reversed or restored (c), failed (a). */
+    public void onReversed() {
+        c();
+    }
+
+    public void onRestored() {
+        c();
+    }
+
+    public void onFailed() {
+        a();
     }
 }
