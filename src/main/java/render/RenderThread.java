@@ -177,7 +177,7 @@ public final class RenderThread extends Thread {
                 }
             }
             // Frames of type 3 skip effects and go straight to output.
-            if (renderState.type != 3) {
+            if (renderState.renderType != 3) {
                 renderThread.frameProcessor.applyEffects(renderState, renderThread.displayHdr);
             }
             renderThread.frameProcessor.renderOutput(renderState, false, renderThread.displayHdr);
@@ -215,7 +215,7 @@ public final class RenderThread extends Thread {
             if (renderCallback != null) {
                 ((FrameRenderer) renderCallback).renderFrame(timestampUs, renderState);
             }
-            if (renderState.type != 3) {
+            if (renderState.renderType != 3) {
                 Pattern pattern = f.a;
                 this.frameProcessor.applyEffects(renderState, this.encoderSurface.hdr);
             }
@@ -442,7 +442,7 @@ public final class RenderThread extends Thread {
                         Surface surface;
                         HdrVideoEncoder hdrVideoEncoder = exportRecorder.encoder;
                         if (hdrVideoEncoder != null) {
-                            surface = hdrVideoEncoder.inputSurface;
+                            surface = hdrVideoEncoder.surface;
                         } else {
                             surface = null;
                         }

@@ -220,4 +220,9 @@ public final class ExportPipeline {
             }
         }
     }
+
+    /** A frame was drawn on the GPU path: the video is checked for its end, else the next step is asked for. */
+    public final void onFrameDrawn() {
+        checkOrTrigEnd();
+    }
 }

@@ -129,15 +129,15 @@ public final class CanvasController {
         }
         // The size is stored on the renderer before message 1 goes to the render thread, carrying
         // width in arg1 and height in arg2.
-        renderer.canvasWidth = width1;
-        renderer.canvasHeight = height1;
+        renderer.width = width1;
+        renderer.height = height1;
         Handler handler = renderThread.getHandler();
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(1, width1, height1));
         }
 
-        renderer.canvasX = canvasX;
-        renderer.canvasY = canvasY;
+        renderer.offsetX = canvasX;
+        renderer.offsetY = canvasY;
         // viewportY is the gap below the canvas, a bottom-left origin, while canvasY counts from
         // the top. With surface 1921 and canvas 608, canvasY is 656 and viewportY is 657.
         int canvasBottom = surfaceHeight - height1 - canvasY;
@@ -170,15 +170,15 @@ public final class CanvasController {
         if (renderThread == null) {
             return;
         }
-        renderer.canvasWidth = width;
-        renderer.canvasHeight = height;
+        renderer.width = width;
+        renderer.height = height;
         Handler handler = renderThread.getHandler();
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(1, width, height));
         }
 
-        renderer.canvasX = canvasX;
-        renderer.canvasY = canvasY;
+        renderer.offsetX = canvasX;
+        renderer.offsetY = canvasY;
         int canvasBottom = surfaceHeight - height - canvasY;
         renderer.viewportX = canvasX;
         renderer.viewportY = canvasBottom;

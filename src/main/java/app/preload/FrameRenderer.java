@@ -56,7 +56,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                 // Records the last successfully drawn timestamp on the timeline, whatever the
                 // editor state.
                 timeLine.o = timestamp;
-                // Frames are counted only in COMPILE state. renderedFrames is incremented before
+                // Frames are counted only in COMPILE state. renderFrames is incremented before
                 // onFrameDrawn, so the pipeline sees the updated count. The log divides by 1000,
                 // e.g. 2000000 prints as 2000.
                 if (huaweiVideoEditor.g.a == HuaweiVideoEditor.j_2.COMPILE) {
@@ -64,7 +64,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                     if (exportPipeline != null) {
                         com.huawei.hms.videoeditor.sdk.util.f.e(CommonUtils.newBuilder("rend frame ")
                                 .append(timestamp / 1000L).append(" success").toString());
-                        exportPipeline.renderedFrames++;
+                        exportPipeline.renderFrames++;
                         exportPipeline.onFrameDrawn();
                     }
                 }
@@ -95,7 +95,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
         if (renderConfig.b() == 3 && (pendingCallback = huaweiVideoEditor.A) != null) {
             gifFrame = new GifFrame();
             if (pendingCallback instanceof HuaweiVideoEditor.g_2) {
-                gifFrame.recycled = true;
+                gifFrame.handled = true;
             }
         } else {
             gifFrame = null;
@@ -309,7 +309,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                     } else {
                                         videoAsset.m0.a(0.0f, 0.0f, 1.0f, 1.0f);
                                         Pattern pattern2 = com.huawei.hms.videoeditor.sdk.util.f.a;
-                                        videoAsset.X.d();
+                                        videoAsset.X.onDrawFrame();
                                         try {
                                             videoAsset.B1(videoAsset.t, videoAsset.u);
                                             frameTarget.setTarget(videoAsset.p0, videoAsset.t, videoAsset.u);
@@ -325,7 +325,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                                 if (frameTarget.scale == 0) {
                                                     readBitmap = GlUtils.readBitmap(framebufferToTexture);
                                                 } else {
-                                                    if (gifFrame.recycled) {
+                                                    if (gifFrame.handled) {
                                                         GlUtils.readBitmap(framebufferToTexture);
                                                     }
                                                     int renderTexture = HdrRenderer.renderTexture(framebufferToTexture);
@@ -333,7 +333,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                                     GlUtils.releaseTexture(renderTexture);
                                                 }
                                                 gifFrame.bitmap = readBitmap;
-                                                gifFrame.delay = timestamp;
+                                                gifFrame.timestamp = timestamp;
                                             }
                                         } catch (RuntimeException e) {
                                             Pattern pattern3 = com.huawei.hms.videoeditor.sdk.util.f.a;
@@ -395,7 +395,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                     } else if (callback instanceof HuaweiVideoEditor.b_2) {
                         HuaweiVideoEditor.b_2 frameCallback = (HuaweiVideoEditor.b_2) callback;
                         Bitmap bitmap = gifFrame.bitmap;
-                        frameCallback.a(gifFrame.delay, bitmap);
+                        frameCallback.a(gifFrame.timestamp, bitmap);
                     } else {
                         com.huawei.hms.videoeditor.sdk.util.f.a("unkown callback instance");
                     }

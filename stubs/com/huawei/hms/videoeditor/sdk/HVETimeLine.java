@@ -204,4 +204,16 @@ public class HVETimeLine {
 
     public void I(long time) {
     }
+    /** The visible lanes in drawing order (d: the video lanes), when the last frame was drawn (o, ms). */
+    public final List<c> d = videoLanes;
+    public long o;
+
+    /** The image lanes drawn last (i), with the first video lane (k: its layer), and over the blend (f_3); the image drawn on top (q). */
+    public b_2 i;
+    public b_2 k;
+    public final java.util.concurrent.CopyOnWriteArrayList<b_2> f_3 = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset q;
+
+    /** The blend of the active layer back onto the frame, made on first use. */
+    public app.media2.BlendRenderer s;
 }

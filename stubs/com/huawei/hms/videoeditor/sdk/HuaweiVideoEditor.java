@@ -52,7 +52,8 @@ public class HuaweiVideoEditor {
     /** The editor's states; COMPILE while exporting. */
     public enum j_2 {
         IDLE,
-        COMPILE
+        COMPILE,
+        STOP
     }
 
     /** The editor's state (a). */
@@ -278,5 +279,15 @@ public class HuaweiVideoEditor {
 
     /** Releases the editor; the stand-in holds nothing to release. */
     public void y() {
+    }
+    /** Counted down when the preview's first surface is made. */
+    public final java.util.concurrent.CountDownLatch h = new java.util.concurrent.CountDownLatch(1);
+    /** The export's pipeline while exporting (K), the callback waiting for the next drawn frame (A: a g_2 or a b_2). */
+    public volatile app.media2.ExportPipeline K;
+    public volatile Object A;
+
+    /** Told when the frame that was asked for is drawn. */
+    public interface g_2 {
+        void a();
     }
 }

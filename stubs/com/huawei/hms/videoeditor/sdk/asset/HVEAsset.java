@@ -61,4 +61,6 @@ public class HVEAsset {
     public long n(long time, long trimIn) {
         return time - a_6 + trimIn;
     }
+    /** The asset's tag, written in the preload logs. */
+    public String l;
 }

@@ -48,4 +48,10 @@ public class HVEImageAsset extends d {
     public void w1(long startTime, String code) {
         app.util4.MediaUtils.reportMediaDotting(System.currentTimeMillis() - startTime, h, T, code);
     }
+    /** Draws the image at time with the effects into the target (r1 alone, e0 on top); the stand-in has no GPU. */
+    public void r1(long time, java.util.List<?> effects, app.preload.FrameTarget target, boolean export) {
+    }
+
+    public void e0(long time, java.util.List<?> effects, app.preload.FrameTarget target) {
+    }
 }

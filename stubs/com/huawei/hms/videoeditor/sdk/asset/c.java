@@ -66,4 +66,44 @@ public class c extends d {
         }
         super.J0(keepCache);
     }
+    /** Positions the clip's frames at timeline time (ms) without preparing it. */
+    public void J1(long time) {
+        c_3 = n(time, D());
+    }
+    /** The clip's own framebuffer (p0), its crop (m0), its output size (o0); B1 sizes the clip's frame, A1 draws it into the target (no GPU here). */
+    public int p0;
+    public final Crop m0 = new Crop();
+    public final Size o0 = new Size();
+
+    public static final class Crop {
+        public float left;
+        public float top;
+        public float right = 1f;
+        public float bottom = 1f;
+
+        public void a(float left, float top, float right, float bottom) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
+        }
+    }
+
+    public static final class Size {
+        public int width;
+        public int height;
+
+        public void d(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    public void B1(int width, int height) {
+        t = width;
+        u = height;
+    }
+
+    public void A1(app.preload.FrameTarget target) {
+    }
 }

@@ -75,4 +75,11 @@ public class HVEEffect {
     public void s(long endTime) {
         this.endTime = endTime;
     }
+    /** Whether the effect has readied what it draws (F) and releasing that (z); the stand-in readies nothing. */
+    public boolean F() {
+        return false;
+    }
+
+    public void z() {
+    }
 }

@@ -43,4 +43,10 @@ public class HVELane {
     public HVEAsset m(int index) {
         return index < 0 || index >= e_3.size() ? null : e_3.get(index);
     }
+    /** The lane's place in the drawing order (set by k). */
+    public int drawOrder;
+
+    public void k(int order) {
+        drawOrder = order;
+    }
 }

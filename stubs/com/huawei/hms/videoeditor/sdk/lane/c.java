@@ -36,4 +36,15 @@ public class c extends HVELane {
     }
     /** The lane's index on the timeline. */
     public int l;
+    /** The rotation of the lane's source (degrees). */
+    public int d_3;
+
+    /** Whether this is the main lane (the timeline's first). */
+    public boolean N() {
+        return l == 0;
+    }
+
+    /** Draws the lane's assets at time with the effects into the target; the stand-in has no GPU. */
+    public void v(long time, java.util.List<?> effects, app.preload.FrameTarget target) {
+    }
 }

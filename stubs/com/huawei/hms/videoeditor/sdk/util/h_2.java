@@ -128,4 +128,30 @@ public final class h_2 {
         com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = editorRef == null ? null : editorRef.get();
         return editor == null ? null : editor.G;
     }
+    /** The effects of the effect lane at laneIndex that cover time (ms). */
+    public static java.util.List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> h(com.huawei.hms.videoeditor.sdk.HVETimeLine timeLine, long time, int laneIndex) {
+        java.util.List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> found = new java.util.ArrayList<>();
+        com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane = timeLine.B(laneIndex);
+        if (lane != null) {
+            for (com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect : lane.e) {
+                if (effect.i() <= time && time <= effect.l()) {
+                    found.add(effect);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The effects of the type on the timeline's effect lanes that cover time (ms). */
+    public static java.util.List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> i(com.huawei.hms.videoeditor.sdk.HVETimeLine timeLine, long time, com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType type) {
+        java.util.List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> found = new java.util.ArrayList<>();
+        for (com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane : timeLine.v()) {
+            for (com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect : lane.e) {
+                if (effect.g == type && effect.i() <= time && time <= effect.l()) {
+                    found.add(effect);
+                }
+            }
+        }
+        return found;
+    }
 }

@@ -51,4 +51,15 @@ public final class f {
     public void release() {
         codec.release();
     }
+
+    /** Set while the decoder is paused (pause); a resumes it. A decode loop stops while it is set. */
+    public volatile boolean paused;
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void a() {
+        paused = false;
+    }
 }
