@@ -81,6 +81,7 @@ public class HVEEffect {
     }
 
     public void z() {
+    }
 
     /** The editor the effect belongs to. */
     public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> f_3;

@@ -48,6 +48,7 @@ public class HVELane {
 
     public void k(int order) {
         drawOrder = order;
+    }
 
     /** How an asset is trimmed: at its start or its end. */
     public enum HVETrimType {

@@ -54,6 +54,7 @@ public class c extends HVELane {
 
     /** Draws the lane's assets at time with the effects into the target; the stand-in has no GPU. */
     public void v(long time, java.util.List<?> effects, app.preload.FrameTarget target) {
+    }
     public c() {
     }
 

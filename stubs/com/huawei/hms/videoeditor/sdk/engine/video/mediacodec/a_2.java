@@ -8,55 +8,11 @@ package com.huawei.hms.videoeditor.sdk.engine.video.mediacodec;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
-// Stands in for the Huawei Video Editor SDK's video decoder of a clip (obfuscated name a_2; the SDK
-// can't be had): the clip's video track read by a platform MediaExtractor (b, format c_3), decoded
-// by the codec wrapper d onto the surface it is prepared with (e, h). A seek or update decodes on
-// the thread v up to the time asked (e) and renders that frame (its time q, its result i); the
-// caller waits on z. o is the lock the caller holds, m is set once it was released.
-package com.huawei.hms.videoeditor.sdk.engine.video.mediacodec;
-
-import android.media.MediaCodec;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
 import app.media2.FrameResult;
-
-import java.io.IOException;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-public class a_2 {
-    private static final long WAIT_MS = 2000;
-
-    public final String a;
-    public final Object o = new Object();
-    public MediaExtractor b;
-    public MediaFormat c_3;
-    public f d;
-    public Surface e;
-    public HandlerThread v;
-    public volatile FrameResult i;
-    public CountDownLatch z;
-    /** The start time asked for (j, k), the last decoded frame's time (l), the frame shown (q, -1 none). */
-    public long j;
-    public long k;
-    public volatile long l;
-    public volatile long q = -1;
-    public volatile boolean m;
-    private boolean inputDone;
-
-    public a_2(String path) {
-        a = path;
-        MediaExtractor extractor = new MediaExtractor();
-        try {
-            b.setDataSource(path);
-            for (int track = 0; track < b.getTrackCount(); track++) {
-                MediaFormat format = b.getTrackFormat(track);
-                if (String.valueOf(format.getString(MediaFormat.KEY_MIME)).startsWith("video/")) {
-                    b.selectTrack(track);
 
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
@@ -102,13 +58,6 @@ public class a_2 {
         b = extractor;
     }
 
-    /** Seeks the reader to the key frame at or before timeUs. */
-        } catch (IOException | RuntimeException ex) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("open video failed: " + ex.getMessage());
-        }
-        b = extractor;
-    }
-
     /** Moves the extractor to the sync sample at or before timeUs. */
     public void b(long timeUs, MediaExtractor extractor) {
         if (extractor != null && c_3 != null) {
@@ -121,61 +70,6 @@ public class a_2 {
         if (c_3 == null) {
             throw new IOException("no video track: " + a);
         }
-        d = b_2.a(c_3, e);
-        if (d == null) {
-            throw new IOException("no decoder for " + c_3.getString(MediaFormat.KEY_MIME));
-        }
-        v = new HandlerThread("VideoCodec");
-        v.start();
-    }
-
-    /** Whether the frame shown already answers timeUs (it lies within one frame of it). */
-    public boolean d(long timeUs, boolean exact) {
-        long shown = q;
-        return shown >= 0 && i != null && timeUs >= shown && timeUs < shown + frameIntervalUs();
-    }
-
-    /** Whether timeUs is so far ahead of the frame shown that seeking to its sync sample is quicker. */
-    public boolean f(long timeUs) {
-        return timeUs - q > 1_000_000L;
-    }
-
-    /** Seeks to the sync sample before timeUs and drops what the decoder holds. */
-    public void g(long timeUs, boolean backward) {
-        if (d == null) {
-            return;
-        }
-        d.flush();
-        b(timeUs, b);
-        inputDone = false;
-        q = -1;
-    }
-
-    /**
-     * Decodes on v up to timeUs and renders that frame (exact), or the next frame decoded; the
-     * caller waits on z at most two seconds.
-     */
-    public void e(long timeUs, boolean exact) {
-        CountDownLatch latch = z == null ? new CountDownLatch(1) : z;
-        if (d == null || v == null) {
-            latch.countDown();
-            return;
-        }
-        new Handler(v.getLooper()).post(() -> {
-            try {
-                decodeTo(timeUs, exact);
-            } catch (IllegalStateException ex) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("decode failed: " + ex.getMessage());
-            } finally {
-                latch.countDown();
-            }
-        });
-        try {
-            latch.await(WAIT_MS, TimeUnit.MILLISECONDS);
-        } catch (InterruptedException ex) {
-            Thread.currentThread().interrupt();
-        }
-    }
         d = b_2.a(c_3, e);
         if (d == null) {
             throw new IOException("no decoder for " + c_3.getString(MediaFormat.KEY_MIME));
