@@ -114,27 +114,11 @@ public class HVEEffect {
     /** The effect's int settings ("from" and "to" of a transition: the indexes of its two assets). */
     public java.util.HashMap params = new java.util.HashMap();
 
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    /** The effect's length (ms), as y() gives it; setting it moves the end. */
-    public long getDuration() {
-        return y();
-    }
-
+    /** Sets the effect's length (ms, as y() gives it) by moving its end. */
     public void setDuration(long duration) {
         endTime = startTime + duration;
     }
@@ -158,15 +142,9 @@ public class HVEEffect {
         return getParamInt("to");
     }
 
-    /** A copy of the effect: its kind, what it was made from, times and settings. */
+    /** A copy of the effect (as v() makes it) with its int settings. */
     public HVEEffect copy() {
-        HVEEffect copy = new HVEEffect();
-        copy.g = g;
-        copy.options = options;
-        copy.startTime = startTime;
-        copy.endTime = endTime;
-        copy.h = h;
-        copy.i = i;
+        HVEEffect copy = v();
         copy.params = new java.util.HashMap(params);
         return copy;
     }
@@ -186,5 +164,45 @@ public class HVEEffect {
         g = state.effectType;
         startTime = state.startTime;
         endTime = state.endTime;
+    }
+
+    public HVEEffect() {
+    }
+
+    /** An effect of the editor, made from options, of the kind. */
+    public HVEEffect(java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editor, a_2 options, HVEEffectType type) {
+        this.f_3 = editor;
+        this.options = options;
+        this.g = type;
+    }
+
+    /** The float parameters (b, by key); K sets one, L sets an int one, I whether the effect cycles. */
+    public final java.util.Map<String, Float> b = floatParams;
+    public boolean cycle;
+
+    public synchronized void K(float value, String key) {
+        floatParams.put(key, value);
+    }
+
+    public synchronized void L(int value, String key) {
+        putParam(value, key);
+    }
+
+    public synchronized void I(boolean cycle) {
+        this.cycle = cycle;
+    }
+
+    /** Whether the effect has readied what it draws; the stand-in readies nothing. */
+    public boolean F() {
+        return false;
+    }
+
+    /** The effect's name (its material's), null when not known. */
+    public String z() {
+        return options == null ? null : options.name;
+    }
+
+    /** Draws the effect at time (ms) into the target; the stand-in draws nothing. */
+    public void d(long time, app.preload.FrameTarget target) {
     }
 }

@@ -92,6 +92,10 @@ public class EditPreviewViewModel extends ViewModel {
     public void y() {
     }
 
+    /** The reverse's progress (R_2, percent), each change told by x (2), and its outcome (a string id). */
+    public int R_2;
+    public final androidx.lifecycle.MutableLiveData<Integer> x = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> reverseResult = new androidx.lifecycle.MutableLiveData<>();
     /** Hears how reversing a clip ended: reversed, restored to its original, or failed. */
     public interface Callback {
         void onReversed();
