@@ -46,8 +46,7 @@ public class c extends VisibleAsset {
     public app.media2.FrameExtractor X;
     public final Object U = new Object();
 
-    /** Where the clip's frames are read from next (c_3, ms in its file) and the start its last pre-seek was for (H0, ms). */
-    public long c_3;
+    /** The start its last pre-seek was for (H0, ms; the pre-seek goes to the cut-in point c_3). */
     public long H0 = -1;
     /** Preparing the clip makes its frame extractor; taking it offline releases it. */
     @Override
@@ -70,9 +69,13 @@ public class c extends VisibleAsset {
         }
         super.J0(keepCache);
     }
-    /** Positions the clip's frames at timeline time (ms) without preparing it. */
+    /** Positions the clip's frames at timeline time (ms) without preparing it: its frame extractor, if made, seeks there. */
     public void J1(long time) {
-        c_3 = n(time, D());
+        synchronized (U) {
+            if (X != null) {
+                X.seekTo(n(time, D()), false);
+            }
+        }
     }
     /** The clip's own framebuffer (p0), its crop (m0), its output size (o0); B1 sizes the clip's frame, A1 draws it into the target (no GPU here). */
     public int p0;

@@ -75,13 +75,6 @@ public class HVEEffect {
     public void s(long endTime) {
         this.endTime = endTime;
     }
-    /** Whether the effect has readied what it draws (F) and releasing that (z); the stand-in readies nothing. */
-    public boolean F() {
-        return false;
-    }
-
-    public void z() {
-    }
 
     /** The editor the effect belongs to. */
     public java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> f_3;
