@@ -52,7 +52,8 @@ public class HuaweiVideoEditor {
     /** The editor's states; COMPILE while exporting. */
     public enum j_2 {
         IDLE,
-        COMPILE
+        COMPILE,
+        STOP
     }
 
     /** The editor's state (a). */
@@ -289,5 +290,15 @@ public class HuaweiVideoEditor {
     /** Told that a lane of the timeline changed: the preview is refreshed. */
     public void notifyLaneChanged(long timelineId) {
         w();
+    }
+    /** Counted down when the preview's first surface is made. */
+    public final java.util.concurrent.CountDownLatch h = new java.util.concurrent.CountDownLatch(1);
+    /** The export's pipeline while exporting (K), the callback waiting for the next drawn frame (A: a g_2 or a b_2). */
+    public volatile app.media2.ExportPipeline K;
+    public volatile Object A;
+
+    /** Told when the frame that was asked for is drawn. */
+    public interface g_2 {
+        void a();
     }
 }
