@@ -92,4 +92,11 @@ public final class VideoEncoder extends MediaEncoderBase {
         TaskExecutor.execute(new ReleaseTask(this));
         return surface;
     }
+
+    /** Told of each encoded sample's time. */
+    public ProgressListener progressListener;
+
+    public interface ProgressListener {
+        void onProgress(long presentationTimeUs);
+    }
 }

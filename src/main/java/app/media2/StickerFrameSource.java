@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverTrackView$b;
 
-import app.ui.BitmapListener;
+import ai.tasks.DetectCallback;
 import app.util3.CommonUtils;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public final class StickerFrameSource implements ResultListener {
     }
 
     public static final class AnimationFrameTask implements Runnable {
-        public final BitmapListener listener;
+        public final DetectCallback listener;
         public final long duration;
         public final long interval;
         public final Bitmap bitmap;

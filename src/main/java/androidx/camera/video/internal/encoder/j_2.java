@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.opengl.GLES20;
 import android.os.HandlerThread;
 
-import codec.VideoEncoder;
+import ai.task.VideoEncoder;
 import app.media2.BlendRenderer;
 import app.media2.ExportPipeline;
 import app.media2.StickerFrameSource;
@@ -123,7 +123,7 @@ public final class j_2 implements Runnable {
                     return;
                 }
             case 4:
-                ((StickerFrameSource) this.b).decoder.release();
+                ((StickerFrameSource) this.b).decoder.loadFrames();
                 return;
             case 5:
                 ExportFragment exportFragment = (ExportFragment) this.b;

@@ -11,5 +11,11 @@ open class ReadBookActivity : BaseReadBookActivity() {
         fun runDeferred(activity: ReadBookActivity) {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
+
+        /** Keeps the screen on while the page is read; runDeferred lets it sleep again. */
+        @JvmStatic
+        fun runPosted(activity: ReadBookActivity) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
     }
 }
