@@ -123,7 +123,7 @@ public final class j_2 implements Runnable {
                     return;
                 }
             case 4:
-                ((StickerFrameSource) this.b).decoder.loadFrames();
+                ((StickerFrameSource) this.b).decoder.release();
                 return;
             case 5:
                 ExportFragment exportFragment = (ExportFragment) this.b;
