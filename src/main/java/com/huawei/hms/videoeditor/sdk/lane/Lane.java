@@ -49,7 +49,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import logs.LogHelper;
-import logs.LogUtil;
 
 import app.timeline.model.EffectState;
 import model.LaneData;
@@ -128,7 +127,7 @@ public final class Lane extends c {
             visibleAsset.prepareFrame(time, list);
         }
         long endMillis = System.currentTimeMillis();
-        LogUtil.builderWithValue(time, "asset time: ", " spend: ").append(endMillis - startMillis).append(" ms path: ")
+        app.util3.CommonUtils.buildMessage(time, "asset time: ", " spend: ").append(endMillis - startMillis).append(" ms path: ")
                 .append(asset.h);
     }
 
@@ -139,7 +138,7 @@ public final class Lane extends c {
         long startMillis = System.currentTimeMillis();
         ((VisibleAsset) asset).renderFrame(time, refresh, list);
         long endMillis = System.currentTimeMillis();
-        LogUtil.builderWithValue(time, "asset time: ", " spend: ").append(endMillis - startMillis).append(" ms path: ")
+        app.util3.CommonUtils.buildMessage(time, "asset time: ", " spend: ").append(endMillis - startMillis).append(" ms path: ")
                 .append(asset.h);
     }
 
@@ -821,7 +820,7 @@ public final class Lane extends c {
             }
             return false;
         }
-        LogUtil.logInfo("changeAssetSpeed invalid param: ", index);
+        app.util3.CommonUtils.logWithValue("changeAssetSpeed invalid param: ", index);
         return false;
     }
 
@@ -895,7 +894,7 @@ public final class Lane extends c {
             recalcLaneEnd();
             return true;
         }
-        LogUtil.logInfo("removeTransitionEffect unValid index: ", index);
+        app.util3.CommonUtils.logWithValue("removeTransitionEffect unValid index: ", index);
         return false;
     }
 
@@ -1484,7 +1483,7 @@ public final class Lane extends c {
     public final boolean splitAssetImpl(int index, long time) {
         HVEAsset asset = getAssetInner(index);
         if (asset == null) {
-            LogUtil.logInfo("splitAsset invalid param: ", index);
+            app.util3.CommonUtils.logWithValue("splitAsset invalid param: ", index);
             return false;
         }
         String path = asset.h;
@@ -1872,7 +1871,7 @@ public final class Lane extends c {
                         try {
                             transition.draw(time, target);
                         } catch (RuntimeException e) {
-                            LogUtil.logError(e, "onDrawFrame failed :");
+                            app.util3.CommonUtils.logObjectString(e, "onDrawFrame failed :");
                         }
                     }
                 }
@@ -1924,7 +1923,7 @@ public final class Lane extends c {
                                 try {
                                     transition.draw(time, target);
                                 } catch (RuntimeException e) {
-                                    LogUtil.logError(e, "onDrawFrame failed :");
+                                    app.util3.CommonUtils.logObjectString(e, "onDrawFrame failed :");
                                 }
                             }
                         } else {
