@@ -405,7 +405,7 @@ public final class AiVideoEngine {
     public final void start(EngineListener engineListener) {
         // The start time and cancel flag are reset before any check. Checks run in order: network
         // (20106, "05" is not used here), then empty filePath (20123), then busy state (20124).
-        // Only when all pass does startDetect run on TaskExecutor.
+        // Only when all pass does the upload run on TaskExecutor; a finished upload runs startDetect.
         startTimeMillis = System.currentTimeMillis();
         listener = engineListener;
         cancelled = false;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
@@ -52,7 +51,10 @@ public class CreateEditTest extends AstPages {
         Intent edit = host.getNextStartedActivity();
         assertEquals(VideoClipsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("clipsViewType", 0));
-        Activity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
+        VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
+        // The editor's licence server always refuses: the export is tried from behind the check.
+        waitUntil(() -> editor.editor.licenseResult != null);
+        editor.editor.licenseResult = "0";
         tap(editor.getWindow().getDecorView(), "导出");
         // 保存成功 shows once the work is in Room; the works tab reloads on the refresh event.
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

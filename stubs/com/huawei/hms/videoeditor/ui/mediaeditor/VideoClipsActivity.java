@@ -1,6 +1,7 @@
 // Stand-in for the Huawei video editor's main screen (a renderer that can't be had): it names the
-// clips it was handed and offers the two ways out the app listens for: "导出" copies the first clip
-// to Pictures/VideoEditor/<ms>.mp4 (the editor's export path) and posts EditVideoEvent with it;
+// clips it was handed and offers the two ways out the app listens for: "导出", like the SDK only with
+// a granted licence, copies the first clip to Pictures/VideoEditor/<ms>.mp4 (the editor's export
+// path) and posts EditVideoEvent with it;
 // "保存草稿" keeps the clips as one of the editor's drafts (files/editor_drafts/<projectId>.json,
 // listed by the editor home's ClipFragment) and posts EditVideosEvent with them as JSON; opened with
 // clipsViewType 3 and a projectId, it re-opens that draft's clips (a projectId naming a video file
@@ -53,7 +54,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         screen.addView(text);
         TextView licence = new TextView(this);
         screen.addView(licence);
-        HuaweiVideoEditor.create(this, code -> licence.setText("0".equals(code) ? "" : "编辑器许可证校验失败：" + code));
+        editor = HuaweiVideoEditor.create(this, code -> licence.setText("0".equals(code) ? "" : "编辑器许可证校验失败：" + code));
         if (clips != null && !clips.isEmpty()) {
             screen.addView(button("导出", () -> export(clips.get(0))));
             screen.addView(button("导出设置", () -> startActivity(new android.content.Intent(this, com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity.class).putExtras(getIntent()))));
@@ -132,7 +133,13 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         return button;
     }
 
+    /** The editor made for this screen (its licence answer is read before an export). */
+    public HuaweiVideoEditor editor;
+
     private void export(MediaData clip) {
+        if (!"0".equals(editor.licenseResult)) {
+            return;
+        }
         File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "VideoEditor");
         File out = new File(dir, System.currentTimeMillis() + ".mp4");
         try {
