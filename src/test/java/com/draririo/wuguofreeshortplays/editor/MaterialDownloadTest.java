@@ -52,6 +52,8 @@ public class MaterialDownloadTest extends AppTestBase {
         HVEEditorLibraryApplication.c_3 = app;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
             android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.CHANGE_NETWORK_STATE);
+        // A fresh monitor, so its network callback is registered on this test\'s ConnectivityManager.
+        NetworkStateMonitor.instance = null;
         NetworkStateMonitor.getInstance().getOrCreateDelegate();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();

@@ -40,6 +40,8 @@ public class MaterialDownloadUrlTest extends AppTestBase {
         server = LocalServer.start(new File("stubs/localserver/data"), 0);
         System.setProperty("editor.grs.baseUrl", server.baseUrl());
         // the device's network comes up: the editor's network monitor hears of it by its callback
+        // A fresh monitor, so its network callback is registered on this test\'s ConnectivityManager.
+        NetworkStateMonitor.instance = null;
         NetworkStateMonitor.getInstance().getOrCreateDelegate();
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();

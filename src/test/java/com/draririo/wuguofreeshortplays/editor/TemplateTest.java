@@ -66,6 +66,8 @@ public class TemplateTest extends AppTestBase {
         HVEEditorLibraryApplication.c_3 = app;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_NETWORK_STATE);
+        // A fresh monitor, so its network callback is registered on this test\'s ConnectivityManager.
+        NetworkStateMonitor.instance = null;
         NetworkStateMonitor.getInstance().getOrCreateDelegate();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
