@@ -60,9 +60,7 @@ public class VideoThumbnailTest extends AppTestBase {
         File video = makeVideo();
         AtomicInteger decoders = new AtomicInteger();
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(8, 8, new FrameCodec(decoders)));
-        if (HVEEditorLibraryApplication.c_3 == null) {
-            HVEEditorLibraryApplication.c_3 = RuntimeEnvironment.getApplication();
-        }
+        HVEEditorLibraryApplication.c_3 = RuntimeEnvironment.getApplication();
 
         List<Long> first = thumbnails(video);
         // 30 fps samples, one kept per 100 ms: 0, 133332, 233331, 333330.

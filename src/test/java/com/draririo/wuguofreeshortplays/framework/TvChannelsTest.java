@@ -50,8 +50,9 @@ public class TvChannelsTest extends AppTestBase {
         return Robolectric.buildActivity(FragmentAttachActivity.class, next).setup().get();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Runs the main looper until done holds, for at most 10 s. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
@@ -62,17 +63,14 @@ public class TvChannelsTest extends AppTestBase {
         server = LocalServer.start(new File("stubs/localserver/data"), 0);
         System.setProperty("framework.api.baseUrl", server.baseUrl());
         Activity page = openTvPage();
-        idle();
         RecyclerView channels = page.findViewById(R.id.rv_channel);
+        idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0);
         assertEquals(3, channels.getAdapter().getItemCount());
         channels.measure(0, 0);
         channels.layout(0, 0, 1000, 1000);
         channels.findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView lines = page.findViewById(R.id.rv_line);
-        for (int i = 0; i < 200 && lines.getAdapter().getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
         assertEquals(2, lines.getAdapter().getItemCount());
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 1000);
@@ -85,7 +83,7 @@ public class TvChannelsTest extends AppTestBase {
         server = LocalServer.start(new File("stubs/localserver/data/framework/apk"), 0);
         System.setProperty("framework.api.baseUrl", server.baseUrl());
         openTvPage();
-        idle();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("电视节目暂时无法获取", ShadowToast.getTextOfLatestToast());
     }
 }
