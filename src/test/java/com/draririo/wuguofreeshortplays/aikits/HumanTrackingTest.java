@@ -1,28 +1,38 @@
 package com.draririo.wuguofreeshortplays.aikits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.graphics.Bitmap;
-import android.os.Bundle;
-import androidx.test.core.app.ApplicationProvider;
 import com.draririo.wuguofreeshortplays.AppTestBase;
-import com.huawei.hms.videoeditor.ai.daldavia.common.DaldaViaFrameParcel;
-import com.huawei.hms.videoeditor.ai.daldavia.common.DaldaViaOptionsParcel;
-import com.huawei.hms.videoeditor.ai.daldavia.common.DaldaViaParcel;
-import daldavia.DaldaViaCreator;
-import daldavia.HumanTracker;
-import java.util.List;
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+import com.huawei.hms.videoeditor.sdk.asset.c;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditorkit.sdkdemo.R;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
-/** Human tracking (DaldaVia): the kit loads its bundled module and tracks through its engine. */
+/**
+ * Human tracking (DaldaVia) from the editor screen: the request runs MultiCaseObserver kind 3,
+ * which shows the tracking dialog and hands the clip to the asset's tracking engine; the app's
+ * DaldaVia kit finds the figure frame by frame and DaldaViaCallback ends the run with the toast.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HumanTrackingTest extends AppTestBase {
 
     /** An 80x60 sky with a dark figure at x 30..41, y 10..54. */
-    private static DaldaViaFrameParcel frame() {
+    private static Bitmap figure() {
         Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3080ff);
         for (int y = 10; y < 55; y++) {
@@ -30,26 +40,32 @@ public class HumanTrackingTest extends AppTestBase {
                 bitmap.setPixel(x, y, 0xff202020);
             }
         }
-        DaldaViaFrameParcel frame = new DaldaViaFrameParcel();
-        frame.bitmap = bitmap;
-        return frame;
+        return bitmap;
     }
 
     @Test
-    public void detectBoxesTheFigureAndAnUnknownModeGivesNothing() {
-        // the editor's AI engine hands the kit the application context before tracking
-        DaldaViaCreator.Holder.INSTANCE.setContext(ApplicationProvider.getApplicationContext());
-        DaldaViaOptionsParcel options = new DaldaViaOptionsParcel(new Bundle(), "humanTracking");
+    public void theEditorTracksTheFigureThroughTheClipBehindItsDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HVEEditorLibraryApplication.c_3 = app;
+        File file = new File(app.getFilesDir(), "clip.mp4");
+        Files.write(file.toPath(), new byte[] {0});
+        // Robolectric decodes no video: the clip's frames at 0, 1 and 2 s are given to the retriever
+        for (long second = 0; second <= 2; second++) {
+            ShadowMediaMetadataRetriever.addFrame(file.getPath(), second * 1_000_000L, figure());
+        }
+        VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
+        c clip = new c(file.getPath());
+        clip.a_6 = 0;
+        clip.b_5 = 2000;
 
-        List boxes = HumanTracker.Holder.INSTANCE.detectFromRemote(frame(), options, "detect");
+        editor.trackHuman(clip);
+        assertTrue(editor.d1.isShowing());
+        long end = System.currentTimeMillis() + 20000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
 
-        assertEquals(1, boxes.size());
-        DaldaViaParcel box = (DaldaViaParcel) boxes.get(0);
-        assertEquals(30f, box.left, 0f);
-        assertEquals(10f, box.top, 0f);
-        assertEquals(42f, box.right, 0f);
-        assertEquals(55f, box.bottom, 0f);
-        assertEquals(0, HumanTracker.getModelLevel());
-        assertTrue(HumanTracker.Holder.INSTANCE.detectFromRemote(frame(), options, "track").isEmpty());
+        assertEquals(app.getString(R.string.tracking_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.d1.isShowing());
     }
 }

@@ -6,7 +6,8 @@
 // listed by the editor home's ClipFragment) and posts EditVideosEvent with them as JSON; opened with
 // clipsViewType 3 and a projectId, it re-opens that draft's clips (a projectId naming a video file
 // opens that video as a one-clip draft). No editing is done. It makes the
-// editor, whose licence check's refusal code it shows.
+// editor, whose licence check's refusal code it shows, and hands its AI entries (body segmentation,
+// human tracking, sky and water, highlight) to the app's kits.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.app.Activity;
@@ -66,6 +67,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
             }));
         }
         setContentView(screen);
+        z0.o.observe(this, new com.draririo.wuguofreeshortplays.ui.fragment.MultiCaseObserver(this, 3));
     }
 
     private static File draftDir(Context context) {
@@ -297,6 +299,18 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor g1;
     /** The clips screen's callback for an AI model download on a clip (human tracking), reporting as c does. */
     public static class a extends c {
+    }
+
+    /**
+     * Human tracking of the asset, as the tracking panel asks: the SDK gives the clip its tracking
+     * engine, then the request (201119: z0's asset) runs behind the tracking dialog.
+     */
+    public void trackHuman(com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset) {
+        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
+            ((com.huawei.hms.videoeditor.sdk.asset.c) asset).M0 = new com.huawei.hms.videoeditor.sdk.ai.HumanTrackingEngine();
+        }
+        z0.p = asset;
+        z0.o.setValue(201119);
     }
 
     /**
