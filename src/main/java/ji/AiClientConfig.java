@@ -5,13 +5,11 @@ import android.content.Context;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
 /**
- * The AI kits' client settings: the API key the engine is started with, and the application
- * context the kits work in (the editor's, handed over at start).
+ * The AI kits' client settings: the application context the kits work in (the editor's, handed
+ * over at start).
  */
 public final class AiClientConfig {
     private static final AiClientConfig INSTANCE = new AiClientConfig();
-
-    private volatile String apiKey;
 
     public volatile Context context;
 
@@ -20,9 +18,5 @@ public final class AiClientConfig {
             INSTANCE.context = HVEEditorLibraryApplication.c_3;
         }
         return INSTANCE;
-    }
-
-    public void setApiKey(String apiKey) {
-        this.apiKey = apiKey;
     }
 }

@@ -7,7 +7,6 @@ import app.render.EffectParams;
 
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.sdk.engine.word.TypesettingParams;
-import com.huawei.hms.videoeditor.sdk.engine.word.WordEngine;
 
 import java.util.HashMap;
 
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import text.layout.TextLayoutEngine;
+import text.layout.TextSprite;
 
 /**
  * A text's glyphs laid out as TextSprite drives TextLayoutEngine: one node per glyph, placed about
@@ -25,15 +25,10 @@ import text.layout.TextLayoutEngine;
 public class TextLayoutTest extends AppTestBase {
 
     private static TextLayoutEngine layOut(String text, TypesettingParams box) {
-        TextLayoutEngine engine = new TextLayoutEngine();
-        engine.applyTypesetting(box);
-        engine.text = text;
-        engine.wordEngine.d(text);
-        engine.wordEngine.a(engine.typesetParams);
-        engine.glyphs = WordEngine.jniGetGlyphSequence(engine.wordEngine.c_3);
-        engine.rebuildGlyphText();
-        engine.layout();
-        return engine;
+        TextSprite sprite = new TextSprite();
+        sprite.layoutEngine.applyTypesetting(box);
+        sprite.setText(text);
+        return sprite.layoutEngine;
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.arch.FragmentClickListener
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentUnopenBinding
 import ui.actions.ClickDispatcher
-import ju.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class AhzyTeenagerUnOpenFragment : BaseFragment<AhzyTeenagerFragmentUnopenBinding>(
 ) {
@@ -22,7 +22,7 @@ class AhzyTeenagerUnOpenFragment : BaseFragment<AhzyTeenagerFragmentUnopenBindin
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         // Light status bar mode goes with the white status bar colour set next, so the status bar
         // content is drawn dark on white.
-        StatusBarUtils.setStatusBarLightMode(this@AhzyTeenagerUnOpenFragment.requireActivity())
+        StatusBarUtils.setLightMode(this@AhzyTeenagerUnOpenFragment.requireActivity(), true)
         this@AhzyTeenagerUnOpenFragment.requireActivity().window.statusBarColor = Color.WHITE
         // Binding to viewLifecycleOwner stops observers when the view is destroyed. Back is wired
         // to ClickDispatcher code 0 and confirm to FragmentClickListener code 1.
