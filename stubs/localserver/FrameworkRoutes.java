@@ -28,8 +28,22 @@ public final class FrameworkRoutes implements LocalServer.Routes {
         });
         server.route("/framework/goods",
                 exchange -> server.sendFile(exchange, "framework/goods.json", "application/json; charset=utf-8"));
-        server.route("/framework/tv/channels.m3u",
-                exchange -> server.sendFile(exchange, "framework/tv/channels.m3u", "audio/x-mpegurl; charset=utf-8"));
+        server.route("/framework/tv/channels.m3u", exchange -> channels(server, exchange));
+    }
+
+    /** The channel list (tv/channels.m3u), each stream's path (a line starting with /) on this server. */
+    private static void channels(LocalServer server, HttpExchange exchange) throws IOException {
+        java.io.File file = server.file("framework/tv/channels.m3u");
+        if (!file.isFile()) {
+            LocalServer.send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        StringBuilder list = new StringBuilder();
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            list.append(line.startsWith("/") ? host + line : line).append('\n');
+        }
+        LocalServer.send(exchange, 200, "audio/x-mpegurl; charset=utf-8", list.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

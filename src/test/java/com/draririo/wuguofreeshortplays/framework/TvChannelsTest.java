@@ -74,7 +74,7 @@ public class TvChannelsTest extends AppTestBase {
         assertEquals(2, lines.getAdapter().getItemCount());
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 1000);
-        assertEquals("CCTV-1 综合  http://127.0.0.1:8099/framework/tv/stream/cctv1-b.m3u8",
+        assertEquals("CCTV-1 综合  " + server.baseUrl() + "framework/tv/stream/cctv1-b.m3u8",
                 ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_line_name)).getText().toString());
     }
 
