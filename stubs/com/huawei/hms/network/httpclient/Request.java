@@ -17,10 +17,6 @@ public class Request {
         this.body = builder.body;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public static class Builder {
         String url;
         String method = "GET";

@@ -1,24 +1,17 @@
-// Stands in for HMS Network Kit's Response: status code, message and body.
+// Stands in for HMS Network Kit's Response: status code, headers and body.
 package com.huawei.hms.network.httpclient;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Response {
     private final int code;
-    private final String message;
     private final ResponseBody body;
 
     private final Map<String, List<String>> headers;
 
-    Response(int code, String message, byte[] body) {
-        this(code, message, body, new HashMap<>());
-    }
-
-    Response(int code, String message, byte[] body, Map<String, List<String>> headers) {
+    Response(int code, byte[] body, Map<String, List<String>> headers) {
         this.code = code;
-        this.message = message;
         this.body = new ResponseBody(body);
         this.headers = headers;
     }
@@ -39,10 +32,6 @@ public class Response {
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResponseBody getBody() {

@@ -13,8 +13,6 @@ import javax.net.ssl.HttpsURLConnection;
 public class Submit {
     private final HttpClient client;
     private final Request request;
-    private volatile HttpURLConnection connection;
-    private volatile boolean canceled;
 
     Submit(HttpClient client, Request request) {
         this.client = client;
@@ -23,11 +21,7 @@ public class Submit {
 
     /** Runs the call on the calling thread. */
     public Response execute() throws IOException {
-        if (canceled) {
-            throw new IOException("Canceled");
-        }
         HttpURLConnection conn = (HttpURLConnection) new URL(request.url).openConnection();
-        connection = conn;
         if (conn instanceof HttpsURLConnection) {
             if (client.sslSocketFactory != null) {
                 ((HttpsURLConnection) conn).setSSLSocketFactory(client.sslSocketFactory);
@@ -64,22 +58,10 @@ public class Submit {
                     headers.put(header.getKey(), header.getValue());
                 }
             }
-            return new Response(code, conn.getResponseMessage(), bytes.toByteArray(), headers);
+            return new Response(code, bytes.toByteArray(), headers);
         } finally {
             conn.disconnect();
         }
-    }
-
-    public void cancel() {
-        canceled = true;
-        HttpURLConnection conn = connection;
-        if (conn != null) {
-            conn.disconnect();
-        }
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 
     /** Runs the call on a new thread and hands the answer or the failure to the callback. */

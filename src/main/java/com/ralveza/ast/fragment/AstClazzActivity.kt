@@ -36,7 +36,7 @@ class AstClazzActivity : BaseVMFragment<AstActivityClazzBinding, AstClazzViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mToolBar?.title = mViewModel.categoryName
+        mToolBar?.setTitle(mViewModel.categoryName)
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         mViewBinding.recyclerView.adapter = adapter
         mViewModel.videoList.observe(viewLifecycleOwner) { adapter.submitList(it) }

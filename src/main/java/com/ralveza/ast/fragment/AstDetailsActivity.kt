@@ -12,7 +12,7 @@ import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.databinding.AstActivityDetailsBinding
 import com.ralveza.ast.utils.VideoRecordStore
 import com.ralveza.ast.vm.AstDetailsViewModel
-import statusbar.StatusBarUtils
+import app.ui.helpers.applyTransparentBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AstDetailsActivity :
@@ -29,7 +29,7 @@ class AstDetailsActivity :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.initSystemBar(requireActivity())
+        applyTransparentBar(mToolBar)
         mViewBinding.vm = viewModel
         mViewBinding.page = this
         // Bind to the view lifecycle so observers stop when the view is destroyed, even if the

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -14,12 +15,14 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.qmuiteam.qmui.R
 import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.databinding.AstActivityPushBinding
 import com.ralveza.ast.databinding.AstItemPushBannerBinding
 import com.ralveza.ast.vm.AstPushViewModel
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
+import app.ui.helpers.applyTransparentBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
@@ -57,12 +60,14 @@ class AstPushActivity : BaseVMFragment<AstActivityPushBinding, BaseViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.initSystemBar(requireActivity())
+        applyTransparentBar(
+            mToolBar,
+        )
         StatusBarUtils.setLightMode(requireActivity(), false)
-        mToolBar?.title = "每日剧推"
-        mToolBar?.setTitleTextColor(Color.WHITE)
-        // The back icon is tinted white so it matches the white title.
-        mToolBar?.navigationIcon?.setTint(Color.WHITE)
+        mToolBar?.setTitle("每日剧推")?.setTextColor(Color.WHITE)
+        // The stock back icon is swapped for a white one so it matches the white title.
+        mToolBar?.findViewById<ImageView>(R.id.qmui_topbar_item_left_back)
+            ?.setImageResource(com.welsalia.modulecommon.R.drawable.ic_back_white)
         mViewBinding.setVm(viewModel)
         // Uses the view lifecycle, so LiveData bound in the layout stops updating once the view is
         // destroyed.

@@ -38,7 +38,7 @@ class VideoToAudioFragment : BaseVMFragment<FragmentVideoToAudioBinding, VideoTo
         mViewBinding.page = this
         // Ties LiveData observation to the view's lifecycle.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        mToolBar?.title = ""
+        mToolBar?.setTitle("")
     }
 
     @SuppressLint("SetTextI18n")

@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.qmuiteam.qmui.widget.QMUITopBar
 import java.lang.reflect.ParameterizedType
 
 /**
  * Base of the app's fragments. The binding class is the type argument [VB]; its static
  * inflate(LayoutInflater, ViewGroup, boolean) builds [mViewBinding]. When [isSupportToolbar] is
- * true the content sits below [mToolBar], whose navigation button finishes the activity.
+ * true the content sits below [mToolBar], whose back button goes back ([onToolbarBackPress]).
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var mViewBinding: VB
 
-    var mToolBar: Toolbar? = null
+    var mToolBar: QMUITopBar? = null
 
     open fun isSupportToolbar(): Boolean = true
 
@@ -39,8 +39,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (!isSupportToolbar()) {
             return mViewBinding.root
         }
-        val toolbar = Toolbar(inflater.context)
-        toolbar.setNavigationOnClickListener { onToolbarBackPress() }
+        val toolbar = QMUITopBar(inflater.context)
+        toolbar.addLeftBackImageButton().setOnClickListener { onToolbarBackPress() }
         mToolBar = toolbar
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL

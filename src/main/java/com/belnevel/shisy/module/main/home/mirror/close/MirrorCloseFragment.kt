@@ -26,6 +26,6 @@ class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding, MirrorClo
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         // Skipped when the base fragment has no toolbar.
-        mToolBar?.title = "镜像结束"
+        mToolBar?.setTitle("镜像结束")
     }
 }
