@@ -40,13 +40,17 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import ui.handlers.AppContextHolder;
 
 /** One test per job of the video-tools tab, from the home in review and tool mode. */
 public class AstJobsTest extends AstTabBase {
 
     @Test
     public void tabShowsBannerHotAndLikeFromTheTagServer() {
+        AppContextHolder.getInstance().licenseId = null;
         AstIndexFragment tab = openTab(openHome());
+        // The tab starts the editor engine with a fresh licence id (EngineLoader.setLicenseId).
+        assertTrue(AppContextHolder.getInstance().licenseId.matches("[0-9a-f-]{36}"));
         FragmentIndexBinding binding = (FragmentIndexBinding) tab.getMViewBinding();
         waitFor("the grids", () -> count(binding.topRv) > 0 && count(binding.bottomRv) > 0
                 && binding.banner.getAdapter() != null);
