@@ -53,8 +53,8 @@ public class CreateEditTest extends AstPages {
         assertEquals(1, edit.getIntExtra("clipsViewType", 0));
         VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, edit).setup().get();
         // The editor's licence server always refuses: the export is tried from behind the check.
-        waitUntil(() -> editor.editor.licenseResult != null);
-        editor.editor.licenseResult = "0";
+        waitUntil(() -> editor.g1.licenseResult != null);
+        editor.g1.licenseResult = "0";
         tap(editor.getWindow().getDecorView(), "导出");
         // 保存成功 shows once the work is in Room; the works tab reloads on the refresh event.
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -55,7 +55,7 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         screen.addView(text);
         TextView licence = new TextView(this);
         screen.addView(licence);
-        editor = HuaweiVideoEditor.create(this, code -> licence.setText("0".equals(code) ? "" : "编辑器许可证校验失败：" + code));
+        g1 = HuaweiVideoEditor.create(this, code -> licence.setText("0".equals(code) ? "" : "编辑器许可证校验失败：" + code));
         if (clips != null && !clips.isEmpty()) {
             screen.addView(button("导出", () -> export(clips.get(0))));
             screen.addView(button("导出设置", () -> startActivity(new android.content.Intent(this, com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity.class).putExtras(getIntent()))));
@@ -135,11 +135,8 @@ public class VideoClipsActivity extends androidx.fragment.app.FragmentActivity {
         return button;
     }
 
-    /** The editor made for this screen (its licence answer is read before an export). */
-    public HuaweiVideoEditor editor;
-
     private void export(MediaData clip) {
-        if (!"0".equals(editor.licenseResult)) {
+        if (!"0".equals(g1.licenseResult)) {
             return;
         }
         File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "VideoEditor");
