@@ -31,17 +31,13 @@ class VideoPlayerTrackView @JvmOverloads constructor(
 
     var videoTitle: String? = null
 
-    /** Whether the player may float over other pages; kept, no floating window here. */
-    var globaEnable = false
-        private set
-
     init {
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP))
     }
 
+    /** Whether the player may float over other pages: no floating window here. */
     fun setGlobaEnable(enable: Boolean) {
-        globaEnable = enable
     }
 
     fun play() {

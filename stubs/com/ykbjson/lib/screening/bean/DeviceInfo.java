@@ -23,10 +23,6 @@ public class DeviceInfo {
         return device;
     }
 
-    public void setDevice(Device device) {
-        this.device = device;
-    }
-
     public String getName() {
         return name;
     }
