@@ -38,6 +38,22 @@ public abstract class AppTestBase {
         return outcome.get();
     }
 
+    /**
+     * A clip file of the editor's SDK, 0 to 2000 ms: Robolectric decodes no video, so its frames at
+     * 0, 1 and 2 s, each the given picture, are handed to the retriever.
+     */
+    protected static com.huawei.hms.videoeditor.sdk.asset.c clipOfFrames(android.graphics.Bitmap frame) throws IOException {
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[] {0});
+        for (long second = 0; second <= 2; second++) {
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(file.getPath(), second * 1_000_000L, frame);
+        }
+        com.huawei.hms.videoeditor.sdk.asset.c clip = new com.huawei.hms.videoeditor.sdk.asset.c(file.getPath());
+        clip.a_6 = 0;
+        clip.b_5 = 2000;
+        return clip;
+    }
+
     /** Lets requests still in flight end (half a second), their replies handled before the test ends. */
     protected static void settleRequests() throws InterruptedException {
         for (int i = 0; i < 10; i++) {

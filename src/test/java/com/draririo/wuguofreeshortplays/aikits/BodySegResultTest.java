@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
-import com.huawei.hms.videoeditor.sdk.asset.c;
 import com.huawei.hms.videoeditor.sdk.engine.ai.n_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import java.io.File;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /** Body segmentation from the editor screen: BodySegCallback segments a picture, or a clip frame by frame, and caches the masks. */
@@ -67,17 +65,8 @@ public class BodySegResultTest extends AppTestBase {
 
     @Test
     public void theClipIsSegmentedOneFrameASecondInTheBackground() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
-        Files.write(file.toPath(), new byte[] {0});
-        // Robolectric decodes no video: the clip's frames at 0, 1 and 2 s are given to the retriever
-        for (long second = 0; second <= 2; second++) {
-            ShadowMediaMetadataRetriever.addFrame(file.getPath(), second * 1_000_000L, figure());
-        }
         VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
-        c clip = new c(file.getPath());
-        clip.a_6 = 0;
-        clip.b_5 = 2000;
-        editor.C0.m = clip;
+        editor.C0.m = clipOfFrames(figure());
 
         editor.startBodySeg(0);
         long end = System.currentTimeMillis() + 20000;

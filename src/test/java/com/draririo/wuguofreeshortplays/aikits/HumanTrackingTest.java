@@ -8,11 +8,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
-import com.huawei.hms.videoeditor.sdk.asset.c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,18 +43,9 @@ public class HumanTrackingTest extends AppTestBase {
     public void theEditorTracksTheFigureThroughTheClipBehindItsDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HVEEditorLibraryApplication.c_3 = app;
-        File file = new File(app.getFilesDir(), "clip.mp4");
-        Files.write(file.toPath(), new byte[] {0});
-        // Robolectric decodes no video: the clip's frames at 0, 1 and 2 s are given to the retriever
-        for (long second = 0; second <= 2; second++) {
-            ShadowMediaMetadataRetriever.addFrame(file.getPath(), second * 1_000_000L, figure());
-        }
         VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
-        c clip = new c(file.getPath());
-        clip.a_6 = 0;
-        clip.b_5 = 2000;
 
-        editor.trackHuman(clip);
+        editor.trackHuman(clipOfFrames(figure()));
         assertTrue(editor.d1.isShowing());
         long end = System.currentTimeMillis() + 20000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
