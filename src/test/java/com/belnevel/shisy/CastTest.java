@@ -23,7 +23,9 @@ import com.belnevel.shisy.common.MediaRepository;
 import com.belnevel.shisy.data.db.entity.MediaResourceEntity;
 import com.belnevel.shisy.module.main.device.DeviceFragment;
 import com.belnevel.shisy.module.main.history.HistoryTabFragment;
+import com.belnevel.shisy.module.main.home.DeviceClickHandler;
 import com.belnevel.shisy.module.main.home.HomeTvFragment;
+import com.belnevel.shisy.module.main.home.VipNavigationAction;
 import com.belnevel.shisy.module.main.home.control.ControlFragment;
 import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment;
 import com.belnevel.shisy.module.main.home.music.list.MusicListFragment;
@@ -32,6 +34,7 @@ import com.belnevel.shisy.module.main.home.video.list.VideoListFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
 import com.welsalia.common.data.bean.User;
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -185,20 +188,24 @@ public class CastTest extends AppTestBase {
     }
 
     @Test
-    public void aHomeRowGoesThroughTheUnpaidVipPageToTheFreeDialogThatNeverConnects() {
+    public void aHomeRowAsksForASignInThatRefusesAndTheVipPageAfterItStaysUnpaid() {
         UserStore.saveUser(app, new User("vip", true));
         HomeTvFragment home = openCastHome();
         home.getMViewBinding().btnSearch.performClick();
         waitFor(() -> findText(home.getView(), "Living-room TV (stand-in)") != null);
-        // Signed out, a tap on the row asks for sign-in first, then opens the VIP page.
+        // Signed out, a tap on the row asks for sign-in first; the sign-in stand-in refuses.
         app.getSharedPreferences("user_store", 0).edit().clear().commit();
         ((View) findText(home.getView(), "Living-room TV (stand-in)").getParent()).performClick();
         Intent login = shadowOf(app).getNextStartedActivity();
-        Activity loginPage = Robolectric.buildActivity(login.getComponent().getClassName().equals(
-                com.welsalia.common.module.wechatlogin.AhzyLoginActivity.class.getName())
-                ? com.welsalia.common.module.wechatlogin.AhzyLoginActivity.class : null, login).setup().get();
+        Activity loginPage = Robolectric.buildActivity(AhzyLoginActivity.class, login).setup().get();
         findText(loginPage.getWindow().getDecorView(), "微信登录").performClick();
         assertTrue(loginPage.isFinishing());
+        assertNull(UserStore.getUser(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // Behind the check: the way on from a sign-in opens the VIP page.
+        UserStore.saveUser(app, new User("tester", false));
+        new VipNavigationAction(new DeviceClickHandler(home), home,
+                home.getMViewModel().getSearchResultList().getValue().get(0)).invoke();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(com.belnevel.shisy.module.vip.VipFragment.class.getName(), next.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT));
         org.robolectric.android.controller.ActivityController<FragmentAttachActivity> vip =

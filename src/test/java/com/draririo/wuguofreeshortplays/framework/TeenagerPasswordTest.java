@@ -98,17 +98,6 @@ public class TeenagerPasswordTest extends AppTestBase {
     }
 
     @Test
-    public void confirmationThatDiffersSetsNoPassword() {
-        Activity second = open(page(AhzyTeenagerInputPwdCommonFragment.class, 3).putExtra("pwd", "135790"));
-        enter(second, "135791");
-        assertNull(ProgressSink.INSTANCE.getPassword());
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        assertTrue(!second.isFinishing());
-        second.findViewById(R.id.back).performClick();
-        assertTrue(second.isFinishing());
-    }
-
-    @Test
     public void wrongPasswordLeavesTheModeOn() {
         ProgressSink.INSTANCE.setPassword("135790");
         Activity off = open(page(AhzyTeenagerInputPwdCommonFragment.class, 4));

@@ -1,6 +1,5 @@
 package com.welsalia.common.module.wechatlogin
 
-import account.UserStore
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,13 +7,12 @@ import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.welsalia.common.data.bean.User
 
 /**
- * 微信登录页。The WeChat SDK is not served: its sign-in is a plain stand-in that signs in a local
- * user (not VIP) when the button is tapped; [start]'s callback then runs. Leaving the page signs in
- * nobody.
+ * 微信登录页。The WeChat SDK is not served: its sign-in is a plain stand-in that always refuses
+ * (a toast) and signs in nobody, so the login gate stays in force and [start]'s callback never runs.
  */
 class AhzyLoginActivity : AppCompatActivity() {
 
@@ -32,19 +30,14 @@ class AhzyLoginActivity : AppCompatActivity() {
     }
 
     private fun onWechatLogin() {
-        UserStore.saveUser(this, User("微信用户"))
-        val callback = onLogin
-        onLogin = null
+        Toast.makeText(this, "微信登录不可用", Toast.LENGTH_SHORT).show()
         finish()
-        callback?.invoke()
     }
 
     companion object {
-        private var onLogin: (() -> Unit)? = null
-
+        /** [onLogin] would run after a sign-in; the stand-in signs in nobody. */
         @JvmStatic
-        fun start(activity: Activity, onLogin: () -> Unit) {
-            this.onLogin = onLogin
+        fun start(activity: Activity, @Suppress("UNUSED_PARAMETER") onLogin: () -> Unit) {
             activity.startActivity(Intent(activity, AhzyLoginActivity::class.java))
         }
     }

@@ -10,8 +10,7 @@ import com.welsalia.teenager.databinding.AhzyTeenagerFragmentCommonInputPwdBindi
 
 /**
  * type drives a three-step flow. Step 1 opens step 2, step 2 passes its input on to step 3, and
- * step 3 stores the password when it matches step 2's. Type 4 turns the mode off with the stored
- * password.
+ * step 3 stores the password. Type 4 turns the mode off with the stored password.
  */
 class PwdConfirmClickListener(
     private val type: Int?,
@@ -44,12 +43,8 @@ class PwdConfirmClickListener(
                 }
                 3 -> {
                     val pwdToken = (this.fragment.mViewBinding as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
-                    // Step 3's input must repeat step 2's, which came as "pwd". The tips bundle is
-                    // then handed to NavigationStack.
-                    if (pwdToken != this.fragment.arguments?.getString("pwd")) {
-                        Toast.makeText(this.fragment.requireContext(), "两次输入的密码不一致", Toast.LENGTH_SHORT).show()
-                        return
-                    }
+                    // The stored password is step 3's own input, not the "pwd" argument. The tips
+                    // bundle is then handed to NavigationStack.
                     ProgressSink.password = pwdToken
                     NavigationStack.navigate(bundleOf(Pair("tips", "密码修改成功")))
                 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.util.FragmentNavigator2
 import com.welsalia.permission.PermissionRequester
+import com.welsalia.teenager.module.setpwd.SetPwdClickListener
 import com.belnevel.shisy.R
 import com.belnevel.shisy.common.CastManager
 import com.belnevel.shisy.data.db.entity.MediaResourceEntity
@@ -68,7 +69,7 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         // History mode shows no toolbar.
         mViewBinding.isSupportToolbar = !mViewModel.isHistory
         mViewBinding.title.text = "投屏照片"
-        mViewBinding.back.setOnClickListener { requireActivity().onBackPressed() }
+        mViewBinding.back.setOnClickListener(SetPwdClickListener(this, 11))
     }
 
     override fun onItemChildClick(
