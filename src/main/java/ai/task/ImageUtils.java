@@ -44,7 +44,7 @@ import org.json.JSONObject;
 public final class ImageUtils {
     /** Model-download events go out only while the app's analytics reporting is on. */
     public static boolean isReportAllowed() {
-        return app.analytics.ConfigHolder.InstanceHolder.INSTANCE.enabled;
+        return !app.analytics.ConfigHolder.InstanceHolder.INSTANCE.haClosed;
     }
 
     /**

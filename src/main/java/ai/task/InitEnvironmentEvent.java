@@ -80,7 +80,7 @@ public final class InitEnvironmentEvent extends DeviceReportInfo {
         }
         event.romVersion = version;
         // Set to false on every call, before the event is handed to the reporter.
-        ConfigHolder.InstanceHolder.INSTANCE.enabled = false;
+        ConfigHolder.InstanceHolder.INSTANCE.haClosed = false;
         AnalyticsReporter.INSTANCE.report(event);
     }
 

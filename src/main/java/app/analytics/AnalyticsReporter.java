@@ -53,9 +53,9 @@ public final class AnalyticsReporter {
         LinkedHashMap<String, String> map = info.buildReportParams(context);
 
         try {
-            // When reporting is not enabled, the parameters are still built but nothing is sent. Errors
+            // When haClosed is set, the parameters are still built but nothing is sent. Errors
             // from sending are logged and never reach the caller.
-            if (!config.enabled) {
+            if (config.haClosed) {
                 i_2.d("om ha is closed.");
             } else {
                 CommonUtils.onEvent(map, serviceName, type);
@@ -65,7 +65,7 @@ public final class AnalyticsReporter {
             i_2.b(MediaUtils.newStringBuilder("postEvent error:").append(e.getMessage()).toString());
         }
 
-        if (config.enabled) {
+        if (!config.haClosed) {
             StringBuilder reportInfoBuilder = MediaUtils.newStringBuilder("type: ");
             reportInfoBuilder.append(info.getType())
                 .append(", event id:")

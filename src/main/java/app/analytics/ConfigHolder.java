@@ -1,12 +1,12 @@
 package app.analytics;
 
 /**
- * Holder-class singleton: INSTANCE is created on first access to InstanceHolder, with enabled
- * starting false.
+ * Holder-class singleton: INSTANCE is created on first access to InstanceHolder, with haClosed
+ * (HA reporting closed) starting false.
  */
 public final class ConfigHolder {
 
-    public boolean enabled = false;
+    public boolean haClosed = false;
 
     public static final class InstanceHolder {
 

@@ -494,7 +494,7 @@ public final class ThumbnailExtractor {
 
     /**
      * Finds this extractor's request by cacheKey. A running active request is told to stop through
-     * frameParams.stopped before removal.
+     * frameParams.ready (the flag the task checks) before removal.
      */
     public final void release() {
         ThumbnailPool pool = ThumbnailPool.SingletonHolder.instance;

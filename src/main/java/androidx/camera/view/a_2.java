@@ -88,6 +88,7 @@ public final class a_2 implements Runnable {
                 }
                 EditPreviewViewModel editPreviewViewModel = videoClipsActivity.y0;
                 if (editPreviewViewModel != null) {
+                    editPreviewViewModel.R();
                     videoClipsActivity.y0.C();
                 }
 

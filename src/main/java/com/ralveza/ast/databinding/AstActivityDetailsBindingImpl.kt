@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.RatingBarBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
@@ -361,7 +360,7 @@ class AstActivityDetailsBindingImpl private constructor(
         if ((dirtyFlags and 0x2cL) != 0L) {
             // The drawable is assigned above under the same 0x2c mask, so it is always set before
             // this call.
-            ImageViewBindingAdapter.setImageDrawable(
+            loadImageDrawable(
                 this.ivCollect,
                 imageViewIvCollectAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcCollectAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcUnCollect!!
             )
@@ -372,7 +371,7 @@ class AstActivityDetailsBindingImpl private constructor(
             BindingAdapters.bindOnClickListener(this.ivLike, likeClickListener)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(
+            loadImageDrawable(
                 this.ivLike,
                 imageViewIvLikeAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcCollectAndroidDrawableJavaLangObjectAndroidViewViewImageViewNullNullAndroidDrawableIcUnCollect!!
             )

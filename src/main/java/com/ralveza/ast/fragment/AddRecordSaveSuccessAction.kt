@@ -13,6 +13,6 @@ class AddRecordSaveSuccessAction(
     override fun invoke() {
         ToastHelper.showToast(fragment, "保存成功")
         EventBusProvider.getInstance().post(EmptyEvent())
-        fragment.activity?.finish()
+        with(fragment) { onToolbarBackPress() }
     }
 }

@@ -13,6 +13,6 @@ class AddRecordUpdateSuccessAction(
     override fun invoke() {
         ToastHelper.showToast(fragment, "修改成功")
         EventBusProvider.getInstance().post(EmptyEvent())
-        fragment.activity?.finish()
+        with(fragment) { onToolbarBackPress() }
     }
 }

@@ -9,8 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralveza.ast.databinding.FragmentAsSearchBinding
-import event2.SearchEvent
-import eventbus.EventBusProvider
+import com.welsalia.teenager.module.setpwd.SetPwdClickListener
 import statusbar.StatusBarUtils
 
 class AsSearchFragment : BaseFragment<FragmentAsSearchBinding>() {
@@ -73,8 +72,6 @@ class AsSearchFragment : BaseFragment<FragmentAsSearchBinding>() {
             }
         })
 
-        mViewBinding.flSearch.setOnClickListener {
-            EventBusProvider.getInstance().post(SearchEvent(mViewBinding.etName.text.toString(), currentPage))
-        }
+        mViewBinding.flSearch.setOnClickListener(SetPwdClickListener(this, 9))
     }
 }

@@ -1,6 +1,6 @@
 package com.ralveza.ast.fragment
 
-import app.util2.ToastHelper
+import androidx.camera.core.b1_2
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.ralveza.ast.data.db.entity.VideoEditEntities
@@ -54,7 +54,7 @@ class ShowVideoDownloadAction(
                 )
             }
         } else {
-            fragment.requireActivity().runOnUiThread { ToastHelper.showToast(fragment, "已保存至：${entities.path}") }
+            fragment.requireActivity().runOnUiThread(b1_2(4, fragment, entities))
         }
     }
 }

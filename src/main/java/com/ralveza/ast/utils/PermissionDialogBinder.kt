@@ -2,6 +2,7 @@ package com.ralveza.ast.utils
 
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
+import app.clicks.ViewClickRouter
 import com.ralveza.ast.databinding.DialogPermissonBinding
 
 class PermissionDialogBinder(
@@ -15,12 +16,13 @@ class PermissionDialogBinder(
 ) : Function2<DialogPermissonBinding, Dialog?, Unit> {
     /**
      * Only dialogDes is shown in the layout; desc and failMsg are just passed on to the permission
-     * request. Cancel closes the dialog; confirm goes to PermissionClickListener.
+     * request. Cancel is wired to ViewClickRouter (kind 8 cancels the dialog), and confirm to
+     * PermissionClickListener.
      */
     override operator fun invoke(binding: DialogPermissonBinding, dialog: Dialog?) {
         binding.apply {
             tvDesc.text = dialogDes
-            tvCancel.setOnClickListener { dialog?.dismiss() }
+            tvCancel.setOnClickListener(ViewClickRouter(dialog, 8))
             onClickGotoComment = PermissionClickListener(
                 dialog,
                 activity,
