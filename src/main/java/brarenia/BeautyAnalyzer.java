@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import logging.Logger2;
 
-import layout.LayoutMath;
+import app.util4.MediaUtils;
 
 import ai.localmodel.ModelManager;
 
@@ -96,7 +96,7 @@ public final class BeautyAnalyzer extends BaseAnalyzer<BeautyParams> {
             }
             return beautyAnalyzer;
         } catch (AIException | IOException e) {
-            Logger2.error(LayoutMath.startBuilder("create AIFenreNexAnalyzer error: ").append(e.getMessage()).toString());
+            Logger2.error(MediaUtils.newStringBuilder("create AIFenreNexAnalyzer error: ").append(e.getMessage()).toString());
             throw new IllegalArgumentException("Missing model.");
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import device.cpu2.CpuInfo;
+import device.cpu.CpuInfo;
 
 import logging.Logger2;
 
@@ -23,7 +23,7 @@ public final class ModelDownloadHandler extends f7{
     @Override
     public final String D(k_2 model) {
         int versionCode = CommonStrings.getVersion();
-        ModelRequest request = new ModelRequest(model.m(), CpuInfo.getCpuType(), versionCode);
+        ModelRequest request = new ModelRequest(model.m(), CpuInfo.getPhoneType(), versionCode);
         String json = new Gson().toJson(request);
         Logger2.d("requestJson==" + json);
         return json;

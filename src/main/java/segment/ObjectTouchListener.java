@@ -143,7 +143,7 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                                 aa_2.c("filePath is null.");
                                 callback.onError(20105, "filePath is null.");
                                 InteractiveSegmenter.reportElapsed(filePath, startTime, "05");
-                            } else if (segmenter.engineHolder.engine == null) {
+                            } else if (segmenter.engineHolder == null) {
                                 aa_2.c("ObjectSegEngine not initialized.");
                                 callback.onError(20101, "ObjectSegEngine not initialized.");
                                 InteractiveSegmenter.reportElapsed(filePath, startTime, "01");

@@ -3,6 +3,7 @@ package app.preload;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 import ai.core.AiClientConfig;
+import app.util3.CommonUtils;
 import ph.LogUtil;
 import ui.handlers.AppContextHolder;
 
@@ -27,7 +28,7 @@ public final class EngineLoader {
                         System.loadLibrary("HuaweiMediaCreativity");
                         LogUtil.info("load library HuaweiMediaCreativity!");
                     } catch (Exception e) {
-                        new StringBuilder("load library fail!").append(e.getMessage());
+                        CommonUtils.newBuilder("load library fail!").append(e.getMessage());
                         throw e;
                     }
                 }

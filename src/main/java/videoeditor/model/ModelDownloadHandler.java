@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import device.cpu2.CpuInfo;
+import cpu.CpuTypeDetector;
 
 import logging.Logger2;
 
@@ -23,7 +23,7 @@ public final class ModelDownloadHandler extends f7 {
     @Override
     public final String D(k_2 group) {
         int version = CommonStrings.getVersion();
-        ModelRequest request = new ModelRequest(group.m(), CpuInfo.getCpuType(), version);
+        ModelRequest request = new ModelRequest(group.m(), CpuTypeDetector.getCpuType(), version);
         String param = (new Gson()).toJson(request);
         return param;
     }

@@ -3,7 +3,7 @@ package videoeditor.model;
 import com.google.android.gms.internal.cast.f7;
 import com.squareup.moshi.k_2;
 
-import device.cpu2.CpuInfo;
+import cpu.CpuTypeDetector;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,6 +26,6 @@ public final class ModelPathResolver extends f7 {
     @Override
     public final String y(k_2 group, HashMap configItem) {
         // A missing version entry is concatenated as the text "null".
-        return "videoeditorkit-" + group.m() + "-" + CpuInfo.getCpuType() + "-" + (String) configItem.get(group.m() + "-model-version");
+        return "videoeditorkit-" + group.m() + "-" + CpuTypeDetector.getCpuType() + "-" + (String) configItem.get(group.m() + "-model-version");
     }
 }

@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                             // covers 0, 40 and 80. Leaving the COMPILE state ends the loop early
                             // without counting as an error.
                             for (position = 0L; huaweiVideoEditor.g.a == HuaweiVideoEditor.j_2.COMPILE && position <= timeLine.b - timeLine.a; position += step) {
-                                huaweiVideoEditor.l.a(timeLine, position, true);
+                                huaweiVideoEditor.l.c(timeLine, position, true);
                                 timeLine.d(huaweiVideoEditor.z, position);
                             }
                         }

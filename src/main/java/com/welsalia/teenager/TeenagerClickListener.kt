@@ -290,7 +290,7 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
                         intent.putExtra("templateId", bundle.getString("templateId"))
                         intent.putExtra("templateName", bundle.getString("name"))
                         intent.putExtra("TemplateType", bundle.getString("TemplateType"))
-                        intent.putExtra("editor_uuid", moduleFragment.x.t)
+                        intent.putExtra("editor_uuid", moduleFragment.x.c_3)
                         intent.putExtra("source", bundle.getString("source"))
                     }
                     // The export activity starts only when s() is non-null; the cover URL is

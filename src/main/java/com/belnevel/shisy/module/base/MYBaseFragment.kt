@@ -20,7 +20,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置状态栏颜色透明
-        activity?.let { StatusBarUtils.initSystemBar(it) }
+        activity?.let { StatusBarUtils.setTransparent(it) }
     }
 
     /** 返回是否前往 [onViewCreated] 处理布局 */
@@ -37,7 +37,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         // height. This also replaces the layout's own padding on all four sides.
         if (shouldPadStatusBar()) {
             // 设置全屏
-            StatusBarUtils.initSystemBar(requireActivity())
+            StatusBarUtils.setFullScreen(requireActivity())
             // 对布局的 paddingTop
             this.view?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         } else {

@@ -28,7 +28,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置状态栏颜色透明
-        activity?.let { StatusBarUtils.initSystemBar(it) }
+        activity?.let { StatusBarUtils.setTransparent(it) }
     }
 
     /** 返回是否前往 [onViewCreated] 处理布局 */
@@ -43,7 +43,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
 
         if (shouldPadStatusBar()) {
             // 设置全屏
-            StatusBarUtils.initSystemBar(requireActivity())
+            StatusBarUtils.setFullScreen(requireActivity())
             // 对布局的 paddingTop
             this.view?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         } else {

@@ -1,7 +1,6 @@
 package com.welsalia.teenager.module.setpwd
 
 import android.view.View
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.base.util.NavigationStack
@@ -10,14 +9,14 @@ import com.welsalia.teenager.databinding.AhzyTeenagerFragmentCommonInputPwdBindi
 
 /**
  * type drives a three-step flow. Step 1 opens step 2, step 2 passes its input on to step 3, and
- * step 3 stores the password. Type 4 turns the mode off with the stored password.
+ * step 3 stores the password.
  */
 class PwdConfirmClickListener(
     private val type: Int?,
     private val fragment: AhzyTeenagerInputPwdCommonFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // A null type, or any value other than 1 to 4, makes the click do nothing.
+        // A null type, or any value other than 1 to 3, makes the click do nothing.
         if (this.type != null) {
             when (this.type) {
                 1 -> {
@@ -47,15 +46,6 @@ class PwdConfirmClickListener(
                     // bundle is then handed to NavigationStack.
                     ProgressSink.password = pwdToken
                     NavigationStack.navigate(bundleOf(Pair("tips", "密码修改成功")))
-                }
-                4 -> {
-                    val pwdToken = (this.fragment.mViewBinding as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
-                    if (pwdToken != ProgressSink.password) {
-                        Toast.makeText(this.fragment.requireContext(), "密码错误", Toast.LENGTH_SHORT).show()
-                        return
-                    }
-                    ProgressSink.password = null
-                    NavigationStack.navigate(bundleOf(Pair("tips", "青少年模式已关闭")))
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.belnevel.shisy.module.main.home
 
 import viewmodel.initializers.AdRewardHelper
 import com.welsalia.base.util.ResultUtil
+import com.welsalia.common.module.ConfirmClickListener
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.belnevel.shisy.R
 import com.belnevel.shisy.common.CastManager
@@ -16,7 +17,6 @@ import app.util2.commitFragmentValue
 import app.util2.getInt2
 import com.belnevel.shisy.databinding.DialogFreeBinding
 import com.rainy.dialog.bindDialog
-import listener.DialogCloseClickListener
 
 class VipNavigationAction(
     private val handler: DeviceClickHandler,
@@ -46,7 +46,7 @@ class VipNavigationAction(
                     action = { binding, mdl ->
                         binding.setLifecycleOwner(fragment)
                         binding.setViewModel(fragment.mViewModel)
-                        binding.imgClose.setOnClickListener(DialogCloseClickListener(4, mdl, jobRef))
+                        binding.imgClose.setOnClickListener(ConfirmClickListener(mdl, jobRef, 4))
                         binding.btnFree.setOnClickListener {
                             // Stop the countdown first so it cannot start a second reward ad.
                             jobRef.element?.cancel()

@@ -38,7 +38,7 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
             audioPlayer.init(listOf(mViewModel.filePath!!))
         }.onFailure {
             ToastHelper.showToast(this, "资源加载失败")
-            requireActivity().onBackPressed()
+            onToolbarBackPress()
         }
 
         // Set before observing so the first emission starts playback.

@@ -86,7 +86,7 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         }
         mViewBinding.setIsSupportToolbar(!mViewModel.isHistory)
         mViewBinding.title.setText("投屏视频")
-        mViewBinding.back.setOnClickListener { requireActivity().onBackPressed() }
+        mViewBinding.back.setOnClickListener { onToolbarBackPress() }
 
         if (mViewModel.isHistory) {
         } else {
