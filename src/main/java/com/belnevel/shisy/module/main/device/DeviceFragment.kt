@@ -83,10 +83,10 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                 }
 
                 // Tapping a different device while one is connected disconnects first, hands off
-                // to DeviceConnectLambda and ends this tap. Tapping the connected device itself
-                // falls through and connects again.
+                // to connect (the login gate, then the connection) and ends this tap. Tapping the
+                // connected device itself falls through and connects again.
                 if (CastManager.connectedDevice.get() != null && CastManager.connectedDevice.get()?.device != deviceInfo.device) {
-                    CastManager.disconnectThen(DeviceConnectLambda(this@DeviceFragment, deviceInfo))
+                    CastManager.disconnectThen { connect(this@DeviceFragment, deviceInfo) }
                     return
                 }
                 // Entries without a device are ignored.
