@@ -1,8 +1,5 @@
 package styles;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-
 import java.io.File;
 
 /**
@@ -34,8 +31,8 @@ public final class MaterialFactory {
         return file.isFile() ? new MaterialFactory(file) : null;
     }
 
-    /** The picture, or null when the file is no picture. */
-    public Bitmap build() {
-        return BitmapFactory.decodeFile(file.getPath());
+    /** The picture's file. */
+    public String build() {
+        return file.getPath();
     }
 }

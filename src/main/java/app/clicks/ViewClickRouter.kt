@@ -106,7 +106,7 @@ class ViewClickRouter(
                 // cleared once the toast is shown.
                 fragment.U = true
                 fragment.n.h(fragment.z, true)
-                if (fragment.I != null) {
+                if (!TextUtils.isEmpty(fragment.I)) {
                     fragment.n.f(fragment.I, fragment.J, true)
                 }
                 val selectedColor = fragment.K

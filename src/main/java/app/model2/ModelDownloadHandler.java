@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.util4.MediaUtils;
+import app.media.CommonUtils;
 
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public final class ModelDownloadHandler extends f7 {
      */
     @Override
     public final String D(k_2 request) {
-        int sysPriValue = MediaUtils.getFaceModelLevel();
+        int sysPriValue = CommonUtils.getOnDeviceFenreNexLevel();
         String cpuType = CpuDetector.getCpuType();
         ModelQueryRequest requestbuffer = new ModelQueryRequest(request.m(), cpuType, sysPriValue);
         String requestJson = new Gson().toJson(requestbuffer);

@@ -2,7 +2,7 @@ package app.model2;
 
 import androidx.room.j_2;
 
-import app.util4.MediaUtils;
+import app.media.CommonUtils;
 
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public final class ModelUpdateChecker extends f7 {
             return true;
         }
 
-        String currentVersion = String.valueOf(MediaUtils.getFaceModelLevel());
+        String currentVersion = String.valueOf(CommonUtils.getOnDeviceFenreNexLevel());
         String originVersion = (String) j_2.a(request, new StringBuilder(), VERSION_SUFFIX, configItem);
 
         // This is a string comparison, not a numeric one, so "10" sorts before "9".

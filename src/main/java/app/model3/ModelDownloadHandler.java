@@ -1,6 +1,6 @@
 package app.model3;
 
-import device.cpu2.CpuInfo;
+import app.device.cpu.CpuTypeDetector;
 
 import com.google.android.gms.internal.cast.f7;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public final class ModelDownloadHandler extends f7 {
         // serialized with Gson.
         ModelRequest requestBody = new ModelRequest(
                 moduleName.m(),
-                CpuInfo.getCpuType(),
+                CpuTypeDetector.getPhoneType(),
                 version
 
         );

@@ -2,7 +2,7 @@ package app.model3;
 
 import androidx.room.j_2;
 
-import device.cpu2.CpuInfo;
+import app.device.cpu.CpuTypeDetector;
 
 import com.google.android.gms.internal.cast.f7;
 import com.squareup.moshi.k_2;
@@ -17,7 +17,7 @@ public final class ModelPathResolver extends f7 {
         StringBuilder cacheKeyBuilder = new StringBuilder("videoeditorkit-");
         String MODEL_VERSION = "-model-version";
         // Produces "videoeditorkit-<name>-<cpu type>-<j_2.a result>".
-        cacheKeyBuilder.append(moduleName.m() + "-" + CpuInfo.getCpuType()
+        cacheKeyBuilder.append(moduleName.m() + "-" + CpuTypeDetector.getPhoneType()
                 + "-" + (String) j_2.a(moduleName, new StringBuilder(), MODEL_VERSION, collectConfigItems));
         return cacheKeyBuilder.toString();
     }

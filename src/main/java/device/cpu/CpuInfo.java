@@ -2,7 +2,7 @@ package device.cpu;
 
 import androidx.camera.camera2.internal.h0_2;
 
-import app.device2.CommonUtils;
+import app.media.CommonUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -83,21 +83,21 @@ public final class CpuInfo {
             try {
                 fileInputStream.close();
             } catch (IOException e) {
-                android.support.v4.media.a_2.g(e, CommonUtils.newBuilder("getPhoneType close stream failed: "));
+                android.support.v4.media.a_2.g(e, CommonUtils.wrapInBuilderCopy("getPhoneType close stream failed: "));
             }
         }
         if (inputStreamReader != null) {
             try {
                 inputStreamReader.close();
             } catch (IOException e) {
-                android.support.v4.media.a_2.g(e, CommonUtils.newBuilder("getPhoneType close stream failed: "));
+                android.support.v4.media.a_2.g(e, CommonUtils.wrapInBuilderCopy("getPhoneType close stream failed: "));
             }
         }
         if (bufferedReader != null) {
             try {
                 bufferedReader.close();
             } catch (IOException e) {
-                android.support.v4.media.a_2.g(e, CommonUtils.newBuilder("getPhoneType close stream failed: "));
+                android.support.v4.media.a_2.g(e, CommonUtils.wrapInBuilderCopy("getPhoneType close stream failed: "));
             }
         }
     }

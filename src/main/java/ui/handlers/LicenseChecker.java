@@ -186,10 +186,10 @@ public final class LicenseChecker {
         StringBuilder builder = new StringBuilder();
         builder.append(((Context) fileStore.context).getFilesDir());
         String separator = File.separator;
-        builder.append(separator).append("HuaweiLic").append(separator);
+        androidx.camera.core.internal.b_2.h(builder, separator, "HuaweiLic", separator);
         String licenseDir = builder.append((String) fileStore.dirName).toString();
         // The path is filesDir/HuaweiLic/dirName/license. A missing file is skipped.
-        File file = new File(licenseDir + separator + "license");
+        File file = new File(androidx.camera.core.impl.utils.f.g(licenseDir, separator, "license"));
         if (file.exists()) {
             file.delete();
         }

@@ -2,9 +2,9 @@ package videoselection.kit;
 
 import android.text.TextUtils;
 
-import app.model.update.ModelCacheConfig;
-import app.model.update.ModelDownloadCallback;
-import app.model.update.ModelUpdateChecker;
+import app.model2.ModelCacheKeyProvider;
+import app.model2.ModelDownloadHandler;
+import app.model2.ModelUpdateChecker;
 
 import com.google.android.gms.internal.cast.f7;
 import com.squareup.moshi.k_2;
@@ -18,9 +18,9 @@ import java.util.Objects;
  */
 public final class VideoSelectionKit extends k_2 {
     public final String kitName;
-    public final f7 remoteHelper = new ModelDownloadCallback();
+    public final f7 remoteHelper = new ModelDownloadHandler();
     public final f7 downloadHelper = new ModelUpdateChecker();
-    public final f7 localHelper = new ModelCacheConfig();
+    public final f7 localHelper = new ModelCacheKeyProvider();
 
     public VideoSelectionKit(String kitName) {
         this.kitName = kitName;

@@ -259,11 +259,11 @@ public final class SwitchObserver implements Observer {
                         MaterialFactory materialFactory = MaterialFactory.fromPath(eItemUpdateEvent.content.localPath);
                         if (materialFactory != null) {
                             String path;
-                            canvasBackgroundFragment.I = materialFactory.build();
+                            canvasBackgroundFragment.I = path = materialFactory.build();
                             canvasBackgroundFragment.J = eItemUpdateEvent.content.contentId;
                             canvasBackgroundFragment.K = null;
                             canvasBackgroundFragment.z = null;
-                            canvasBackgroundFragment.n.f(canvasBackgroundFragment.I, eItemUpdateEvent.content.contentId, canvasBackgroundFragment.U);
+                            canvasBackgroundFragment.n.f(path, eItemUpdateEvent.content.contentId, canvasBackgroundFragment.U);
                         }
                     }
                 }

@@ -175,11 +175,11 @@ public final class ViewStateObserver implements Observer {
                     canvasBackgroundFragment.D.setVisibility(8);
                     canvasBackgroundFragment.F.setVisibility(8);
                     canvasBackgroundFragment.G.setVisibility(0);
-                    canvasBackgroundFragment.I = android.graphics.BitmapFactory.decodeFile(imagePath);
+                    canvasBackgroundFragment.I = imagePath;
                     canvasBackgroundFragment.J = null;
                     // n.f() is called only when q0 is set.
                     if (canvasBackgroundFragment.q0) {
-                        canvasBackgroundFragment.n.f(canvasBackgroundFragment.I, null, canvasBackgroundFragment.U);
+                        canvasBackgroundFragment.n.f(imagePath, null, canvasBackgroundFragment.U);
                     }
                     // The path is loaded into G with Glide. The second transformation step
                     // receives 2 dp converted to pixels for the current density.

@@ -1,5 +1,6 @@
 package io.legado.app;
 
+import androidx.camera.core.internal.b_2;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,43 +76,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_more_bg_0".equals(tag)) {
                         return new ItemMoreBgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_more_bg is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for item_more_bg is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMPRICE: {
                     if ("layout/item_price_0".equals(tag)) {
                         return new ItemPriceBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_price is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for item_price is invalid. Received: ", tag));
                 }
                 case LAYOUT_DIALOGSELECTFONT: {
                     if ("layout/dialog_select_font_0".equals(tag)) {
                         return new DialogSelectFontBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_select_font is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for dialog_select_font is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMBG: {
                     if ("layout/item_bg_0".equals(tag)) {
                         return new ItemBgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_bg is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for item_bg is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMFONTSELECT: {
                     if ("layout/item_font_select_0".equals(tag)) {
                         return new ItemFontSelectBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_font_select is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for item_font_select is invalid. Received: ", tag));
                 }
                 case LAYOUT_DIALOGMOREBG: {
                     if ("layout/dialog_more_bg_0".equals(tag)) {
                         return new DialogMoreBgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_more_bg is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for dialog_more_bg is invalid. Received: ", tag));
                 }
                 case LAYOUT_FRAGMENTVIP: {
                     if ("layout/fragment_vip_0".equals(tag)) {
                         return new FragmentVipBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(b_2.d("The tag for fragment_vip is invalid. Received: ", tag));
                 }
             }
         }

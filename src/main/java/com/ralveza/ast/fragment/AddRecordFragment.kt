@@ -37,7 +37,7 @@ class AddRecordFragment : BaseVMFragment<FragmentAddRecordBinding, AddRecordVm>(
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        StatusBarUtils.initSystemBar(requireActivity())
+        StatusBarUtils.setTransparent(requireActivity())
         mViewBinding.page = this
         mViewBinding.vm = mViewModel
         mViewBinding.lifecycleOwner = this

@@ -93,7 +93,7 @@ public class PanelChoiceTest extends AppTestBase {
         View root = show(panel);
 
         row(root, 0).performClick();
-        assertNotNull(panel.n.picture);
+        assertEquals(picture.getPath(), panel.n.picture);
         assertEquals("marble", panel.n.pictureId);
         assertNull(panel.n.color);
         assertEquals(0, panel.x.p);

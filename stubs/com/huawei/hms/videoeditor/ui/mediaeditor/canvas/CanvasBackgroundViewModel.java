@@ -2,7 +2,6 @@
 // selected clip's canvas.
 package com.huawei.hms.videoeditor.ui.mediaeditor.canvas;
 
-import android.graphics.Bitmap;
 import androidx.lifecycle.ViewModel;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import values.ColorValue;
@@ -10,8 +9,8 @@ import values.ColorValue;
 
 public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
 
-    /** The canvas set last: a picture with its material id, or a colour; the others null. */
-    public Bitmap picture;
+    /** The canvas set last: a picture's file with its material id, or a colour; the others null. */
+    public String picture;
     public String pictureId;
     public ColorValue color;
     public HVEAsset asset;
@@ -28,8 +27,8 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
     }
 
     /** Sets a picture (style material id) as the canvas of asset. */
-    public void f(Bitmap bitmap, String id, HVEAsset target) {
-        picture = bitmap;
+    public void f(String path, String id, HVEAsset target) {
+        picture = path;
         pictureId = id;
         color = null;
         asset = target;
@@ -66,8 +65,8 @@ public class CanvasBackgroundViewModel extends CanvasPanelViewModel {
     }
 
     /** Sets a picture (style material id) as the canvas of the selected asset, or of all when applyAll. */
-    public void f(Bitmap bitmap, String id, boolean applyAll) {
-        picture = bitmap;
+    public void f(String path, String id, boolean applyAll) {
+        picture = path;
         pictureId = id;
         color = null;
     }

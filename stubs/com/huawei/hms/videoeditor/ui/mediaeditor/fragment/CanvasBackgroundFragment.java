@@ -66,8 +66,8 @@ public class CanvasBackgroundFragment extends BaseFragment {
     /** The colour row chosen last (-2 after a colour); Integer.MIN_VALUE when a style took over. */
     public int N;
 
-    /** The canvas chosen: a style picture (I) with its id (J), a blur (K) or a colour (z). */
-    public Bitmap I;
+    /** The canvas chosen: a style picture's file (I) with its id (J), a blur (K) or a colour (z). */
+    public String I;
 
     public String J;
 
@@ -158,9 +158,9 @@ public class CanvasBackgroundFragment extends BaseFragment {
     public View X;
 
     public View u;
-    /** Shows a canvas picture as the one chosen. */
+    /** Shows a canvas picture (the one chosen) in G. */
     public static void O(CanvasBackgroundFragment fragment, Bitmap bitmap) {
-        fragment.I = bitmap;
+        fragment.G.setBackground(new android.graphics.drawable.BitmapDrawable(fragment.getResources(), bitmap));
     }
     /** A listener of the panel that hands a picture back to it. */
     public static class b {

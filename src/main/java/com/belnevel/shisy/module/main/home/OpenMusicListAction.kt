@@ -1,6 +1,6 @@
 package com.belnevel.shisy.module.main.home
 
-import com.welsalia.base.util.FragmentNavigator
+import com.welsalia.base.util.FragmentNavigator2
 import com.belnevel.shisy.module.main.home.music.list.MusicListFragment
 
 class OpenMusicListAction(
@@ -9,6 +9,6 @@ class OpenMusicListAction(
 
     override fun invoke() {
         // Opens the music list from this fragment, passing no arguments.
-        FragmentNavigator.from(fragment).startFragment(MusicListFragment::class.java, null)
+        FragmentNavigator2.with(fragment).navigate(MusicListFragment::class.java, null)
     }
 }

@@ -1,6 +1,6 @@
 package com.belnevel.shisy.module.main.home
 
-import com.welsalia.base.util.FragmentNavigator
+import com.welsalia.base.util.FragmentNavigator2
 import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment
 
 class OpenPhotoListAction(
@@ -9,6 +9,6 @@ class OpenPhotoListAction(
 
     override fun invoke() {
         // Opens the photo list from this fragment, passing no arguments.
-        FragmentNavigator.from(fragment).startFragment(PhotoListFragment::class.java, null)
+        FragmentNavigator2.with(fragment).navigate(PhotoListFragment::class.java, null)
     }
 }

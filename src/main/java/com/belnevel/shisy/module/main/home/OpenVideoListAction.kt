@@ -1,6 +1,6 @@
 package com.belnevel.shisy.module.main.home
 
-import com.welsalia.base.util.FragmentNavigator
+import com.welsalia.base.util.FragmentNavigator2
 import com.belnevel.shisy.module.main.home.video.list.VideoListFragment
 
 class OpenVideoListAction(
@@ -9,6 +9,6 @@ class OpenVideoListAction(
 
     override fun invoke() {
         // Opens the video list from this fragment, passing no arguments.
-        FragmentNavigator.from(fragment).startFragment(VideoListFragment::class.java, null)
+        FragmentNavigator2.with(fragment).navigate(VideoListFragment::class.java, null)
     }
 }

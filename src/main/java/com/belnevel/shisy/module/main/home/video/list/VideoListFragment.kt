@@ -31,8 +31,6 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
     override val mViewModel: VideoListViewModel by viewModel { parametersOf(arguments) }
 
     override fun onItemChildClick(itemView: View, view: View, data: MediaResourceEntity, position: Int) {
-        // Every item must be a MediaResourceEntity. Any other type throws ClassCastException here.
-        data as MediaResourceEntity
         when (view.id) {
             R.id.cast -> {
                 // Casting needs a connected device and no active mirroring. With no device, only
