@@ -5,10 +5,10 @@ public final class Checks {
     private Checks() {
     }
 
-    /** Returns the value; throws NullPointerException when it is null. */
-    public static <T> T checkNotNull(T value) {
+    /** Returns the value; throws NullPointerException with message when it is null. */
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
-            throw new NullPointerException("null reference");
+            throw new NullPointerException(String.valueOf(message));
         }
         return value;
     }

@@ -1,4 +1,4 @@
 package event2
 
 /** Asks the local-video (drafts) list to reload. */
-class DataRefreshEvent
+open class DataRefreshEvent

@@ -13,7 +13,7 @@ import http.HttpResult;
 
 import logging.Logger2;
 
-import modeldata.ModelRequest;
+import model.ModelQueryRequest;
 import modeldata.ModelResult;
 
 import app.device2.CommonUtils;
@@ -23,7 +23,7 @@ public final class ModelRequestHandler extends f7 {
     @Override
     public final String D(@NonNull k_2 modelJson) {
         int i = com.welsalia.common.CommonStrings.getVersion();
-        ModelRequest request = new ModelRequest(modelJson.m(), CpuInfo.getCpuType(), i);
+        ModelQueryRequest request = new ModelQueryRequest(modelJson.m(), CpuInfo.getCpuType(), i);
         String json = new Gson().toJson(request);
         Logger2.d("requestJson==" + json);
         return json;

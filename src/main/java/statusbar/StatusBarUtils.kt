@@ -30,8 +30,8 @@ object StatusBarUtils {
 
     /** A transparent status bar. */
     @JvmStatic
-    fun setTransparent(activity: Activity) {
-        activity.window.statusBarColor = Color.TRANSPARENT
+    fun setTransparent(activity: Activity?) {
+        activity?.window?.statusBarColor = Color.TRANSPARENT
     }
 
     /** Makes the navigation bar transparent. */

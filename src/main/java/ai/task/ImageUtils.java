@@ -565,7 +565,7 @@ public final class ImageUtils {
         String requestUrlHost = url.substring(0, requestUrlPth);
         String requestUrlFile = "";
         String requestUrlOthers = url.substring(requestUrlPth + 2).replaceAll("/+", "/");
-        return requestUrlHost + requestUrlFile + requestUrlOthers;
+        return androidx.camera.core.impl.utils.f.g(requestUrlHost, requestUrlFile, requestUrlOthers);
     }
 
     public static long getFileLength(String filePath) {

@@ -114,7 +114,7 @@ class DispatchClickListener(
                 if (!AppUtil.isUnlocked()) {
                     val context = fragment.requireContext()
                     if (!AppInfoHelper.canUseFree(context)) {
-                        DialogBuilder.bindDialog(FreeDialogBinder(fragment)).show(fragment.requireActivity())
+                        DialogBuilder.create(FreeDialogBinder(fragment)).show(fragment)
                         return
                     }
                 }

@@ -230,12 +230,11 @@ class ViewClickRouter(
                 val fragment = target as HomeTvFragment
                 // The two strings are shown to the user around the request. The result is handled
                 // by PermissionRefreshCallback.
-                PermissionRequester.requestPermissions(
-                    fragment.requireActivity(),
-                    listOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                PermissionRequester.request(
+                    fragment,
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
                     "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
                     "权限已被拒绝",
-                    null,
                     null,
                     PermissionRefreshCallback(fragment),
                 )

@@ -58,8 +58,8 @@ public final class AiVideoSelector
     }
 
     /**
-     * Adapts model download events to TaskCallback. A null callback is tolerated and every error
-     * maps to code 20120.
+     * Adapts model download events to TaskCallback. A null callback is tolerated; every download
+     * error maps to code 20120, errors reported through ResultCallback2 keep their code.
      */
     public static final class CallbackAdapter implements ModelDownloadListener, ResultCallback2<Object>
     {

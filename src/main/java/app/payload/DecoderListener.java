@@ -1,5 +1,6 @@
 package app.payload;
 
+import elnetro.DubbingSynthesizer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -49,7 +50,7 @@ public final class DecoderListener implements DecoderCallback {
         builder.errorMsg = errorMsg;
         builder.extension = "0203";
         DubbingError error = builder.build();
-        owner.callback.onError(taskId, error);
+        ((DubbingSynthesizer.EngineCallback) owner.callback).onError(taskId, error);
     }
 
     //================================================
@@ -79,7 +80,7 @@ public final class DecoderListener implements DecoderCallback {
                 ctrl = owner;
                 TtsEngine.PlaybackListener callback = ctrl.callback;
                 if (callback != null) {
-                    callback.onAudioAvailable(
+                    ((DubbingSynthesizer.EngineCallback) callback).onAudioAvailable(
                             cacheRecord.name,
                             audioData,
                             cacheRecord.depth + chunkIndex + ctrl.currentState,
@@ -111,7 +112,7 @@ public final class DecoderListener implements DecoderCallback {
                         ctrl = owner;
                         TtsEngine.PlaybackListener callback = ctrl.callback;
                         if (callback != null) {
-                            callback.onAudioAvailable(
+                            ((DubbingSynthesizer.EngineCallback) callback).onAudioAvailable(
                                     cacheRecord.name,
                                     audioData,
                                     cacheRecord.depth + chunkIndex + ctrl.currentState,

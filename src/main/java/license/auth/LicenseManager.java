@@ -1,5 +1,7 @@
 package license.auth;
 
+import androidx.camera.core.impl.utils.f;
+import androidx.camera.core.internal.b_2;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -51,9 +53,9 @@ public final class LicenseManager {
         StringBuilder builder = new StringBuilder();
         builder.append(((Context) licenseConfig.context).getFilesDir());
         String separator = File.separator;
-        builder.append(separator).append("HuaweiLic").append(separator);
+        b_2.h(builder, separator, "HuaweiLic", separator);
         String sdkPath = builder.append((String) licenseConfig.dirName).toString();
-        boolean exists = new File(sdkPath + separator + "license").exists();
+        boolean exists = new File(f.g(sdkPath, separator, "license")).exists();
         String jsonText = "";
         // If the file is missing, no decrypt is attempted and the method ends at the "license not
         // exist" log.

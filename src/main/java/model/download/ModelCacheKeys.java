@@ -5,7 +5,7 @@ import androidx.room.j_2;
 import com.google.android.gms.internal.cast.f7;
 import com.squareup.moshi.k_2;
 
-import layout.LayoutMath;
+import app.device2.CommonUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public final class ModelCacheKeys extends f7 {
         // the bare "videoeditorkit" folder is returned.
         String[] splitModelName = modelName.split("-");
         if (splitModelName.length > 0) {
-            return android.support.v4.media.a_2.e(LayoutMath.startBuilder("videoeditorkit"), File.separator,
+            return android.support.v4.media.a_2.e(CommonUtils.newBuilder("videoeditorkit"), File.separator,
                     modelName);
         }
         return "videoeditorkit";
@@ -30,7 +30,7 @@ public final class ModelCacheKeys extends f7 {
     public final String y(k_2 modelData, HashMap hashMap) {
         // The key combines m(), the platform type and the "-model-version" lookup, so a new model
         // version gets a new key.
-        return LayoutMath.startBuilder("videoeditorkit-").append(modelData.m()).append("-")
+        return CommonUtils.newBuilder("videoeditorkit-").append(modelData.m()).append("-")
                 .append(CpuPhoneTypeChecker.getPhoneType()).append("-")
                 .append((String) j_2.a(modelData, new StringBuilder(), "-model-version", hashMap)).toString();
     }

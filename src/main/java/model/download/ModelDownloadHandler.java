@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
 import com.squareup.moshi.k_2;
 
-import layout.LayoutMath;
+import app.device2.CommonUtils;
 import modeldata.ModelResult;
 import app.model.ModelQueryRequest;
 import app.util4.MediaUtils;
@@ -34,7 +34,7 @@ public final class ModelDownloadHandler extends f7 {
     public final void x(HttpResult httpResult) {
         new Gson().fromJson(httpResult.body, ModelResult.class);
         // Logs the raw response body at error level.
-        Logger2.error(LayoutMath.startBuilder("download model failed:").append(httpResult.body).toString());
+        Logger2.error(CommonUtils.newBuilder("download model failed:").append(httpResult.body).toString());
     }
 
     @Override

@@ -28,7 +28,7 @@ class ClickDispatcher(
                 val pos = holder.adapterPosition
                 // adapterPosition is negative while the holder is unbound or awaiting layout, so
                 // the range check drops those clicks.
-                if (pos >= 0 && pos < adapter.itemCount) listener.onItemChildClick(v, v, adapter.currentList[pos], pos)
+                if (pos >= 0 && pos < adapter.itemCount) listener.onItemChildClick(v, v, adapter.getItem(pos), pos)
             }
             else -> TxtTocRuleDialog.TocRegexAdapter.b(first as TxtTocRuleDialog.TocRegexAdapter, second as ItemViewHolder, third as TxtTocRuleDialog, v)
         }

@@ -1,6 +1,7 @@
 package com.rainy.dialog
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -12,4 +13,7 @@ open class BaseDialog : DialogFragment() {
         show(activity.supportFragmentManager, javaClass.simpleName)
         return this
     }
+
+    /** Shown on the page's activity. */
+    fun show(fragment: Fragment): BaseDialog = show(fragment.requireActivity())
 }

@@ -44,6 +44,13 @@ class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
 
     fun widthScale(scale: Float) = setWidthRatio(scale)
 
+    fun setWidthScale(scale: Float) = setWidthRatio(scale)
+
+    /** Whether the back key closes the dialog. */
+    fun setBackCancelable(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
+
     fun gravity(gravity: Int) {
         this.gravity = gravity
     }
@@ -51,6 +58,8 @@ class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
     fun setOutsideCancelable(cancelable: Boolean) {
         isCanceledOnTouchOutside = cancelable
     }
+
+    fun setTouchOutsideCancelable(cancelable: Boolean) = setOutsideCancelable(cancelable)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: VB = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)

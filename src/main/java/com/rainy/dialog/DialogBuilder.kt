@@ -13,4 +13,7 @@ object DialogBuilder {
         config(dialog)
         return dialog
     }
+
+    @JvmStatic
+    fun <VB : ViewDataBinding> create(config: (CommonBindDialog<VB>) -> Unit): CommonBindDialog<VB> = bindDialog(config)
 }

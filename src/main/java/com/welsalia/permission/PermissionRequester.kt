@@ -44,4 +44,20 @@ object PermissionRequester {
         onDenied: (() -> Unit)?,
         onGranted: (() -> Unit)?
     ) = requestPermissions(fragment.requireActivity(), permissions, desc, "", onDenied, null, onGranted)
+
+    /** One permission asked from a page: [onAllow] when it is granted, else [onDeny]. */
+    @JvmStatic
+    fun request(
+        fragment: Fragment,
+        permission: String,
+        desc: String,
+        denyText: String,
+        onDeny: (() -> Unit)? = null,
+        onAllow: () -> Unit
+    ) = requestPermissions(fragment.requireActivity(), listOf(permission), desc, denyText, onDeny, null, onAllow)
+
+    /** [request] under the argument names the video list uses. */
+    @JvmStatic
+    fun requestPermission(fragment: Fragment, permission: String, reason: String, failToast: String, onGranted: () -> Unit) =
+        request(fragment, permission, reason, failToast, null, onGranted)
 }

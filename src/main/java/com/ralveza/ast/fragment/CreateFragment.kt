@@ -23,7 +23,6 @@ import com.ralveza.ast.databinding.FragmentCreateBinding
 import com.ralveza.ast.utils.DateFormatUtils
 import com.ralveza.ast.vm.CreateVm
 import java.io.File
-import androidx.lifecycle.lifecycleScope
 import event2.WorkRefreshEvent
 import eventbus.EventBusProvider
 import kotlinx.coroutines.launch
@@ -169,7 +168,7 @@ class CreateFragment : BaseVMFragment<FragmentCreateBinding, CreateVm>(), Create
             )
         AppLog.debug("exportDiaftsVideos3=>${Gson().toJson(list)}")
 
-        lifecycleScope.launch {
+        launch {
             val videoJsonEntities = VideoJsonEntities()
             // Needs at least one item; an empty JSON array makes this index throw.
             videoJsonEntities.name = list2[0].c

@@ -8,7 +8,6 @@ import com.ralveza.ast.databinding.FragmentHomeDraftsBinding
 import com.ralveza.ast.dialog.MessageDialog
 import eventbus.EventBusProvider
 import event.VideoDeletedEvent
-import event2.DataRefreshEvent
 import java.io.File
 
 class DeleteDraftVideoAction(
@@ -17,7 +16,8 @@ class DeleteDraftVideoAction(
     private val  fragment: HomeDraftsFragment
 ) : () -> Unit {
     override fun invoke() {
-        // position must be within localVideos and hold a LocalVideoModel, or this throws.
+        // position must be within the drafts list (dataList) and hold a LocalVideoModel, or this
+        // throws.
         val mData = fragment.mViewModel.dataList.value!!.get(position)
         val file = File(mData.videoPath)
         // If the file is already gone, nothing happens and the dialog stays open.
@@ -39,7 +39,6 @@ class DeleteDraftVideoAction(
                 (fragment.mViewBinding as FragmentHomeDraftsBinding).recyclerView.adapter?.notifyDataSetChanged()
                 // Other screens learn of the deletion through VideoDeletedEvent.
                 EventBusProvider.getInstance().post(VideoDeletedEvent())
-                EventBusProvider.getInstance().post(DataRefreshEvent())
             }else{
                 ToastHelper.showToast(mDialog,file.delete().toString())
             }

@@ -97,8 +97,8 @@ class HomeWorkFragment : BaseListFragment<FragmentHomeWorkBinding, HomeWorkViewM
             R.id.option_down -> {
                 // The storage permissions are asked for with this explanation text.
                 // ShowVideoDownloadAction runs for this item only if they are granted; otherwise
-                // PermissionDenyAction runs.
-                PermissionRequester.requestPermissions(requireActivity(), storagePermissions,"权限说明：用于读取内外部存储，\n用于保存编辑视频", "", VideoEditPermissionDeniedAction(this), null, ShowVideoDownloadAction(this,item))
+                // VideoEditPermissionDeniedAction runs.
+                PermissionRequester.requestPermissions(this, storagePermissions,"权限说明：用于读取内外部存储，\n用于保存编辑视频", VideoEditPermissionDeniedAction(this), ShowVideoDownloadAction(this,item))
             }
             R.id.iv_video_play -> {
                 val bundle = Bundle().apply {

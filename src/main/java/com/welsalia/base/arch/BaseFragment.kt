@@ -6,16 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.widget.QMUITopBar
 import java.lang.reflect.ParameterizedType
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base of the app's fragments. The binding class is the type argument [VB]; its static
  * inflate(LayoutInflater, ViewGroup, boolean) builds [mViewBinding]. When [isSupportToolbar] is
  * true the content sits below [mToolBar], whose back button goes back ([onToolbarBackPress]).
  */
-abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
+
+    /** A page's coroutines run in its lifecycle scope (ended when the page is destroyed). */
+    override val coroutineContext: CoroutineContext
+        get() = lifecycleScope.coroutineContext
 
     lateinit var mViewBinding: VB
 

@@ -8,19 +8,13 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.belnevel.shisy.module.main.home.HomeTvFragment
 import statusbar.StatusBarUtils
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
 
-abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>(), CoroutineScope {
-
-    override val coroutineContext: CoroutineContext
-        get() = lifecycleScope.coroutineContext
+abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置状态栏颜色透明
-        activity?.let { StatusBarUtils.setTransparent(it) }
+        StatusBarUtils.setTransparent(activity)
     }
 
     /** 返回是否前往 [onViewCreated] 处理布局 */

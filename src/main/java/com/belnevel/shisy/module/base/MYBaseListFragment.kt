@@ -9,15 +9,9 @@ import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.belnevel.shisy.R
 import statusbar.StatusBarUtils
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
-    BaseListFragment<VB, VM, T>(), CoroutineScope {
-
-    override val coroutineContext: CoroutineContext
-        get() = lifecycleScope.coroutineContext
+    BaseListFragment<VB, VM, T>() {
 
     override val stateViewBuilder: StateViewConfig.StateViewBuilder
         get() = super.stateViewBuilder.apply {
@@ -28,7 +22,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置状态栏颜色透明
-        activity?.let { StatusBarUtils.setTransparent(it) }
+        StatusBarUtils.setTransparent(activity)
     }
 
     /** 返回是否前往 [onViewCreated] 处理布局 */

@@ -8,11 +8,11 @@ class VipBackDialogConfigurer(private val fragment: VipFragment) : (CommonBindDi
     override fun invoke(dialog: CommonBindDialog<DialogVipBack1Binding>) {
         dialog.animStyle = R.style.QMUI_Animation_PopDownMenu_Center
         // The dialog spans 86% of the screen width.
-        dialog.setWidthRatio(0.86f)
+        dialog.setWidthScale(0.86f)
         dialog.layoutId = R.layout.dialog_vip_back1
         // With both cancel paths off, only the bound click listener closes the dialog.
-        dialog.setOutsideCancelable(false)
-        dialog.isCancelable = false
+        dialog.setTouchOutsideCancelable(false)
+        dialog.setBackCancelable(false)
         dialog.action = VipBackDialogBinder(fragment)
     }
 }

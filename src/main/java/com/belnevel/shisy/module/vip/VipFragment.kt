@@ -89,7 +89,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
             // The dialog dereferences selectedGood and its reducedPrice, so it is shown only on
             // this branch.
-            DialogBuilder.bindDialog(VipBackDialogConfigurer(this)).show(requireActivity())
+            DialogBuilder.bindDialog(VipBackDialogConfigurer(this)).show(this)
         }else{
             onToolbarBackPress()
         }

@@ -198,7 +198,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         }
 
         // 设置默认选中的tab
-        selectTab(getViewModel().getTabList()[initialTab])
+        selectTab(getViewModel().getTabList()[0])
 
         // 请求首页插屏广告，回调中请求首页激励广告
         showAd(this, AdOption.interAdHome) {

@@ -251,7 +251,7 @@ class ObserverDispatcher(
                     if (editor == null) {
                         f.a("init canvas and editor is null.")
                     } else {
-                        Checks.checkNotNull(color)
+                        Checks.checkNotNull(color, "setBackgroundColor: ")
                         editor.F = color
                         // Pack the colour channels as ARGB
                         val argb = ((color.alpha * 255.0f + 0.5f).toInt() shl 24) or

@@ -17,9 +17,9 @@ class FreeDialogBinder(private val fragment: HomeTvFragment) : (CommonBindDialog
         val job = Ref.ObjectRef<Job?>()
         fragment.mViewModel.tabIndex.value = 3
         dialog.layoutId = R.layout.dialog_free
-        dialog.setWidthRatio(0.85f)
+        dialog.setWidthScale(0.85f)
         // Back and outside taps cannot close it; only the layout's actions can.
-        dialog.isCancelable = false
+        dialog.setBackCancelable(false)
         dialog.setOutsideCancelable(false)
         dialog.action = FreeDialogBinder2(fragment, job, dialog)
     }

@@ -100,7 +100,7 @@ class VipNavigationAction(
                             jobRef.element?.cancel()
                         }
                     }
-                }.show(fragment.requireActivity())
+                }.show(fragment)
             }
         }, {
             // This callback connects straight to the device, without the free dialog.

@@ -20,6 +20,9 @@ abstract class CommonAdapter<T>(
 
     abstract fun getLayoutId(viewType: Int): Int
 
+    /** The item at position, for the pages that read their adapter's items. */
+    public override fun getItem(position: Int): T = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false

@@ -78,14 +78,12 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
             viewModel.refresh()
         } else {
             // 先申请存储权限，授权后再加载
-            PermissionRequester.requestPermissions(
-                activity = requireActivity(),
-                permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            PermissionRequester.request(
+                fragment = this,
+                permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 desc = "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
-                failMsg = "权限已被拒绝",
-                onDenied = null,
-                onRationale = null,
-                onGranted = {
+                denyText = "权限已被拒绝",
+                onAllow = {
                     viewModel.refresh()
                     commitFragmentValue("sp_permission", true)
                 },

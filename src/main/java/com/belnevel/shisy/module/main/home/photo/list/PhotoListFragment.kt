@@ -53,11 +53,11 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         if (arguments?.getBoolean("is_history") == true) {
             mViewModel.refresh()
         } else {
-            PermissionRequester.requestPermissions(
-                requireActivity(),
-                listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            PermissionRequester.request(
+                this@PhotoListFragment,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
-                "权限已被拒绝", null, null
+                "权限已被拒绝"
             ) {
                 // Runs only after the permission is granted, and also stores the sp_permission
                 // flag.

@@ -74,9 +74,9 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         if (arguments?.getBoolean("is_history") == true) {
             mViewModel.refresh()
         } else {
-            PermissionRequester.requestPermissions(requireActivity(), listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
-                "权限已被拒绝", null, null
+            PermissionRequester.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                reason = "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
+                failToast = "权限已被拒绝"
             ) {
                 mViewModel.refresh()
                 commitFragmentValue("sp_permission", true)
