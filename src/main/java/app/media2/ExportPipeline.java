@@ -110,7 +110,7 @@ public final class ExportPipeline {
         } else {// 发送渲染消息
             // Pending posts are dropped so at most one step is queued.
             handler.removeCallbacksAndMessages(null);
-            handler.post(this::nextFrame);
+            handler.post(new androidx.camera.core.impl.g_2(this, 7));
         }
     }
 
@@ -122,14 +122,7 @@ public final class ExportPipeline {
         Pattern pattern = f.a;
         // Export finishes only when both audio and video are done, whichever finishes first.
         if (audioEnd && videoEnd) {
-            com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(() -> {
-                // The file is finished and the track's thread ends.
-                ExportRecorder recorder = editor.z;
-                if (recorder != null) {
-                    recorder.releaseResources();
-                }
-                workerThread.quitSafely();
-            });
+            com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(new androidx.media3.exoplayer.drm.g_2(2, this, editor));
         }
     }
 

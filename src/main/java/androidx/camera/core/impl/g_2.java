@@ -1,5 +1,7 @@
 package androidx.camera.core.impl;
 
+import app.media2.ExportPipeline;
+
 import com.huawei.hms.videoeditor.ui.mediaexport.fragment.ExportFragment;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePagerFragment;
 
@@ -16,6 +18,10 @@ public final class g_2 implements Runnable {
     @Override
     public final void run() {
         switch (b) {
+            case 7:
+                // The export pipeline renders its next frame.
+                ((ExportPipeline) this.a).nextFrame();
+                return;
             case 8:
                 // The cover's size (B, C) is known: the export preview is laid out to it.
                 ((ExportFragment) this.a).coverSized();

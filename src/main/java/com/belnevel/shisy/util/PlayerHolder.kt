@@ -1,6 +1,7 @@
 package com.belnevel.shisy.util
 
 import android.content.Context
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
@@ -15,6 +16,8 @@ class PlayerHolder(context: Context) {
     @JvmField
     val playerLazy = lazy {
         val player = ExoPlayer.Builder(context).build()
+        // The video is scaled to fit its view.
+        player.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
 
         val listener = this.listener
         listener?.let {
