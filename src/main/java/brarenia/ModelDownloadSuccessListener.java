@@ -25,7 +25,7 @@ public final class ModelDownloadSuccessListener implements OnSuccessListener {
             BeautyAnalyzer create = BeautyAnalyzer.create(holder.config, options);
             ModelDownloadCallback modelDownloadCallback = (ModelDownloadCallback) callback;
             aa_2.d(" createBeautyAnalyzer：");
-            // The analyzer is stored before onReady, so it is already set when onReady runs.
+            // The analyzer is stored before onDownloadSuccess, so it is already set when that runs.
             modelDownloadCallback.state.task = create;
             modelDownloadCallback.onDownloadSuccess();
             return;

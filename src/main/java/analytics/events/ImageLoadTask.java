@@ -7,7 +7,7 @@ import app.analytics.AnalyticsReporter;
 import app.util4.MediaUtils;
 
 import com.huawei.hms.videoeditor.sdk.util.f;
-import ai.task.ImageUtils;
+import com.huawei.hms.videoeditor.sdk.util.h_2;
 
 /**
  * Reports one ImageImportEvent per run without using any cache.
@@ -56,7 +56,7 @@ public final class ImageLoadTask implements Runnable {
             imageImportEvent.contentId = key;
         }
         imageImportEvent.resultCode = code;
-        imageImportEvent.size = ImageUtils.getFileSize(2, imagePath);
+        imageImportEvent.size = h_2.b(2, imagePath);
         imageImportEvent.result = resultValue;
         AnalyticsReporter.INSTANCE.report(imageImportEvent);
     }

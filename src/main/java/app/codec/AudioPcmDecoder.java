@@ -61,12 +61,12 @@ public final class AudioPcmDecoder extends BaseDecoder {
                 try {
                     owner.c.b(inputBuffer, info);
                 } catch (IllegalStateException | IllegalArgumentException e) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.newBuilder("AudioNoPCMDecode prepare error :")
+                    com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.builder("AudioNoPCMDecode prepare error :")
                             .append(e.getMessage()).toString());
                     aiCallback.val$a.release();
                     com.huawei.hms.videoeditor.sdk.engine.ai.u_2.b_2 errorListener = owner.e_3;
                     if (errorListener != null) {
-                        String message = CommonUtils.newBuilder("AudioNoPCMDecode prepare error :")
+                        String message = CommonUtils.builder("AudioNoPCMDecode prepare error :")
                                 .append(e.getMessage()).toString();
                         ((AiColorCallback) errorListener).a(20112, message);
                     }

@@ -92,7 +92,7 @@ public final class TtsEngine {
 	public final HashMap taskIdMap = new HashMap();
 	public final HashMap errorCodeMap = new HashMap();
 	public HandlerThread handlerThread = null;
-	public Handler messageHandler = null;
+	public EventHandler messageHandler = null;
 	public ControllerThread controllerThread;
 	public final ReentrantLock lock = new ReentrantLock();
 	public final Condition condition = lock.newCondition();

@@ -13,7 +13,7 @@ import layout.LayoutMath;
 
 import logging.Logger2;
 
-import modeldata.ModelRequest;
+import modelquery.ModelQueryRequest;
 import modeldata.ModelResult;
 
 import http.HttpResult;
@@ -26,7 +26,7 @@ public final class ModelDownloadCallback extends f7
     @Override
     public final String D(k_2 base) {
         int faceModelLevelAlt = MediaUtils.getFaceModelLevelAlt();
-        ModelRequest request = new ModelRequest(base.m(), CpuInfo.getCpuType(), faceModelLevelAlt);
+        ModelQueryRequest request = new ModelQueryRequest(base.m(), CpuInfo.getCpuType(), faceModelLevelAlt);
         String json = new Gson().toJson(request);
         Logger2.d("requestJson==" + json);
         return json;

@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                         catch (Exception exception) {
-                            CommonUtils.logExceptionBuilder(exception, CommonUtils.newBuilder("Audio Decode error "));
+                            CommonUtils.logExceptionBuilder(exception, CommonUtils.builder("Audio Decode error "));
                             // Any exception in the loop stops decoding, and the listener then gets
                             // code 2.
                             decodeState = 2;

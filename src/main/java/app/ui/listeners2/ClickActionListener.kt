@@ -24,6 +24,7 @@ import io.legado.app.ui.book.read.config.AutoReadDialog
 import io.legado.app.ui.book.read.config.ClickActionConfigDialog
 import io.legado.app.utils.b
 import util.ToastMaker
+import androidx.camera.core.internal.b_2
 import java.io.File
 
 /**
@@ -52,7 +53,7 @@ class ClickActionListener(private val target: Any, private val action: Int) : Vi
                     ).show()
                 } else {
                     val finalFileBuilder = StringBuilder()
-                    finalFileBuilder.append(context.T0).append("/").append(fileName)
+                    b_2.h(finalFileBuilder, context.T0, "/", fileName)
                     // G0 is appended to the path built from T0, "/" and fileName. The result is
                     // kept in E0 for the export that follows.
                     context.E0 = finalFileBuilder.append(context.G0).toString()

@@ -1,6 +1,5 @@
 package com.ralveza.ast.fragment
 
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -19,11 +18,11 @@ class ExtractAudioCallback(
         AppLog.instance.log("ExtractAudio onFail : $errorCode")
         // Code 1006 gets the file-exists message; any other code is shown raw in the toast.
         if (errorCode == 1006) {
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.launch(Dispatchers.Main) {
                 ToastHelper.showToast(fragment, "文件已存在,请重新选择~")
             }
         } else {
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.launch(Dispatchers.Main) {
                 ToastHelper.showToast(fragment, "音频提取失败, errCode :$errorCode")
             }
         }

@@ -46,7 +46,7 @@ class SetPwdClickListener(
             0 -> (this.source as AhzyTeenagerInputPwdCommonFragment).onToolbarBackPress()
             1 -> {
                 val dialog = this.source as MessageDialog
-                // The dialog closes only when its autoDismiss flag is set. Otherwise the click
+                // The dialog closes only when its dismissOnClick flag is set. Otherwise the click
                 // leaves it open.
                 if (dialog.dismissOnClick) {
                     dialog.dismiss()
