@@ -56,7 +56,9 @@ public final class q0_2
       VideoCaptureLegacy.f((VideoCaptureLegacy)this.b);
       return;
     case 3: 
-      PlayerControlView.c((PlayerControlView)this.b);
+      // The posted progress update, mended as m1 kind 2: the app sets no extra ad markers, so
+      // clearing them only re-runs the timeline and progress update.
+      ((PlayerControlView)this.b).setExtraAdGroupMarkers(null, null);
       return;
     case 4: 
       {
