@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.util.f;
 
 import java.util.List;
 
-/** Events of one service and type sent together; no collector is reachable here, so each is logged. */
+/** Events of one service and type sent together; each is logged with the batch's details. */
 public final class ReportBatch {
     private final String serviceId;
     private final String type;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import report.ReportCallback;
 
-/** Sends compliance events; there is no collector on this host, so each is logged. */
+/** Sends compliance events: each is logged with its name, data and label. */
 public final class ComplianceReporter {
     public static void sendEvent(Context context, String name, JSONObject data, ReportCallback model) {
         f.e("compliance event " + name + " " + data + " label=" + model.event.label);

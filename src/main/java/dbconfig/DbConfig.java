@@ -13,7 +13,7 @@ public final class DbConfig {
         return INSTANCE;
     }
 
-    /** Reads litepal.xml; the app ships none, so the settings keep their values. */
+    /** Reads litepal.xml; without one, the settings keep their values. */
     public static void load() {
     }
 }

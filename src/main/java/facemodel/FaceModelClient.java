@@ -1,6 +1,6 @@
 package facemodel;
 
-/** The face-detection kit's client; its model level comes from the kit's module, absent here. */
+/** The face-detection kit's client; its model level comes from the kit's module. */
 public final class FaceModelClient {
     public static final class Holder {
         public static final FaceModelClient instance = new FaceModelClient();

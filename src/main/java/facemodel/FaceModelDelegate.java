@@ -2,7 +2,7 @@ package facemodel;
 
 import android.content.Context;
 
-/** Loads the face-detection kit's module; no such module is installed on this host. */
+/** Loads the face-detection kit's module; initialize finds none, so module stays null. */
 public final class FaceModelDelegate {
     public static final class DelegateHolder {
         public static final FaceModelDelegate instance = new FaceModelDelegate();

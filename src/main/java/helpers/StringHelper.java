@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Map-building outline (own code under this name).
+ * Map and string-building helpers.
  */
 public final class StringHelper {
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * File-path outline (own code under this name).
+ * File-path, text and layout helpers.
  */
 public final class LayoutMath {
 

@@ -1,6 +1,6 @@
 package modelconfig;
 
-/** The source of the remote device lists; made once, it loads nothing on this host. */
+/** The source of the remote device lists; made once, it loads nothing. */
 public final class ModelConfigSource {
     private static final ModelConfigSource INSTANCE = new ModelConfigSource();
 

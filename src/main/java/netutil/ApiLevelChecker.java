@@ -1,6 +1,6 @@
 package netutil;
 
-/** Whether the network kit's API level reaches a given one; this host's kit is at level 4. */
+/** Whether the network kit's API level reaches a given one; the kit is at level 4. */
 public final class ApiLevelChecker {
     private static final int API_LEVEL = 4;
 

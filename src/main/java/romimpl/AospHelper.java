@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Aosp identifier service; none is installed on this host. */
+/** The Aosp identifier service; isAvailable always answers false. */
 public final class AospHelper implements RomHelper {
     public AospHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Asus identifier service; none is installed on this host. */
+/** The Asus identifier service; isAvailable always answers false. */
 public final class AsusHelper implements RomHelper {
     public AsusHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Coolpad identifier service; none is installed on this host. */
+/** The Coolpad identifier service; isAvailable always answers false. */
 public final class CoolpadHelper implements RomHelper {
     public CoolpadHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Emui identifier service; none is installed on this host. */
+/** The Emui identifier service; isAvailable always answers false. */
 public final class EmuiHelper implements RomHelper {
     public EmuiHelper(Context context) {
     }

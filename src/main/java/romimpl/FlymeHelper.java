@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Flyme identifier service; none is installed on this host. */
+/** The Flyme identifier service; isAvailable always answers false. */
 public final class FlymeHelper implements RomHelper {
     public FlymeHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Freeme identifier service; none is installed on this host. */
+/** The Freeme identifier service; isAvailable always answers false. */
 public final class FreemeHelper implements RomHelper {
     public FreemeHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Generic identifier service; none is installed on this host. */
+/** The Generic identifier service; isAvailable always answers false. */
 public final class GenericHelper implements RomHelper {
     public GenericHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Honor identifier service; none is installed on this host. */
+/** The Honor identifier service; isAvailable always answers false. */
 public final class HonorHelper implements RomHelper {
     public HonorHelper(Context context) {
     }

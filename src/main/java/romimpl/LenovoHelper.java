@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Lenovo identifier service; none is installed on this host. */
+/** The Lenovo identifier service; isAvailable always answers false. */
 public final class LenovoHelper implements RomHelper {
     public LenovoHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Nubia identifier service; none is installed on this host. */
+/** The Nubia identifier service; isAvailable always answers false. */
 public final class NubiaHelper implements RomHelper {
     public NubiaHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The OppoCompat identifier service; none is installed on this host. */
+/** The OppoCompat identifier service; isAvailable always answers false. */
 public final class OppoCompatHelper implements RomHelper {
     public OppoCompatHelper(Context context) {
     }

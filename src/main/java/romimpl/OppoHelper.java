@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Oppo identifier service; none is installed on this host. */
+/** The Oppo identifier service; isAvailable always answers false. */
 public final class OppoHelper implements RomHelper {
     public OppoHelper(Context context) {
     }

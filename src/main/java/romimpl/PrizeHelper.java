@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Prize identifier service; none is installed on this host. */
+/** The Prize identifier service; isAvailable always answers false. */
 public final class PrizeHelper implements RomHelper {
     public PrizeHelper(Context context) {
     }

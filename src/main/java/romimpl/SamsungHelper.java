@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Samsung identifier service; none is installed on this host. */
+/** The Samsung identifier service; isAvailable always answers false. */
 public final class SamsungHelper implements RomHelper {
     public SamsungHelper(Context context) {
     }

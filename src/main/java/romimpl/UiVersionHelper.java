@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The UiVersion identifier service; none is installed on this host. */
+/** The UiVersion identifier service; isAvailable always answers false. */
 public final class UiVersionHelper implements RomHelper {
     public UiVersionHelper(Context context) {
     }

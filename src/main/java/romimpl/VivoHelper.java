@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Vivo identifier service; none is installed on this host. */
+/** The Vivo identifier service; isAvailable always answers false. */
 public final class VivoHelper implements RomHelper {
     public VivoHelper(Context context) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rom.RomHelper;
 
-/** The Xiaomi identifier service; none is installed on this host. */
+/** The Xiaomi identifier service; isAvailable always answers false. */
 public final class XiaomiHelper implements RomHelper {
     public XiaomiHelper(Context context) {
     }

@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * String-building outline (own code under this name).
+ * String-building helper.
  */
 public final class CollectionUtils {
 

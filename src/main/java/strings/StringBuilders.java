@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * String-building outline (own code under this name).
+ * String-building and log-line helpers.
  */
 public final class StringBuilders {
 

@@ -3,7 +3,7 @@ package text;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 /**
- * String-building outlines (own code under this name); builder is TextUtil's.
+ * String-building helpers; builder is TextUtil's.
  */
 public final class StringUtil {
 

@@ -1,6 +1,6 @@
 package textutil;
 
-/** String outlines of the export's log lines. */
+/** String-building helpers of the export's log lines. */
 public final class StringBuilderHelper {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(String.valueOf(text));

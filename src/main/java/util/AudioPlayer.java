@@ -3,7 +3,7 @@ package util;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-/** View helpers of the tab segment (the name is the tree's; it plays nothing). */
+/** View helpers of the tab segment (despite its name, it plays nothing). */
 public final class AudioPlayer {
 
     private AudioPlayer() {

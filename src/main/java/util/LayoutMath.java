@@ -1,7 +1,7 @@
 package util;
 
 /**
- * String-building outlines (own code under this name).
+ * String-building helper.
  */
 public final class LayoutMath {
 

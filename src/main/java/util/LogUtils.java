@@ -2,7 +2,7 @@ package util;
 
 import com.huawei.hms.videoeditor.sdk.util.f;
 
-/** Log outlines of the editor's utilities. */
+/** Log helpers of the editor's utilities. */
 public final class LogUtils {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(String.valueOf(text));

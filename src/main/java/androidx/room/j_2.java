@@ -5,7 +5,7 @@ import com.squareup.moshi.k_2;
 import java.util.Map;
 
 /**
- * Outlines (own code under this name): a model's config value by its suffix, and string building.
+ * Helpers: a model's config value by its suffix, and string building.
  */
 public final class j_2 {
 

@@ -9,9 +9,8 @@ import velrira.ipc.SegCreator;
 import velrira.ipc.SegDelegate;
 
 /**
- * Loads the VelriRa engine (the loader the first commit names both ai.engine.EngineLoader and
- * app.engine.VideoEngineLoader): the module's creator gives the segmentation delegate, and the
- * callback gets the created engine, then success; an error when the module can't be had.
+ * Loads the VelriRa engine: the module's creator gives the segmentation delegate, and the
+ * callback gets the created engine, then success; an error when the module can't be loaded.
  */
 public final class VideoEngineLoader {
     static final String CREATOR_CLASS = "com.huawei.hms.videoeditor.ai.velrira.VelriRaCreator";

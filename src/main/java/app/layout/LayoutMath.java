@@ -1,6 +1,6 @@
 package app.layout;
 
-/** Arithmetic outline. */
+/** Arithmetic helper. */
 public final class LayoutMath {
     public static double divide(float dividend, float divisor) {
         return dividend / divisor;

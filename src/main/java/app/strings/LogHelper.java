@@ -1,6 +1,6 @@
 package app.strings;
 
-/** String outline: a builder starting with the text. */
+/** String helper: a builder starting with the text. */
 public final class LogHelper {
     public static StringBuilder builderOf(String text) {
         return new StringBuilder(String.valueOf(text));

@@ -1,6 +1,6 @@
 package app.strings;
 
-/** String outline: text followed by a number. */
+/** String helper: text followed by a number. */
 public final class TextConcat {
     public static String concat(String text, int value) {
         return text + value;

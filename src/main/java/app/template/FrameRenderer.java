@@ -66,7 +66,7 @@ public final class FrameRenderer {
         MaterialsRequests.reportError(client.execute(request), categoryCallback);
     }
 
-    /** Hands the columns of the tree to the home model; an empty tree reports 1003. */
+    /** Hands a column tree's columns to the home model; an empty tree reports 1003. */
     public static void handleColumnTree(FrameRenderer repository, ColumnTree tree, TemplateCallback callback) {
         HVETemplateHomeModel$a home = (HVETemplateHomeModel$a) callback;
         if (tree == null || tree.columns == null || tree.columns.isEmpty()) {

@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
 /**
- * The app's shared rotation term (R8 merged it under this name): the x of a point turned by an angle.
+ * The app's shared rotation term: the x of a point turned by an angle.
  */
 public final class b_2 {
     /** cosTerm plus the sine of angle (radians) times dy. */

@@ -1,7 +1,7 @@
 package androidx.appcompat.widget;
 
 /**
- * String-building outline (own code under this name, as the callers name it).
+ * String-building helper.
  */
 public final class a_2 {
 

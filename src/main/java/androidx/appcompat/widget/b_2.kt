@@ -2,7 +2,7 @@ package androidx.appcompat.widget
 
 import logging.AppLog
 
-/** The app's own log shim under a library package name: a label and the value logged. */
+/** Log helpers: a label and the value logged. */
 object b_2 {
     @JvmStatic
     fun h(label: String?, value: Any?) = AppLog.debug(label + value)

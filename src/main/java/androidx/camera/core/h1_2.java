@@ -42,7 +42,7 @@ public final class h1_2 implements Runnable {
                         (SurfaceRequest.TransformationInfo) this.c);
                 return;
             case 1:
-                // media3's own surface hand-over: the published SphericalGLSurfaceView posts it
+                // media3's own surface hand-over: SphericalGLSurfaceView posts it
                 // itself, so nothing is left to do here.
                 return;
             case 2:

@@ -56,7 +56,7 @@ public final class q0_2
       VideoCaptureLegacy.f((VideoCaptureLegacy)this.b);
       return;
     case 3: 
-      // The posted progress update, mended as m1 kind 2: the app sets no extra ad markers, so
+      // The posted progress update, as in m1 kind 2: the app sets no extra ad markers, so
       // clearing them only re-runs the timeline and progress update.
       ((PlayerControlView)this.b).setExtraAdGroupMarkers(null, null);
       return;

@@ -3,7 +3,7 @@ package androidx.core.graphics;
 import java.io.File;
 
 /**
- * Shared string outline (R8 merged it under this name): prefix, file, suffix.
+ * Shared string helper: prefix, file, suffix.
  */
 public final class f {
     public static String c(String prefix, File file, String suffix) {

@@ -8,7 +8,7 @@ import app.media5.AdPlaybackState;
 import java.util.ArrayList;
 
 /**
- * The project's bundle creator that a kind picks; the tree creates only kind 6, the ad group
+ * The bundle creator that a kind picks; the app makes only kind 6, the ad group
  * (AdPlaybackState.AdGroup.CREATOR), read back from the keys its toBundle writes.
  */
 public final class l_2 implements com.google.android.exoplayer2.Bundleable.Creator<AdPlaybackState.AdGroup> {

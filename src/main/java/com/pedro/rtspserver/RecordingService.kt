@@ -10,8 +10,8 @@ import com.belnevel.shisy.common.CastManager
 
 /**
  * 屏幕镜像服务：取得用户的录屏许可后在后台运行，把手机屏幕的 RTSP 地址交给已连接的设备播放。
- * The RTSP encoder library (pedro RootEncoder) is not served, so no frames are encoded; the renderer
- * is handed the stream address only.
+ * The service encodes no frames: it only marks the mirroring as running, and the renderer
+ * is handed the stream address.
  */
 class RecordingService : Service() {
 

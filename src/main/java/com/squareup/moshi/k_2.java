@@ -10,7 +10,7 @@ import java.io.IOException;
 import net.HttpRequest;
 
 /**
- * The editor's request base (own code under this name): an AI model key names its model (m()) and
+ * The editor's request base: an AI model key names its model (m()) and
  * hands out its handlers: j() the update check, k() the query and download, l() the cache path;
  * a request converter builds the HTTP request of an event (g()), reads the reply into the event's
  * response (h(), parseResponse()) and checks it against the event (e(), checkParams()).

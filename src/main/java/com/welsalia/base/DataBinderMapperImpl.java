@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The data-binding mapper of the com.welsalia.base module. No code in the tree names a data-binding
- * layout of this module, so it knows none: every lookup answers null or 0 and the other mappers
+ * The data-binding mapper of the com.welsalia.base module. It maps no data-binding layout of
+ * this module: every lookup answers null or 0 and the other mappers
  * decide.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {

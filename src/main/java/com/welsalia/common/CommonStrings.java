@@ -1,13 +1,13 @@
 package com.welsalia.common;
 
 /**
- * Shared helpers (own code under this name).
+ * Shared helpers.
  */
 public final class CommonStrings {
 
     /**
-     * The beauty engine's on-device model level, read from its dynamic module; -1 when the module
-     * can't be reached, as the other kits' level readers answer (no HMS module is present here).
+     * The beauty engine's on-device model level: always -1, the level of a dynamic
+     * module that can't be reached, as the other kits' level readers answer.
      */
     public static int getVersion() {
         return -1;

@@ -3,7 +3,7 @@ package android.support.v4.media;
 import logging.Logger2;
 
 /**
- * String-building outlines (own code under this name; R8 merged them here).
+ * String-building helpers.
  */
 public final class a_2 {
 

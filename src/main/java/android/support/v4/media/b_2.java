@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * String-building outlines (own code under this name; R8 merged them here).
+ * String-building helper: text, a number and text.
  */
 public final class b_2 {
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import logging.Logger2;
 
 /**
- * Outlines (own code under this name, as the callers name it).
+ * Map, log and string-building helpers.
  */
 public final class a_2 {
 

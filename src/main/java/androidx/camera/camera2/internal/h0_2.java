@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal;
 
 import java.util.Collection;
 
-/** String and collection helpers the app's code reaches under this name. */
+/** String and collection helpers. */
 public final class h0_2 {
 
     private h0_2() {

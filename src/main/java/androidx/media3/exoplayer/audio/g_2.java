@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.audio;
 
 /**
- * String-building outline (own code under this name, as the callers name it).
+ * String-building helpers.
  */
 public final class g_2 {
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draririo.wuguofreeshortplays.R;
 
 /**
- * Binding for the dialog_un_lock layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
+ * Binding for the dialog_un_lock layout. It holds only the root view and binds no
+ * variable of this layout.
  */
 public abstract class DialogUnLockBinding extends ViewDataBinding {
   public DialogUnLockBinding(Object _bindingComponent, View _root, int _localFieldCount) {

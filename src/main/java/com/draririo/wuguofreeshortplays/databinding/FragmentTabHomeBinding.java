@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draririo.wuguofreeshortplays.R;
 
 /**
- * Binding for the fragment_tab_home layout. It holds only the root view: no code in the tree reads a
- * view or sets a variable of this layout yet.
+ * Binding for the fragment_tab_home layout. It holds only the root view and binds no
+ * variable of this layout.
  */
 public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   public FragmentTabHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {

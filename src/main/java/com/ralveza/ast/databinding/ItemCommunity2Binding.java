@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the item_community2 layout: a community row that no code of the tree binds.
+ * Binding of the item_community2 layout: a community row; it holds only the root view.
  */
 public abstract class ItemCommunity2Binding extends ViewDataBinding {
   protected ItemCommunity2Binding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welsalia.common.R;
 
 /**
- * Binding for the ahzy_layout_audit_ad_view layout: the review-mode stand-in ad with its skip
+ * Binding for the ahzy_layout_audit_ad_view layout: the ad view shown in review mode, with its skip
  * countdown (AdSkipCountdown).
  */
 public abstract class AhzyLayoutAuditAdViewBinding extends ViewDataBinding {

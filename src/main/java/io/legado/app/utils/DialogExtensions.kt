@@ -4,7 +4,7 @@ package io.legado.app.utils
 
 import androidx.appcompat.app.AlertDialog
 
-/** A dialog's posted close (placeholder: the dialog is dismissed). */
+/** A dialog's posted close: the dialog is dismissed. */
 fun a(dialog: AlertDialog) {
     dialog.dismiss()
 }

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The app's shared outlines (R8 merged them under this name): a string builder started with a
+ * The app's shared helpers: a string builder started with a
  * prefix, an error line that ends the prefix with the throwable's message, and the AI kits' result
  * line (cost, file, api name, result code); the device's memory (u0) and low-memory flag (M0); file
  * size, system property, connectivity service and JSON-file helpers.
@@ -146,8 +146,8 @@ public final class c {
     }
 
     /**
-     * Makes the effect that options name through the editor's effect factory; null when the
-     * editor is gone. The editor SDK stand-in has no effect factory, so no effect is made.
+     * The effect that options name, through the editor's effect factory; always null: the editor
+     * has no effect factory, so no effect is made.
      */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect u(
             java.lang.ref.WeakReference<com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor> editorRef,

@@ -13,7 +13,7 @@ import com.draririo.wuguofreeshortplays.R
 class DetailFragment : Fragment(R.layout.fragment_detail) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // As SetPwdClickListener's kind 2 does (that merged listener is still out of the build).
+        // The back button closes the page, as SetPwdClickListener's kind 2 does.
         view.findViewById<View>(R.id.tv_back).setOnClickListener { activity?.finish() }
         val id = requireArguments().getLong(EXTRA_DRAMA_ID)
         DJXSdk.service().requestDrama(listOf(id), object : IDJXService.IDJXCallback<List<DJXDrama>> {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * 微信登录页。The WeChat SDK is not served: its sign-in is a plain stand-in that always refuses
+ * 微信登录页。The WeChat sign-in button always refuses
  * (a toast) and signs in nobody, so the login gate stays in force and [start]'s callback never runs.
  */
 class AhzyLoginActivity : AppCompatActivity() {
@@ -35,7 +35,7 @@ class AhzyLoginActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** [onLogin] would run after a sign-in; the stand-in signs in nobody. */
+        /** [onLogin] would run after a sign-in; the page signs in nobody. */
         @JvmStatic
         fun start(activity: Activity, @Suppress("UNUSED_PARAMETER") onLogin: () -> Unit) {
             activity.startActivity(Intent(activity, AhzyLoginActivity::class.java))

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import http.HttpResult;
 
 /**
- * The editor's handler base (own code under this name): each AI model key hands out three of them
+ * The editor's handler base: each AI model key hands out three of them
  * (k_2.j() update check, k_2.k() query and download, k_2.l() cache path), the dynamic-module
  * context providers answer B(), and the analytics sender names event types through f(). A handler
  * overrides only its own role; the rest answer nothing.
@@ -72,7 +72,7 @@ public class f7 {
         return context;
     }
 
-    /** The version of the named module installed remotely, in HMS Core: none is on this host. */
+    /** The version of the named module installed remotely, in HMS Core; 0: none is installed. */
     public static int C(Context context, String moduleName) {
         return 0;
     }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.cast;
 
-/** Marker of the editor's utility holders (own code under this name). */
+/** Marker of the editor's utility holders. */
 public interface l8_2 {
 }

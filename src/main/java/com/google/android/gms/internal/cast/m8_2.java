@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.cast;
 
-/** Marker of the editor's callback holders (own code under this name). */
+/** Marker of the editor's callback holders. */
 public interface m8_2 {
 }

@@ -6,7 +6,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-/** TLS settings of the editor's HTTPS connections (own code under this name): the system defaults. */
+/** TLS settings of the editor's HTTPS connections: the system defaults. */
 public final class n2_2 {
     public static final HostnameVerifier b = HttpsURLConnection.getDefaultHostnameVerifier();
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.cast;
 
-/** A read-only run of bytes (own code under this name): its size and the byte at an index. */
+/** A read-only run of bytes: its size and the byte at an index. */
 public abstract class zzrm {
     public abstract int zzd();
 

@@ -13,7 +13,7 @@ import com.welsalia.common.data.bean.GoodInfo
 
 /**
  * The framework's VIP page: a module's page names its protocol text, goods list and good item
- * layout, and the base pays for a good. Payment is not served: every pay answers unpaid, so the
+ * layout, and the base pays for a good. Every pay answers unpaid, so the
  * VIP state never changes here.
  */
 abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>() {
@@ -70,7 +70,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
         pay(mViewModel.mGoodList?.firstOrNull()?.goodInfo, false)
     }
 
-    /** Answers whether the good was paid; payment is not served, so it is always false. */
+    /** Answers whether the good was paid: always false, every pay answers unpaid. */
     fun pay(goodInfo: GoodInfo?, retention: Boolean): Boolean = false
 
     override fun onDestroy() {

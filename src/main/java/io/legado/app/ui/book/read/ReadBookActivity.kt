@@ -2,7 +2,7 @@ package io.legado.app.ui.book.read
 
 import android.view.WindowManager
 
-/** The reading page; here only its delayed screen-off step. */
+/** The reading page: it keeps the screen on while a page is read. */
 open class ReadBookActivity : BaseReadBookActivity() {
 
     companion object {
