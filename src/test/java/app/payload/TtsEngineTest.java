@@ -3,23 +3,19 @@ package app.payload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.util.Pair;
 
-import appconfig.AppConfigHolder;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import elnetro.AudioData;
 import elnetro.DubbingConfig;
 import elnetro.DubbingError;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import localserver.LocalServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Text to speech through the online TtsEngine (the panel's run is TextToSpeechPanelTest): a stop
@@ -27,36 +23,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TtsEngineTest extends AppTestBase {
-    private LocalServer server;
-    private TtsEngine engine;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start(new File("stubs/localserver/data"), 0);
-        System.setProperty("editor.grs.baseUrl", server.baseUrl());
-        AppConfigHolder.getInstance().context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        if (engine != null) {
-            engine.isShutdown = true;
-            engine.running = false;
-            engine.audioPlayer.running = false;
-            engine.wakeUp();
-        }
-        // as the panel's shutdown does: the engine's pool threads, whose loopers were used, go
-        TaskExecutor.InstanceHolder.INSTANCE.executor.shutdownNow();
-        System.clearProperty("editor.grs.baseUrl");
-        server.stop();
-    }
 
     @Test
     public void stopInterruptsQueuedTasksAndDropsTheirLateAudio() {
         List<String> ends = new ArrayList<>();
         DubbingConfig config = new DubbingConfig();
         config.type = 1;
-        engine = new TtsEngine(new TtsEngine.PlaybackListener() {
+        TtsEngine engine = new TtsEngine(new TtsEngine.PlaybackListener() {
             public void onAudioAvailable(String taskId, AudioData audioData, int offset, Pair range) {
                 ends.add("audio " + taskId);
             }
@@ -69,18 +42,20 @@ public class TtsEngineTest extends AppTestBase {
                 ends.add("complete " + taskId + " " + interrupted);
             }
         }, config);
+        // as DubbingSynthesizer joins them, with the engine's messages handled on the main looper
         engine.onlineSynthesizer.listener = engine.synthesisCallback;
+        engine.messageHandler = new EventHandler(engine, Looper.getMainLooper());
         TtsEvent event = new TtsEvent("你好", engine.config.language, 1, "t1", false, true, true);
-        engine.synthesisQueue.queue.add(event);
-        engine.taskHistory.put(event.taskId, event.text.length());
 
-        // stop (EventHandler message 7) before the task ran, then audio of the task arrives late
-        engine.onlineSynthesizer.cancel();
-        engine.clearData2();
+        // speak's message 4 queues the task, stop's message 7 comes before it ran
+        engine.messageHandler.obtainMessage(4, event).sendToTarget();
+        engine.messageHandler.sendEmptyMessage(7);
+        ShadowLooper.idleMainLooper();
         engine.onlineSynthesizer.dispatchAudio(event, new byte[3200], 2, 1, 16, 0);
 
         assertEquals(List.of("complete t1 true"), ends);
         assertTrue(engine.synthesisQueue.queue.isEmpty());
         assertTrue(engine.audioSegmentQueue.isEmpty());
+        assertTrue(engine.audioPlayer.stopped);
     }
 }

@@ -33,7 +33,6 @@ import com.belnevel.shisy.module.main.home.photo.list.PhotoListFragment;
 import com.belnevel.shisy.module.main.home.video.list.VideoListFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
-import com.welsalia.common.data.bean.User;
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.io.File;
@@ -133,9 +132,9 @@ public class CastTest extends AppTestBase {
         return null;
     }
 
-    /** Searches as an unlocked (VIP) user and connects the stand-in renderer from the home's nearby list. */
+    /** Signs a user (not VIP) in and connects the stand-in renderer from the device page's list. */
     private void connectFromDevicePage(HomeTvFragment home) {
-        UserStore.saveUser(app, new User("tester", false));
+        signIn("tester", false);
         home.getMViewBinding().button.performClick();
         FragmentActivity page = openStarted(DeviceFragment.class);
         waitFor(() -> findText(page.getWindow().getDecorView(), "Living-room TV (stand-in)") != null);
@@ -179,7 +178,7 @@ public class CastTest extends AppTestBase {
 
     @Test
     public void unlockedSearchListsTheRendererNearby() {
-        UserStore.saveUser(app, new User("vip", true));
+        signIn("vip", true);
         HomeTvFragment home = openCastHome();
         home.getMViewBinding().btnSearch.performClick();
         waitFor(() -> home.getMViewModel().getSearchResultList().getValue() != null);
@@ -189,7 +188,7 @@ public class CastTest extends AppTestBase {
 
     @Test
     public void aHomeRowAsksForASignInThatRefusesAndTheVipPageAfterItStaysUnpaid() {
-        UserStore.saveUser(app, new User("vip", true));
+        signIn("vip", true);
         HomeTvFragment home = openCastHome();
         home.getMViewBinding().btnSearch.performClick();
         waitFor(() -> findText(home.getView(), "Living-room TV (stand-in)") != null);
@@ -203,7 +202,7 @@ public class CastTest extends AppTestBase {
         assertNull(UserStore.getUser(app));
         assertNull(shadowOf(app).getNextStartedActivity());
         // Behind the check: the way on from a sign-in opens the VIP page.
-        UserStore.saveUser(app, new User("tester", false));
+        signIn("tester", false);
         new VipNavigationAction(new DeviceClickHandler(home), home,
                 home.getMViewModel().getSearchResultList().getValue().get(0)).invoke();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -235,7 +234,7 @@ public class CastTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(CastManager.INSTANCE.getConnectedDevice().get());
 
-        UserStore.saveUser(app, new User("tester", false));
+        signIn("tester", false);
         row.performClick();
         waitFor(() -> CastManager.INSTANCE.getConnectedDevice().get() != null);
         assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
@@ -381,45 +380,6 @@ public class CastTest extends AppTestBase {
         assertFalse(HomeTvFragment.isMirroring);
         openStarted(MirrorCloseFragment.class);
         waitFor(() -> "STOPPED".equals(StandInRenderer.get().transportState));
-    }
-
-    @Test
-    public void theRetentionOfferLeftUnpaidKeepsTheSearchGated() throws Exception {
-        localserver.LocalServer server = localserver.LocalServer.start(new File("stubs/localserver/data"), 0);
-        System.setProperty("framework.api.baseUrl", server.baseUrl());
-        try {
-            UserStore.saveUser(app, new User("tester", false));
-            FragmentActivity page = Robolectric.buildActivity(FragmentAttachActivity.class,
-                    new Intent(app, FragmentAttachActivity.class).putExtra(FragmentAttachActivity.EXTRA_FRAGMENT,
-                            com.belnevel.shisy.module.vip.VipFragment.class.getName())).setup().get();
-            com.belnevel.shisy.module.vip.VipFragment vip =
-                    (com.belnevel.shisy.module.vip.VipFragment) page.getSupportFragmentManager().getFragments().get(0);
-            // The reduced-price good of the goods list is the retention offer.
-            waitFor(() -> vip.getMViewModel().getSelectedGood().getValue() != null);
-            vip.getMViewBinding().imageView5.performClick();
-            ShadowLooper.idleMainLooper();
-            Fragment offer = page.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof com.rainy.dialog.CommonBindDialog).findFirst().get();
-            com.belnevel.shisy.databinding.DialogVipBack1Binding binding =
-                    androidx.databinding.DataBindingUtil.getBinding(offer.requireView());
-            assertEquals("68.0", binding.textView12.getText().toString());
-            long start = vip.getMViewModel().getCountDown().getValue();
-            waitFor(() -> vip.getMViewModel().getCountDown().getValue() != start);
-            // Pay: the payment stand-in answers unpaid, so the user stays locked.
-            binding.actionTv.performClick();
-            ShadowLooper.idleMainLooper();
-            assertFalse(com.welsalia.common.util.AppUtil.isUnlocked());
-
-            HomeTvFragment home = openCastHome();
-            home.getMViewBinding().btnSearch.performClick();
-            ShadowLooper.idleMainLooper();
-            assertTrue(home.requireActivity().getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof com.rainy.dialog.CommonBindDialog));
-            assertNull(home.getMViewModel().getSearchResultList().getValue());
-        } finally {
-            server.stop();
-            System.clearProperty("framework.api.baseUrl");
-        }
     }
 
     @Test

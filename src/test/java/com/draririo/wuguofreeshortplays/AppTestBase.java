@@ -29,6 +29,15 @@ public abstract class AppTestBase {
         koin.KoinHolder.koin = null;
     }
 
+    /**
+     * Signs a user in: writes the user into the preferences that account.UserStore reads, vip
+     * granting VIP.
+     */
+    protected static void signIn(String nickName, boolean vip) {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_store", 0).edit()
+                .putString("nick_name", nickName).putBoolean("vip", vip).commit();
+    }
+
     /** Runs the main looper until a callback sets the outcome (at most 20 s); the outcome or null. */
     protected static <T> T awaitOutcome(AtomicReference<T> outcome) {
         long end = System.currentTimeMillis() + 20000;

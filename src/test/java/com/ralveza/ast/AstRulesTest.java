@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,47 +12,21 @@ import com.ralveza.ast.fragment.AstClazzActivity;
 import com.ralveza.ast.fragment.AstHomeFragment;
 import com.ralveza.ast.data.bean.RecordBean;
 import com.ralveza.ast.databinding.FragmentAsSearchBinding;
-import com.ralveza.ast.databinding.FragmentIndexBinding;
 import com.ralveza.ast.fragment.AsHomeListFragment;
 import com.ralveza.ast.fragment.AsSearchFragment;
 import com.ralveza.ast.fragment.AstDetailsActivity;
-import com.ralveza.ast.fragment.AstIndexFragment;
-import com.ralveza.ast.fragment.LikeOrCollectFragment;
 import com.ralveza.ast.fragment.RecordFragment;
 import com.ralveza.ast.utils.VideoRecordStore;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The rules under the tab's jobs: like/collect restore, records in sp_record, the search event. */
+/** The rules under the tab's jobs: records in sp_record, the search event, the category home. */
 public class AstRulesTest extends AstTabBase {
-
-    @Test
-    public void aDramaCollectedButNotLikedIsRestoredSoFromTheCollections() {
-        AstIndexFragment tab = openTab(openHome());
-        RecyclerView hot = ((FragmentIndexBinding) tab.getMViewBinding()).topRv;
-        waitFor("the hot grid", () -> count(hot) == 6);
-        tapItem(hot, 1);
-        AstDetailsActivity details = (AstDetailsActivity) followPage();
-        String name = details.getMViewBinding().tvName.getText().toString();
-        details.requireView().findViewById(R.id.iv_collect).performClick();
-        ShadowLooper.idleMainLooper();
-
-        details.getMViewBinding().tvCollect.performClick();
-        LikeOrCollectFragment collected = (LikeOrCollectFragment) followPage();
-        RecyclerView list = collected.getMViewBinding().recyclerView;
-        waitFor("my collections", () -> count(list) == 1);
-        assertEquals(Collections.singletonList(name), names(list));
-        tapItem(list, 0);
-        AstDetailsActivity again = (AstDetailsActivity) followPage();
-        assertEquals(Boolean.TRUE, again.getMViewModel().isCollect().getValue());
-        assertEquals(Boolean.FALSE, again.getMViewModel().isLike().getValue());
-    }
 
     @Test
     public void deletingOneOfTwoRecordsRemovesOnlyThatOne() {

@@ -1,27 +1,28 @@
 package com.draririo.wuguofreeshortplays.editor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import app.auth.product.ProductUsageRequest;
-import app.auth.product.ProductUsageRequestFactory;
 import app.db.MaterialDb;
-import app.download2.CutContentDownloadHandler;
-import app.download2.MaterialsAuthCallback;
+import app.download2.CutContentQueryCallback;
+import app.listener.CutContentResultListener;
+import app.material.MaterialsCutContentResp;
 import app.network.monitor.NetworkStateMonitor;
+import app.query.MaterialsQueryClient;
+import app.query.MaterialsQueryEvent;
+import app.query.MaterialsQueryResponse;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * A material's refresh as the catalogue callback starts it: the visitor authorisation, the signed
- * download address, then the package's download, SHA-256 check, decryption and unzip into
- * files/content/sticker/, and the material store.
+ * download address, then the package's download, whose SHA-256 check drops a package of another
+ * checksum (the whole download is TemplateTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDownloadTest extends AppTestBase {
@@ -71,18 +72,13 @@ public class MaterialDownloadTest extends AppTestBase {
         server.stop();
     }
 
-    /** Sends the visitor authorisation for the free sticker 900101, as CutContentQueryCallback does. */
-    private static MaterialsCutContent refresh(MaterialDb db) {
+    /** The free sticker 900101 as the catalogue lists it, of the given update time. */
+    private static MaterialsCutContent sticker(String updateTime) {
         MaterialsCutContent item = new MaterialsCutContent();
         item.e = "900101";
         item.a = "MC900101";
         item.type = 4;
-        ProductUsageRequest request = new ProductUsageRequest("/v1/petalvideoeditor/orderAuth/visitors/product/usage", false);
-        request.materialId = item.a;
-        request.type = item.type;
-        request.setTimeout(1003);
-        new ProductUsageRequestFactory(new MaterialsAuthCallback(new CutContentDownloadHandler(item, db), System.currentTimeMillis(), 12))
-            .dispatch(request);
+        item.m = updateTime;
         return item;
     }
 
@@ -94,21 +90,6 @@ public class MaterialDownloadTest extends AppTestBase {
     }
 
     @Test
-    public void packageIsCheckedDecryptedUnzippedAndStored() throws Exception {
-        MaterialDb db = new MaterialDb();
-        MaterialsCutContent item = refresh(db);
-        await(() -> db.queryById("900101") == item);
-
-        assertSame(item, db.queryById("900101"));
-        assertTrue(item.i.endsWith("/editor/materials/900101.zip"));
-        File unpacked = new File(stickers, "900101");
-        assertTrue(new File(unpacked, "sun.png").isFile());
-        assertTrue(Files.readString(new File(unpacked, "config.json").toPath()).contains("\"900101\""));
-        assertFalse(new File(stickers, "900101.kwve").exists());
-        assertFalse(new File(stickers, "900101.zip").exists());
-    }
-
-    @Test
     public void packageWithAnotherChecksumIsDeletedNotUnpacked() throws Exception {
         stickers.mkdirs();
         File planted = new File(stickers, "900101.kwve");
@@ -117,11 +98,25 @@ public class MaterialDownloadTest extends AppTestBase {
         Files.write(planted.toPath(), other);
 
         MaterialDb db = new MaterialDb();
-        MaterialsCutContent item = refresh(db);
+        db.update(sticker("1"));
+        MaterialsCutContent stored = db.queryById("900101");
+        // A catalogue page answers the sticker with another update time than the stored copy's:
+        // the query callback starts its refresh.
+        MaterialsQueryEvent query = new MaterialsQueryEvent();
+        query.materialIds = Collections.singletonList("900101");
+        MaterialsQueryResponse page = new MaterialsQueryResponse();
+        page.materialsCutContentList = Collections.singletonList(sticker("2"));
+        new CutContentQueryCallback(new int[2], new CutContentResultListener() {
+            public void onSuccess(MaterialsCutContentResp value) {
+            }
+
+            public void onFailure(MaterialsException e) {
+            }
+        }, query, new MaterialsQueryClient(null), query.toString()).onResponse(query, page);
         await(() -> !planted.exists());
 
         assertFalse(planted.exists());
         assertFalse(new File(stickers, "900101").exists());
-        assertNotSame(item, db.queryById("900101"));
+        assertSame(stored, db.queryById("900101"));
     }
 }

@@ -44,7 +44,7 @@ public class PanelChoiceTest extends AppTestBase {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void maskOnTheDeviceIsAppliedAndAMissingOneIsAskedForOnce() throws IOException {
+    public void maskOnTheDeviceIsAppliedAndAMissingOneIsAskedFor() throws IOException {
         MaskEffectFragment panel = new MaskEffectFragment();
         MaterialInfo circle = material("circle", folder.newFile("circle.mask").getPath());
         MaterialInfo star = material("star", new File(folder.getRoot(), "star.mask").getPath());

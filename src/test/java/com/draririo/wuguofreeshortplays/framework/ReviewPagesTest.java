@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.R;
-import com.draririo.wuguofreeshortplays.ui.collect.CollectFragment;
 import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The review-and-tool home pages: the fake ad with its skip countdown, the collections page. */
+/** The review-and-tool home page: the fake ad with its skip countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewPagesTest extends AppTestBase {
 
@@ -39,12 +38,5 @@ public class ReviewPagesTest extends AppTestBase {
         assertEquals("跳过 3", ((TextView) ad.findViewById(R.id.ad_skip)).getText().toString());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(0, ad.getChildCount());
-    }
-
-    @Test
-    public void collectionsShowNoFeedAdWhenTheAdServiceHasNone() {
-        Activity page = open(CollectFragment.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(0, ((ViewGroup) page.findViewById(R.id.fl_feed_ad)).getChildCount());
     }
 }

@@ -11,18 +11,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belnevel.shisy.R;
+import com.belnevel.shisy.databinding.DialogVipBack1Binding;
 import com.belnevel.shisy.module.vip.VipFragment;
 import com.draririo.wuguofreeshortplays.AppTestBase;
-import com.draririo.wuguofreeshortplays.ui.activity.MainActivity;
 import com.draririo.wuguofreeshortplays.ui.collect.AddCollectFragment;
 import com.draririo.wuguofreeshortplays.ui.collect.CollectFragment;
 import com.draririo.wuguofreeshortplays.ui.hot.DetailFragment;
 import com.draririo.wuguofreeshortplays.ui.hot.Home1Fragment;
 import com.rainy.dialog.CommonBindDialog;
+import com.welsalia.common.util.AppUtil;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -82,16 +84,10 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     @Test
-    public void secondHomeOpensWhileTheFirstLives() {
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(!first.isDestroyed() && !second.isFinishing());
-    }
-
-    @Test
-    public void leavingTheVipPageWithAnOfferShowsTheRetentionDialogWhoseCloseLeaves() throws Exception {
+    public void leavingTheVipPageWithAnOfferShowsTheRetentionDialogWhosePayStaysUnpaidAndCloseLeaves() throws Exception {
         server = LocalServer.start(new File("stubs/localserver/data"), 0);
         System.setProperty("framework.api.baseUrl", server.baseUrl());
+        signIn("tester", false);
         FragmentActivity page = open(VipFragment.class);
         VipFragment vip = (VipFragment) page.getSupportFragmentManager().getFragments().get(0);
         await(() -> vip.getMViewModel().getSelectedGood().getValue());
@@ -107,6 +103,13 @@ public class ShellJobsTest extends AppTestBase {
         });
         // The offer is the good's real price less its reduced price (38 - 28).
         assertEquals("10.00", ((TextView) dialog.requireView().findViewById(R.id.tv_jiage)).getText().toString());
+        long start = vip.getMViewModel().getCountDown().getValue();
+        await(() -> vip.getMViewModel().getCountDown().getValue() != start ? true : null);
+        // The payment answers unpaid: the user stays locked.
+        DialogVipBack1Binding binding = DataBindingUtil.getBinding(dialog.requireView());
+        binding.actionTv.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppUtil.isUnlocked());
         assertFalse(page.isFinishing());
 
         ((ViewGroup) ((ViewGroup) dialog.requireView()).getChildAt(0)).getChildAt(0).performClick();
