@@ -23,9 +23,7 @@ import com.belnevel.shisy.common.MediaRepository;
 import com.belnevel.shisy.data.db.entity.MediaResourceEntity;
 import com.belnevel.shisy.module.main.device.DeviceFragment;
 import com.belnevel.shisy.module.main.history.HistoryTabFragment;
-import com.belnevel.shisy.module.main.home.DeviceClickHandler;
 import com.belnevel.shisy.module.main.home.HomeTvFragment;
-import com.belnevel.shisy.module.main.home.VipNavigationAction;
 import com.belnevel.shisy.module.main.home.control.ControlFragment;
 import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment;
 import com.belnevel.shisy.module.main.home.music.list.MusicListFragment;
@@ -187,24 +185,20 @@ public class CastTest extends AppTestBase {
     }
 
     @Test
-    public void aHomeRowAsksForASignInThatRefusesAndTheVipPageAfterItStaysUnpaid() {
+    public void aHomeRowAsksForASignInAndTheVipPageAfterItStaysUnpaid() {
         signIn("vip", true);
         HomeTvFragment home = openCastHome();
         home.getMViewBinding().btnSearch.performClick();
         waitFor(() -> findText(home.getView(), "Living-room TV (stand-in)") != null);
-        // Signed out, a tap on the row asks for sign-in first; the sign-in stand-in refuses.
+        // Signed out, a tap on the row asks for sign-in first; 微信登录 signs in a user who is not VIP.
         app.getSharedPreferences("user_store", 0).edit().clear().commit();
         ((View) findText(home.getView(), "Living-room TV (stand-in)").getParent()).performClick();
         Intent login = shadowOf(app).getNextStartedActivity();
         Activity loginPage = Robolectric.buildActivity(AhzyLoginActivity.class, login).setup().get();
         findText(loginPage.getWindow().getDecorView(), "微信登录").performClick();
         assertTrue(loginPage.isFinishing());
-        assertNull(UserStore.getUser(app));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        // Behind the check: the way on from a sign-in opens the VIP page.
-        signIn("tester", false);
-        new VipNavigationAction(new DeviceClickHandler(home), home,
-                home.getMViewModel().getSearchResultList().getValue().get(0)).invoke();
+        assertFalse(UserStore.getUser(app).getVip());
+        // The way on from the sign-in opens the VIP page.
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(com.belnevel.shisy.module.vip.VipFragment.class.getName(), next.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT));
         org.robolectric.android.controller.ActivityController<FragmentAttachActivity> vip =

@@ -1,5 +1,6 @@
 package com.welsalia.common.module.wechatlogin
 
+import account.UserStore
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -7,12 +8,12 @@ import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.welsalia.common.data.bean.User
 
 /**
- * 微信登录页。The WeChat sign-in button always refuses
- * (a toast) and signs in nobody, so the login gate stays in force and [start]'s callback never runs.
+ * 微信登录页。微信登录 signs in a local account (not VIP) without calling WeChat, closes the page
+ * and runs the callback that [start] was given.
  */
 class AhzyLoginActivity : AppCompatActivity() {
 
@@ -30,14 +31,21 @@ class AhzyLoginActivity : AppCompatActivity() {
     }
 
     private fun onWechatLogin() {
-        Toast.makeText(this, "微信登录不可用", Toast.LENGTH_SHORT).show()
+        UserStore.saveUser(this, User("微信用户"))
         finish()
+        val onLogin = pendingOnLogin
+        pendingOnLogin = null
+        onLogin?.invoke()
     }
 
     companion object {
-        /** [onLogin] would run after a sign-in; the page signs in nobody. */
+        /** The callback of the last [start], run once someone signs in. */
+        private var pendingOnLogin: (() -> Unit)? = null
+
+        /** Opens the sign-in page; [onLogin] runs after 微信登录 signs in. */
         @JvmStatic
-        fun start(activity: Activity, @Suppress("UNUSED_PARAMETER") onLogin: () -> Unit) {
+        fun start(activity: Activity, onLogin: () -> Unit) {
+            pendingOnLogin = onLogin
             activity.startActivity(Intent(activity, AhzyLoginActivity::class.java))
         }
     }
