@@ -3,19 +3,19 @@ package com.belnevel.shisy.module.main.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.clicks.DispatchClickListener
+import app.clicks.ViewClickRouter
+import app.ui.listeners2.ClickActionListener
 import com.belnevel.shisy.common.CastManager
 import com.belnevel.shisy.databinding.FragmentHomeTvBinding
 import com.belnevel.shisy.module.base.MYBaseFragment
-import com.belnevel.shisy.module.main.home.control.ControlFragment
 import com.belnevel.shisy.module.main.home.mirror.close.MirrorCloseFragment
 import com.pedro.rtspserver.RecordingService
 import com.rainy.dialog.DialogBuilder
 import com.welsalia.base.util.FragmentNavigator
 import com.belnevel.shisy.module.main.history.HistoryTabFragment
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
-import com.welsalia.common.util.AppInfoHelper
-import com.welsalia.common.util.AppUtil
-import com.welsalia.permission.PermissionRequester
+import com.welsalia.teenager.TeenagerClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -56,20 +56,10 @@ class HomeTvFragment : MYBaseFragment<FragmentHomeTvBinding, HomeViewModel>() {
         mViewBinding.onDeviceClickListener = DeviceClickHandler(this)
         mViewBinding.lifecycleOwner = this
 
-        mViewBinding.btnSearch.setOnClickListener { searchDevices() }
-        mViewBinding.imgPromiss.setOnClickListener {
-            PermissionRequester.requestPermissions(
-                requireActivity(), listOf("android.permission.WRITE_EXTERNAL_STORAGE"),
-                "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。", "权限已被拒绝",
-                null, null, PermissionRefreshCallback(this)
-            )
-        }
-        mViewBinding.imgShow.setOnClickListener {
-            mViewModel.mirrorVisible.value = mViewModel.mirrorVisible.value != true
-        }
-        mViewBinding.imgYkq.setOnClickListener {
-            FragmentNavigator.from(this).startFragment(ControlFragment::class.java, null)
-        }
+        mViewBinding.btnSearch.setOnClickListener(DispatchClickListener(this, 5))
+        mViewBinding.imgPromiss.setOnClickListener(ViewClickRouter(this, 9))
+        mViewBinding.imgShow.setOnClickListener(ClickActionListener(this, 9))
+        mViewBinding.imgYkq.setOnClickListener(TeenagerClickListener(this, 9))
         // The history heading opens the whole cast history on a page of its own.
         mViewBinding.textView7.setOnClickListener {
             FragmentNavigator.from(this).startFragment(HistoryTabFragment::class.java, null)
@@ -80,18 +70,6 @@ class HomeTvFragment : MYBaseFragment<FragmentHomeTvBinding, HomeViewModel>() {
         mViewBinding.viewPager.addOnPageChangeListener(HomeTabPageChangeListener(this))
         mViewBinding.tabLayout.setSelectedTabIndicator(FragmentColorConfig(this, requireContext()))
         mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
-    }
-
-    private fun searchDevices() {
-        // On a locked app with no free uses left, the free dialog is shown and no search runs.
-        if (!AppUtil.isUnlocked()) {
-            if (!AppInfoHelper.canUseFree(requireContext())) {
-                DialogBuilder.bindDialog(FreeDialogBinder(this)).show(requireActivity())
-                return
-            }
-        }
-        mViewModel.loadingVisible.value = false
-        CastManager.searchDevices(DeviceListRefresher(this))
     }
 
     @Deprecated("Deprecated in Java")

@@ -30,8 +30,8 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     val mirrorVisible = MutableLiveData(true)
 
-    /** The home's on/off switch; null counts as off. */
-    val toggleState = MutableLiveData<Boolean>()
+    /** The history list's show/hide switch (the list shows while mirrorVisible is true). */
+    val toggleState get() = mirrorVisible
 
     /** 权限授予状态 */
     val permissionGranted = MutableLiveData<Boolean>(
