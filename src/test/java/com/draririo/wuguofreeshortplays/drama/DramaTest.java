@@ -108,7 +108,7 @@ public class DramaTest extends AppTestBase {
     }
 
     @Test
-    public void feedShowsAnInterstitialEveryFifthPageAndOpensTheDrama() {
+    public void feedShowsAnInterstitialEveryFifthPageAndOpensTheDramaWhoseBackArrowLeavesIt() {
         Activity home = home();
         for (int page = 1; page <= 5; page++) {
             assertTrue(!adShown("homeDrawInter"));
@@ -119,6 +119,9 @@ public class DramaTest extends AppTestBase {
         Activity detail = next();
         assertTrue(detail instanceof DramaDetailActivity);
         assertNotNull(find(detail, "山间小学 第1集/共12集"));
+        // The back arrow leaves the detail.
+        detail.findViewById(com.draririo.wuguofreeshortplays.R.id.iv_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -3,17 +3,20 @@ package com.draririo.wuguofreeshortplays.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXDramaDetailWidget
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.draririo.wuguofreeshortplays.R
+import com.welsalia.teenager.TeenagerClickListener
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One drama's episodes in the drama SDK's detail widget, from the episode last watched. The drama
- * and the entry source are set on the companion before [start].
+ * and the entry source are set on the companion before [start]. The back arrow over the widget
+ * leaves the page.
  */
 class DramaDetailActivity : AppCompatActivity() {
 
@@ -33,6 +36,7 @@ class DramaDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drama_detail)
+        findViewById<View>(R.id.iv_back).setOnClickListener(TeenagerClickListener(this, 1))
         val drama = currentDrama ?: run { finish(); return }
         this.drama = drama
         val params = DJXWidgetDramaDetailParams(

@@ -8,13 +8,13 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.draririo.wuguofreeshortplays.R
+import com.welsalia.teenager.module.setpwd.SetPwdClickListener
 
 /** The hot list's detail page: the drama of [EXTRA_DRAMA_ID], and a back button closing the page. */
 class DetailFragment : Fragment(R.layout.fragment_detail) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The back button closes the page, as SetPwdClickListener's kind 2 does.
-        view.findViewById<View>(R.id.tv_back).setOnClickListener { activity?.finish() }
+        view.findViewById<View>(R.id.tv_back).setOnClickListener(SetPwdClickListener(this, 2))
         val id = requireArguments().getLong(EXTRA_DRAMA_ID)
         DJXSdk.service().requestDrama(listOf(id), object : IDJXService.IDJXCallback<List<DJXDrama>> {
             override fun onSuccess(data: List<DJXDrama>) {
