@@ -38,8 +38,7 @@ class DispatchClickListener(
             0 -> (target as () -> Unit).invoke()
             1 -> {
                 target as UnLockDialog
-                // 该分支始终抛出空指针异常
-                throw NullPointerException()
+                target.dismiss()
             }
             2 -> (target as AudioExportShareFragment).c_3.finish()
             3 -> (target as SegmentationFragment).run {
