@@ -1,6 +1,7 @@
 package com.ralveza.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -193,6 +194,13 @@ public class AstJobsTest extends AstTabBase {
         waitFor("the edit", () -> "看完了".equals(VideoRecordStore.INSTANCE.loadRecords(app()).get(0).getContent()));
         assertEquals(1, VideoRecordStore.INSTANCE.loadRecords(app()).size());
 
+        // Cancel closes the dialog and keeps the record.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, count(list));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
         ShadowLooper.idleMainLooper();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
