@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program under Robolectric from the manifest's launcher activity, follows the
- * activities it starts and prints the text of the visible views of each screen (README). The
- * arguments (or the system property start.modes, e.g. "review,tool") turn on those modes in the
- * app config before the start.
+ * activities it starts, driving their lifecycles as Android does, and prints the text of the visible
+ * views of each screen (README). The arguments (or the system property start.modes, e.g.
+ * "review,tool") turn on those modes in the app config before the start; start.media puts files on
+ * the device (DeviceMedia), start.grant answers permission requests.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp") // a phone's screen
 public class StartApp {
 
     public static void main(String[] args) {
@@ -52,24 +57,35 @@ public class StartApp {
             System.out.println("The manifest names no launcher activity.");
             return;
         }
+        if (!System.getProperty("start.media", "").isEmpty()) {
+            try {
+                DeviceMedia.install(System.getProperty("start.media"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // The activities open, the one shown on top; each one's request code (below 0: no result).
+        java.util.Deque<ActivityController<? extends Activity>> stack = new java.util.ArrayDeque<>();
+        java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
         Intent next = main.setClassName(app, found.get(0).activityInfo.name);
-        Activity activity = null;
         for (int hop = 0; next != null && hop < 5; hop++) {
-            activity = show(app, next);
+            open(stack, next, -1, requestCodes);
+            printScreen(stack.peek().get());
             next = started(app);
         }
         // start.steps: what to do on the screens, separated by ';': "tap:<text>" taps the view showing
-        // that text, "id:<name>" the view with that id, "back" presses back, "wait:<seconds>" lets
-        // background work (network) answer for that many real seconds; after each step the screen
-        // (or the activity it starts, or the dialog it opens) is printed again; "type:<id name>=<text>"
-        // types into a field.
-        // The pages under the one shown, and the toasts printed so far.
-        List<Activity> shown = new java.util.ArrayList<>();
+        // that text (or described by it), "id:<name>" the view with that id, "back" presses back,
+        // "wait:<seconds>" lets background work (network) answer for that many real seconds; after each
+        // step the screen (or the activity it starts, or the dialog it opens) is printed again;
+        // "type:<id name or hint>=<text>" types into a field. A permission request is answered as
+        // start.grant says (yes or no; unset, left open).
+        java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         for (String step : System.getProperty("start.steps", "").split(";")) {
-            if (step.isEmpty() || activity == null) {
+            if (step.isEmpty() || stack.isEmpty()) {
                 continue;
             }
+            Activity activity = stack.peek().get();
             System.out.println("-> " + step);
             View root = activity.getWindow().getDecorView();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -86,10 +102,10 @@ public class StartApp {
                     java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
                 }
             } else if (step.startsWith("type:")) {
-                // "type:<view id name>=<text>" types the text into that field
+                // "type:<view id name or hint>=<text>" types the text into that field
                 String[] field = step.substring(5).split("=", 2);
-                ((TextView) root.findViewById(activity.getResources().getIdentifier(field[0], "id",
-                        app.getPackageName()))).setText(field[1]);
+                int id = activity.getResources().getIdentifier(field[0], "id", app.getPackageName());
+                ((TextView) (id != 0 ? root.findViewById(id) : find(root, field[0]))).setText(field[1]);
             } else {
                 View target = step.startsWith("id:")
                         ? root.findViewById(activity.getResources().getIdentifier(step.substring(3), "id", app.getPackageName()))
@@ -104,36 +120,104 @@ public class StartApp {
                 target.performClick();
             }
             settle(3);
+            // What follows the step as Android runs it: the request answered, the activity started, or
+            // the one returned to when the top one finishes.
+            boolean opened = false;
+            for (boolean moved = true; moved && !stack.isEmpty(); ) {
+                moved = answer(stack.peek(), answered);
+                ShadowActivity.IntentForResult forResult = shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+                next = started(app);
+                if (next != null) {
+                    open(stack, next, forResult != null && forResult.intent == next ? forResult.requestCode : -1, requestCodes);
+                    moved = opened = true;
+                    continue;
+                }
+                while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                    back(stack, requestCodes);
+                    moved = true;
+                    opened = false;
+                }
+            }
             String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
             if (toast != null && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
                 toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
                 System.out.println("[toast] " + toast);
             }
-            next = started(app);
-            if (next != null) {
-                shown.add(activity);
-                activity = show(app, next);
-                continue;
-            }
-            while (activity.isFinishing() && !shown.isEmpty()) {
-                activity = shown.remove(shown.size() - 1);
-                System.out.println("== back on " + activity.getClass().getName());
-            }
             dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (!opened && dialog != null && dialog.isShowing()) {
                 System.out.println("== dialog " + dialog.getClass().getName());
                 print(dialog.getWindow().getDecorView(), "");
             } else {
-                printScreen(activity);
+                printScreen(stack.peek().get());
             }
         }
     }
 
-    private static Activity show(Application app, Intent next) {
-        Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+    /**
+     * Starts the activity of next over the one shown, as Android does: the one left is paused, the new
+     * one created, started and resumed, then the one left stopped (destroyed if it finished).
+     */
+    private static void open(java.util.Deque<ActivityController<? extends Activity>> stack, Intent next,
+                             int requestCode, java.util.Map<Activity, Integer> requestCodes) {
+        ActivityController<? extends Activity> left = stack.peek();
+        if (left != null) {
+            left.pause();
+        }
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(activityClass(next), next).setup();
+        requestCodes.put(shown.get(), requestCode);
         settle(5);
-        printScreen(activity);
-        return activity;
+        if (left != null && left.get().isFinishing()) {
+            stack.pop();
+            left.stop().destroy();
+        } else if (left != null) {
+            left.stop();
+        }
+        stack.push(shown);
+    }
+
+    /**
+     * The top activity finished: it is paused, the one under it restarted, handed the result if it
+     * asked for one, and resumed, then the finished one stopped and destroyed.
+     */
+    private static void back(java.util.Deque<ActivityController<? extends Activity>> stack,
+                             java.util.Map<Activity, Integer> requestCodes) {
+        ActivityController<? extends Activity> done = stack.pop();
+        ActivityController<? extends Activity> under = stack.peek();
+        done.pause();
+        under.restart();
+        if (requestCodes.getOrDefault(done.get(), -1) >= 0) {
+            shadowOf(under.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                    shadowOf(done.get()).getResultIntent());
+        }
+        under.resume();
+        done.stop().destroy();
+        settle(3);
+        System.out.println("== back on " + under.get().getClass().getName());
+    }
+
+    /**
+     * Answers the top activity's open permission request as start.grant says ("yes" grants it, "no"
+     * refuses it), through the activity's own result path while the request has it paused.
+     */
+    private static boolean answer(ActivityController<? extends Activity> top, java.util.Set<Object> answered) {
+        String grant = System.getProperty("start.grant", "");
+        ShadowActivity.PermissionsRequest request = shadowOf(top.get()).getLastRequestedPermission();
+        if (grant.isEmpty() || request == null || !answered.add(request)) {
+            return false;
+        }
+        boolean yes = grant.equals("yes");
+        System.out.println("[permission " + (yes ? "granted" : "refused") + "] "
+                + String.join(", ", request.requestedPermissions));
+        if (yes) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top.pause();
+        top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        top.resume();
+        settle(3);
+        return true;
     }
 
     /**
@@ -174,7 +258,10 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : "";
+        CharSequence hint = view instanceof TextView && ((TextView) view).getHint() != null ? ((TextView) view).getHint() : "";
+        CharSequence described = view.getContentDescription() != null ? view.getContentDescription() : "";
+        if ((text.contentEquals(shown) || text.contentEquals(hint) || text.contentEquals(described))
                 && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return view;
         }
