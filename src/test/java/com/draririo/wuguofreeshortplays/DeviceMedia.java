@@ -314,7 +314,7 @@ public final class DeviceMedia {
         return found.isEmpty() ? -1 : found.get(0);
     }
 
-    /** The media store: the given files by kind (the path's "video", "images", "audio"; "file" all), newest first. */
+    /** The media store: the given files still on the storage by kind (the path's "video", "images", "audio"; "file" all), newest first. */
     public static class Provider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -331,7 +331,9 @@ public final class DeviceMedia {
             for (int i = ROWS.size() - 1; i >= 0; i--) {
                 Map<String, Object> row = ROWS.get(i);
                 boolean one = path.size() > 3 && !path.get(3).equals(String.valueOf(row.get(MediaStore.MediaColumns._ID)));
-                if (("file".equals(kind) || kind.equals(row.get("kind"))) && !one) {
+                // a file deleted from the storage leaves the store (the scan the app asks for after it)
+                boolean gone = !new File(String.valueOf(row.get(MediaStore.MediaColumns.DATA))).exists();
+                if (("file".equals(kind) || kind.equals(row.get("kind"))) && !one && !gone) {
                     Object[] values = new Object[columns.length];
                     for (int c = 0; c < columns.length; c++) {
                         values[c] = row.get(columns[c]);

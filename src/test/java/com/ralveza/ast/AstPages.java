@@ -13,16 +13,21 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.Bundle;
+import android.os.Environment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.draririo.wuguofreeshortplays.AppTestBase;
+import com.draririo.wuguofreeshortplays.DeviceMedia;
 import com.ralveza.ast.data.db.VideoEditDataBase;
 import com.welsalia.modulecommon.base.FragmentAttachActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
@@ -87,6 +92,21 @@ abstract class AstPages extends AppTestBase {
         Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** DeviceMedia's clip on the device under each name (the last the newest): their files in the shared Movies. */
+    static List<File> deviceVideos(String... names) throws Exception {
+        File made = new File(RuntimeEnvironment.getApplication().getCacheDir(), "made");
+        DeviceMedia.make(made);
+        List<String> given = new ArrayList<>();
+        List<File> videos = new ArrayList<>();
+        for (String name : names) {
+            given.add(Files.copy(new File(made, "clip.mp4").toPath(), new File(made, name).toPath(),
+                    StandardCopyOption.REPLACE_EXISTING).toString());
+            videos.add(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES + "/" + name));
+        }
+        DeviceMedia.install(String.join(",", given));
+        return videos;
     }
 
     /** A short H.264 video made with MediaMuxer. */
