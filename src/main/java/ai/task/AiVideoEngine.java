@@ -96,7 +96,7 @@ public final class AiVideoEngine {
 
     /**
      * Holds the upload clients, each with a 300-second timeout, so that stop() can cancel them.
-     * Entries are removed only by stop().
+     * Entries are removed by stop() or when uploadFile returns.
      */
     public final CopyOnWriteArrayList activeClients = new CopyOnWriteArrayList<>();
     public final HashMap timerTasks = new HashMap<>();
@@ -333,6 +333,7 @@ public final class AiVideoEngine {
 
             // 11、通过execute()方法获得请求的Response对象,使用Call发送请求
             Response response = call.execute();
+            response.close();
             if (response.isSuccessful()) {
                 long end = System.currentTimeMillis();
 
@@ -367,6 +368,7 @@ public final class AiVideoEngine {
             }
             resetCancelled();
         }
+        activeClients.remove(requestClient);
     }
 
 
@@ -403,9 +405,18 @@ public final class AiVideoEngine {
 
     @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
     public final void start(EngineListener engineListener) {
-        // The start time and cancel flag are reset before any check. Checks run in order: network
-        // (20106, "05" is not used here), then empty filePath (20123), then busy state (20124).
+        // The busy state (20124) is checked first and leaves the running task untouched. Then the
+        // start time and cancel flag are reset and checks run in order: network
+        // (20106, "05" is not used here), then empty filePath (20123).
         // Only when all pass does the upload run on TaskExecutor; a finished upload runs startDetect.
+        // check the engine status
+        if (state != ENGINE_STATE_IDLE) {
+            if (engineListener != null) {
+                engineListener.onFailure(20124, "engine busy, please wait");
+            }
+            reportResult("27");
+            return;
+        }
         startTimeMillis = System.currentTimeMillis();
         listener = engineListener;
         cancelled = false;
@@ -426,17 +437,11 @@ public final class AiVideoEngine {
 
         new StartCheck();
 
-        // check the engine status
-        if (state != ENGINE_STATE_IDLE) {
-            notifyError(20124, "engine busy, please wait");
-            reportResult("27");
-            return;
-        }
-
         // The file goes up first; a finished upload starts the task (uploadFile -> startDetect).
         File file = new File(this.filePath);
         String uploadUrl = ImageUtils.normalizeUrl(GrsHelper.getBusinessUrl(AiClientConfig.getInstance().context)
                 + "/v1/videoeditor/graphics/wisecontent/upload/" + file.getName());
+        this.state = 2;
         TaskExecutor.execute(
                 () -> uploadFile(file, uploadUrl, buildHeaders(), "application/octet-stream"));
     }
@@ -490,6 +495,7 @@ public final class AiVideoEngine {
                 fetchResult(res.resultUrl);
             } else {
                 String errorMsg = "image colorize, ";
+                response.close();
                 notifyError(20124, errorMsg + response.message());
                 reportResult("26");
             }
@@ -589,6 +595,7 @@ public final class AiVideoEngine {
         try {
             Response response = httpClient.newCall(new Request.Builder().url(ImageUtils.normalizeUrl(resultUrl)).get().build()).execute();
             if (!response.isSuccessful() || response.body() == null) {
+                response.close();
                 notifyError(20124, "download result, " + response.message());
                 reportResult("26");
                 return;
@@ -602,8 +609,8 @@ public final class AiVideoEngine {
                 }
             }
         } catch (IOException e) {
-            notifyError(20124, com.bytedance.apm.common.utility.c.S("download result error, ").append(e.getMessage()).toString());
             reportResult(cancelled ? "09" : "26");
+            notifyError(20124, com.bytedance.apm.common.utility.c.S("download result error, ").append(e.getMessage()).toString());
             cancelled = false;
             return;
         }
@@ -701,6 +708,7 @@ public final class AiVideoEngine {
                 }
                 fetchResult(res.resultUrl);
             } else {
+                response.close();
                 notifyError(20124, response.message());
                 reportResult("26");
 

@@ -1,8 +1,8 @@
 package ai.task;
 
 /**
- * Marks the point in AiVideoEngine.start where the argument checks end and the engine-state check
- * begins; it holds no state.
+ * Marks the point in AiVideoEngine.start where the engine-state and argument checks end and the
+ * upload begins; it holds no state.
  */
 final class StartCheck {
 }

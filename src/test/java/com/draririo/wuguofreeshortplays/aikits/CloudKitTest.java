@@ -2,6 +2,7 @@ package com.draririo.wuguofreeshortplays.aikits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +90,21 @@ public class CloudKitTest extends AppTestBase {
         assertEquals(0xffffff, result.getRGB(30, 30 - 4) & 0xffffff);
         assertEquals(0x303030, result.getRGB(2, 30 - 4) & 0xffffff);
         assertEquals(7, engine.state);
+    }
+
+    @Test
+    public void aSecondStartWhileTheFirstRunsIsRefusedAndTheFirstStillEnds() throws Exception {
+        EngineLoader.init("app-key");
+        AiVideoEngine engine = new AiVideoEngine(ApplicationProvider.getApplicationContext());
+        engine.configure(new ModelKey(1, picture().getAbsolutePath(), "ai-smile"));
+        Listener first = new Listener();
+        Listener second = new Listener();
+        engine.start(first);
+        engine.start(second);
+        assertEquals(20124, second.code);
+        assertTrue(first.done.await(20, TimeUnit.SECONDS));
+        assertEquals(0, first.code);
+        assertNotNull(first.result);
     }
 
     @Test
