@@ -35,7 +35,8 @@ public final class EglCore {
 
         int[] version = new int[2];
         if (!EGL14.eglInitialize(display, version, 0, version, 1)) {
-            display = null;
+            display = EGL14.EGL_NO_DISPLAY;
+            throw new RuntimeException("unable to initialize EGL14");
         }
 
         int[] attribList = {
@@ -44,7 +45,7 @@ public final class EglCore {
                 EGL14.EGL_BLUE_SIZE, 8,
                 EGL14.EGL_ALPHA_SIZE, 8,
                 EGL14.EGL_RENDERABLE_TYPE, 4,
-                EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
+                EGL14.EGL_SURFACE_TYPE, outputSurface != null ? EGL14.EGL_WINDOW_BIT : EGL14.EGL_PBUFFER_BIT,
                 EGL14.EGL_NONE
         };
         EGLConfig[] configs = new EGLConfig[1];
@@ -52,8 +53,9 @@ public final class EglCore {
         // Only one config is requested, and configs[0] is used for both the context and the
         // surface.
         if (!EGL14.eglChooseConfig(display, attribList, 0, configs, 0, configs.length,
-                numConfigs, 0)) {
+                numConfigs, 0) || numConfigs[0] <= 0 || configs[0] == null) {
             aa_2.c("Error GL");
+            throw new RuntimeException("unable to find a suitable EGLConfig");
         }
 
         // Configure context for OpenGL ES 2.0.
@@ -64,6 +66,10 @@ public final class EglCore {
         // Passing EGL_NO_CONTEXT as the share argument gives a context that shares no objects with
         // other contexts.
         context = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT, contextAttribs, 0);
+        if (context == null || context.equals(EGL14.EGL_NO_CONTEXT)) {
+            context = EGL14.EGL_NO_CONTEXT;
+            throw new RuntimeException("eglCreateContext failed");
+        }
         // Create a window surface, and attach it to the Surface we received.
         if (outputSurface != null) {
             int[] surfaceAttribs = {
