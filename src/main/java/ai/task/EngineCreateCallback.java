@@ -27,9 +27,9 @@ public final class EngineCreateCallback implements VideoEngineLoader.VideoEngine
 
     @Override
     public void onEngineCreated(VideoEngine engine) {
-        // The engine is kept only when a listener exists; otherwise it is cleared and no error is
-        // sent, because listener is null in that branch.
-        if (listener != null) {
+        // The engine is kept only when it was created; otherwise it is cleared and an error is
+        // sent to the listener, if one exists.
+        if (engine != null) {
             holder.engine = engine;
             aa_2.d("initialize cost:" + (System.currentTimeMillis() - startTime));
         } else {
