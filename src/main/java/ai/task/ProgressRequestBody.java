@@ -28,8 +28,8 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     /**
-     * Running total across every write; nothing in this class resets it, so it counts all bytes
-     * sent through this instance.
+     * Running total across the writes of one writeTo call; reset at the start of each call, so it
+     * counts the bytes of the current pass through this instance.
      */
     public long bytesWritten;
 
@@ -52,6 +52,7 @@ public final class ProgressRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // Read once per writeTo and handed to the callback with each write.
         long contentLength = contentLength();
+        bytesWritten = 0;
         BufferedSink bufferedSink = Okio.buffer(
             new ForwardingSink(sink) {
                 @Override
