@@ -28,7 +28,11 @@ public final class ReleaseTask implements Runnable {
             if (encoder.muxer != null) {
                 // The muxer is stopped before release; nulling both fields makes a second run skip
                 // them.
-                encoder.muxer.stop();
+                try {
+                    encoder.muxer.stop();
+                } catch (IllegalStateException e) {
+                    aa_2.c(e.getMessage());
+                }
                 encoder.muxer.release();
                 encoder.muxer = null;
             }
@@ -79,11 +83,12 @@ public final class ReleaseTask implements Runnable {
                 ModelDownloadEvent.report(detectCallback.startTime, "AiTimeLapse_AiTimeLapse", true);
                 // 重置
                 aa_2.d("imageTimeLapse analyse cost time: " + fpsDetectCost);
-                // Counters reset only on success; after an interruption they carry into the next
-                // run.
+                // Counters reset after each run, including interrupted ones.
                 engine.analyzedFrames = 0;
                 engine.totalCostTime = 0;
             } else {
+                task.engine.analyzedFrames = 0;
+                task.engine.totalCostTime = 0;
                 // 正常中断时不回调
                 if (!msg.equals("interrupt")) {
                     ((TimeLapseDetectCallback)callback).handleError(20112, "mediaCodec running onFinished.");
