@@ -27,9 +27,9 @@ public final class TimeLapseInitCallback implements AnalyzerLoader.LoadCallback 
 
     @Override
     public void onLoaded(TimeLapseAnalyzer analyzer) {
-        // The analyzer is kept only when a listener exists; otherwise it is cleared and nothing is
-        // reported, because listener is null in that branch.
-        if (listener != null) {
+        // The analyzer is kept only when it was loaded; otherwise it is cleared and the failure is
+        // reported to the listener, if one is set.
+        if (analyzer != null) {
             engine.analyzer = analyzer;
             long endTime = System.currentTimeMillis();
             aa_2.d("initialize cost:" + (endTime - startTime));
