@@ -46,9 +46,9 @@ public final class VideoEncoder extends MediaEncoderBase {
         }
         muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         try {
-            // An IOException from creating the muxer or the encoder is thrown to the caller. Only
-            // the IllegalState and IllegalArgument errors are caught and logged, after which the
-            // method carries on without this call assigning inputSurface.
+            // An IOException from creating the muxer or the encoder is thrown to the caller. The
+            // IllegalState and IllegalArgument errors are caught, logged and thrown to the caller
+            // as an IOException after the muxer and codec are released, so no tasks are started.
             codec = MediaCodec.createEncoderByType("video/avc");
             format = MediaFormat.createVideoFormat("video/avc", this.width, this.height);
             Range<Integer> bitrateRange = codec.getCodecInfo().getCapabilitiesForType("video/avc")
@@ -84,6 +84,13 @@ public final class VideoEncoder extends MediaEncoderBase {
         } catch (IllegalStateException | IllegalArgumentException e) {
             aa_2.c(com.bytedance.apm.common.utility.c.S("initCodec error ")
                     .append(e.getLocalizedMessage()).toString());
+            muxer.release();
+            muxer = null;
+            if (codec != null) {
+                codec.release();
+                codec = null;
+            }
+            throw new IOException("initCodec error", e);
         }
         finishLatch = new CountDownLatch(1);
         Surface surface = inputSurface;
