@@ -80,6 +80,17 @@ public final class VideoEncoderTask implements Runnable {
                 if (callback != null) {
                     ((TimeLapseDetectCallback) callback).handleError(20101, "imageTimeLapseAnalyzer is null!");
                 }
+                encoder.interrupted = true;
+                if (encoder.codec != null) {
+                    try {
+                        encoder.codec.signalEndOfInputStream();
+                    } catch (IllegalStateException e) {
+                        aa_2.e("stop codec but codec error :" + e.getLocalizedMessage());
+                    }
+                }
+                GLES20.glDeleteProgram(frameRenderer.program.program);
+                frameRenderer.program.program = -1;
+                eglHelper.release();
                 return;
             }
             // Stops after 90 iterations or as soon as engine.running is cleared.
