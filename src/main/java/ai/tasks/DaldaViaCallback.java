@@ -56,23 +56,27 @@ public final class DaldaViaCallback implements HumanTrackingListener {
         Pattern pattern = f.a;
         HVEAsset hveAsset = this.asset;
         hveAsset.getClass();
-        // Any Throwable while building the effect is only logged, so onSuccess and the reports
-        // below still run.
+        // Any Throwable while building the effect is logged and reported through onError, so
+        // onSuccess and the reports below are skipped.
         try {
             f.e("enter appendDaldaViaEffect");
             HVEEffect trackingEffect = com.bytedance.apm.common.utility.c.u(hveAsset.q,
                     new HVEEffect.a_2("daldaVia", "", CachePaths.contentDir + File.separator + "daldaVia"));
             if (trackingEffect instanceof v_2) {
                 ((v_2) trackingEffect).v = hveAsset.h;
+                boolean replaced = false;
                 for (int index = 0; index < hveAsset.i.size(); index++) {
                     // Every existing HUMAN_TRACKING entry is overwritten in place, and I() runs
                     // once per replacement.
                     if (((HVEEffect) hveAsset.i.get(index)).g == HVEEffect.HVEEffectType.HUMAN_TRACKING) {
                         hveAsset.i.set(index, trackingEffect);
                         hveAsset.I();
+                        replaced = true;
                     }
                 }
-                hveAsset.i.add(trackingEffect);
+                if (!replaced) {
+                    hveAsset.i.add(trackingEffect);
+                }
                 WeakReference<HuaweiVideoEditor> weakReference = hveAsset.q;
                 if (weakReference != null) {
                     HuaweiVideoEditor huaweiVideoEditor = weakReference.get();
@@ -83,6 +87,8 @@ public final class DaldaViaCallback implements HumanTrackingListener {
             }
         } catch (Throwable throwable) {
             f.a(throwable.getMessage());
+            onError(20101, throwable.getMessage());
+            return;
         }
         TaskListener taskListener = this.callback;
         if (taskListener != null) {
