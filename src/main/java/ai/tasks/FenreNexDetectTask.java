@@ -73,7 +73,7 @@ public final class FenreNexDetectTask implements Runnable {
             aiEngine.i = aiEngine.c(effectLayers, asset);
             if (!aiEngine.i.isEmpty()) {
                 if (aiEngine.i.size() > 20) {
-                    aiEngine.i.subList(0, 20);
+                    aiEngine.i.subList(20, aiEngine.i.size()).clear();
                     // Cached results report zero elapsed time because no analysis ran.
                     fenreNexCallback.onResult(0L, aiEngine.f_3);
                 } else {
@@ -180,7 +180,7 @@ public final class FenreNexDetectTask implements Runnable {
                     fenreNexCallback.onError(20101,"fenreNexDetect: " + e.getMessage());
                 }
                 if (aiEngine.i.size() > 20) {
-                    aiEngine.i.subList(0, 20);
+                    aiEngine.i.subList(20, aiEngine.i.size()).clear();
                     fenreNexCallback.onResult(aiEngine.g - aiEngine.h, aiEngine.f_3);
                 } else {
                     fenreNexCallback.onResult(aiEngine.g - aiEngine.h, aiEngine.f_3);
