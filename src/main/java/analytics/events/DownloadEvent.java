@@ -39,7 +39,7 @@ public final class DownloadEvent extends DeviceReportInfo {
 
     /**
      * Synchronized get-or-create. Returns null for an empty key. getInstance only looks up and is
-     * not synchronized.
+     * also synchronized.
      */
     public static synchronized DownloadEvent create(final String key) {
         if (TextUtils.isEmpty(key)) {
@@ -55,7 +55,7 @@ public final class DownloadEvent extends DeviceReportInfo {
         return event;
     }
 
-    public static DownloadEvent getInstance(String key) {
+    public static synchronized DownloadEvent getInstance(String key) {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
@@ -100,7 +100,7 @@ public final class DownloadEvent extends DeviceReportInfo {
         typeName = MaterialColumnNames.columnName(event.contentType);
         // An unknown content type drops the entry without reporting.
         if (TextUtils.isEmpty(typeName)) {
-            CACHE.remove(event.contentId);
+            synchronized (DownloadEvent.class) { CACHE.remove(event.contentId); }
             return;
         }
 
@@ -124,11 +124,11 @@ public final class DownloadEvent extends DeviceReportInfo {
 
         // A success with a zero start, a reversed span or a zero end is dropped unreported.
         if ((success && startTime == 0)) {
-            CACHE.remove(event.contentId);
+            synchronized (DownloadEvent.class) { CACHE.remove(event.contentId); }
             return;
         }
         if (endTime - startTime < 0 || endTime == 0) {
-            CACHE.remove(event.contentId);
+            synchronized (DownloadEvent.class) { CACHE.remove(event.contentId); }
             return;
         }
 
@@ -137,6 +137,6 @@ public final class DownloadEvent extends DeviceReportInfo {
             AnalyticsReporter.INSTANCE.report(this);
         }
 
-        CACHE.remove(event.contentId);
+        synchronized (DownloadEvent.class) { CACHE.remove(event.contentId); }
     }
 }
