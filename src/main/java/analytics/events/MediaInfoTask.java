@@ -35,6 +35,7 @@ public final class MediaInfoTask implements Runnable {
             self.contentId = key;
         }
         AudioEngine audioEngine = new AudioEngine(path);
+        try {
         // Must run before the fields below are read.
         audioEngine.prepare2();
         // Each engine field is read under the engine's own lock.
@@ -68,9 +69,11 @@ public final class MediaInfoTask implements Runnable {
             self.duration = 0L;
         }
         AnalyticsReporter.INSTANCE.report(self);
-        AudioImportEvent.CACHE.remove(path);
-        // Release runs last. If anything above throws, neither the cache removal nor the release
-        // happens.
+        } finally {
+        synchronized (AudioImportEvent.class) { AudioImportEvent.CACHE.remove(path); }
+        // Release runs last. If anything above throws, the cache removal and the release still
+        // happen.
         audioEngine.release();
+        }
     }
 }
