@@ -66,9 +66,9 @@ public final class d implements java.lang.Runnable {
 			                }
 			                java.nio.ByteBuffer byteBuffer = timeLapseEncoder.codec.getOutputBuffers()[dequeueOutputBufferIndex];
 			                timeLapseEncoder.muxer.writeSampleData(timeLapseEncoder.trackIndex, byteBuffer, bufferInfo);
-			                // 4 is BUFFER_FLAG_END_OF_STREAM. The equality check matches only when
-			                // that flag is set alone.
-			                if (bufferInfo.flags == 4) {
+			                // 4 is BUFFER_FLAG_END_OF_STREAM. The mask check matches whenever
+			                // that flag is set, alone or with others.
+			                if ((bufferInfo.flags & 4) != 0) {
 			                    break;
 			                }
 			                timeLapseEncoder.codec.releaseOutputBuffer(dequeueOutputBufferIndex, false);
