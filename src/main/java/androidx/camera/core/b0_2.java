@@ -94,7 +94,9 @@ public final class b0_2 implements Runnable {
                         // An empty body and unparsable JSON take the same path: notify, then
                         // report 26.
                         if (TextUtils.isEmpty(string)) {
-                            aiTaskEngine.i.onResult();
+                            if (aiTaskEngine.i != null) {
+                                aiTaskEngine.i.onResult();
+                            }
                             aiTaskEngine.f("26");
                         } else {
                             JSONObject jSONObject = null;
@@ -106,7 +108,9 @@ public final class b0_2 implements Runnable {
                                 f.a("parseJson failed.JSONException");
                             }
                             if (jSONObject == null) {
-                                aiTaskEngine.i.onResult();
+                                if (aiTaskEngine.i != null) {
+                                    aiTaskEngine.i.onResult();
+                                }
                                 aiTaskEngine.f("26");
                             } else {
                                 String z0 = c.z0("retCode", jSONObject);
@@ -131,6 +135,7 @@ public final class b0_2 implements Runnable {
                             execute.message();
                             aiColorListener2.onResult();
                         }
+                        execute.close();
                     }
                     return;
                 } catch (IOException e) {
