@@ -49,9 +49,12 @@ public final class h1_2 implements Runnable {
                 AudioTextToSpeechPanelFragment.SpeechCallback panelCallback = (AudioTextToSpeechPanelFragment.SpeechCallback) this.b;
                 DubbingError dubbingError = (DubbingError) this.c;
                 AudioTextToSpeechPanelFragment fragment = panelCallback.outer;
-                // getActivity returns null for a fragment that is not attached, and the
-                // getResources calls below then throw NullPointerException.
+                // getActivity returns null for a fragment that is not attached, and then
+                // there is nothing to show.
                 Context context = fragment.getActivity();
+                if (context == null) {
+                    return;
+                }
                 String msg = null;
                 // Each listed errorId has its own string, and every other id uses the generic
                 // message, so msg is never null after the switch.
