@@ -182,7 +182,7 @@ class MultiTaskRunnable : Runnable {
                                     var stream: FileInputStream? = null
                                     fileSize = try {
                                         stream = FileInputStream(file)
-                                        stream.available().toLong()
+                                        file.length()
                                     } catch (e: IOException) {
                                         f.a("getFileSize error:")
                                         0L
@@ -292,6 +292,7 @@ class MultiTaskRunnable : Runnable {
                                         }
                                     } else {
                                         engine.c(20124, response.message())
+                                        response.close()
                                         engine.f("03")
                                     }
                                 } catch (e: IOException) {
