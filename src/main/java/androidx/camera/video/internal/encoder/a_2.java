@@ -124,8 +124,10 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, ListenerSet.
             }
             // Runs whenever z is false, whether or not the speed change above happened.
             HuaweiVideoEditor editor = fragment.f_3.i();
-            HVEAsset current = fragment.p;
-            editor.x(current.a_6, current.b_5);
+            if (editor != null) {
+                HVEAsset current = fragment.p;
+                editor.x(current.a_6, current.b_5);
+            }
         }
         // When z is true, the label shows the speed as text, so 1.5 becomes "1.5"; otherwise it is
         // cleared.
