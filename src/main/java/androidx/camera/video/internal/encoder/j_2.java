@@ -77,9 +77,9 @@ public final class j_2 implements Runnable {
                             if (dequeueOutputBuffer >= 0) {
                                 ByteBuffer byteBuffer = encoder.codec.getOutputBuffers()[dequeueOutputBuffer];
                                 encoder.muxer.writeSampleData(encoder.trackIndex, byteBuffer, bufferInfo);
-                                // Flag value 4 is the end-of-stream flag, compared by exact
-                                // equality.
-                                if (bufferInfo.flags == 4) {
+                                // Flag value 4 is the end-of-stream flag, tested as a bit since
+                                // other flags may be set with it.
+                                if ((bufferInfo.flags & 4) != 0) {
                                     break;
                                 }
                                 VideoEncoder.ProgressListener progressListener = encoder.progressListener;
