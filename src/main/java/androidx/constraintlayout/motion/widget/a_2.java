@@ -261,10 +261,10 @@ public final class a_2 implements Runnable {
                     if (false) {
                         throw (IOException) null;
                     }
-                    audioFile.encoder = HmcAudioEncoder.b(compileParam.path, property.encodeFormat, s_2.HMC_SAMPLE_FMT_S16, property.sampleRate, property.channelCount);
                     File outFile = new File(audioFile.params.path);
                     AppLogger.info("createParentFolderAndDeleteExits, mkdirs: " + outFile.getParentFile().mkdirs());
-                    outFile.deleteOnExit();
+                    outFile.delete();
+                    audioFile.encoder = HmcAudioEncoder.b(compileParam.path, property.encodeFormat, s_2.HMC_SAMPLE_FMT_S16, property.sampleRate, property.channelCount);
                     ThreadPools pools = ThreadPools.Holder.INSTANCE;
                     AudioWriteTask writeTask = new AudioWriteTask(audioFile);
                     pools.getClass();
