@@ -151,6 +151,7 @@ public final class AudioDecodeEngine {
             timeoutCount = 0;
             codec.seekTo(targetUs);
             lastSeekUs = targetUs;
+            assembleBuffer = null;
         }
         // Updated before decoding, even if no data comes back.
         lastDecodedMs = targetMs + frameDurationMs;
