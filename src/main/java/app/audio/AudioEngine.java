@@ -89,8 +89,8 @@ public final class AudioEngine {
             }
             fadeEffect.fadeInMs = fadeInMs;
             fadeEffect.fadeOutMs = fadeOutMs;
-            fadeEffect.startTimeMs = startTimeUs;
-            fadeEffect.endTimeMs = endTimeUs;
+            fadeEffect.startTimeMs = startTimeUs / 1000;
+            fadeEffect.endTimeMs = endTimeUs / 1000;
             audioFrameList = fadeEffect.applyFade(audioFrameList);
         }
         return audioFrameList;
