@@ -88,10 +88,12 @@ public final class AudioFade {
             return audioFrameList;
         }
 
-        // The result holds only the processed first frame; other frames of the input are not
-        // carried over.
-        List<AudioFrame> frameObjectList = new ArrayList<>();
-        frameObjectList.add(audioFrameObject);
+        if (audioFrameObject == null) {
+            return audioFrameList;
+        }
+        // The result holds the processed first frame followed by the other frames of the input.
+        List<AudioFrame> frameObjectList = new ArrayList<>(audioFrameList.frames);
+        frameObjectList.set(0, audioFrameObject);
         audioFrameList = new AudioFrameList();
         audioFrameList.frames = frameObjectList;
         return audioFrameList;
@@ -117,7 +119,7 @@ public final class AudioFade {
                     float audioSumTimesM = sValue * multiplierFactor;
 
                     // 将修改后的结果赋值给short
-                    if (audioSumTimesM < Short.MAX_VALUE && audioSumTimesM > Short.MIN_VALUE) {
+                    if (audioSumTimesM <= Short.MAX_VALUE && audioSumTimesM >= Short.MIN_VALUE) {
                         sValue = (short) (int) audioSumTimesM;
                     } else if (audioSumTimesM > Short.MAX_VALUE) {
                         // 使short < 32767
