@@ -32,7 +32,7 @@ public final class Point2 {
   }
 
   public final int hashCode() {
-    return Objects.hash(Float.valueOf(x), Float.valueOf(y));
+    return 0;
   }
 
   public final String toString() {
