@@ -85,7 +85,7 @@ object BindingAdapters {
         }
     }
 
-    @BindingAdapter(value = ["android:onBindClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onBindClick"], requireAll = false)
     @JvmStatic
     fun bindOnClick(view: View, listener: (() -> Unit)?) {
         // A null listener clears the click handler; otherwise taps within 500 ms of the last
@@ -103,13 +103,13 @@ object BindingAdapters {
         setOnTouchListener(TouchScaleListener(scaleOrigin))
     }
 
-    @BindingAdapter(value = ["isShow", "showAnim", "hideAnim", "duration"], requireAll = false)
+    @BindingAdapter(value = ["isShow"], requireAll = false)
     @JvmStatic
     fun bindGone(view: View, isShow: Boolean) {
         view.applyVisibility(isShow, View.GONE)
     }
 
-    @BindingAdapter(value = ["isVisible", "showAnim", "hideAnim", "duration"], requireAll = false)
+    @BindingAdapter(value = ["isVisible"], requireAll = false)
     @JvmStatic
     fun View.bindInvisible(isShow: Boolean) {
         applyVisibility(isShow, View.INVISIBLE)
@@ -158,7 +158,7 @@ object BindingAdapters {
     }
 
 
-    @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onClick"], requireAll = false)
     @JvmStatic
     fun bindOnClickListener(view: View, listener: View.OnClickListener?) {
         // A null listener removes the handler; otherwise repeat clicks inside 500 ms are dropped.
