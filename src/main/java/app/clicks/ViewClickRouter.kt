@@ -171,8 +171,8 @@ class ViewClickRouter(
                             false
                         } else {
                             val laneAssets = lane.e_3
-                            // The lane must hold at least three assets before anything is added.
-                            if (laneAssets == null || laneAssets.size <= 2) {
+                            // The lane must hold at least two assets before anything is added.
+                            if (laneAssets == null || laneAssets.size < 2) {
                                 false
                             } else {
                                 // Adds the transition between each pair of neighbouring clips
