@@ -98,6 +98,9 @@ public final class GlRenderer
                     GLES20.glAttachShader(programId, fragmentShader);
                     ShaderProgram.checkGlError("glAttachShader");
                     GLES20.glLinkProgram(programId);
+                    // The linked program keeps what it needs; the shaders are freed with it.
+                    GLES20.glDeleteShader(vertexShader);
+                    GLES20.glDeleteShader(fragmentShader);
                     int[] linkStatus = new int[1];
                     GLES20.glGetProgramiv(programId, 35714, linkStatus, 0);
                     // On link failure the program is deleted; the location lookups below then
@@ -109,6 +112,7 @@ public final class GlRenderer
                         programId = 0;
                     }
                 } else {
+                    GLES20.glDeleteShader(vertexShader);
                     programId = 0;
                 }
             } else {
@@ -306,7 +310,12 @@ public final class GlRenderer
         this.display = EGL14.EGL_NO_DISPLAY;
         this.context = EGL14.EGL_NO_CONTEXT;
         this.eglSurface = EGL14.EGL_NO_SURFACE;
-        this.surface.release();
+        if (this.surface != null) {
+            this.surface.release();
+        }
+        if (this.surfaceTexture != null) {
+            this.surfaceTexture.release();
+        }
         this.program = null;
         this.surface = null;
         this.surfaceTexture = null;
