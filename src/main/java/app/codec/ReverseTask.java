@@ -154,7 +154,7 @@ public final class ReverseTask {
                 width = mediaInfo2.getWidth(500L);
                 height = mediaInfo2.getHeight();
                 videoRotation = mediaInfo2.getRotation();
-                durationUs = mediaInfo2.getDurationMs();
+                durationUs = mediaInfo2.getDurationMs() * 1000L;
             }
             // For 90 or 270 degree rotation the width and height are swapped so the output uses
             // the displayed orientation.
@@ -215,7 +215,7 @@ public final class ReverseTask {
                 }
                 if (height < minHeight) {
                     height = minHeight;
-                    width = (int) (minWidth * aspectRatio);
+                    width = (int) (minHeight * aspectRatio);
                 }
                 // Makes the dimensions even. It rounds down unless that would drop below the
                 // minimum, for example 721 becomes 720.
@@ -463,6 +463,7 @@ public final class ReverseTask {
                             listener2.task.finishLatch.countDown();
                         }
                         CommonUtils.logExceptionBuilder(e, CommonUtils.newBuilder("IOException ："));
+                        videoReverser.release();
                     }
 
                 }
