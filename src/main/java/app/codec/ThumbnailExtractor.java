@@ -89,7 +89,7 @@ public final class ThumbnailExtractor {
     public static void convertFrameToTime(HashMap params) {
         int spaceFrame = (Integer) params.get("space_frame");
         if (spaceFrame > 0) {
-            params.put("space_time", spaceFrame * 33);
+            params.put("space_time", spaceFrame * 33L);
         }
     }
 
@@ -134,13 +134,13 @@ public final class ThumbnailExtractor {
             CacheIndex.Record startEntry = (CacheIndex.Record) index.b.get(j);
             if (startEntry.a == spaceTime2) {
                 long startTime = ((Long) params.get("start_time")) * 1000L;
+                startEntry.d = j;
                 for (int k = 0; k < startEntry.b.size(); k++) {
                     if (((Long) startEntry.b.get(k)) >= startTime) {
                         startEntry.d = k;
                         break;
                     }
                 }
-                startEntry.d = j;
                 fingHouses = true;
                 break;
             }
@@ -336,7 +336,9 @@ public final class ThumbnailExtractor {
             String next = (String) it.next();
             long time = Long.parseLong(next);
             if (time >= timeMs * 1000L) {
-                callback.a(time, m_2.r(getCachePath(next)));
+                if (callback != null) {
+                    callback.a(time, m_2.r(getCachePath(next)));
+                }
                 return;
             }
         }
@@ -518,7 +520,7 @@ public final class ThumbnailExtractor {
                 while (it2.hasNext()) {
                     ThumbnailPool.ThumbnailRequest request2 = (ThumbnailPool.ThumbnailRequest) it2.next();
                     if (request2.sourcePath.equals(key)) {
-                        pool.activeRequests.remove(request2);
+                        pool.waitingRequests.remove(request2);
                         done = true;
                         break;
                     }
