@@ -77,6 +77,9 @@ public final class ThumbnailTask implements Runnable {
             com.huawei.hms.videoeditor.sdk.util.f.a("Wrong MIME -- IS Null,Can Not Get Thumbnail");
             return;
         }
+        Extractor creat = null;
+        GlRenderer glRenderer = null;
+        com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.f decoder = null;
         try {
             if (rotation == 0 || rotation == 180) {
                 int width = videoWidth;
@@ -111,13 +114,17 @@ public final class ThumbnailTask implements Runnable {
             }
 
             // create Extractor
-            final Extractor creat = MediaExtractorFactory.createExtractor(ThumbnailRequest.getSourcePath(request));
+            creat = MediaExtractorFactory.createExtractor(ThumbnailRequest.getSourcePath(request));
             // setDataSource
             creat.setDataSource(ThumbnailRequest.getSourcePath(request));
             final MediaFormat selectFormat = com.huawei.hms.videoeditor.sdk.util.j_2.c(creat, "video/", true);
             if (selectFormat == null) {
                 ThumbnailPool.poolTag(pool);
                 com.huawei.hms.videoeditor.sdk.util.f.a("Wrong Video Format,IS Null");
+                ThumbnailRequest.setRunning(request, false);
+                creat.release();
+                creat = null;
+                ThumbnailPool.wakeWaitTask(pool, request);
                 return;
             }
             creat.seekTo(0, ThumbnailRequest.getStartTime(request));
@@ -135,15 +142,17 @@ public final class ThumbnailTask implements Runnable {
                 surfaceWidth = ThumbnailRequest.getWidth(request);
                 surfaceHeight = (int) ((double) ThumbnailRequest.getWidth(request) / videoHeight * videoWidth);
             }
-            final GlRenderer glRenderer = new GlRenderer(surfaceWidth, surfaceHeight);
-            final com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.f decoder =
+            glRenderer = new GlRenderer(surfaceWidth, surfaceHeight);
+            decoder =
                     com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.b_2.a(selectFormat, glRenderer.getSurface());
             // With no decoder, the running flag is undone and what was created is freed. A cancel
             // is reported and the next waiting request runs.
             if (decoder == null) {
                 ThumbnailRequest.setRunning(request, false);
                 glRenderer.release();
+                glRenderer = null;
                 creat.release();
+                creat = null;
                 if (ThumbnailRequest.getListener(request) != null) {
                     ErrorEvent.report("1");
                     ResultListener listener = ThumbnailRequest.getListener(request);
@@ -207,11 +216,11 @@ public final class ThumbnailTask implements Runnable {
                 }
                 final long presentationTimeUs = bufferInfo.presentationTimeUs;
                 // Ending is decided here but applied only after this buffer is handled, so the
-                // last buffer can still be saved. The flags test needs exactly 4, MediaCodec's
-                // end-of-stream bit, with no other bit set. In key-frame mode, any buffer after
+                // last buffer can still be saved. The flags test checks bit 4, MediaCodec's
+                // end-of-stream bit, whatever other bits are set. In key-frame mode, any buffer after
                 // the first saved frame ends the loop.
                 boolean reachedEnd = finished;
-                if (bufferInfo.flags == 4 || (ThumbnailRequest.isKeyFrameOnly(request) && savedCount >= 1L)) {
+                if ((bufferInfo.flags & 4) != 0 || (ThumbnailRequest.isKeyFrameOnly(request) && savedCount >= 1L)) {
                     reachedEnd = true;
                 }
                 // Frames before the start time come from the seek landing earlier. They create no
@@ -293,6 +302,7 @@ public final class ThumbnailTask implements Runnable {
             com.huawei.hms.videoeditor.sdk.util.f.a("prepare release");
             ThumbnailRequest.setRunning(request, false);
             glRenderer.release();
+            glRenderer = null;
             try {
                 decoder.flush();
                 decoder.stop();
@@ -301,7 +311,9 @@ public final class ThumbnailTask implements Runnable {
             } finally {
                 decoder.release();
                 MediaUtils.onDecoderReleased(ThumbnailPool.poolTag(pool));
+                decoder = null;
                 creat.release();
+                creat = null;
             }
             // In key-frame mode with a listener, requests run one at a time. This one leaves
             // completedRequests, and the first pending request is moved there and started. Without
@@ -348,6 +360,16 @@ public final class ThumbnailTask implements Runnable {
             // Any of these failures ends like a missing decoder: running is cleared, the listener
             // gets onCancel and the next waiting request is woken.
             ThumbnailRequest.setRunning(request, false);
+            if (glRenderer != null) {
+                glRenderer.release();
+            }
+            if (decoder != null) {
+                decoder.release();
+                MediaUtils.onDecoderReleased(ThumbnailPool.poolTag(pool));
+            }
+            if (creat != null) {
+                creat.release();
+            }
             CommonUtils.logException(ex, CommonUtils.newBuilder("IO Exception : "));
             if (ThumbnailRequest.getListener(request) != null) {
                 ErrorEvent.report("1");
