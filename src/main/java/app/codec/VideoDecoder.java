@@ -89,7 +89,7 @@ public final class VideoDecoder extends BaseDecoder {
             Option status;
             if (outputIndex >= 0) {
                 output.info = bufferInfo;
-                if (bufferInfo.flags == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                     output.endOfStream = true;
                     status = new Option<>(output);
                 } else if (timeoutUs > 0 && timeoutUs <= bufferInfo.presentationTimeUs) {
