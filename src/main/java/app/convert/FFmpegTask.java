@@ -47,6 +47,11 @@ public final class FFmpegTask implements Runnable {
                     cacheFile = CacheFileManager.Holder.INSTANCE.getCacheFile(converter.filePath);
                 } catch (IOException e) {
                     AppLogger.error("get the file cache file failed");
+                    CountDownLatch latch = converter.latch;
+                    if (latch != null) {
+                        latch.countDown();
+                    }
+                    converter.finish();
                     return;
                 }
                 // the timing message is built but not logged
