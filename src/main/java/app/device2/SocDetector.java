@@ -87,9 +87,8 @@ public final class SocDetector {
                         }
                     }
                 }
-                // A missing /proc/cpuinfo returns "". A file with no matching line leaves hardware
-                // null from the last readLine.
-                return hardware;
+                // A missing /proc/cpuinfo returns "". A file with no matching line also returns "".
+                return hardware == null ? "" : hardware;
             } else {
                 // Locale.ENGLISH keeps lowercasing independent of the device locale. The first
                 // "sm" plus digits wins, so "SM8350-AB" gives "sm8350", and when nothing matches
