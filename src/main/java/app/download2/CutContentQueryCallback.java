@@ -150,10 +150,10 @@ public final class CutContentQueryCallback implements EventCallback {
 
 
                     String timestamp = cachedContent.m;
-                    // An empty time on either side ends the whole loop, so later items are not
+                    // An empty time on either side skips this item; later items are still
                     // checked.
                     if (TextUtils.isEmpty(timestamp) || TextUtils.isEmpty(item.m)) {
-                        return;
+                        continue;
                     }
 
                     // A changed update time starts auth, then URL query, then download for that
