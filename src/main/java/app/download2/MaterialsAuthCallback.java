@@ -57,7 +57,7 @@ public final class MaterialsAuthCallback implements EventCallback {
         }
 
         /**
-         * A null response is only logged and reported as 14.
+         * A null response is logged, reported as 14 and passed to the handler.
          */
         @Override
         public final void onResponse(Event requestEvent, Response2 response) {
@@ -72,7 +72,7 @@ public final class MaterialsAuthCallback implements EventCallback {
             if (resp == null) {
                 f.a("MaterialsAuthEvent response is null");
                 MaterialsException e = new MaterialsException("MaterialsAuthEvent cutContent is null", 14);
-                handler.getClass();
+                ((CutContentDownloadHandler) handler).onFailure(e);
                 ErrorEvent.report(String.valueOf(14));
             }
             else {
