@@ -57,7 +57,7 @@ public final class MaterialsDownloadListener implements DownloadCallback {
 
     @Override
     public final void onFailure(Exception e) {
-        CommonUtils.newBuilder("onDownloadFailed value is : ")
-                .append(e.getMessage());
+        f.a(CommonUtils.newBuilder("onDownloadFailed value is : ")
+                .append(e.getMessage()).toString());
     }
 }
