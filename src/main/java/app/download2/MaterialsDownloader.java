@@ -270,11 +270,12 @@ public final class MaterialsDownloader {
             requestBuilder.path = saveDownloadDirPath + File.separator + fileName;
             requestBuilder.config = globalRequestConfig;
             requestBuilder.url = url;
-            // On FileManagerException pendingTask keeps its previous value, and the registry
-            // lookup and start below use that value.
+            // On FileManagerException the callback is told of the failure and nothing is started.
             DownloadTaskRegistry.pendingTask = new FileDownloadRequest(requestBuilder);
         } catch (FileManagerException e) {
             f.a("init request builder fail " + e.getMessage());
+            callback.onFailure(e);
+            return;
         }
 
         // 构建下载Task对象
@@ -357,8 +358,15 @@ public final class MaterialsDownloader {
             if (fileSuffix.equals("zip")) {
                 File unzipPath = new File(file.getParent(), filename);
                 // The zip is deleted only after unzipFile returned 0. On any other code it is
-                // kept, and the steps below still run on the target directory.
-                if (unzipFile(file.getCanonicalPath(), unzipPath.getCanonicalPath()) == 0 && !file.delete()) {
+                // kept and the failure is reported.
+                int unzipResult = unzipFile(file.getCanonicalPath(), unzipPath.getCanonicalPath());
+                if (unzipResult != 0) {
+                    f.a("unzip failed " + unzipResult);
+                    callback.onFailure(new MaterialsException("unzip failed", 14L));
+                    notifyResult(14L, materialsDownloadResourceEvent, file, false);
+                    return;
+                }
+                if (!file.delete()) {
                     f.g("UnZip Success , Delete Zip Failed");
                 }
 
@@ -595,6 +603,7 @@ public final class MaterialsDownloader {
         try {
             inputStream.mark(0);
             byte[] head = new byte[3];
+            inputStream.read(head);
             String encoding;
             // -1,-2 and -2,-1 are the bytes 0xFF 0xFE and 0xFE 0xFF, the UTF-16 byte-order marks.
             // -17,-69,-65 is 0xEF 0xBB 0xBF, the UTF-8 one.
@@ -629,6 +638,7 @@ public final class MaterialsDownloader {
                 }
                 count--;
                 byte[] following = new byte[count];
+                inputStream.read(following);
                 for (int i = 0; i < count; i++) {
                     BitSet followingBits = toBits(following[i]);
                     if (!(followingBits.get(0) && !followingBits.get(1))) {
