@@ -118,6 +118,7 @@ public final class DownSamplingManager {
             f.a(CommonUtils.newBuilder("got empty output file name")
                     .append(getOutputDir())
                     .toString());
+            app.preload.DownSamplingManager.removeDownSampler(path);
             return -1;
         }
         // Output is written under a .temp name and renamed in onFinish on success, so
@@ -151,6 +152,11 @@ public final class DownSamplingManager {
             }
         }
 
+        if (wxh.first < 0 || wxh.second < 0) {
+            f.a("got invalid video size");
+            app.preload.DownSamplingManager.removeDownSampler(path);
+            return -1;
+        }
         Pair<Integer, Integer> targetSize = DownSamplingManager.computeTargetSize(wxh.first, wxh.second);
         DownSamplingTask task = new DownSamplingTask();
         task.inputPath = path;
@@ -232,7 +238,7 @@ public final class DownSamplingManager {
     public static String getFileHashCode(String path) {
         FileInputStream fi = null;
         DigestInputStream di = null;
-        byte[] hashCode = new byte[0];
+        byte[] hashCode = null;
 
         try {
             MessageDigest digest0 = MessageDigest.getInstance("SHA-256");
