@@ -103,6 +103,11 @@ public final class VideoDownSampler {
             mediaCodec.start();
         } catch (IOException e) {
             f.a(e.getMessage());
+        } catch (RuntimeException e) {
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+            throw e;
         }
         return mediaCodec;
     }
@@ -142,6 +147,11 @@ public final class VideoDownSampler {
         } catch (IOException e) {
             e.toString();
             Pattern pattern = f.a;
+        } catch (RuntimeException e) {
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+            throw e;
         }
         return mediaCodec;
     }
@@ -553,7 +563,7 @@ public final class VideoDownSampler {
             // output format, and either the audio encoder's output format or the copied AAC
             // format. All addTrack calls must happen before start, because MediaMuxer accepts no
             // tracks after it.
-            if (!muxerStarted && (!this.hasAudio || audioEncoderOutputFormat != null || this.audioFormat != null)) {
+            if (!muxerStarted && (!this.hasAudio || (hasExtractedAudio ? audioEncoderOutputFormat != null : this.audioFormat != null))) {
                 if (!this.hasVideo || videoOutputFormat != null) {
                     if (this.hasVideo) {
                         Pattern pattern = f.a;
@@ -722,7 +732,7 @@ public final class VideoDownSampler {
                     MediaCodecInfo findEncoderForType = findEncoderForType("video/avc");
                     if (findEncoderForType == null) {
                         f.a("Unable to find an appropriate codec for video/avc");
-                        return;
+                        throw new RuntimeException("codec error");
                     }
                     AtomicReference<Surface> atomicReference = new AtomicReference<>();
                     // If creating the chosen encoder throws, the platform software AVC encoder is
@@ -856,12 +866,12 @@ public final class VideoDownSampler {
                             MediaCodecInfo audioEncoderInfo = findEncoderForType("audio/mp4a-latm");
                             if (audioEncoderInfo == null) {
                                 f.a("Unable to find an appropriate codec for audio/mp4a-latm");
-                                return;
+                                throw new RuntimeException("codec error");
                             }
                             audioEncoder = createCodec(audioEncoderInfo, audioOutputFormat);
                             if (audioEncoder == null) {
                                 f.a("create audio encoder failed");
-                                return;
+                                throw new RuntimeException("codec error");
                             }
                             MediaUtils.onEncoderCreated("eaudio");
                             audioDecoder = createDecoder(this.audioFormat);
@@ -869,7 +879,7 @@ public final class VideoDownSampler {
                                 audioEncoder.release();
                                 MediaUtils.onEncoderReleased("eaudio");
                                 f.a("create audio decoder failed");
-                                return;
+                                throw new RuntimeException("codec error");
                             }
                             MediaUtils.onDecoderCreated("eaudio");
                         } else {
@@ -887,7 +897,7 @@ public final class VideoDownSampler {
             // range.
             if (this.durationUs <= 0L) {
                 f.a("doExtractDecodeEditEncodeMux duration error");
-                return;
+                throw new RuntimeException("duration error");
             }
             mediaMuxer = createMuxer();
             if (transcodeFrames(videoExtractor, audioExtractor, videoDecoder, videoEncoder, audioDecoder, audioEncoder, mediaMuxer, eglCore, inputOutputTextureRenderer, frameSkip, hasExtractedAudio, audioFormatConverter) < 0) {
@@ -986,12 +996,13 @@ public final class VideoDownSampler {
                     // stop throws if the muxer never started, and that error is kept only when no
                     // earlier error exists.
                     mediaMuxer.stop();
-                    mediaMuxer.release();
                 } catch (Exception e) {
                     f.c("error while releasing muxer", e);
                     if (error == null) {
                         error = e;
                     }
+                } finally {
+                    mediaMuxer.release();
                 }
             }
             try {
