@@ -25,7 +25,8 @@ public final class DynamicContext extends ContextWrapper {
     public final DynamicClassLoader classLoader;
 
     /**
-     * Set only when at least one apk path is given; getPackageName() reads it unguarded.
+     * Set only when at least one apk path is given and the main apk can be parsed; otherwise
+     * getPackageName() falls back to the base context.
      */
     public PackageInfo packageInfo;
 
@@ -52,20 +53,25 @@ public final class DynamicContext extends ContextWrapper {
                     .getPackageManager()
                     .getPackageArchiveInfo(mainFile,
                             PackageManager.GET_META_DATA);
-            // getResourcesForApplication loads from these source directories, so they must point
-            // at the apk files before that call. The split lists include the main apk too.
-            packageInfo.applicationInfo.sourceDir = mainFile;
-            packageInfo.applicationInfo.publicSourceDir = mainFile;
-            packageInfo.applicationInfo.splitPublicSourceDirs = dynamicApkPath;
-            packageInfo.applicationInfo.splitSourceDirs = dynamicApkPath;
             // The resource information of the apk
             Resources temp = null;
-            try {
-                temp = getBaseContext()
-                        .getPackageManager()
-                        .getResourcesForApplication(packageInfo.applicationInfo);
-            } catch (PackageManager.NameNotFoundException e) {
-                Logger.e("NetworkKitContextWrapper", "NameNotFoundException:", e);
+            if (packageInfo == null || packageInfo.applicationInfo == null) {
+                packageInfo = null;
+                Logger.e("NetworkKitContextWrapper", "Cannot parse apk: " + mainFile);
+            } else {
+                // getResourcesForApplication loads from these source directories, so they must
+                // point at the apk files before that call. The split lists include the main apk too.
+                packageInfo.applicationInfo.sourceDir = mainFile;
+                packageInfo.applicationInfo.publicSourceDir = mainFile;
+                packageInfo.applicationInfo.splitPublicSourceDirs = dynamicApkPath;
+                packageInfo.applicationInfo.splitSourceDirs = dynamicApkPath;
+                try {
+                    temp = getBaseContext()
+                            .getPackageManager()
+                            .getResourcesForApplication(packageInfo.applicationInfo);
+                } catch (PackageManager.NameNotFoundException e) {
+                    Logger.e("NetworkKitContextWrapper", "NameNotFoundException:", e);
+                }
             }
             // Left null when resource lookup fails; getResources() then falls back to
             // baseResources.
@@ -85,7 +91,7 @@ public final class DynamicContext extends ContextWrapper {
 
     @Override
     public String getPackageName() {
-        return packageInfo.packageName;
+        return packageInfo == null ? super.getPackageName() : packageInfo.packageName;
     }
 
     @Override
