@@ -150,6 +150,7 @@ public final class EditorEventObserver implements Observer {
                     HVEAsset asset = timeLapseViewModel.q;
                     if (asset == null) {
                         AppLog.error("Selected Asset is null!");
+                        videoClipsActivity.i1.dismiss();
                     } else if (asset instanceof HVEImageAsset) {
                         HVEImageAsset imageAsset = (HVEImageAsset) asset;
                         com.huawei.hms.videoeditor.sdk.util.f.e("enter timeLapseDetect");
@@ -213,6 +214,7 @@ public final class EditorEventObserver implements Observer {
                         }
                     } else {
                         AppLog.error("select asset not image");
+                        videoClipsActivity.i1.dismiss();
                     }
                     // postValue is asynchronous, so the reset to -1 arrives in a later onChanged
                     // call, not recursively.
@@ -409,7 +411,7 @@ public final class EditorEventObserver implements Observer {
                                             }
                                         }
                                     }
-                                    menuList = null;
+                                    menuList = new ArrayList<>();
                                 } else {
                                     menuList = new ArrayList<>();
                                 }
