@@ -155,7 +155,7 @@ public final class SwitchObserver implements Observer {
                 int i = CanvasBackgroundFragment.u0;
                 int num = event.progress;
                 Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
-                if (event.position < 0 || event.position >= canvasBackgroundFragment.B.size()) {
+                if (event.position < 0 || event.position >= canvasBackgroundFragment.B.size() || event.listIndex >= canvasBackgroundFragment.B.size()) {
                     return;
                 }
                 // Progress is written only if the entry at listIndex still carries this contentId.
