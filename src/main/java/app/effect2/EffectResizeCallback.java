@@ -46,6 +46,9 @@ public final class EffectResizeCallback implements ResultCallback {
                             firstLane = timeLine.D(0);
                         }
                     }
+                    if (firstLane == null) {
+                        return;
+                    }
                     effectImpl.o = firstLane.q;
                 }
                 effectImpl.o.prepare();
