@@ -51,7 +51,7 @@ public final class ImageEditCreator extends DynamicModuleBridge {
         }
         // The result is the editor that the creator builds, not the creator itself, and a new one
         // is requested on every call.
-        return creator.newRemoteImageEditor();
+        return creator == null ? null : creator.newRemoteImageEditor();
     }
 
     /**
