@@ -317,7 +317,10 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
         StringBuilder s = new StringBuilder();
         for (File file : fileList) {
             if (file != null && !TextUtils.isEmpty(file.getPath()) && !file.getPath().contains("oat") && !file.getPath().contains("prof")) {
-                s.append(getFileSha256(file));
+                String fileSha256 = getFileSha256(file);
+                if (fileSha256 != null) {
+                    s.append(fileSha256);
+                }
             }
         }
         String allSha256 = s.toString();
