@@ -48,6 +48,7 @@ public final class GalleryUtil {
             Files.copy(file.toPath(), out);
             return true;
         } catch (IOException e) {
+            context.getContentResolver().delete(uri, null, null);
             return false;
         }
     }
