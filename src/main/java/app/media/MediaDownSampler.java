@@ -36,7 +36,7 @@ public final class MediaDownSampler {
      */
     public final void sampleMedia(ArrayList<MediaData> mediaArrayList, MediaDownSampler.DownSampleCallback callback) {
         if (this.activity == null) {
-            this.callback.onFailed();
+            callback.onFailed();
         } else if (mediaArrayList != null && !mediaArrayList.isEmpty()) {
             this.mediaList = mediaArrayList;
             this.pendingItems = new ArrayList();
@@ -146,13 +146,20 @@ public final class MediaDownSampler {
                 HashMap samplerMap = DownSamplingManager.downSamplerMap;
                 if (samplerMap.get(filePath) != null) {
                     com.huawei.hms.videoeditor.sdk.util.f.a("startDownSampling failed, down sampler is already exist");
+                    if (this.progressDialog.isShowing()) {
+                        this.progressDialog.dismiss();
+                    }
+
+                    this.callback.onFailed();
                 } else {
                     DownSamplingManager.DownSampleTask holder = new DownSamplingManager.DownSampleTask(0);
                     app.downsample.DownSamplingManager sampler = holder.downSampler = new app.downsample.DownSamplingManager();
                     holder.latch = new CountDownLatch(1);
                     samplerMap.put(filePath, holder);
                     com.huawei.hms.videoeditor.sdk.util.f.e("startDownSampling DOWN_SAMPLER_MAP size " + samplerMap.size());
-                    sampler.startDownSampling(filePath, listener);
+                    if (sampler.startDownSampling(filePath, listener) != 0) {
+                        listener.onFinish(-1);
+                    }
                 }
             }
         }
