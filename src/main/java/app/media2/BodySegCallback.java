@@ -59,15 +59,19 @@ public final class BodySegCallback implements SegmentationListener {
                         effect.M("segType", segEntry.segType);
                     }
                     effect.s(segEntry.asset.b_5);
-                    // Replace any existing body segmentation effect before appending the new one
+                    // Replace any existing body segmentation effect, or append the new one if none exists
+                    boolean replaced = false;
                     for (int index = 0; index < effects.size(); index++) {
                         if (((HVEEffect) effects.get(index)).g == HVEEffect.HVEEffectType.BODY_SEG) {
                             effects.set(index, effect);
                             segEntry.asset.I();
+                            replaced = true;
                         }
                     }
-                    effects.add(effect);
-                    segEntry.asset.I();
+                    if (!replaced) {
+                        effects.add(effect);
+                        segEntry.asset.I();
+                    }
                     // editorRef can be null or already cleared, and in either case the editor
                     // refresh is skipped.
                     if (editorRef != null) {
@@ -78,6 +82,7 @@ public final class BodySegCallback implements SegmentationListener {
                     }
                     if (isBodySegEffect) {
                         ((com.huawei.hms.videoeditor.sdk.effect.impl.b_2) effect).y = segEntry.engineModel;
+                        segEntry.engineModel = null;
                     }
                     if (segEntry.engineModel != null) {
                         segEntry.engineModel.c();
