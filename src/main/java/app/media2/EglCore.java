@@ -37,19 +37,25 @@ public final class EglCore {
         int[] version = new int[2];
         // Writes the major version into version[0] and the minor into version[1].
         if(!EGL14.eglInitialize(this.eglDisplay, version, 0, version, 1)) {
-            this.eglDisplay = null;
+            this.eglDisplay = EGL14.EGL_NO_DISPLAY;
+            throw new ga_2("unable to initialize EGL14");
         }
 
-        // RGBA8888, OpenGL ES 2.0 renderable, pbuffer surface type
-        int[] configAttributes = new int[]{12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12339, 1, 12344};
+        // RGBA8888, OpenGL ES 2.0 renderable, window surface type if a Surface was given, else pbuffer
+        int[] configAttributes = new int[]{12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12339, this.surface != null ? 4 : 1, 12344};
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCount = new int[1];
         if(!EGL14.eglChooseConfig(this.eglDisplay, configAttributes, 0, configs, 0, 1, configCount, 0)) {
             com.huawei.hms.videoeditor.sdk.util.f.a("Error GL");
+            throw new ga_2("unable to find a suitable EGLConfig");
         }
 
         // EGL_CONTEXT_CLIENT_VERSION = 2
         this.eglContext = EGL14.eglCreateContext(this.eglDisplay, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
+        if (this.eglContext == null || this.eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
+            this.eglContext = EGL14.EGL_NO_CONTEXT;
+            throw new ga_2("eglCreateContext failed");
+        }
         if(this.surface == null) {
             hasSurface = 0;
         }
