@@ -47,23 +47,38 @@ public final class EglCore2 {
 		EGLConfig[] configs = new EGLConfig[1];
 		int[] numConfigs = new int[1];
 		if (!EGL14.eglChooseConfig(display, attribList, 0, configs, 0, configs.length, numConfigs, 0)) {
+			EGL14.eglTerminate(display);
 			throw new ga_2("unable to find RGB888+recordable ES2 EGL config");
 		}
 
-		// Create a new context.
-		context = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT,
-				new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL14.EGL_NONE }, 0);
-		// The EGL error code is checked first, so an EGL failure is reported with its code rather
-		// than as a null context.
-		checkError("eglCreateContext");
-		if (context == null) {
-			throw new ga_2("null context");
-		}
-		// Create a window surface on the output surface.
-		this.surface = EGL14.eglCreateWindowSurface(display, configs[0], this.outputSurface, new int[] { EGL14.EGL_NONE }, 0);
-		checkError("eglCreateWindowSurface");
-		if (this.surface == null) {
-			throw new ga_2("surface was null");
+		try {
+			// Create a new context.
+			context = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT,
+					new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL14.EGL_NONE }, 0);
+			// The EGL error code is checked first, so an EGL failure is reported with its code rather
+			// than as a null context.
+			checkError("eglCreateContext");
+			if (context == null) {
+				throw new ga_2("null context");
+			}
+			// Create a window surface on the output surface.
+			this.surface = EGL14.eglCreateWindowSurface(display, configs[0], this.outputSurface, new int[] { EGL14.EGL_NONE }, 0);
+			checkError("eglCreateWindowSurface");
+			if (this.surface == null) {
+				throw new ga_2("surface was null");
+			}
+		} catch (RuntimeException e) {
+			if (this.surface != null && this.surface != EGL14.EGL_NO_SURFACE) {
+				EGL14.eglDestroySurface(display, this.surface);
+			}
+			if (context != null && context != EGL14.EGL_NO_CONTEXT) {
+				EGL14.eglDestroyContext(display, context);
+			}
+			EGL14.eglTerminate(display);
+			display = EGL14.EGL_NO_DISPLAY;
+			context = EGL14.EGL_NO_CONTEXT;
+			this.surface = EGL14.EGL_NO_SURFACE;
+			throw e;
 		}
 	}
 
