@@ -27,7 +27,12 @@ public final class FrameDecoder {
     public FrameDecoder(String path) throws IOException, Ia {
         in = new DataInputStream(new BufferedInputStream(new FileInputStream(path)));
         byte[] signature = new byte[PngStream.SIGNATURE_LENGTH];
-        in.readFully(signature);
+        try {
+            in.readFully(signature);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         if (!Arrays.equals(signature, PngStream.PNG_SIGNATURE)) {
             in.close();
             throw new Ia("not a png: " + path);
@@ -36,6 +41,7 @@ public final class FrameDecoder {
 
     public final FrameHeaderReader readStreamInfo() throws IOException, Ia {
         if (!nextChunk() || !"IHDR".equals(pendingType)) {
+            in.close();
             throw new Ia("no IHDR");
         }
         header = pendingData;
@@ -60,6 +66,7 @@ public final class FrameDecoder {
             }
             keepPalette(type);
         }
+        in.close();
         throw new Ia("not an animated png");
     }
 
