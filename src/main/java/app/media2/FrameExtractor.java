@@ -42,6 +42,7 @@ public final class FrameExtractor {
         }
         a_2 codec = this.videoCodec;
         long currentTimeMillis = System.currentTimeMillis();
+        FrameResult result;
         synchronized (codec.o) {
             if (codec.d == null) {
                 f.a("Codec is Null ");
@@ -73,14 +74,14 @@ public final class FrameExtractor {
                 codec.g(timeUs, false);
             }
             codec.e(timeUs, isExact);
+            result = codec.i;
         }
         // the cost message is built but not logged
         StringBuilder builder = CommonUtils.newBuilder("seekTo cost : ");
         builder.append(System.currentTimeMillis() - currentTimeMillis);
         builder.append("ms");
-        // This read happens after the monitor is released, so another caller can change codec.i
-        // first.
-        return codec.i;
+        // codec.i is read under the monitor above, so another caller cannot change it first.
+        return result;
     }
 
     public final void prepare(long timeMs, Surface surface) {
@@ -113,6 +114,7 @@ public final class FrameExtractor {
                 try {
                     codec.h();
                 } catch (Exception ignored) {
+                    f.a("VideoCodec prepare error : " + ignored.toString());
                     // Clearing c_3 after a failed h() makes every later update return null.
                     codec.c_3 = null;
                     Pattern pattern = f.a;
