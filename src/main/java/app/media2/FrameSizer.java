@@ -19,7 +19,7 @@ public final class FrameSizer extends BaseRenderer {
         int fittedHeight = 1920;
         int heightIfWide;
         int fittedWidth;
-        if (w > h && w > 1920) {
+        if (w >= h && w > 1920) {
             heightIfWide = h * 1920 / w;
             fittedWidth = 1920;
         } else {
