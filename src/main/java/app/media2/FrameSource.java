@@ -22,7 +22,7 @@ public final class FrameSource implements FrameSource2 {
     public final String path;
     public final ArrayList frames = new ArrayList<>();
     public FrameDecoder frameDecoder;
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public FrameHeaderReader streamInfo;
 
