@@ -21,7 +21,7 @@ import java.util.Locale;
 public final class GifDecoder implements FrameSource2 {
 
     /** use to indicate decode process is stopped. */
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     /** File read status: No errors. */
     private static final int STATUS_OK = 0;
@@ -393,11 +393,11 @@ public final class GifDecoder implements FrameSource2 {
                             //restore last frame
                             if (lastDisposal > 0) {
                                 // Disposal 3 takes its base from the frames list. With frameCount
-                                // 5 it reads index 2. With frameCount of 2 or less there is no
+                                // 5 it reads index 3. With frameCount of 1 or less there is no
                                 // base and the canvas starts empty.
                                 if (lastDisposal == 3) {
                                     // Use image before last (existing image hasn't been set yet).
-                                    int n = frameCount - 2;
+                                    int n = frameCount - 1;
                                     TextureBitmap lastTextureBitmap;
                                     if (n > 0) {
                                         n -= 1;
@@ -529,7 +529,8 @@ public final class GifDecoder implements FrameSource2 {
                             hasTransparency = false;
                             frameDelay = 0;
 
-                            if (listener != null && !stopped) listener.onResult(true, textureBitmap);
+                            ResultListener current = listener;
+                            if (current != null && !stopped) current.onResult(true, textureBitmap);
 
                             break;
                         default:
@@ -537,12 +538,14 @@ public final class GifDecoder implements FrameSource2 {
                             status = STATUS_FORMAT_ERROR;
                     }
                 }
-                if (frameCount < 0) {
+                if (hasError()) {
                     status = STATUS_FORMAT_ERROR;
-                    if (listener != null && !stopped) listener.onResult(false, null);
+                    ResultListener current = listener;
+                    if (current != null && !stopped) current.onResult(false, null);
                 } else {
                     status = -1;
-                    if (listener != null && !stopped) listener.onResult(true, null);
+                    ResultListener current = listener;
+                    if (current != null && !stopped) current.onResult(true, null);
                 }
             }
 
@@ -553,7 +556,8 @@ public final class GifDecoder implements FrameSource2 {
             }
         } else {
             status = STATUS_OPEN_ERROR;
-            if (listener != null && !stopped) listener.onResult(false, null);
+            ResultListener current = listener;
+            if (current != null && !stopped) current.onResult(false, null);
         }
         return frames;
     }

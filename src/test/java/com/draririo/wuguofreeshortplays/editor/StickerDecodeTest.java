@@ -1,6 +1,7 @@
 package com.draririo.wuguofreeshortplays.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import app.media2.StickerImage;
 
 import com.draririo.wuguofreeshortplays.AppTestBase;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -20,6 +22,14 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
+
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
+import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * An animated PNG sticker (a red frame, then a blue one, 100 ms each) taken from the sticker cache
  * is decoded into its frames, and the bitmap shown loops over them; the cache shares one sticker
- * per path and frees it with its last release.
+ * per path and frees it with its last release. A GIF frame drawn after a restore-to-previous frame
+ * starts from the frame before that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +68,56 @@ public class StickerDecodeTest extends AppTestBase {
         cache.release(file.getPath());
         assertTrue(cache.entries.isEmpty());
         assertTrue(sticker.frames.isEmpty());
+    }
+
+    @Test
+    public void aGifFrameAfterARestoreToPreviousFrameIsDrawnOverTheFrameBeforeIt() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sticker.gif");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(gif());
+        }
+        StickerImage sticker = (StickerImage) StickerEngineCache.Holder.instance.acquire(file.getPath(), "gif");
+        sticker.prepare();
+        assertTrue(sticker.decodeLatch.await(10, TimeUnit.SECONDS));
+        int first = sticker.getBitmapAt(50).getPixel(4, 4);
+        Bitmap third = sticker.getBitmapAt(250);
+        assertNotEquals(third.getPixel(0, 0), third.getPixel(4, 4));
+        // The blue frame is taken away again, so beside the white corner the first frame shows.
+        assertEquals(first, third.getPixel(4, 4));
+    }
+
+    /** An 8x8 GIF, 1/10 s a frame: red; blue, restored to the previous canvas; a white 2x2 corner. */
+    private static byte[] gif() throws Exception {
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("gif").next();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ImageOutputStream out = ImageIO.createImageOutputStream(bytes)) {
+            writer.setOutput(out);
+            writer.prepareWriteSequence(null);
+            gifFrame(writer, 8, 0xff0000, "none");
+            gifFrame(writer, 8, 0x0000ff, "restoreToPrevious");
+            gifFrame(writer, 2, 0xffffff, "none");
+            writer.endWriteSequence();
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void gifFrame(ImageWriter writer, int size, int rgb, String disposal) throws Exception {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < size * size; i++) {
+            image.setRGB(i % size, i / size, rgb);
+        }
+        IIOMetadata metadata = writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(image), null);
+        String format = metadata.getNativeMetadataFormatName();
+        IIOMetadataNode root = (IIOMetadataNode) metadata.getAsTree(format);
+        IIOMetadataNode control = new IIOMetadataNode("GraphicControlExtension");
+        control.setAttribute("disposalMethod", disposal);
+        control.setAttribute("userInputFlag", "FALSE");
+        control.setAttribute("transparentColorFlag", "FALSE");
+        control.setAttribute("delayTime", "10");
+        control.setAttribute("transparentColorIndex", "0");
+        root.appendChild(control);
+        metadata.setFromTree(format, root);
+        writer.writeToSequence(new IIOImage(image, null, metadata), null);
     }
 
     private static byte[] png(int color) {
