@@ -35,5 +35,6 @@ public final class HdrHistogramProgram extends NamedBase {
         GLES20.glUniform1i(this.histogramSizeLocation, projectionParams.originY);
         GLES30.glBindBufferBase(37074, 0, projectionParams.originX);
         setGroupSize(1, 1);
+        dispatch();
     }
 }
