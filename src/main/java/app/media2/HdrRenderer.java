@@ -136,7 +136,7 @@ public final class HdrRenderer {
         s2t.put("tex", TextureTypes.TEXTURE_INPUT);
         values.put("luminTarget", p.sdrNits);
         s2t.put("luminTarget", TextureTypes.FLOAT_DEFAULT);
-        values.put("luminPeak", p.midNits);
+        values.put("luminPeak", p.peakNits);
         s2t.put("luminPeak", TextureTypes.FLOAT_OUTPUT);
 
         // Sdr to Hdr
@@ -483,8 +483,6 @@ public final class HdrRenderer {
             // read-only.
             ByteBuffer buffer = (ByteBuffer) GLES30.glMapBufferRange(GLES31.GL_SHADER_STORAGE_BUFFER, 4, 5 * Integer.SIZE / Byte.SIZE, GLES30.GL_MAP_READ_BIT);
             GlUtils.checkGlError("glMapBufferRange");
-            GLES30.glUnmapBuffer(GLES31.GL_SHADER_STORAGE_BUFFER);
-            GLES20.glBindBuffer(GLES31.GL_SHADER_STORAGE_BUFFER, 0);
 
             if (buffer != null) {
                 // The GPU writes in native order, so the view must use it to get correct ints.
@@ -499,6 +497,8 @@ public final class HdrRenderer {
                 var bottom2 = intBuffer.get(4) / (float) (state.projectionParams.originY - 1);
                 metadata.bottom = bottom - bottom2;
             }
+            GLES30.glUnmapBuffer(GLES31.GL_SHADER_STORAGE_BUFFER);
+            GLES20.glBindBuffer(GLES31.GL_SHADER_STORAGE_BUFFER, 0);
         }
     }
 
