@@ -231,6 +231,8 @@ public final class HdrVideoEncoder {
             f.g("init failed IllegalStateException" + e.getMessage());
         } catch (IOException e) {
             f.g("init failed IOException" + e.getMessage());
+        } catch (IllegalArgumentException | NullPointerException e) {
+            f.g("init failed " + e.getMessage());
         }
         // Reached only after a caught exception. It releases the partly set up codec and clears
         // both fields.
