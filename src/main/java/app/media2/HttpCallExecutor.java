@@ -214,7 +214,7 @@ public final class HttpCallExecutor {
                 String responseBody;
                 try {
                     if (!request.active) {
-                        continue;
+                        throw new IOException("Request is not active!");
                     }
                     NetworkKit.init(AppContext.context, new NetworkInitCallback());
                     connectionFilter.recordTime("http_begn_conn_poit");
