@@ -24,7 +24,7 @@ public final class LaneFrameTask implements Callable {
         this.lane = lane;
         this.startTime = startTime;
         this.endTime = endTime;
-        this.enabled = true;
+        this.enabled = mode;
         this.mode = 0;
     }
 
