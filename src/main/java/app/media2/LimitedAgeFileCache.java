@@ -30,7 +30,7 @@ public final class LimitedAgeFileCache {
                     if (!file.delete()) {
                         com.huawei.hms.videoeditor.sdk.util.f.a("LimitedAgeCache," + "get file delete fail");
                     } else {
-                        modTimes.put(file, lastModified);
+                        modTimes.remove(file);
                     }
                 } else {
                     // 未超过7天，保留
