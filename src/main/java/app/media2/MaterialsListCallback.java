@@ -99,17 +99,10 @@ public final class MaterialsListCallback implements EventCallback {
         List<TemplateInfo> materialsCutContents = cutResponse.templates == null ? new ArrayList<>() : cutResponse.templates;
         new ItemPageResult.ItemPageBuilder().items = materialsCutContents;
         ItemPageResult materialsQualityBean = new ItemPageResult(materialsCutContents, cutResponse.hasNextPage == 1);
-        if (listenerRef == null) {
-            return;
-        }
-
-        CutListener listener = listenerRef.get();
-        if (listener == null) {
-            return;
-        }
+        CutListener listener = listenerRef == null ? null : listenerRef.get();
         if (materialsCutContents.isEmpty()) {
-            // Empty list: retry up to twice, then deliver it
-            if (errorCounts[1]++ >= 2) {
+            // Empty list: retry up to twice (needs the listener), then deliver it
+            if (listener == null || errorCounts[1]++ >= 2) {
                 callback.onSuccess(materialsQualityBean);
             } else {
                 request.setTimeout(1003);
@@ -127,7 +120,7 @@ public final class MaterialsListCallback implements EventCallback {
             // Cached data older than ten minutes: deliver it and refresh
             if (System.currentTimeMillis() - cache.a(this.cacheKey) > 600000) {
                 callback.onSuccess(materialsQualityBean);
-                if (errorCounts[1]++ < 2) {
+                if (listener != null && errorCounts[1]++ < 2) {
                     request.setTimeout(1003);
                     String key = ShapeUtils.sha256Hex(request.toString());
                     listener.execute(request);
