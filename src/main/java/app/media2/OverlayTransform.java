@@ -6,7 +6,7 @@ public final class OverlayTransform {
 	public float scaleX = 1, scaleY = 1;
 	public float rotation = 0;
 	public boolean mirrored = false;
-	public float cropLeft = 0.5f, cropTop = 0.5f;		// crop
+	public float cropLeft = 0, cropTop = 0;		// crop
 	public float cropRight = 1, cropBottom = 1;
 	public Bitmap bitmap = null;
 	public boolean dirty = false;
