@@ -18,7 +18,7 @@ public final class PngSequence implements FrameSource2 {
     public File[] files = new File[0];
     public int width;
     public int height;
-    public boolean stopped;
+    public volatile boolean stopped;
 
     public PngSequence(String path, ResultListener listener) {
         this.path = path;
@@ -53,8 +53,9 @@ public final class PngSequence implements FrameSource2 {
                     frames.add(frame);
                 }
             }
-            if (listener != null && !stopped) {
-                listener.onResult(frame != null, frame);
+            ResultListener current = listener;
+            if (current != null && !stopped) {
+                current.onResult(frame != null, frame);
             }
         }
         return frames;
