@@ -84,10 +84,10 @@ public final class PngStream extends InputStream {
     @Override
     public final int read(byte[] buf, int offset, int length) {
         // Serves three ranges in turn: header below bufferEnd, chunks below chunkEnd, then IEND up
-        // to streamEnd. Returns 0 once everything has been served.
+        // to streamEnd. Returns -1 once everything has been served.
         int remaining = streamEnd - readPos;
         if (remaining <= 0) {
-            return 0;
+            return -1;
         }
         int toRead = Math.min(length, remaining);
         int endOffset = offset + toRead;
