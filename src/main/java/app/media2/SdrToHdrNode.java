@@ -47,6 +47,7 @@ public final class SdrToHdrNode extends EffectBase {
                 "    float yxyz = dot(ceotf, vec3(0.2126, 0.7152, 0.0722));\n" +
                 "    float idxU = mix(0.5 / lutSize, (lutSize - 0.5) / lutSize, yxyz);\n" +
                 "    float yitmo = texture(lut, vec2(idxU, 0.5)).r;\n" +
+                "    if (yxyz == 0.0) {return vec4(vec3(yitmo), sdrColor.a);}\n" +
                 "    float r = yitmo * ceotf.r / yxyz;\n" +
                 "    float b = yitmo * ceotf.b / yxyz;\n" +
                 "    float g = dot(vec3(1.3982, -0.2973, -0.1010), vec3(yitmo, r, b));\n" +
