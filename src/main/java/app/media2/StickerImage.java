@@ -22,9 +22,9 @@ public final class StickerImage implements Marker, ResultListener {
     public String filePath;
     public int width;
     public int height;
-    public long durationMs;
+    public volatile long durationMs;
     public boolean prepared;
-    public CopyOnWriteArrayList<TextureBitmap> frames;
+    public volatile CopyOnWriteArrayList<TextureBitmap> frames;
     public Bitmap currentBitmap;
     public final CountDownLatch decodeLatch;
     public boolean waitingForDecode;
