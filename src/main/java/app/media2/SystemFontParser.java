@@ -104,7 +104,9 @@ public final class SystemFontParser {
                 // A font with no text content is dropped once its element has been consumed.
                 fontFile = null;
             }
-            skipElement(parser);
+            if (parser.getEventType() != XmlPullParser.END_TAG) {
+                skipElement(parser);
+            }
             parser.require(XmlPullParser.END_TAG, null, "font");
             if (fontFile == null) {
                 continue;
@@ -164,12 +166,12 @@ public final class SystemFontParser {
     }
 
     public final void loadFontFamilies() {
-        try {
+        try (FileInputStream in = new FileInputStream("/system/etc/fonts.xml")) {
             XmlPullParser parser = Xml.newPullParser();
             // With namespaces off, attributes are looked up with a null namespace, as readFamily
             // does.
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-            parser.setInput(new FileInputStream("/system/etc/fonts.xml"), null);
+            parser.setInput(in, null);
             parser.nextTag();
             parser.require(XmlPullParser.START_TAG, null, "familyset");
             while (parser.next() != XmlPullParser.END_TAG) {
