@@ -107,6 +107,7 @@ public final class TextureDrawer {
         }
         int fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         if (fragmentShader == status) {
+            glDeleteShader(vertexShader);
             return status;
         }
         status = glCreateProgram();
@@ -120,6 +121,9 @@ public final class TextureDrawer {
             glAttachShader(status, fragmentShader);
             checkGlError("glAttachShader");
             glLinkProgram(status);
+            // The linked program keeps what it needs; the shaders are freed with it.
+            glDeleteShader(vertexShader);
+            glDeleteShader(fragmentShader);
             int[] linkStatus = new int[1];
             glGetProgramiv(status, GLES20.GL_LINK_STATUS, linkStatus, 0);
             if (linkStatus[0] != 1) {
