@@ -119,6 +119,7 @@ public final class VideoFrameRenderer extends TextureQuad {
     public final void release() {
         int[] textureId = new int[]{textureSource.kind};
         CommonUtils.logBuilderInt(CommonUtils.newBuilder("release texture:"), textureId[0]);
+        surfaceTexture.release();
         if (textureId[0] != 0) {
             GLES20.glDeleteTextures(1, textureId, 0);
         }
