@@ -44,9 +44,18 @@ public final class ModelUpdateChecker extends f7
                     return true;
                 }
                 final String mapValue3 = (String) j_2.a(base, new StringBuilder(), "-model-version", hashMap);
+                if (mapValue3 == null) {
+                    Logger2.d("isModelFileNeedUpdate modelVersion invalid");
+                    return true;
+                }
                 // With equal hashes, it updates only when the stored version sorts below the face
-                // model level. The comparison is on strings, so "10" sorts before "9".
-                return mapValue3.compareTo(String.valueOf(MediaUtils.getFaceModelLevelAlt())) < 0;
+                // model level. Numeric versions are compared as numbers, others as strings.
+                final String level = String.valueOf(MediaUtils.getFaceModelLevelAlt());
+                try {
+                    return Long.parseLong(mapValue3.trim()) < Long.parseLong(level.trim());
+                } catch (NumberFormatException e) {
+                    return mapValue3.compareTo(level) < 0;
+                }
             }
             else {
                 Logger2.d("isModelFileNeedUpdate originHash invalid");
