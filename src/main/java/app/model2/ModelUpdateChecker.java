@@ -57,9 +57,17 @@ public final class ModelUpdateChecker extends f7 {
 
         String currentVersion = String.valueOf(CommonUtils.getOnDeviceFenreNexLevel());
         String originVersion = (String) j_2.a(request, new StringBuilder(), VERSION_SUFFIX, configItem);
+        if (originVersion == null || originVersion.isEmpty()) {
+            Logger2.d("isModelFileNeedUpdate originVersion invalid");
+            return true;
+        }
 
-        // This is a string comparison, not a numeric one, so "10" sorts before "9".
-        return originVersion.compareTo(currentVersion) < 0;
+        // Numeric versions are compared as numbers, so 10 is above 9; others as strings.
+        try {
+            return Long.parseLong(originVersion.trim()) < Long.parseLong(currentVersion);
+        } catch (NumberFormatException e) {
+            return originVersion.compareTo(currentVersion) < 0;
+        }
     }
 
     @Override
