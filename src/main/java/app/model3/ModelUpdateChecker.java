@@ -53,9 +53,17 @@ public final class ModelUpdateChecker extends f7 {
         }
         String configVersion = (String) j_2.a(moduleName, new StringBuilder(), "-model-version",
                 collectConfigItems);
+        if (configVersion == null || configVersion.isEmpty()) {
+            Logger2.info("isModelFileNeedUpdate configVersion invalid");
+            return true;
+        }
         String modelVersion = String.valueOf(CommonStrings.getVersion());
-        // An update is needed when the configured version sorts before the current model version
-        return configVersion.compareTo(modelVersion) < 0;
+        // An update is needed when the configured version is numerically below the current model version
+        try {
+            return Long.parseLong(configVersion.trim()) < Long.parseLong(modelVersion.trim());
+        } catch (NumberFormatException e) {
+            return configVersion.compareTo(modelVersion) < 0;
+        }
     }
 
     @Override
