@@ -69,7 +69,7 @@ public final class FaceResult {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(faceId, landmarks, left, top, right, bottom);
+        return Objects.hashCode(faceId);
     }
 
 
