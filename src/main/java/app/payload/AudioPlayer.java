@@ -152,7 +152,13 @@ public final class AudioPlayer {
         if (pcm.length == 0 || trackError) {
             return;
         }
-        int written = audioTrack.write(pcm, 0, pcm.length);
+        AudioTrack track;
+        int written;
+        do {
+            // A write that failed because configure swapped the track is redone on the new one.
+            track = audioTrack;
+            written = track.write(pcm, 0, pcm.length);
+        } while (written < 0 && track != audioTrack && !trackError);
         if (written < 0 && callback != null) {
             callback.onError(record.name, 203, "AudioTrack write failed: " + written);
         }
