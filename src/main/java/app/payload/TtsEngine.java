@@ -446,7 +446,7 @@ public final class TtsEngine {
 	 */
 	public final TreeSet loadSpeakers() {
 		if (this.offline) {	
-			return null ;
+			return new TreeSet();
 		}
 			
 		String defaultSpeakerJson ="" ;
@@ -649,11 +649,8 @@ public final class TtsEngine {
                         AppLogger.debug("TaskId:" + taskId + "is Exist");
                         synchronized (engine.taskHistory) {
                             int endStatus = audioSegment2.size;
-                            // An interrupted end (-1) reports no stop here, so the flag passed
-                            // below is always false.
-                            if (endStatus != -1) {
-                                engine.callback.onSynthesisComplete(taskId, endStatus == -1);
-                            }
+                            // An interrupted end (-1) is reported with the interrupted flag set.
+                            engine.callback.onSynthesisComplete(taskId, endStatus == -1);
                             boolean isEndInterrupted = audioSegment2.size == -1;
                             AppLogger.debug("processSegment one audioSegment.isEndInterrupted(): " + isEndInterrupted);
                             // Removing the id makes enqueueSegment drop any later records for this
@@ -668,8 +665,8 @@ public final class TtsEngine {
                     }
                 } else if (audioSegment2.compressed && !audioSegment2.locked) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("rangeStart", audioSegment2.width);
-                    bundle.putInt("rangeEnd", audioSegment2.height);
+                    bundle.putInt("rangeStart", audioSegment2.height);
+                    bundle.putInt("rangeEnd", audioSegment2.width);
                     engine.audioPlayer.postEvent(2, taskId, bundle);
                 } else if (engine.taskHistory.containsKey(taskId) && engine.running) {
                     engine.isProcessing = true;
