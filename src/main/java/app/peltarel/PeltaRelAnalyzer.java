@@ -160,9 +160,15 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
         tBundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Hairdyeing:1.8.0.300");
         // These writes change the params object this analyzer holds, and the parcel below is built
         // from it. Mode is 1 here but 0 in AnalyseTask.
-        this.params.frame = frameBitmap;
-        this.params.mode = 1;
-        this.params.keyFrame = keyFrame;
+        synchronized (PeltaRelAnalyzer.class) {
+            boolean cached = analyzers.values().remove(this);
+            this.params.frame = frameBitmap;
+            this.params.mode = 1;
+            this.params.keyFrame = keyFrame;
+            if (cached) {
+                analyzers.put(new DetectorKey<>(this.options.getKey(), this.params), this);
+            }
+        }
         PeltaRelOptionsParcel mPeltaRelOpts = new PeltaRelOptionsParcel(tBundle, this.params.limit, this.params.frame, this.params.mode, this.params.keyFrame, folderPath);
         PeltaRelEngine engine = PeltaRelEngine.Holder.INSTANCE;
         List results = engine.detect(toFrameParcel(frame), mPeltaRelOpts);
@@ -184,7 +190,9 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
 
     public final void release() {
         Logger2.debug("stop|Enter!");
-        analyzers.clear();
+        synchronized (PeltaRelAnalyzer.class) {
+            analyzers.clear();
+        }
         PeltaRelEngine engine = PeltaRelEngine.Holder.INSTANCE;
         Context context = this.options.context;
         synchronized (engine) {
