@@ -64,9 +64,9 @@ public final class CanvasController {
         float canvasHeight;
         // A nonzero ratio fills one surface edge. For 16/9 on a 1080x1920 surface with 1080x1920
         // defaults, 1.78 > 0.56, so the canvas is 1080 by 607.5, rounded to 608. The ratio is
-        // compared with the defaults, not the surface.
+        // compared with the surface, not the defaults.
         if (source.numerator != 0 && source.denominator != 0) {
-            if (source.numerator / (float) source.denominator > width / (float) height) {
+            if (source.numerator / (float) source.denominator > surfaceWidth / (float) surfaceHeight) {
                 canvasWidth = (float) surfaceWidth;
                 canvasHeight = canvasWidth * source.denominator / (float) source.numerator;
             } else {
