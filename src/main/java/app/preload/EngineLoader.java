@@ -20,17 +20,17 @@ public final class EngineLoader {
         if (instance == null) {
             synchronized (EngineLoader.class) {
                 if (instance == null) {
-                    // instance is set before loadLibrary. If loading throws, later calls return
-                    // this instance without retrying the load.
-                    instance = new EngineLoader();
+                    // instance is set only after loadLibrary succeeds. If loading throws, later calls
+                    // retry the load.
                     AppContextHolder.getInstance();
                     try {
                         System.loadLibrary("HuaweiMediaCreativity");
                         LogUtil.info("load library HuaweiMediaCreativity!");
-                    } catch (Exception e) {
-                        CommonUtils.newBuilder("load library fail!").append(e.getMessage());
+                    } catch (Throwable e) {
+                        LogUtil.info(CommonUtils.newBuilder("load library fail!").append(e.getMessage()).toString());
                         throw e;
                     }
+                    instance = new EngineLoader();
                 }
             }
         }
