@@ -337,6 +337,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                             }
                                         } catch (RuntimeException e) {
                                             Pattern pattern3 = com.huawei.hms.videoeditor.sdk.util.f.a;
+                                            com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame: draw or read back failed " + e.getMessage());
                                         }
                                     }
                                 }
