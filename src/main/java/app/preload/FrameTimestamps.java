@@ -12,9 +12,9 @@ public final class FrameTimestamps {
 
     public FrameTimestamps(long updateTimeMs, long reqTimeMs, long pts) {
         this.updateTimeMs = updateTimeMs;
-        // Request time is scaled by 1000 on entry, so 5 becomes 5000. The other two values are
+        // Request time is stored as given in milliseconds. The other two values are
         // stored as given.
-        this.requestTimeMs = reqTimeMs * 1000;
+        this.requestTimeMs = reqTimeMs;
         this.pts = pts;
     }
 
