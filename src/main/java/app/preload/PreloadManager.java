@@ -1,6 +1,7 @@
 package app.preload;
 
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -383,8 +384,9 @@ public final class PreloadManager {
             com.huawei.hms.videoeditor.sdk.util.f.e("handler is null");
             return;
         }
-        // 移除队列中积压的任务，只保留最新一次
-        handler.removeCallbacksAndMessages(null);
-        handler.post(task);
+        // 移除队列中同类积压的任务，只保留最新一次
+        Object token = task.getClass();
+        handler.removeCallbacksAndMessages(token);
+        handler.postAtTime(task, token, SystemClock.uptimeMillis());
     }
 }
