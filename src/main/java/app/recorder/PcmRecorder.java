@@ -177,11 +177,21 @@ public final class PcmRecorder implements Runnable {
             outputStream.close();
         } catch (FileNotFoundException e) {
             AppLogger.error(e.getMessage());
+            resultCode = FAIL;
             stopRecording();
         } catch (IOException e) {
             AppLogger.error(e.getMessage());
+            resultCode = FAIL;
             stopRecording();
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    AppLogger.error(e.getMessage());
+                    resultCode = FAIL;
+                }
+            }
             if (recordCallback != null) {
                 String pcmFilePath = savePath + fileName;
                 ((AudioRecorderPanelFragment) recordCallback).L(resultCode, pcmFilePath);
