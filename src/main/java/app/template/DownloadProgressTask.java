@@ -96,6 +96,7 @@ public final class DownloadProgressTask extends TimerTask {
                 FrameRenderer.loadTemplate(downloadTask.context, downloadTask.templateId, downloadTask.callback, downloadTask.options);
             } catch (IOException e) {
                 f.a(e.getMessage());
+                downloadTask.onFailed();
             }
             // The timer is cancelled after success even if saving threw, so a failed save is not
             // retried.
