@@ -233,6 +233,18 @@ public final class WordClip {
         } else {
             this.xPositions = null;
         }
+        List<Float> otherYPositions = other.yPositions;
+        if (otherYPositions != null) {
+            this.yPositions = new CopyOnWriteArrayList<>(otherYPositions);
+        } else {
+            this.yPositions = null;
+        }
+        List<Float> otherAlphas = other.alphas;
+        if (otherAlphas != null) {
+            this.alphas = new CopyOnWriteArrayList<>(otherAlphas);
+        } else {
+            this.alphas = null;
+        }
         this.trackIndex = other.trackIndex;
         setCut(other.cut);
         CopyOnWriteArrayList otherStickers = other.stickers;
