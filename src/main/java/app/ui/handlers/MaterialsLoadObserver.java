@@ -24,6 +24,8 @@ public final class MaterialsLoadObserver implements Observer{
     public final int type;
     public final int sortOrder;
     public final int selectedIndex;
+    private SectionTabSelectListener addedSectionListener;
+    private SubTabSelectListener addedSubListener;
 
     public MaterialsLoadObserver(AudioMaterialPanelFragment fragment, int type, int sortOrder, int selectedIndex){
         this.fragment = fragment;
@@ -71,9 +73,9 @@ public final class MaterialsLoadObserver implements Observer{
                 }
 
                 panel.q.addAll(sections);
-                // The second tab row is filled only when a second group exists; otherwise layout n
-                // keeps its previous visibility.
-                if (list.size() > 1) {
+                // The second tab row is filled only when a second group with a C list exists;
+                // otherwise layout n keeps its previous visibility.
+                if (list.size() > 1 && list.get(1).C != null) {
                     List<MaterialsCutContent> subSections = list.get(1).C;
                     MaterialsCutContent allSubContent = new MaterialsCutContent();
                     allSubContent.t(panel.getString(R.string.text_all));
@@ -96,6 +98,8 @@ public final class MaterialsLoadObserver implements Observer{
                     panel.n.f((TabItem) panel.t.get(0));
                     TabTopLayout sectionTabLayout = panel.n;
                     SectionTabSelectListener sectionListener = new SectionTabSelectListener(panel);
+                    sectionTabLayout.a.remove(addedSectionListener);
+                    addedSectionListener = sectionListener;
                     sectionTabLayout.a.add(sectionListener);
                 }
 
@@ -108,6 +112,8 @@ public final class MaterialsLoadObserver implements Observer{
                 panel.m.f((TabItem) panel.s.get(0));
                 TabTopLayout subTabLayout = panel.m;
                 SubTabSelectListener subListener = new SubTabSelectListener(panel);
+                subTabLayout.a.remove(addedSubListener);
+                addedSubListener = subListener;
                 subTabLayout.a.add(subListener);
             }
 
