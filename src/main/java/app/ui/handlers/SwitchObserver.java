@@ -160,6 +160,7 @@ public final class SwitchObserver implements Observer {
                 // every emitted id is added, duplicates included. Each new item goes to index 0 of
                 // w, so the last emitted id ends up first.
                 ArrayList<String> existingFaces = faceBlockingFragment.P();
+                int addedCount = 0;
                 for (String string : faceIds) {
                     if (existingFaces.size() > 0) {
                         if (existingFaces.contains(string)) continue;
@@ -176,6 +177,7 @@ public final class SwitchObserver implements Observer {
                             faceItem.material = materialInfo;
                         }
                         faceBlockingFragment.w.add(0, faceItem);
+                        ++addedCount;
                         continue;
                     }
                     FaceItem faceItem2 = new FaceItem();
@@ -187,9 +189,11 @@ public final class SwitchObserver implements Observer {
                         faceItem2.material = materialInfo2;
                     }
                     faceBlockingFragment.w.add(0, faceItem2);
+                    ++addedCount;
                 }
                 // notifyItemInserted(0) is sent once per emission, however many items were added.
-                // When neither D nor C is set, a q other than -1 moves up by one, so 2 becomes 3.
+                // When neither D nor C is set, a q other than -1 moves up by the number of items
+                // added, so 2 becomes 4 when two items were added.
                 // The closing notifyDataSetChanged redraws every row.
                 FaceStickerListAdapter faceStickerListAdapter = faceBlockingFragment.u;
                 if (faceStickerListAdapter != null) {
@@ -203,7 +207,7 @@ public final class SwitchObserver implements Observer {
                             faceBlockingFragment.C = false;
                             faceBlockingFragment.u.q = -1;
                         } else if (faceBlockingFragment.u.q != -1) {
-                            ++faceBlockingFragment.u.q;
+                            faceBlockingFragment.u.q += addedCount;
                         }
                     }
                     faceBlockingFragment.u.notifyDataSetChanged();
