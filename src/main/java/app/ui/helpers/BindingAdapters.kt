@@ -8,6 +8,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.modulecommon.util.SetAdapterItemAdapter
 import com.welsalia.modulecommon.util.SetAdapterItemCallback
 import com.ralveza.ast.utils.VideoItemClickListener
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +19,7 @@ object BindingAdapters {
      * With requireAll = false a layout may set any subset of these attributes. Missing ones arrive
      * as 0 or null.
      */
-    @BindingAdapter(value = ["android:listitem", "android:data", "android:extendBindingData", "android:onItemClick"], requireAll = false)
+    @BindingAdapter(value = ["android:listitem", "android:data", "android:onItemClick"], requireAll = false)
     @JvmStatic
     fun setListItems(view: RecyclerView, @LayoutRes listItemRes: Int, list: List<Any>?, onItemClickListener: VideoItemClickListener?) {
         // The adapter is created only on the first binding. Later bindings just submit the list,
@@ -41,7 +42,8 @@ object BindingAdapters {
         // A null date leaves the existing text in place rather than clearing it.
         if (date != null) {
             // Locale.CHINA fixes month and weekday names whatever the device language is.
-            val simpleDateFormat = SimpleDateFormat(pattern, Locale.CHINA)
+            val simpleDateFormat = if (pattern != null) SimpleDateFormat(pattern, Locale.CHINA)
+                else DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.CHINA)
             textView.text = simpleDateFormat.format(date)
         }
     }
