@@ -26,6 +26,5 @@ public final class CameraActionListener implements ResultCallback {
             ls.dismiss();
         }
         CameraPreviewFragment.B(fragment);
-        throw null;
     }
 }
