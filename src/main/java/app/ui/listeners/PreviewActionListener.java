@@ -26,6 +26,5 @@ public final class PreviewActionListener implements ResultCallback {
             ls.dismiss();
         }
         CameraPreviewFragment.B(fragment);
-        throw null;
     }
 }
