@@ -338,14 +338,14 @@ public final class UiChangeObserver implements Observer {
                 int position = bubbleEvent.position;
                 // Bounds and contentId are checked against position.
                 if (position >= 0 && position < editTextBubblesFragment.t.size() && bubbleEvent.contentId.equals(((MaterialInfo) editTextBubblesFragment.t.get(position)).contentId)) {
-                    editTextBubblesFragment.t.set(bubbleEvent.listIndex, bubbleEvent.content);
+                    editTextBubblesFragment.t.set(position, bubbleEvent.content);
                     editTextBubblesFragment.u.notifyItemChanged(position);
                 }
                 ToastUtil.makeText(editTextBubblesFragment.g, editTextBubblesFragment.getString(R.string.result_illegal), 0);
                 ToastUtil.show();
                 FragmentActivity fragmentActivity = editTextBubblesFragment.g;
                 String contentName = bubbleEvent.content.name;
-                ToastUtil.makeText(fragmentActivity, contentName + LayoutMath.colorText(editTextBubblesFragment.g.getResources().getColor(R.color.transparent), String.format(Locale.ROOT, editTextBubblesFragment.g.getResources().getString(R.string.download_failed), Integer.valueOf(0))), 0);
+                ToastUtil.makeText(fragmentActivity, contentName + LayoutMath.colorText(editTextBubblesFragment.g.getResources().getColor(android.R.color.holo_red_light), String.format(Locale.ROOT, editTextBubblesFragment.g.getResources().getString(R.string.download_failed), Integer.valueOf(0))), 0);
                 ToastUtil.show();
                 return;
             case 11:
