@@ -983,7 +983,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
         for (int i = 0; i < frames.size(); ++i) {
             AudioFrame frame = frames.get(i);
             byte[] bytes = frame.getBytes();
-            byte[] audioData = new byte[bytes.length];
+            byte[] audioData = (byte[]) bytes.clone();
             int length = bytes.length;
             if (16 == frames.get(i).bitDepth) {
                 for (int j = 0; j < length; j += 2) {
@@ -993,7 +993,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
                     short sample = (short) ((bytes[j] & 255) | (((bytes[j + 1]) << 8)));
                     float scaled = sample * scale;
                     // Example: 4096 * 10 = 40960, which clamps to 32767.
-                    if (scaled < 32767.0F && scaled > -32768.0F) {
+                    if (scaled <= 32767.0F && scaled >= -32768.0F) {
                         sample = (short) scaled;
                     } else if (scaled > 32767.0F) {
                         sample = 32767;
