@@ -71,7 +71,7 @@ public abstract class AbstractWaveView extends AssetView {
      * Drops pending messages before quitting the looper. Both fields are nulled so that
      * getWaveHandler builds a new thread and handler the next time it is called.
      */
-    private void releaseResources() {
+    private synchronized void releaseResources() {
         if (waveHandler != null) {
             waveHandler.removeCallbacksAndMessages(null);
             waveHandler = null;
@@ -220,8 +220,9 @@ public abstract class AbstractWaveView extends AssetView {
                 thumbnailTask = null;
             }
             final String newId = newRequestId;
-            thumbnailTask = new ThumbnailTask(newId);
-            thumbnailTask.execute(new Void[0]);
+            ThumbnailTask newTask = new ThumbnailTask(newId);
+            thumbnailTask = newTask;
+            newTask.execute(new Void[0]);
 
             // Set last, so the next change releases exactly the request just created.
             currentRequestId = newRequestId;
@@ -238,10 +239,16 @@ public abstract class AbstractWaveView extends AssetView {
     @Override
     public final void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 4 is View.INVISIBLE. GONE does not release here.
-        if (visibility == 4) {
+        // 4 is View.INVISIBLE. GONE also releases here.
+        if (visibility == 4 || visibility == View.GONE) {
             releaseResources();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        releaseResources();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -388,7 +395,7 @@ public abstract class AbstractWaveView extends AssetView {
     /**
      * Creates the thread and handler lazily, and recreates them after releaseResources.
      */
-    public final WaveHandler getWaveHandler() {
+    public final synchronized WaveHandler getWaveHandler() {
         if (waveThread == null) {
             waveThread = new HandlerThread("WaveThread");
             waveThread.start();
