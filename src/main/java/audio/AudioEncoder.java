@@ -82,7 +82,9 @@ public final class AudioEncoder extends EncoderBase implements PcmDataSink {
     public final void start() {
         // Any previous codec is released before a new one is configured from the stored settings.
         releaseCodec(false);
-        prepareEncoder(bitrate, sampleRate, maxInputSize, stereo);
+        if (!prepareEncoder(bitrate, sampleRate, maxInputSize, stereo)) {
+            return;
+        }
         setReleasing(false);
         codec.start();
         running = true;
