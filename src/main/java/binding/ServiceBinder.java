@@ -164,8 +164,12 @@ public final class ServiceBinder {
         } else {
             intent = null;
         }
+        if (intent == null) {
+            return false;
+        }
         // 33 is BIND_AUTO_CREATE (1) | BIND_WAIVE_PRIORITY (32).
-        return this.context.bindService(intent, serviceConnection, 33);
+        connected = this.context.bindService(intent, serviceConnection, 33);
+        return connected;
     }
     /**
      * Call with lock held. Sends in queue order, logs and drops failed sends, and always empties
