@@ -30,7 +30,7 @@ public final class ModelDownloadFailureListener implements OnFailureListener {
         itemId.addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object obj) {
-                if (((Boolean) obj).booleanValue()) {
+                if (callback != null && ((Boolean) obj).booleanValue()) {
                     BeautyAnalyzer create = BeautyAnalyzer.create(holder.config, options);
                     ModelDownloadCallback modelDownloadCallback = (ModelDownloadCallback) callback;
                     aa_2.d(" createBeautyAnalyzer：");
