@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,6 +236,25 @@ public class CastTest extends AppTestBase {
         assertTrue(prefsContain("stand-in-renderer"));
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void aSavedDeviceThatIsNotFoundLeavesTheConnectionAlone() throws InterruptedException {
+        HomeTvFragment home = openCastHome();
+        connectFromDevicePage(home);
+        Object connected = CastManager.INSTANCE.getConnectedDevice().get();
+        app.getSharedPreferences(app.getPackageName(), 0).edit()
+                .putString("device_history", "[{\"name\":\"Bedroom TV\",\"deviceIdentity\":\"uuid:not-nearby\"}]").commit();
+        FragmentActivity page = Robolectric.buildActivity(FragmentAttachActivity.class, new Intent(app, FragmentAttachActivity.class)
+                .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, DeviceFragment.class.getName())).setup().get();
+        waitFor(() -> findText(page.getWindow().getDecorView(), "Bedroom TV") != null);
+        ((View) findText(page.getWindow().getDecorView(), "Bedroom TV").getParent()).performClick();
+        // A disconnect would answer from the renderer within this second.
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertSame(connected, CastManager.INSTANCE.getConnectedDevice().get());
     }
 
     private boolean prefsContain(String text) {

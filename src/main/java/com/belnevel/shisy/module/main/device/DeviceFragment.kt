@@ -85,7 +85,7 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                 // Tapping a different device while one is connected disconnects first, hands off
                 // to connect (the login gate, then the connection) and ends this tap. Tapping the
                 // connected device itself falls through and connects again.
-                if (CastManager.connectedDevice.get() != null && CastManager.connectedDevice.get()?.device != deviceInfo.device) {
+                if (deviceInfo.device != null && CastManager.connectedDevice.get() != null && CastManager.connectedDevice.get()?.device != deviceInfo.device) {
                     CastManager.disconnectThen { connect(this@DeviceFragment, deviceInfo) }
                     return
                 }
