@@ -14,7 +14,7 @@ class DeviceClickHandler(private val fragment: HomeTvFragment) : HomeViewModel.D
         val connected = CastManager.connectedDevice.get()
         // Another device is already connected. Connect only after the disconnect succeeds; if it
         // fails, nothing happens and the old connection stays.
-        if (connected != null && CastManager.connectedDevice.get()?.device != deviceInfo.device) {
+        if (connected != null && deviceInfo.device != null && CastManager.connectedDevice.get()?.device != deviceInfo.device) {
             // 已连接其他设备，断开成功后再连接所选设备
             CastManager.disconnect { result ->
                 if (result) {
