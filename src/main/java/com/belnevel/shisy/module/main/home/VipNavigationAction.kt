@@ -82,7 +82,7 @@ class VipNavigationAction(
                                     if (isc) {
                                         ToastHelper.showToast(this@bindDialog, "连接成功")
                                         CastManager.connectedDevice.set(deviceInfo)
-                                        if (this@bindDialog.getArguments()?.getBoolean("need_result") == true) {
+                                        if (fragment.arguments?.getBoolean("need_result") == true) {
                                             ResultUtil.setResult(true, fragment)
                                         }
                                     } else ToastHelper.showToast(this@bindDialog, "连接失败")
