@@ -32,6 +32,8 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
     override val mViewModel: MusicListViewModel
         get() = viewModel
 
+    private var loadAllowed = false
+
     override val pageAdapter = ListAdapterFactory.createPageAdapter(
         this,
         42,
@@ -75,6 +77,7 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         // The history list loads without asking for storage permission. The local list loads only
         // after permission is granted.
         if (arguments?.getBoolean("is_history") == true) {
+            loadAllowed = true
             viewModel.refresh()
         } else {
             // 先申请存储权限，授权后再加载
@@ -84,6 +87,7 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
                 desc = "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
                 denyText = "权限已被拒绝",
                 onAllow = {
+                    loadAllowed = true
                     viewModel.refresh()
                     commitFragmentValue("sp_permission", true)
                 },
@@ -99,8 +103,10 @@ class MusicListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, so the list refreshes when returning from the preview page.
-        viewModel.refresh()
+        // Reloads on every resume once loading is allowed, so the list refreshes when returning from the preview page.
+        if (loadAllowed) {
+            viewModel.refresh()
+        }
     }
     object HistoryFactory {
         fun createHistoryFragment(fragmentManager : FragmentManager): Fragment {
