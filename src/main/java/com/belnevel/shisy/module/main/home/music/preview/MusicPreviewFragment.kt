@@ -39,6 +39,7 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
         }.onFailure {
             ToastHelper.showToast(this, "资源加载失败")
             onToolbarBackPress()
+            return
         }
 
         // Set before observing so the first emission starts playback.
@@ -82,7 +83,7 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
 
     override fun onDestroy() {
         // The player is stopped before it is released.
-        audioPlayer.player.stop()
+        runCatching { audioPlayer.player.stop() }
         audioPlayer.player.release()
         super.onDestroy()
     }
