@@ -30,6 +30,8 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
 
     override val mViewModel: VideoListViewModel by viewModel { parametersOf(arguments) }
 
+    private var isLoadAllowed = false
+
     override fun onItemChildClick(itemView: View, view: View, data: MediaResourceEntity, position: Int) {
         when (view.id) {
             R.id.cast -> {
@@ -72,12 +74,14 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         // History instances load at once. Others load only after the storage permission is
         // granted, which also stores "sp_permission" as true.
         if (arguments?.getBoolean("is_history") == true) {
+            isLoadAllowed = true
             mViewModel.refresh()
         } else {
             PermissionRequester.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 reason = "该功能将会获取您手机内的视频文件信息，若拒绝该功能将无法使用。",
                 failToast = "权限已被拒绝"
             ) {
+                isLoadAllowed = true
                 mViewModel.refresh()
                 commitFragmentValue("sp_permission", true)
             }
@@ -93,7 +97,9 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
 
     override fun onResume() {
         super.onResume()
-        mViewModel.refresh()
+        if (isLoadAllowed) {
+            mViewModel.refresh()
+        }
     }
 
     object HistoryFragmentFactory {
