@@ -11,7 +11,7 @@ import java.io.File
 
 class PlayerHolder(context: Context) {
     @JvmField
-    val listener: Player.Listener? = null
+    var listener: Player.Listener? = null
 
     @JvmField
     val playerLazy = lazy {
