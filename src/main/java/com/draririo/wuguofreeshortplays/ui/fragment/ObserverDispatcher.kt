@@ -97,7 +97,7 @@ class ObserverDispatcher(
                 // The uuid is removed before any bounds check, so the pending entry is cleared
                 // even when the row cannot be found.
                 host.w.q.remove(event.uuid)
-                if (event.adapterPosition >= 0 && event.position < host.v.size) {
+                if (event.adapterPosition >= 0 && event.position >= 0 && event.position < host.v.size) {
                     val material = host.v[event.position] as MaterialInfo
                     // The uuid comparison guards against the list having changed since the event
                     // was raised. On a mismatch the row is not touched.
@@ -133,7 +133,7 @@ class ObserverDispatcher(
                     2 -> {
                         // The uuid is removed first, whatever the bounds check below decides.
                         host.w.j.remove(event.uuid)
-                        if (event.position > 0 && event.position < host.m.size) {
+                        if (event.position >= 0 && event.position < host.m.size) {
                             val m = host.m[event.position] as MaterialInfo
                             if (event.uuid == m.uuid) {
                                 host.m[event.position] = event.content
