@@ -102,7 +102,7 @@ class ObserverRouter(
                     host.g.resources.getString(R.string.download_failed),
                     0
                 )
-                ToastUtil.makeText(activity, name + LayoutMath.colorize(host.g.resources.getColor(R.color.transparent), msg), 0)
+                ToastUtil.makeText(activity, name + LayoutMath.colorize(host.g.resources.getColor(android.R.color.holo_red_light), msg), 0)
                 ToastUtil.show()
             }
             // 7: StickerAnimationPanelFragment
@@ -119,7 +119,7 @@ class ObserverRouter(
                 host.r.p.remove(event.uuid)
                 // The list is indexed by position but the row is refreshed by adapterPosition. The
                 // uuid match ensures the same item is replaced.
-                if (event.adapterPosition >= 0 && event.position < host.q.size && event.uuid == host.q[event.position].uuid) {
+                if (event.adapterPosition >= 0 && event.position >= 0 && event.position < host.q.size && event.uuid == host.q[event.position].uuid) {
                     host.q[event.position] = event.content
                     host.r.notifyItemChanged(event.adapterPosition)
                 }
