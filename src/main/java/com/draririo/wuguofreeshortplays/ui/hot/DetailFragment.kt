@@ -24,7 +24,9 @@ class DetailFragment : Fragment(R.layout.fragment_detail) {
                 view.findViewById<TextView>(R.id.tv_desc).text = drama.desc
             }
 
-            override fun onError(code: Int, msg: String?) {}
+            override fun onError(code: Int, msg: String?) {
+                view.findViewById<TextView>(R.id.tv_desc).text = msg ?: "加载失败 ($code)"
+            }
         })
     }
 
