@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,6 +19,8 @@ class SearchNovelViewModel(app: Application) : AndroidViewModel(app) {
     val results = MutableLiveData<List<NovelBook>?>()
 
     val failed = MutableLiveData(false)
+
+    private var searchJob: Job? = null
 
     fun loadHotWords() {
         viewModelScope.launch {
@@ -32,10 +36,13 @@ class SearchNovelViewModel(app: Application) : AndroidViewModel(app) {
         if (key.isBlank()) {
             return
         }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 results.value = withContext(Dispatchers.IO) { NovelSource.search(key.trim()) }
                 failed.value = false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failed.value = true
             }
