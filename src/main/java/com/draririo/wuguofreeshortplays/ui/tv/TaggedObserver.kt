@@ -170,8 +170,9 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                 if (it != null) {
                     ToastUtil.makeText(target.h, target.getString(R.string.result_illegal), 0)
                     ToastUtil.show()
+                    val previous = target.w.k
                     target.w.k = 0
-                    target.w.notifyItemChanged(0)
+                    target.w.notifyItemChanged(previous)
                     target.w.notifyItemChanged(0)
                 }
             }
@@ -183,11 +184,11 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                 // the update is then ignored.
                 target.r.p.remove(it.contentId)
                 val dataPosition = it.listIndex
-                if (dataPosition >= 0 && dataPosition < target.q.size && it.contentId == target.q[it.position].contentId) {
+                if (dataPosition >= 0 && dataPosition < target.q.size && it.contentId == target.q[dataPosition].contentId) {
                     target.v = false
                     target.t.visibility = View.INVISIBLE
                     target.u.visibility = View.VISIBLE
-                    target.q[it.position] = it.material
+                    target.q[dataPosition] = it.material
                     target.r.notifyDataSetChanged()
                     if (dataPosition == target.r.r) {
                         target.l.k(it.material.localPath, it.material.contentId)
