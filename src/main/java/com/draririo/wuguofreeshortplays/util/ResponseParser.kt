@@ -16,13 +16,25 @@ object ResponseParser {
                 line.startsWith("#EXTINF") -> info = line
                 line.isEmpty() || line.startsWith("#") -> {}
                 info != null -> {
-                    val attrs = attribute.findAll(info.substringBefore(',', info)).associate { it.groupValues[1] to it.groupValues[2] }
-                    val name = info.substringAfterLast(',', "").trim().ifEmpty { attrs["tvg-name"] ?: line }
+                    val comma = nameComma(info)
+                    val attrs = attribute.findAll(if (comma < 0) info else info.substring(0, comma)).associate { it.groupValues[1] to it.groupValues[2] }
+                    val name = (if (comma < 0) "" else info.substring(comma + 1)).trim().ifEmpty { attrs["tvg-name"] ?: line }
                     entries.add(M3UEntry(name, attrs["group-title"], attrs["tvg-logo"], line))
                     info = null
                 }
             }
         }
         return entries
+    }
+
+    private fun nameComma(info: String): Int {
+        var quoted = false
+        for (i in info.indices) {
+            when (info[i]) {
+                '"' -> quoted = !quoted
+                ',' -> if (!quoted) return i
+            }
+        }
+        return -1
     }
 }
