@@ -87,6 +87,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
     public boolean isLoadingMore = false;
     public boolean isListReady;
     public boolean isPaused = false;
+    private ListenerRegistry.MaterialsChangeListener materialsChangeListener;
 
     public AudioMaterialSearchPanelFragment() {}
 
@@ -123,6 +124,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
         });
         materialSearchViewModel.m.observe(getViewLifecycleOwner(), list -> {
             loadingLayout.setVisibility(View.GONE);
+            isLoadingMore = false;
             // Only page 0 replaces the list. With pageIndex 0 the list is cleared and refilled;
             // with pageIndex 1 or more the new page is appended to the rows already shown.
             if (pageIndex == DEFAULT_INDEX) {
@@ -141,6 +143,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
         // the one in G refreshes the adapter.
         materialSearchViewModel.r.observe(getViewLifecycleOwner(), errorValue -> {
             loadingLayout.setVisibility(View.GONE);
+            isLoadingMore = false;
             errorLayout.setVisibility(View.VISIBLE);
         });
 
@@ -164,6 +167,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
+        materialsChangeListener = listener;
         // Invoked once right away so the current registry state is applied to the list at
         // creation, not only on the next change.
         listener.onChanged();
@@ -218,7 +222,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
                         if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                             pageIndex++;
                             materialSearchViewModel.b(searchParams, pageIndex);
-                            isLoadingMore = false;
+                            isLoadingMore = true;
                         }
                     }
                 }
@@ -233,7 +237,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
                     return;
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (canLoadMore && layoutManager != null) {
+                if (canLoadMore && !isLoadingMore && layoutManager != null) {
                     // The next page is requested only when the last row is fully visible and the
                     // user is scrolling down (dy > 0). For example, with 20 rows this means
                     // position 19 is fully shown.
@@ -353,10 +357,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
 
                         @Override
                         public void onResult(SoundEffectError o) {
-                            SoundEffectResult result = (SoundEffectResult) (Object) o;
-                            content.i = result.text;
-                            adapter.m.put(content.p(), content);
-                            materialSearchViewModel.e(i, content);
+                            onError(new Exception(String.valueOf(o)));
                         }
                     });
                 } else {
@@ -489,6 +490,8 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
         // Resetting to page 0 makes the observer on m clear the list before adding, so the new
         // results replace the old ones instead of being appended.
         pageIndex = 0;
+        playingPosition = -1;
+        adapter.n = RecyclerView.NO_POSITION;
         materialList.clear();
         adapter.notifyDataSetChanged();
         // The first page is requested with a fresh param object. The keyword is also stored in
@@ -571,6 +574,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ListenerRegistry.getInstance().listeners.remove(materialsChangeListener);
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
