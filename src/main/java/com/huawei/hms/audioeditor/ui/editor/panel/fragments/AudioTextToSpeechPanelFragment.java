@@ -226,6 +226,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     }
                     FileOutputStream outputStream = null;
                     FileInputStream inputStream = null;
+                    boolean converted = false;
 
                     try {
                         byte[] buffer = new byte[pcmFileLength];
@@ -244,10 +245,11 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         while ((readLength = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, readLength);
                         }
+                        converted = true;
                     } catch (FileNotFoundException e) {
-                        e.getMessage();
+                        AppLogger.error(e.getMessage());
                     } catch (IOException e) {
-                        e.getMessage();
+                        AppLogger.error(e.getMessage());
                     } finally {
                         try {
                             if (inputStream != null) {
@@ -267,7 +269,11 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         FileUtil.deleteFile(new File(outputFile));
                     }
 
-                    if (!TextUtils.isEmpty(wavFile)) {
+                    if (!converted && !TextUtils.isEmpty(wavFile)) {
+                        FileUtil.deleteFile(new File(wavFile));
+                    }
+
+                    if (converted && !TextUtils.isEmpty(wavFile)) {
                         // Last path segment, e.g. "/a/b/x.wav" gives "x.wav". A path without "/"
                         // is used whole.
                         String fullFileName = wavFile.split("\\/")[wavFile.split("\\/").length - 1];
