@@ -127,20 +127,21 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
 
     @Override
     public void initData() {
-        // Every observer is bound to the activity's lifecycle, so it outlives this fragment's
-        // view. Each call adds another set of observers.
-        viewModel.duration.observe(activity, new MultiObserver(this, 2));
-        viewModel.selectedAssetId.observe(activity, new FeedbackObserver(this, 3));
-        viewModel.laneSnapshot.observe(activity, new ViewStateObserver(this, 1));
-        viewModel.volume.observe(activity, new UiChangeObserver(this, 2));
-        viewModel.mode.observe(activity, new MultiTypeObserver(this, 1));
-        viewModel.zoom.observe(activity, new ViewUpdateObserver(this, 1));
-        viewModel.startTime.observe(activity, new SwitchObserver(this, 2));
-        viewModel.assetPath.observe(activity, new IndexedObserver(this, 3));
-        viewModel.assetName.observe(activity, new app.editor.preview.SwitchObserver(this, 0));
-        viewModel.assetList.observe(activity, new EditorEventObserver(this, 0));
-        viewModel.canUndo.observe(activity, new FragmentChangeObserver(this, 2));
-        viewModel.canRedo.observe(activity, new LiveDataObserver(this, 3));
+        // Every observer is bound to this fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        LifecycleOwner owner = getViewLifecycleOwner();
+        viewModel.duration.observe(owner, new MultiObserver(this, 2));
+        viewModel.selectedAssetId.observe(owner, new FeedbackObserver(this, 3));
+        viewModel.laneSnapshot.observe(owner, new ViewStateObserver(this, 1));
+        viewModel.volume.observe(owner, new UiChangeObserver(this, 2));
+        viewModel.mode.observe(owner, new MultiTypeObserver(this, 1));
+        viewModel.zoom.observe(owner, new ViewUpdateObserver(this, 1));
+        viewModel.startTime.observe(owner, new SwitchObserver(this, 2));
+        viewModel.assetPath.observe(owner, new IndexedObserver(this, 3));
+        viewModel.assetName.observe(owner, new app.editor.preview.SwitchObserver(this, 0));
+        viewModel.assetList.observe(owner, new EditorEventObserver(this, 0));
+        viewModel.canUndo.observe(owner, new FragmentChangeObserver(this, 2));
+        viewModel.canRedo.observe(owner, new LiveDataObserver(this, 3));
     }
 
     /**
@@ -417,8 +418,8 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         // postValue delivers on the main thread later, so observers see these values only after
         // this method returns.
         timelineView.viewModel.mode.postValue(timelineView.mode);
-        timelineView.viewModel.volume.postValue(timelineView.zoom);
-        timelineView.viewModel.mode.observe((LifecycleOwner) timelineView.hostContext, new IndexedListObserver(timelineView, 5));
+        timelineView.viewModel.zoom.postValue(timelineView.zoom);
+        timelineView.viewModel.mode.observe(getViewLifecycleOwner(), new IndexedListObserver(timelineView, 5));
         getContext();
         // Main Track
         trackState = new TrackState();
@@ -475,7 +476,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         mainRecyclerView.setOnTouchListener(this);
         mainScrollView.setOnTouchListener(this);
         waveTrackRecyclerView.setOnTouchListener(this);
-        mainScrollView.setOnTouchListener(this);
+        muteRecyclerView.setOnTouchListener(this);
         mainScrollView.scaleStateListener = new ScaleStateListener(this);
         mainRecyclerView.setOnScrollListener(new LineScrollListener(this));
         timelineView.addOnLayoutChangeListener(new PreviewLayoutListener(this));
