@@ -67,6 +67,7 @@ public class MainRecyclerView extends RecyclerView {
     public final ArrayList assetLocations = new ArrayList<>();
     public float snapPosition = -1.0f;
     public long dragTime;
+    private boolean laneRowAdded;
     public MainRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
@@ -112,6 +113,7 @@ public class MainRecyclerView extends RecyclerView {
                 // On touch-down touchOffset is the finger's x, so event.getX() - touchOffset is
                 // the distance dragged since then, before any snap adjustment.
                 touchOffset = event.getX();
+                laneRowAdded = false;
                 lastX = event.getX();
                 startRawX = event.getRawX();
                 event.getY();
@@ -143,10 +145,11 @@ public class MainRecyclerView extends RecyclerView {
                             if (event.getY() > bottom) {
                                 if (laneView.laneIndex != -1) {
                                     MainLineRecyclerViewAdapter adapter = (MainLineRecyclerViewAdapter) getAdapter();
-                                    if (adapter.i.c == 1) {
+                                    if (adapter.i.c == 1 && !laneRowAdded) {
                                         adapter.i.a.a.add(new a_2.b_2(-1, new ArrayList<>()));
+                                        laneRowAdded = true;
+                                        adapter.notifyItemInserted(adapter.i.a().size() - 1);
                                     }
-                                    adapter.notifyItemInserted(adapter.i.a().size() - 1);
                                 }
                             }
                         }
