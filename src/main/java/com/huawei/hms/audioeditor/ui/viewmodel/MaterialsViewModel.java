@@ -86,11 +86,13 @@ public class MaterialsViewModel extends AndroidViewModel {
             public void onResult(Object response) {
                 // The result is cast to SoundEffectError, so any other type throws
                 // ClassCastException.
+                loading.postValue(false);
                 postContents(MaterialsViewModel.this, (SoundEffectError) response);
             }
 
             @Override
             public void onError(Exception exception) {
+                loading.postValue(false);
                 if (exception instanceof MaterialsException) {
                     MaterialsException internalException = (MaterialsException) exception;
                     // Codes 4 and -4 show the result_illegal text. Every other code, and any
