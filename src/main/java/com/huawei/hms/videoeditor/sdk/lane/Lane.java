@@ -308,11 +308,13 @@ public final class Lane extends c {
             if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).a_6) {
                 WeakReference<HuaweiVideoEditor> editorRef = this.editorRef;
                 if (editorRef == null) {
+                    rebindTransitions(effects);
                     return false;
                 }
                 HVELane lane = com.bytedance.apm.common.utility.c.y(editorRef.get(), asset.a_6,
                         asset.b_5);
                 if (lane == null) {
+                    rebindTransitions(effects);
                     return false;
                 }
                 videoAsset.u(newEndTime);
@@ -325,6 +327,7 @@ public final class Lane extends c {
                 if (!timeLine.tryMoveToLane(type, assetLaneIndex, assetIndex, targetLaneIndex, startTime,
                         asset.b_5 - startTime)) {
                     videoAsset.u(oldEndTime);
+                    rebindTransitions(effects);
                     return false;
                 }
                 recalcLaneEnd();
@@ -782,11 +785,13 @@ public final class Lane extends c {
                     if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).a_6) {
                         WeakReference<HuaweiVideoEditor> editorRef = this.editorRef;
                         if (editorRef == null) {
+                            rebindTransitions(effects);
                             return false;
                         }
                         HVELane lane = com.bytedance.apm.common.utility.c.y(editorRef.get(), target.a_6,
                                 target.b_5);
                         if (lane == null) {
+                            rebindTransitions(effects);
                             return false;
                         }
                         videoAsset.u(newEndTime);
@@ -801,6 +806,7 @@ public final class Lane extends c {
                                 target.b_5 - targetStart)) {
                             videoAsset.u(oldEndTime);
                             videoAsset.setSpeed(oldSpeed);
+                            rebindTransitions(effects);
                             return false;
                         }
                         recalcLaneEnd();
@@ -1185,6 +1191,7 @@ public final class Lane extends c {
         // Try the cut on a copy first so the lane stays untouched on failure
         if (type == trimIn ? !copy.l(time, speed) : !copy.m(time, speed)) {
             Log2.info("cutAsset failed");
+            rebindTransitions(effects);
             return false;
         }
         // Inside this branch isMainLane() is true, so diff is always the asset end minus the copy
@@ -1212,9 +1219,11 @@ public final class Lane extends c {
             if (index >= 1) {
                 HVEAsset previous = getAssetInner(index - 1);
                 if (previous == null) {
+                    rebindTransitions(effects);
                     return false;
                 }
                 if (copy.a_6 < previous.b_5) {
+                    rebindTransitions(effects);
                     return false;
                 }
             }
@@ -1222,6 +1231,7 @@ public final class Lane extends c {
             if (nextIndex <= assets.size() - 1) {
                 HVEAsset next = getAssetInner(nextIndex);
                 if (next == null || copy.b_5 > next.a_6) {
+                    rebindTransitions(effects);
                     return false;
                 }
             }
@@ -1229,9 +1239,11 @@ public final class Lane extends c {
         // The real asset is cut only after the copy has passed every check.
         if (type == HVELane.HVETrimType.TRIM_IN) {
             if (!asset.l(time, speed)) {
+                rebindTransitions(effects);
                 return false;
             }
         } else if (!asset.m(time, speed)) {
+            rebindTransitions(effects);
             return false;
         }
         for (int k = 0; k < effects.size(); k++) {
@@ -1281,6 +1293,15 @@ public final class Lane extends c {
         }
         timeLine.updateDuration();
         return true;
+    }
+
+    private void rebindTransitions(ArrayList<HVEEffect> effects) {
+        for (int k = 0; k < effects.size(); k++) {
+            HVEEffect effect = effects.get(k);
+            if (effect != null) {
+                bindTransitionEffect(effect.options, effect.getFrom(), effect.y());
+            }
+        }
     }
 
     /**
@@ -1604,6 +1625,7 @@ public final class Lane extends c {
             int insertIndex = visibleAsset.e_3 + 1;
             if (insertIndex < 0 || insertIndex > assets.size()) {
                 Log2.info("splitAssetImpl invalid index");
+                rebindTransitions(effects);
                 return false;
             }
             assets.add(insertIndex, secondAsset);
