@@ -124,9 +124,8 @@ public class RMCommandAdapter<T> extends RecyclerView.Adapter {
                 throw new IllegalArgumentException(android.support.v4.media.b_2.a("No ItemViewDelegateManager added that matches position=",
                         adapterPosition, " in data source"));
             }
-            // Binding always uses the first registered delegate, whatever view type
-            // getItemViewType returned.
-            ItemViewDelegate itemViewDelegate = (ItemViewDelegate) delegates.valueAt(0);
+            // Binding uses the delegate registered for the view type getItemViewType returned.
+            ItemViewDelegate itemViewDelegate = (ItemViewDelegate) delegates.get(rViewHolder.getItemViewType());
             itemViewDelegate.prepare();
             itemViewDelegate.convert(rViewHolder, t, size, adapterPosition);
         }
