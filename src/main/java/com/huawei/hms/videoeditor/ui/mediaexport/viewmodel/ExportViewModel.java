@@ -369,6 +369,9 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                 f.a("exportVideo: param is invalid");
                 i(2, "param is invalid");
             }
+        } else {
+            f.a("exportVideo: param is invalid");
+            i(2, "param is invalid");
         }
     }
 
