@@ -21,6 +21,7 @@ import org.koin.java.KoinJavaComponent
 abstract class VideoEditDataBase : RoomDatabase() {
 
     companion object {
+        @Volatile
         private var INSTANCE: VideoEditDataBase? = null
 
         /**
