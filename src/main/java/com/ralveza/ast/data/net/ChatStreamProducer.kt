@@ -39,9 +39,9 @@ class ChatStreamProducer(private val request: ChatRequest, private val client: D
                     var currentResponse: String = ""
 
                     if (t.isNotEmpty()) {
-                        // Only choices[0] is read. A finish_reason key, even with a null value,
-                        // ends the stream and drops that chunk's delta.
-                        if (!JSONObject(JSONObject(t).getJSONArray("choices")[0].toString()).has(
+                        // Only choices[0] is read. A non-null finish_reason ends the stream and
+                        // drops that chunk's delta.
+                        if (JSONObject(JSONObject(t).getJSONArray("choices")[0].toString()).isNull(
                                 "finish_reason"
                             )
                         ) {
@@ -72,9 +72,10 @@ class ChatStreamProducer(private val request: ChatRequest, private val client: D
             // Parse errors end the stream without a finish=true item.
             Log.e("json解析失败 " + e.message)
             e.printStackTrace()
-            close()
+            close(e)
         } finally {
             // 确保通道被关闭
+            response.body()?.close()
             close()
         }
     }
