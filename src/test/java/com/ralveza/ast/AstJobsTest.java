@@ -128,6 +128,26 @@ public class AstJobsTest extends AstTabBase {
     }
 
     @Test
+    public void aLikeTakenBackStaysOffWhenTheDramaIsCollected() throws InterruptedException {
+        MainActivity home = openHome();
+        AstIndexFragment tab = openTab(home);
+        RecyclerView hot = ((FragmentIndexBinding) tab.getMViewBinding()).topRv;
+        waitFor("the hot grid", () -> count(hot) == 6);
+        tapItem(hot, 2);
+        ViewGroup icons = (ViewGroup) ((AstDetailsActivity) followPage()).getMViewBinding().llLike;
+        // Like, like again (the record goes), then collect (the record comes back).
+        for (int icon : new int[] {1, 1, 0}) {
+            icons.getChildAt(icon).performClick();
+            ShadowLooper.idleMainLooper();
+            // The icons drop a repeat tap within 500 ms.
+            Thread.sleep(600);
+        }
+        assertEquals(1, VideoRecordStore.INSTANCE.loadVideos(app()).size());
+        assertTrue(VideoRecordStore.INSTANCE.loadVideos(app()).get(0).isCollect());
+        assertFalse(VideoRecordStore.INSTANCE.loadVideos(app()).get(0).isLike());
+    }
+
+    @Test
     public void searchKeepsTheFirstNameMatchOnTheShownTabOnly() {
         tap(openTab(openHome()).getView(), "搜索短剧");
         AsSearchFragment search = (AsSearchFragment) followPage();

@@ -413,6 +413,7 @@ class AstActivityDetailsBindingImpl private constructor(
             } else {
                 // Neither flag is set anymore, so the record is dropped. isFirstLoad is reset so
                 // the next toggle adds it again.
+                value!!.mViewModel.videoRes.isCollect = value!!.mViewModel.isCollect.value!!
                 VideoRecordStore.removeVideo(
                     value!!.requireContext(),
                     value!!.mViewModel.videoRes
@@ -452,6 +453,7 @@ class AstActivityDetailsBindingImpl private constructor(
                     value!!.mViewModel.videoRes
                 )
             } else {
+                value!!.mViewModel.videoRes.isLike = value!!.mViewModel.isLike.value!!
                 VideoRecordStore.removeVideo(
                     value!!.requireContext(),
                     value!!.mViewModel.videoRes
