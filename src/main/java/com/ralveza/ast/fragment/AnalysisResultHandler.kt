@@ -25,7 +25,7 @@ class AnalysisResultHandler(
                     analysisDataResult
                 )
             }
-            // Image types ("image", "img", "2") only get a toast. Any other type opens
+            // Image types ("image", "img", "2") only get a toast. Any other valid type opens
             // AnalysisVideoFragment with the result in the bundle.
             when (analysisDataResult.type) {
                 "image", "img", "2" -> {
@@ -33,8 +33,10 @@ class AnalysisResultHandler(
                 }
 
                 else -> {
-                    e.a_2.c(fragment).apply { b = bundle }
-                        .a(AnalysisVideoFragment::class.java, null)
+                    if (!util) {
+                        e.a_2.c(fragment).apply { b = bundle }
+                            .a(AnalysisVideoFragment::class.java, null)
+                    }
                 }
             }
 
