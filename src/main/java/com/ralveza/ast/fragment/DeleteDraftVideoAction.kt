@@ -40,7 +40,7 @@ class DeleteDraftVideoAction(
                 // Other screens learn of the deletion through VideoDeletedEvent.
                 EventBusProvider.getInstance().post(VideoDeletedEvent())
             }else{
-                ToastHelper.showToast(mDialog,file.delete().toString())
+                ToastHelper.showToast(mDialog, "删除失败~")
             }
             mDialog.dialog?.dismiss()
         }
