@@ -168,6 +168,7 @@ object DownloadVideoCoroutine {
                             }
                         } else {
                             // 写入媒体库后删除私有目录中的文件
+                            var pendingUri: Uri? = null
                             try {
                                 // Inserts a MediaStore entry, copies the private file into it and
                                 // deletes the original. It then sets is_pending to 0 so the entry
@@ -176,12 +177,16 @@ object DownloadVideoCoroutine {
                                 val sourceFile = File(filePath)
                                 val values = MediaContentValues.create(activity, sourceFile, System.currentTimeMillis())
                                 val uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+                                pendingUri = uri
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                                     activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q
                                 ) {
                                     val outputStream = contentResolver.openOutputStream(uri!!)
-                                    Files.copy(sourceFile.toPath(), outputStream)
-                                    outputStream?.close()
+                                    try {
+                                        Files.copy(sourceFile.toPath(), outputStream)
+                                    } finally {
+                                        outputStream?.close()
+                                    }
                                     sourceFile.delete()
                                 }
                                 // values is reused, so it is cleared first; the update then
@@ -192,6 +197,13 @@ object DownloadVideoCoroutine {
                                 activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                if (File(filePath).exists()) {
+                                    pendingUri?.let { pending ->
+                                        runCatching { activity?.contentResolver?.delete(pending, null, null) }
+                                    }
+                                }
+                                ToastHelper.show(fragment, "下载错误")
+                                return
                             }
                         }
                     }
