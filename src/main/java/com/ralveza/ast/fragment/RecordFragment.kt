@@ -65,4 +65,9 @@ class RecordFragment : BaseListFragment<FragmentRecordBinding, RecordVm, RecordB
         mViewBinding.lifecycleOwner = this
         mViewModel.refresh()
     }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
 }
