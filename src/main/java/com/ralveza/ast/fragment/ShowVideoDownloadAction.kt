@@ -31,8 +31,8 @@ class ShowVideoDownloadAction(
                 if (dialogClass == null) {
                     dialogClass = Class.forName("android.support.v4.app.DialogFragment")
                 }
-                val instance = dialogClass!!.getConstructor().newInstance()
-                val dismissedField = dialogClass.getDeclaredField("mDismissed")
+                val instance = loadingDialog
+                val dismissedField = dialogClass!!.getDeclaredField("mDismissed")
                 dismissedField.isAccessible = true
                 dismissedField.set(instance, false)
                 val shownByMeField = dialogClass.getDeclaredField("mShownByMe")
