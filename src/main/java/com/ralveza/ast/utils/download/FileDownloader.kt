@@ -25,7 +25,7 @@ class FileDownloader(private val url: String, private val file: File) {
                 .build()
             val client: OkHttpClient = OkHttpClient.Builder()
                 .build()
-            val response: Response = client.newCall(request).execute()
+            client.newCall(request).execute().use { response: Response ->
             // A non-success response ends the flow before the file is opened.
             if (!response.isSuccessful) throw IOException("$response")
             val body = response.body()!!
@@ -42,7 +42,7 @@ class FileDownloader(private val url: String, private val file: File) {
                     bytesCopied += bytes
                     bytes = input.read(buf)
                     // Percent of the body so far, e.g. 40960 of 409600 bytes gives 10.
-                    val progress = bytesCopied * 100 / contentLength
+                    val progress = if (contentLength > 0) bytesCopied * 100 / contentLength else previousProgress
                     // Report progress only once it has moved by more than 5 percent
                     if (progress - previousProgress > 5) {
                         // Each reported step pauses the copy for 100 ms.
@@ -51,6 +51,7 @@ class FileDownloader(private val url: String, private val file: File) {
                         previousProgress = progress
                     }
                 }
+            }
             }
             emit(DownloadState.Done(file))
         }
