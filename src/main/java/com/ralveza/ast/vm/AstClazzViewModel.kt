@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.BaseViewModel
 import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.data.net.TagApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AstClazzViewModel(app: Application, savedStateHandle: SavedStateHandle, api: TagApi) :
@@ -36,8 +37,14 @@ class AstClazzViewModel(app: Application, savedStateHandle: SavedStateHandle, ap
         // Starts from any saved list, which the request below then replaces with fresh data.
         videoList = savedStateHandle.getLiveData("videoList")
         viewModelScope.launch {
-            val data = api.getTagResourceList(videoId).data
-            videoList.value = data
+            try {
+                val data = api.getTagResourceList(videoId).data
+                videoList.value = data
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Keep the current list when the request fails.
+            }
         }
     }
 
