@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.BaseViewModel
 import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.data.net.TagApi
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -27,8 +28,8 @@ class AstPushViewModel(app: Application, savedStateHandle: SavedStateHandle, api
      */
     val currentVideo = MediatorLiveData<VideoRes>().apply {
         addSource(dayPushList) {
-            // currentPosition must be a valid index into the newly loaded list.
-            value = it[currentPosition.value!!]
+            // Yields null if currentPosition is not a valid index into the newly loaded list.
+            value = it.getOrNull(currentPosition.value!!)
         }
 
         addSource(currentPosition) {
@@ -38,7 +39,8 @@ class AstPushViewModel(app: Application, savedStateHandle: SavedStateHandle, api
     }
 
     init {
-        viewModelScope.launch {
+        // A failed request leaves the list with the value it already holds.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             dayPushList.value = api.getTagResourceList(TagApi.TagCodes.codesByName["dayPush"]!!).data
         }
     }
