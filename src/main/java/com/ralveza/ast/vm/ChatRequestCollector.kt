@@ -30,6 +30,7 @@ class ChatRequestCollector(
             .onCompletion { vm.postStatus(3) }
             .catch { e ->
                 val errorMessage = e.message
+                onSuccess("")
                 vm.postStatus(3)
             }
             .collect { response ->
