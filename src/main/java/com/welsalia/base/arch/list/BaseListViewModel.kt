@@ -20,6 +20,9 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     /** The refresh still running, if any. */
     private var refreshJob: Job? = null
 
+    /** The load-more still running, if any. */
+    private var loadMoreJob: Job? = null
+
     /**
      * A refresh started while another runs replaces it: [loadData] reads [pageStart] off the main
      * thread, so an older refresh ending first would set it to 1 and this one load page 1.
@@ -30,6 +33,7 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
 
     fun refresh() {
         refreshJob?.cancel()
+        loadMoreJob?.cancel()
         pageStart = 0
         refreshJob = execute { loadData() }.onSuccess {
             onRefreshSuccess(it, it.isEmpty())
@@ -37,9 +41,9 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     }
 
     fun loadMore() {
-        execute { loadData() }.onSuccess {
+        loadMoreJob = execute { loadData() }.onSuccess {
             onLoadMoreSuccess(it, it.isNotEmpty())
-        }
+        }.job
     }
 
     open fun reload() {
