@@ -48,7 +48,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     /**
      * In Scroll mode each tab is measured at most the full width, with itemSpaceInScrollMode
-     * between tabs. In Fixed mode each tab gets exactly widthSize divided by the tab count. While
+     * between tabs. In Fixed mode each tab gets exactly widthSize divided by the visible tab count. While
      * scrollMode is still null, neither branch in onMeasure applies and tabs are measured with
      * spec 0.
      */
@@ -137,7 +137,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     public void setIndicatorDrawable(Drawable indicatorDrawable) {
         // Only the first call creates the indicator. Later calls just store the drawable, which
         // bind applies to the selected position. A null drawable uses selectedColor as read now;
-        // later setSelectedColor calls do not recolor it. selectTab dereferences indicator, so
+        // later setSelectedColor calls recolor it only when the selected tab is bound again. selectTab dereferences indicator, so
         // this must run before the first selection.
         this.indicatorDrawable = indicatorDrawable;
         if (indicator == null) {
@@ -577,7 +577,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                         childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.AT_MOST);
                     } else if (scrollMode == ScrollMode.Fixed) {
                         // Example: widthSize 360 with 4 tabs gives each tab exactly 90.
-                        childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize / size, MeasureSpec.EXACTLY);
+                        childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize / visibleTabCount, MeasureSpec.EXACTLY);
                     }
                     child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
                     allItemWidth += child.getMeasuredWidth();
@@ -712,7 +712,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     if (indicatorDrawable != null) {
                         AudioPlayer.applyDrawable(indicator, indicatorDrawable);
                     } else {
-                        indicator.setBackgroundColor(Integer.MIN_VALUE);
+                        indicator.setBackgroundColor(selectedColor);
                     }
                 }
                 tabView.getTextView().setTextColor(getSelectedColorFor(tabItem));
