@@ -90,8 +90,10 @@ public class TabIndicatorPageListenerWrapper implements ViewPager.OnPageChangeLi
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             animating = false;
-                            settledPosition = targetPosition;
-                            listener.onPageScrollFinish(settledPosition);
+                            if (targetPosition != Integer.MIN_VALUE) {
+                                settledPosition = targetPosition;
+                                listener.onPageScrollFinish(settledPosition);
+                            }
                             targetPosition = Integer.MIN_VALUE;
                             startPosition = Integer.MIN_VALUE;
                         }
