@@ -7,6 +7,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,6 +39,8 @@ open class AhzyVipViewModel(app: Application) : BaseViewModel(app), CoroutineSco
                 withContext(Dispatchers.IO) {
                     KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).goods(getApplication<Application>().packageName)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emptyList()
             }
