@@ -98,6 +98,15 @@ public class TeenagerPasswordTest extends AppTestBase {
     }
 
     @Test
+    public void aConfirmationThatDiffersFromTheFirstEntryIsNotStored() {
+        ProgressSink.INSTANCE.setPassword(null);
+        Activity second = open(page(AhzyTeenagerInputPwdCommonFragment.class, 3).putExtra("pwd", "135790"));
+        enter(second, "000000");
+        assertNull(ProgressSink.INSTANCE.getPassword());
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void wrongPasswordLeavesTheModeOn() {
         ProgressSink.INSTANCE.setPassword("135790");
         Activity off = open(page(AhzyTeenagerInputPwdCommonFragment.class, 4));

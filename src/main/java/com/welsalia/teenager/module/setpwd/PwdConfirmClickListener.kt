@@ -1,6 +1,7 @@
 package com.welsalia.teenager.module.setpwd
 
 import android.view.View
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.welsalia.base.util.FragmentNavigator
 import com.welsalia.base.util.NavigationStack
@@ -42,6 +43,10 @@ class PwdConfirmClickListener(
                 }
                 3 -> {
                     val pwdToken = (this.fragment.mViewBinding as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
+                    if (pwdToken != this.fragment.arguments?.getString("pwd")) {
+                        Toast.makeText(this.fragment.requireContext(), "两次输入的密码不一致", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     // The stored password is step 3's own input, not the "pwd" argument. The tips
                     // bundle is then handed to NavigationStack.
                     ProgressSink.password = pwdToken
