@@ -20,7 +20,7 @@ import app.context.ContextHolder2;
  */
 public final class HumanTracker {
     /**
-     * Set only by a successful initialize and never cleared, not even by destroy2.
+     * Set only by a successful initialize and cleared by destroy2.
      */
     public boolean mInitialed;
 
@@ -129,10 +129,11 @@ public final class HumanTracker {
     }
 
     /**
-     * mInitialed stays true afterwards, so later detect calls skip initialize.
+     * mInitialed is cleared, so later detect calls run initialize again.
      */
     public final synchronized void destroy2() {
         Logger2.d("destroy|Enter!");
+        this.mInitialed = false;
         IInterface delegate = DaldaViaCreator.Holder.INSTANCE.getDelegate();
         if (delegate == null) {
             Logger2.e("destroy|delegate is null, return!");
