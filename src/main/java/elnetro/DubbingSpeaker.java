@@ -46,7 +46,7 @@ public final class DubbingSpeaker implements Comparable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{language, name, speakerDesc, null, languageDesc});
+        return Arrays.hashCode(new Object[]{language, name});
     }
 
     @Override
