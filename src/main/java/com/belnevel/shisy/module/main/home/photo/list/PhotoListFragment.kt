@@ -44,6 +44,8 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
     override val mViewModel by viewModel<PhotoListViewModel> { parametersOf(arguments) }
     override val pageAdapter = ListAdapterFactory.createPageAdapter(this, 42, R.layout.item_photo, 30, 24)
 
+    private var isLoadAllowed = false
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -51,6 +53,7 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         // The history list loads right away; otherwise loading waits until the storage permission
         // is granted.
         if (arguments?.getBoolean("is_history") == true) {
+            isLoadAllowed = true
             mViewModel.refresh()
         } else {
             PermissionRequester.request(
@@ -61,6 +64,7 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
             ) {
                 // Runs only after the permission is granted, and also stores the sp_permission
                 // flag.
+                isLoadAllowed = true
                 mViewModel.refresh()
                 this@PhotoListFragment.commitFragmentValue("sp_permission", true)
             }
@@ -111,10 +115,13 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
     }
 
     /**
-     * Reloads each time the fragment resumes, such as on return from the preview.
+     * Reloads each time the fragment resumes once loading is allowed, such as on return from the
+     * preview.
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.refresh()
+        if (isLoadAllowed) {
+            mViewModel.refresh()
+        }
     }
 }
