@@ -44,8 +44,21 @@ public final class ModelUpdateChecker extends f7 {
             return true;
         }
         // Update when the hashes differ, or when the stored model version is lower than the
-        // provider's version. Versions are compared as strings, not as numbers.
-        return !originHash.equals(currentHash) || ((String) j_2.a(item, new StringBuilder(), "-model-version", hashMap)).compareTo(String.valueOf(CommonStrings.getVersion())) < 0;
+        // provider's version.
+        return !originHash.equals(currentHash) || compareVersion((String) j_2.a(item, new StringBuilder(), "-model-version", hashMap), String.valueOf(CommonStrings.getVersion())) < 0;
+    }
+
+    // Numeric versions are compared as numbers, so 10 is above 9; others as strings. A missing
+    // version sorts lowest.
+    private static int compareVersion(String version, String level) {
+        if (version == null) {
+            return -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
+        } catch (NumberFormatException e) {
+            return version.compareTo(level);
+        }
     }
 
     @Override
