@@ -60,11 +60,23 @@ public final class ModelUpdateChecker extends f7 {
         }
 
         String originModelVersion = (String)j_2.a(json, new StringBuilder(), "-model-version", infoHashMap);
-        // This is a string comparison, not a numeric one: "9" compares greater than "10".
-        if (originModelVersion.compareTo(String.valueOf(com.welsalia.common.CommonStrings.getVersion())) >= 0) {
+        if (compareVersion(originModelVersion, String.valueOf(com.welsalia.common.CommonStrings.getVersion())) >= 0) {
             return false;
         }
         return true;
+    }
+
+    // Numeric versions are compared as numbers, so 10 is above 9; others as strings. A missing
+    // version sorts lowest.
+    private static int compareVersion(String version, String level) {
+        if (version == null) {
+            return -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
+        } catch (NumberFormatException e) {
+            return version.compareTo(level);
+        }
     }
 
     @NonNull
