@@ -58,11 +58,10 @@ public final class ModelUpdateChecker extends f7 {
                     if (!originHash.equals(currentHash)) {
                         return true;
                     } else {
-                        // Hashes match, so only an older stored version triggers an update.
-                        // compareTo orders as text: "9" sorts after "10". A missing version entry
-                        // throws here.
+                        // Hashes match, so only an older or missing stored version triggers an
+                        // update.
                         curModelVersion = (String) configItem.get(group.m() + "-model-version");
-                        boolean ret = curModelVersion.compareTo(String.valueOf(CommonStrings.getVersion())) < 0;
+                        boolean ret = compareVersion(curModelVersion, String.valueOf(CommonStrings.getVersion())) < 0;
                         return ret;
                     }
                 } else {
@@ -70,6 +69,19 @@ public final class ModelUpdateChecker extends f7 {
                     return true;
                 }
             }
+        }
+    }
+
+    // Numeric versions are compared as numbers, so 10 is above 9; others as strings. A missing
+    // version sorts lowest.
+    private static int compareVersion(String version, String level) {
+        if (version == null) {
+            return -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
+        } catch (NumberFormatException e) {
+            return version.compareTo(level);
         }
     }
 }
