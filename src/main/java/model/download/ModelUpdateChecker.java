@@ -49,9 +49,22 @@ public final class ModelUpdateChecker extends f7 {
         }
 
         String version = (String) j_2.a(modelData, new StringBuilder(), "-model-version", hashMap);
-        // The version is compared as a string against the face-model level. For example, a stored
-        // "2" with level 3 gives true.
-        return version.compareTo(String.valueOf(MediaUtils.getFaceModelLevel())) < 0;
+        // The version is compared against the face-model level. For example, a stored "2" with
+        // level 3 gives true.
+        return compareVersion(version, String.valueOf(MediaUtils.getFaceModelLevel())) < 0;
+    }
+
+    // Numeric versions are compared as numbers, so 10 is above 9; others as strings. A missing
+    // version sorts lowest.
+    private static int compareVersion(String version, String level) {
+        if (version == null) {
+            return -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
+        } catch (NumberFormatException e) {
+            return version.compareTo(level);
+        }
     }
 
     @Override
