@@ -40,10 +40,23 @@ public final class ModelUpdateChecker extends f7 {
         } else if (!originHash.equals(currentHash)) {
             return true;
         } else {
-            // The stored -model-version is compared with the app version code as strings. Equal or
-            // greater means no update.
-            return ((String) j_2.a(model, new StringBuilder(), "-model-version", hashMap)).compareTo(
+            // The stored -model-version is compared with the app version code. Equal or greater
+            // means no update.
+            return compareVersion((String) j_2.a(model, new StringBuilder(), "-model-version", hashMap),
                 String.valueOf(CommonStrings.getVersion())) >= 0 ? false : true;
+        }
+    }
+
+    // Numeric versions are compared as numbers, so 10 is above 9; others as strings. A missing
+    // version sorts lowest.
+    private static int compareVersion(String version, String level) {
+        if (version == null) {
+            return -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
+        } catch (NumberFormatException e) {
+            return version.compareTo(level);
         }
     }
 
