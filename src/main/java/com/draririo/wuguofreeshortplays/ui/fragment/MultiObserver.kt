@@ -202,8 +202,7 @@ class MultiObserver(private val target: Any, private val caseId: Int) : Observer
                         val adapter = target.z
                         adapter.j.remove(eventData.contentId)
                         val index = eventData.dataPosition
-                        // Index 0 is accepted in state 3 but not here.
-                        if (index > 0 && index < target.o.size) {
+                        if (index >= 0 && index < target.o.size) {
                             val materialInfo = target.o[index] as MaterialInfo
                             if (eventData.contentId == materialInfo.id) {
                                 target.o[index] = eventData.content
