@@ -234,15 +234,16 @@ public final class FragmentChangeObserver implements Observer {
                 LoadUrlEvent loadUrlEvent = (LoadUrlEvent) obj;
                 int animationConstant = StickerAnimationPanelFragment.H;
                 // A null event changes nothing. Any other event shows the toast, sets k to 0 and
-                // rebinds row 0.
+                // rebinds the previously selected row and row 0.
                 if (loadUrlEvent == null) {
                     stickerAnimationPanelFragment.getClass();
                 } else {
                     ToastUtil.makeText(stickerAnimationPanelFragment.h, stickerAnimationPanelFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), 0);
                     ToastUtil.show();
                     StickerAnimationItemAdapter stickerAnimationItemAdapter = stickerAnimationPanelFragment.z;
+                    int previous = stickerAnimationItemAdapter.k;
                     stickerAnimationItemAdapter.k = 0;
-                    stickerAnimationItemAdapter.notifyItemChanged(0);
+                    stickerAnimationItemAdapter.notifyItemChanged(previous);
                     stickerAnimationPanelFragment.z.notifyItemChanged(0);
                 }
                 return;
