@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.BaseViewModel
 import com.ralveza.ast.data.bean.CommunityDataBean
 import com.ralveza.ast.data.net.TagApi
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -88,7 +89,8 @@ class AstCommunityViewModel(
 
     init {
 
-        viewModelScope.launch {
+        // A failed request leaves the list with the value it already holds.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // Restored items are kept, so nicknames and avatars stay the same after recreation.
             if (dataList.value!!.isNotEmpty()) return@launch
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.BaseViewModel
 import com.ralveza.ast.data.bean.VideoRes
 import com.ralveza.ast.data.net.TagApi
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
@@ -31,7 +32,8 @@ class AstDetailsViewModel(
     val likeList = savedStateHandle.getLiveData<List<VideoRes>>("like")
 
     init {
-        viewModelScope.launch {
+        // A failed request leaves the list with the value it already holds.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // Throws inside the coroutine if "like" has no code; only the first six results are
             // shown.
             val tagCode = TagApi.codesByName["like"]!!
