@@ -9,7 +9,8 @@ import app.util2.ToastHelper
 
 class FreeConnectCallback(
     private val bindDialog: CommonBindDialog<DialogFreeBinding>,
-    private val deviceInfo: DeviceInfo
+    private val deviceInfo: DeviceInfo,
+    private val fragment: HomeTvFragment
 ) : Function1<Boolean, Unit> {
     /**
      * Only a successful connection is stored as the connected device.
@@ -19,8 +20,8 @@ class FreeConnectCallback(
             ToastHelper.showToast(bindDialog, "连接成功")
             CastManager.connectedDevice.set(deviceInfo)
             // A missing arguments bundle counts as false, so no result is delivered.
-            if (bindDialog.getArguments()?.getBoolean("need_result") == true) {
-                ResultUtil.setResult(true, bindDialog)
+            if (fragment.arguments?.getBoolean("need_result") == true) {
+                ResultUtil.setResult(true, fragment)
             }
         } else ToastHelper.showToast(bindDialog, "连接失败")
     }

@@ -16,10 +16,11 @@ class FreeRewardAction(
     private val dialog: Dialog?,
     private val job: Ref.ObjectRef<Job?>,
     private val bindDialog: CommonBindDialog<DialogFreeBinding>,
+    private val fragment: HomeTvFragment,
 ) : () -> Unit {
 
     override fun invoke() {
-        CastManager.connect(deviceInfo, FreeConnectCallback(bindDialog, deviceInfo))
+        CastManager.connect(deviceInfo, FreeConnectCallback(bindDialog, deviceInfo, fragment))
         dialog?.dismiss()
         job.element?.cancel()
     }

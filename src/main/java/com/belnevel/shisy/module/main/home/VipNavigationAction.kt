@@ -53,7 +53,7 @@ class VipNavigationAction(
                             AdRewardHelper.showRewardAd(
                                 this@bindDialog.requireActivity(),
                                 "reward_dialog_free",
-                                FreeRewardAction(deviceInfo, mdl, jobRef, this@bindDialog)
+                                FreeRewardAction(deviceInfo, mdl, jobRef, this@bindDialog, fragment)
                             )
                             this@bindDialog.commitFragmentValue(
                                 "last_launch_day",
