@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 import hairdyeengine.PeltaRelEngine;
 import logging.Logger2;
 import ai.core.BitmapSource;
+import ai.core.DetectorKey;
 
 /**
  * Runs one detection when called. It returns a list of PeltaRelResult, which is empty if the engine
@@ -38,9 +39,16 @@ public final class AnalyseTask implements Callable {
         Bundle bundle = analyzer.options.getOptionsBundle();
         bundle.putString("com.huawei.hms.client.service.name:video-editor-ai", "video-editor-ai-Hairdyeing:1.8.0.300");
         // Writes into the analyzer's own params object, so these values persist after the call.
-        analyzer.params.frame = bitmap;
-        analyzer.params.mode = mode;
-        analyzer.params.keyFrame = keyFrame;
+        // The params are a key of the analyzer cache, so the entry is put again under the new values.
+        synchronized (PeltaRelAnalyzer.class) {
+            boolean cached = PeltaRelAnalyzer.analyzers.values().remove(analyzer);
+            analyzer.params.frame = bitmap;
+            analyzer.params.mode = mode;
+            analyzer.params.keyFrame = keyFrame;
+            if (cached) {
+                PeltaRelAnalyzer.analyzers.put(new DetectorKey<>(analyzer.options.getKey(), analyzer.params), analyzer);
+            }
+        }
         // The folder path is read from the static at call time, so it reflects the most recent
         // create.
         PeltaRelOptionsParcel options = new PeltaRelOptionsParcel(bundle, analyzer.params.limit, analyzer.params.frame, analyzer.params.mode, analyzer.params.keyFrame, PeltaRelAnalyzer.folderPath);
