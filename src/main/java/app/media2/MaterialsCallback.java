@@ -94,22 +94,15 @@ public final class MaterialsCallback implements EventCallback {
         builder.items = items;
         ColumnPageResult result = new ColumnPageResult(items, false);
 
-        // A missing listener ends handling without any callback.
-        if (listenerRef == null) {
-            return;
-        }
+        materialsapi.MaterialsListener listener = listenerRef == null ? null : listenerRef.get();
 
-        materialsapi.MaterialsListener listener = listenerRef.get();
-        if (listener == null) {
-            return;
-        }
-
-        // An empty list retries twice, and the third empty answer is delivered as success.
+        // An empty list retries twice (needs the listener), and the third empty answer is delivered
+        // as success.
         if (items.isEmpty()) {
             int[] retries = retryCounts;
             int secondRetry = retries[1];
             retries[1] = secondRetry + 1;
-            if (secondRetry < 2) {
+            if (listener != null && secondRetry < 2) {
                 request.setTimeout(1003);
                 String key = ShapeUtils.sha256Hex(request.toString());
                 listener.requestMaterials(request);
@@ -138,7 +131,7 @@ public final class MaterialsCallback implements EventCallback {
             resultCallback.onSuccess(result);
             int retryCount = retryCounts[1];
             retryCounts[1] = retryCount + 1;
-            if (retryCount < 2) {
+            if (listener != null && retryCount < 2) {
                 request.setTimeout(1003);
                 String key = ShapeUtils.sha256Hex(request.toString());
                 listener.requestMaterials(request);
