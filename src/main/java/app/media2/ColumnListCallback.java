@@ -127,6 +127,11 @@ public final class ColumnListCallback implements EventCallback {
             }
         }
         WeakReference<ColumnQueryClient> weakReference = this.listenerRef;
+        // Without the listener nothing can be retried or refreshed, so the tree is delivered as is.
+        if (weakReference == null || weakReference.get() == null) {
+            callbackRef.onSuccess(new ColumnTree(columnListResponse.columns == null ? new ArrayList<>() : new ArrayList<>(columnListResponse.columns)));
+            return;
+        }
         if (weakReference != null) {
             ColumnQueryClient listener = weakReference.get();
             if (listener != null) {
