@@ -37,11 +37,9 @@ public final class DownloadFailureListener implements OnFailureListener {
             public void onSuccess(Object result) {
                 boolean isDownloaded = (Boolean) result;
                 DownloadFailureListener listener = DownloadFailureListener.this;
-                if (isDownloaded) {
+                if (isDownloaded && listener.callback != null) {
                     FenreNexAnalyzer analyzer =
                             FenreNexAnalyzer.create(listener.owner.config, listener.options);
-                    // Unlike the other branch, this one has no null check on the callback before
-                    // it is cast and used.
                     o_2 engine = (o_2) listener.callback;
                     engine.a(analyzer);
                     com.huawei.hms.videoeditor.sdk.util.f.e("model download success");
