@@ -38,7 +38,7 @@ public final class DownloadFailureListener implements OnFailureListener {
             @Override
             public final void onSuccess(Object result) {
                 boolean exists = (Boolean) result;
-                if (exists) {
+                if (exists && callback != null) {
                     // Can throw IllegalArgumentException if the local model file cannot be
                     // resolved. Nothing here catches it.
                     PeltaRelAnalyzer analyzer = PeltaRelAnalyzer.create(initializer.context, params);
