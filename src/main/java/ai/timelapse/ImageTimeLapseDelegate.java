@@ -29,7 +29,7 @@ public final class ImageTimeLapseDelegate extends ModuleLoader {
 					? (ImageTimeLapseCreator) localInterface
 					: new ImageTimeLapseCreator.ImageTimeLapseCreatorStub.ImageTimeLapseCreatorProxy(binder);
 		}
-		return creator.getDelegate();
+		return creator == null ? null : creator.getDelegate();
 	}
 
 	@Override
