@@ -44,7 +44,7 @@ public final class PrinoLiaCreator extends ModuleLoader {
             // through a proxy.
             creator = local != null && local instanceof velnoria.PrinoLiaCreator ? (velnoria.PrinoLiaCreator) local : new velnoria.PrinoLiaCreator.Stub.Proxy(iBinder);
         }
-        return creator.getDelegate();
+        return creator == null ? null : creator.getDelegate();
     }
 
     /**
