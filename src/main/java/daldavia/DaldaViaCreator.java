@@ -50,7 +50,7 @@ public final class DaldaViaCreator extends app.beauty.ModuleLoader {
             }
         }
 
-        return creator.newDelegate();
+        return creator == null ? null : creator.newDelegate();
     }
 
     @NonNull
