@@ -13,8 +13,8 @@ import velnoria.PrinoLiaDelegate;
 
 public final class PrinoLiaEngine {
     /**
-     * Becomes true only after the delegate's initialize returns 0; later initialize calls return 0
-     * without contacting the delegate.
+     * Becomes true only after the delegate's initialize returns 0 and is cleared by destroy; until
+     * then, later initialize calls return 0 without contacting the delegate.
      */
     public boolean initialized = false;
 
@@ -92,6 +92,7 @@ public final class PrinoLiaEngine {
      */
     public final synchronized void destroy() {
         Logger2.d("destroy|Enter!");
+        initialized = false;
         IInterface delegate = PrinoLiaCreator.PrinoLiaCreatorHolder.INSTANCE.getDelegate();
         if (delegate == null) {
             Logger2.error("destroy|delegate is null, return!");
