@@ -60,7 +60,7 @@ public final class ImageUtils {
                 FileInputStream fis = null;
                 try {
                     fis = new FileInputStream(file);
-                    fileSize = fis.available();
+                    fileSize = file.length();
                 } catch (IOException e) {
                     aa_2.c("getFileSize IOException");
                 } finally {
