@@ -29,12 +29,14 @@ public final class EglCore {
         EGLConfig[] configs = new EGLConfig[1];
         int[] count = new int[1];
         if (!EGL14.eglChooseConfig(eglDisplay, attributes, 0, configs, 0, 1, count, 0) || count[0] == 0) {
+            EGL14.eglTerminate(eglDisplay);
             throw new RuntimeException("unable to find an EGL config");
         }
         eglConfig = configs[0];
         // 12440 EGL_CONTEXT_CLIENT_VERSION 3.
         eglContext = EGL14.eglCreateContext(eglDisplay, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{12440, 3, 12344}, 0);
         if (eglContext == null || eglContext == EGL14.EGL_NO_CONTEXT) {
+            EGL14.eglTerminate(eglDisplay);
             throw new RuntimeException("unable to create an EGL context");
         }
     }
