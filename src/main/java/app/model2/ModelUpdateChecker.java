@@ -63,11 +63,7 @@ public final class ModelUpdateChecker extends f7 {
         }
 
         // Numeric versions are compared as numbers, so 10 is above 9; others as strings.
-        try {
-            return Long.parseLong(originVersion.trim()) < Long.parseLong(currentVersion);
-        } catch (NumberFormatException e) {
-            return originVersion.compareTo(currentVersion) < 0;
-        }
+        return compareVersion(originVersion, currentVersion) < 0;
     }
 
     @Override

@@ -59,11 +59,7 @@ public final class ModelUpdateChecker extends f7 {
         }
         String modelVersion = String.valueOf(CommonStrings.getVersion());
         // An update is needed when the configured version is numerically below the current model version
-        try {
-            return Long.parseLong(configVersion.trim()) < Long.parseLong(modelVersion.trim());
-        } catch (NumberFormatException e) {
-            return configVersion.compareTo(modelVersion) < 0;
-        }
+        return compareVersion(configVersion, modelVersion) < 0;
     }
 
     @Override

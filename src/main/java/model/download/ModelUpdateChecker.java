@@ -54,19 +54,6 @@ public final class ModelUpdateChecker extends f7 {
         return compareVersion(version, String.valueOf(MediaUtils.getFaceModelLevel())) < 0;
     }
 
-    // Numeric versions are compared as numbers, so 10 is above 9; others as strings. A missing
-    // version sorts lowest.
-    private static int compareVersion(String version, String level) {
-        if (version == null) {
-            return -1;
-        }
-        try {
-            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
-        } catch (NumberFormatException e) {
-            return version.compareTo(level);
-        }
-    }
-
     @Override
     public final void I(HttpResult httpResult, HashMap hashMap) {
         if (hashMap.isEmpty()) {

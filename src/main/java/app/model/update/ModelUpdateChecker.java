@@ -51,11 +51,7 @@ public final class ModelUpdateChecker extends f7
                 // With equal hashes, it updates only when the stored version sorts below the face
                 // model level. Numeric versions are compared as numbers, others as strings.
                 final String level = String.valueOf(MediaUtils.getFaceModelLevelAlt());
-                try {
-                    return Long.parseLong(mapValue3.trim()) < Long.parseLong(level.trim());
-                } catch (NumberFormatException e) {
-                    return mapValue3.compareTo(level) < 0;
-                }
+                return compareVersion(mapValue3, level) < 0;
             }
             else {
                 Logger2.d("isModelFileNeedUpdate originHash invalid");

@@ -23,6 +23,21 @@ public class f7 {
         return false;
     }
 
+    /**
+     * Update check: orders a stored model version against a level. Numeric versions are compared as
+     * numbers, so 10 is above 9; others as strings. A missing version sorts lowest.
+     */
+    public static int compareVersion(String version, String level) {
+        if (version == null) {
+            return -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(version.trim()), Long.parseLong(level));
+        } catch (NumberFormatException e) {
+            return version.compareTo(level);
+        }
+    }
+
     /** Update check: reads a version query's reply into the config. */
     public void I(HttpResult result, HashMap configItem) {
     }
