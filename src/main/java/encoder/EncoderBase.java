@@ -49,6 +49,10 @@ public abstract class EncoderBase {
             return false;
         }
         ProgressSink frame = takePcmFrame();
+        MediaCodec codec = this.codec;
+        if (!running || codec == null) {
+            return false;
+        }
         int inIndex = codec.dequeueInputBuffer(10000L);
         if (inIndex >= 0) {
             ByteBuffer input = codec.getInputBuffer(inIndex);
