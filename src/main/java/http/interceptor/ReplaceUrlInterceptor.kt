@@ -34,7 +34,7 @@ class ReplaceUrlInterceptor : Interceptor {
             }
             // Only the host is taken from the base URL; its port and path are ignored, and the
             // original path and query are kept.
-            val host: String = URL(baseUrlHeaderList.first().second as String).host
+            val host: String = URL(if (baseUrl.startsWith("https://") || baseUrl.startsWith("http://")) baseUrl else "https://$baseUrl").host
             urlBuilder.host(host)
         } catch (e: Throwable) {
             LogUtils.error(e)
