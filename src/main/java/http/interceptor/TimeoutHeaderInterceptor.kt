@@ -29,6 +29,7 @@ class TimeoutHeaderInterceptor : Interceptor {
 
 
         val newRequest = request.newBuilder()
+        var newChain = chain
         timeoutHeaderList.forEach {
             val name = it.first
             val value = it.second
@@ -36,15 +37,15 @@ class TimeoutHeaderInterceptor : Interceptor {
                 ConfigKeys.connectTimeKey -> {
                     // value.toInt() throws NumberFormatException on a non-numeric value, so the
                     // call fails before anything is sent.
-                    chain.withConnectTimeout(value.toInt(),TimeUnit.MILLISECONDS)
+                    newChain = newChain.withConnectTimeout(value.toInt(),TimeUnit.MILLISECONDS)
                     newRequest.removeHeader(it.first)
                 }
                 ConfigKeys.readTimeKey -> {
-                    chain.withReadTimeout(value.toInt(),TimeUnit.MILLISECONDS)
+                    newChain = newChain.withReadTimeout(value.toInt(),TimeUnit.MILLISECONDS)
                     newRequest.removeHeader(it.first)
                 }
                 ConfigKeys.writeTimeKey -> {
-                    chain.withWriteTimeout(value.toInt(),TimeUnit.MILLISECONDS)
+                    newChain = newChain.withWriteTimeout(value.toInt(),TimeUnit.MILLISECONDS)
                     newRequest.removeHeader(it.first)
                 }
             }
@@ -52,7 +53,7 @@ class TimeoutHeaderInterceptor : Interceptor {
 
         // All three timeout keys are stripped from the request that proceeds, so they never reach
         // the server.
-        return chain.proceed(
+        return newChain.proceed(
             request.newBuilder()
                 .removeHeader(ConfigKeys.connectTimeKey)
                 .removeHeader(ConfigKeys.readTimeKey)
