@@ -53,7 +53,7 @@ public final class MaterialsRequests {
 
     /**
      * Maps a client execute code to the caller. 0 does nothing, 9 is a permission failure,
-     * anything else is "inner failed". The callback must not be null when the code is nonzero.
+     * anything else is "inner failed". A null callback is skipped; the ErrorEvent is still reported.
      */
     public static void reportError(int code, MaterialsCallback callback) {
         switch (code) {
@@ -62,13 +62,17 @@ public final class MaterialsRequests {
             }
             case permission_error: {
                 MaterialsException e = new MaterialsException("app has no necessary permission", permission_error);
-                callback.onFailure(e);
+                if (callback != null) {
+                    callback.onFailure(e);
+                }
                 ErrorEvent.report(String.valueOf(permission_error));
                 break;
             }
             default: {
                 MaterialsException e = new MaterialsException("inner failed", net_put_error);
-                callback.onFailure(e);
+                if (callback != null) {
+                    callback.onFailure(e);
+                }
                 ErrorEvent.report(String.valueOf(net_put_error));
             }
         }
@@ -136,8 +140,7 @@ public final class MaterialsRequests {
         CommonUtils.logInfoObject(event, "getChildColumnById ");
 
         String id = event.columnId;
-        // The callback may be null here, but reportError below calls it without a check when the
-        // code is nonzero.
+        // The callback may be null here; reportError below skips it when it is null.
         if (TextUtils.isEmpty(id)) {
             f.a("column id is null");
             if (callback != null) {
