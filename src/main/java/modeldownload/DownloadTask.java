@@ -70,8 +70,8 @@ public final class DownloadTask implements Callable{
         if (runningJob != null) {
             runningJob.getClass();
         }
-        // Never taken: a running download is only null-checked above
-        if (false) {
+        // Taken when a download for this model is already running
+        if (runningJob != null) {
             AppLogger.warn("The Model: " + request.A() + " already in the download progress");
             throw new AIException("The model is already in the download process", 8);
         }
