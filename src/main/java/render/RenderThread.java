@@ -457,6 +457,17 @@ public final class RenderThread extends Thread {
                                 thread.encoderHdr = supportColorMode == 1 && encodeColorMode == 1;
                             }
                             f.e("Init encode Surface, support colorMode: " + supportColorMode + " encode colorMode: " + encodeColorMode);
+                            EglWindowSurface oldEncoderSurface = thread.encoderSurface;
+                            if (oldEncoderSurface != null) {
+                                EGL14.eglDestroySurface(oldEncoderSurface.eglCore.eglDisplay, oldEncoderSurface.eglSurface);
+                                oldEncoderSurface.eglSurface = EGL14.EGL_NO_SURFACE;
+                                Surface oldSurface = oldEncoderSurface.surface;
+                                if (oldSurface != null && oldSurface != surface && oldEncoderSurface.releaseSurface) {
+                                    oldSurface.release();
+                                }
+                                oldEncoderSurface.surface = null;
+                                thread.encoderSurface = null;
+                            }
                             thread.encoderSurface = new EglWindowSurface(thread.eglCore, surface, true, thread.encoderHdr);
                             thread.encoderSurface.makeCurrent();
                             HdrRenderer.initCache();
