@@ -84,7 +84,7 @@ class RtspSender(private val connectChecker: RtspConnectChecker) : RtpFrameSink,
         }
         connectCheckerWrapper.setFrameInfo(rtpFrame)
 
-        audioPacketizer?.sendFrame(rtpFrame)
+        audioPacketizer?.send(rtpFrame, false)
         audioTransport?.sendFrame(rtpFrame)
       } catch (e: Exception) {
         // Errors raised after running is cleared are not printed. Any other error is printed and
