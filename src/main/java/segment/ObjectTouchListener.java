@@ -232,6 +232,11 @@ public final class ObjectTouchListener implements View.OnTouchListener {
 
                         @Override
                         public void onError(String errorMessage) {
+                            AppLog.error(errorMessage);
+                            activity.runOnUiThread(() -> {
+                                Context context = activity;
+                                ToastUtil.showText(context, context.getString(R.string.ai_exception));
+                            });
                         }
                     });
                 }
