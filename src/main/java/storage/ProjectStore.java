@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import ui.handlers.AppContextHolder;
 
@@ -30,9 +31,12 @@ public final class ProjectStore {
     public synchronized void save(TimelineItem project) {
         File file = fileOf(project.key);
         file.getParentFile().mkdirs();
+        File tmp = new File(file.getParentFile(), file.getName() + ".tmp");
         try {
-            Files.write(file.toPath(), gson.toJson(project).getBytes(StandardCharsets.UTF_8));
+            Files.write(tmp.toPath(), gson.toJson(project).getBytes(StandardCharsets.UTF_8));
+            Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
+            tmp.delete();
             com.huawei.hms.videoeditor.sdk.util.f.a("save project failed: " + e.getMessage());
         }
     }
