@@ -10,9 +10,10 @@ public final class StoragePaths {
     private static volatile String dirPrefix;
 
     public static void init() {
-        if (dirPrefix == null) {
-            String userDir = AppContextHolder.getInstance().getUserDir();
-            dirPrefix = userDir == null ? "" : userDir;
+        String userDir = AppContextHolder.getInstance().getUserDir();
+        String prefix = userDir == null ? "" : userDir;
+        if (!prefix.equals(dirPrefix)) {
+            dirPrefix = prefix;
         }
     }
 
