@@ -87,11 +87,11 @@ public final class TextLayer extends AtlasSpriteRenderer {
      */
     @Override
     public final void onDrawFinished() {
-        int nSpriteCoordLoc = shaderProgram.a("aSpriteCoordLoc");
+        int nSpriteCoordLoc = shaderProgram.a("aSpriteCoord");
         if (nSpriteCoordLoc != -1) {
             GLES20.glDisableVertexAttribArray(nSpriteCoordLoc);
         }
-        int nAKtvProgress = shaderProgram.a("aKtvProgress");
+        int nAKtvProgress = shaderProgram.a("aSingProgress");
         if (nAKtvProgress != -1) {
             GLES20.glDisableVertexAttribArray(nAKtvProgress);
         }
@@ -190,8 +190,9 @@ public final class TextLayer extends AtlasSpriteRenderer {
             } else {
                 int i2 = 0;
                 for (EffectParams effectParams : (Collection<EffectParams>) ((Map) progressState.sum).values()) {
-                    // Only progress-carrying sprites take a 12-float slot
+                    // Every sprite takes a 12-float slot; other sprites leave theirs at 0
                     if (!(effectParams instanceof CopyableSprite)) {
+                        i2 += 12;
                         continue;
                     }
                     // 0 means not started (-10), 1 or more means finished (10), and anything
@@ -227,8 +228,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
                         Arrays.fill(fArr, i2, i2 + 12, 10.0f);
                     }
 
-                    // Advances only for sprites that took a slot, so slots are packed in iteration
-                    // order.
+                    // Advances one slot per sprite, so slots follow iteration order.
                     i2 += 12;
                 }
             }
@@ -244,8 +244,6 @@ public final class TextLayer extends AtlasSpriteRenderer {
                 int index = (int) indexByKey.get(entry.getKey());
                 ((StubRenderer) entry.getValue()).resolve(index, param);
             }
-            // Ends with a NullPointerException on the first entry
-            throw null;
         }
     }
 
