@@ -339,8 +339,10 @@ public final class TextSprite implements Releasable {
                 }
                 index++;
             }
-            elements.defaultLayer.release();
-            elements.defaultLayer = null;
+            if (elements.defaultLayer != null) {
+                elements.defaultLayer.release();
+                elements.defaultLayer = null;
+            }
             elements.releaseRetired();
         }
         this.textProgram.release();
