@@ -263,7 +263,7 @@ class ClickDispatcher(private val target: Any?, private val kind: Int) : View.On
                     val firstColumn = fragment.x[0] as TypedContent
                     fragment.A = 0
                     val maskEffectOnlineViewModel: MaskEffectOnlineViewModel = fragment.p
-                    maskEffectOnlineViewModel.e(null, 0)
+                    maskEffectOnlineViewModel.e(firstColumn, 0)
                 } else {
                     val maskEffectOnlineViewModel2: MaskEffectOnlineViewModel = fragment.p
                     val columnIds = ArrayList<String>()
