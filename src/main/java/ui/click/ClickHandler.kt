@@ -137,7 +137,7 @@ class ClickHandler(
                 // Clicking the already checked item redraws nothing, but the listener below is
                 // still notified.
                 if (checked != pos) {
-                    if (checked != 0) {
+                    if (checked >= 0) {
                         // Redraws the previously checked row so it no longer shows as checked.
                         adapter.notifyItemChanged(checked)
                     }
