@@ -88,6 +88,7 @@ public final class BodySegCallback implements TaskCallback {
         // empty path.
         if (selectedAsset == null) {
             Logger2.error("selectedAsset is null");
+            dismissProgress();
             return;
         }
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) selectedAsset;
@@ -95,6 +96,7 @@ public final class BodySegCallback implements TaskCallback {
         long startMillis = System.currentTimeMillis();
         app.media2.AssetEntry detector = visibleAsset.S;
         if (detector == null) {
+            dismissProgress();
             return;
         }
         long startTime = visibleAsset.a_6;
@@ -117,6 +119,7 @@ public final class BodySegCallback implements TaskCallback {
         com.huawei.hms.videoeditor.sdk.util.f.e("the use of segmentation method");
         if (TextUtils.isEmpty(path)) {
             com.huawei.hms.videoeditor.sdk.util.f.e("path is null");
+            dismissProgress();
             return;
         }
         engine.d_3 = path;
@@ -201,6 +204,12 @@ public final class BodySegCallback implements TaskCallback {
                 com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.a(new com.huawei.hms.videoeditor.sdk.engine.ai.m_2(engine,
                         path, progressCallback), "startVideoSegDetect");
             }
+        }
+    }
+
+    private void dismissProgress() {
+        if (activity.W0 != null) {
+            activity.W0.dismiss();
         }
     }
 }
