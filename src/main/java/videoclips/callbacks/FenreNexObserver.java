@@ -73,10 +73,11 @@ public final class FenreNexObserver implements Observer {
         AtomicBoolean booleanRef = new AtomicBoolean(false);
         long startTimeMillis = System.currentTimeMillis();
 
-        // Any missing dependency, or an asset that is not a d, returns here with the dialog
-        // already shown and no task queued.
+        // Any missing dependency, or an asset that is not a d, dismisses the dialog and returns
+        // here with no task queued.
         if (activity.g1 == null || activity.y0 == null || activity.A0 == null
                 || activity.g1.s() == null || !(asset instanceof com.huawei.hms.videoeditor.sdk.asset.d)) {
+            progressDialog.dismiss();
             return;
         }
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) asset;
