@@ -45,8 +45,16 @@ public final class LocalFallbackFailureListener implements OnFailureListener {
                 boolean modelExists = (Boolean) exists;
                 if (modelExists) {
                     // create throws IllegalArgumentException when the model path cannot be
-                    // resolved. That exception leaves this listener and does not reach onError.
-                    VideoSelectionAnalyzer detector = VideoSelectionAnalyzer.create(loader.options, options);
+                    // resolved. That exception is reported through onError.
+                    VideoSelectionAnalyzer detector;
+                    try {
+                        detector = VideoSelectionAnalyzer.create(loader.options, options);
+                    } catch (IllegalArgumentException e) {
+                        if (callback != null) {
+                            callback.onError(e.getMessage());
+                        }
+                        return;
+                    }
                     VideoSelectionLoader.LoadCallback cb = callback;
                     cb.onDetectorReady(detector);
                     cb.onComplete();
