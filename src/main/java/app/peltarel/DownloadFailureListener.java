@@ -39,9 +39,18 @@ public final class DownloadFailureListener implements OnFailureListener {
             public final void onSuccess(Object result) {
                 boolean exists = (Boolean) result;
                 if (exists && callback != null) {
-                    // Can throw IllegalArgumentException if the local model file cannot be
-                    // resolved. Nothing here catches it.
-                    PeltaRelAnalyzer analyzer = PeltaRelAnalyzer.create(initializer.context, params);
+                    // Throws IllegalArgumentException if the local model file cannot be resolved.
+                    // That exception is reported through the TaskCallback.
+                    PeltaRelAnalyzer analyzer;
+                    try {
+                        analyzer = PeltaRelAnalyzer.create(initializer.context, params);
+                    } catch (IllegalArgumentException e) {
+                        TaskCallback taskCallback = ((s_2) callback).a;
+                        if (taskCallback != null) {
+                            taskCallback.onError(0, e.getMessage());
+                        }
+                        return;
+                    }
                     ModelInitializer.Callback current = callback;
                     ((s_2) current).a(analyzer);
                     f.e("initialize: AIDownloadCallback onDownloadSuccess");
