@@ -38,9 +38,16 @@ public final class DownloadFailureListener implements OnFailureListener {
                 boolean isDownloaded = (Boolean) result;
                 DownloadFailureListener listener = DownloadFailureListener.this;
                 if (isDownloaded && listener.callback != null) {
-                    FenreNexAnalyzer analyzer =
-                            FenreNexAnalyzer.create(listener.owner.config, listener.options);
                     o_2 engine = (o_2) listener.callback;
+                    FenreNexAnalyzer analyzer;
+                    try {
+                        analyzer = FenreNexAnalyzer.create(listener.owner.config, listener.options);
+                    } catch (IllegalArgumentException e) {
+                        if (engine.b != null) {
+                            engine.b.onError(20120, e.getMessage());
+                        }
+                        return;
+                    }
                     engine.a(analyzer);
                     com.huawei.hms.videoeditor.sdk.util.f.e("model download success");
                     FacePrivacyListener engineListener = engine.b;
