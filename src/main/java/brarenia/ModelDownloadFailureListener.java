@@ -31,7 +31,13 @@ public final class ModelDownloadFailureListener implements OnFailureListener {
             @Override
             public void onSuccess(Object obj) {
                 if (callback != null && ((Boolean) obj).booleanValue()) {
-                    BeautyAnalyzer create = BeautyAnalyzer.create(holder.config, options);
+                    BeautyAnalyzer create;
+                    try {
+                        create = BeautyAnalyzer.create(holder.config, options);
+                    } catch (IllegalArgumentException e) {
+                        ((ModelDownloadCallback) callback).onError(e.getMessage());
+                        return;
+                    }
                     ModelDownloadCallback modelDownloadCallback = (ModelDownloadCallback) callback;
                     aa_2.d(" createBeautyAnalyzer：");
                     modelDownloadCallback.state.task = create;
