@@ -30,8 +30,17 @@ public final class DownloadFailureHandler implements OnFailureListener {
                 // The task result must be a Boolean. A null value throws when unboxed.
                 boolean exists = (Boolean) result;
                 if (exists) {
-                    // Throws IllegalArgumentException if the model path cannot be resolved.
-                    TimeLapseAnalyzer analyzer = TimeLapseAnalyzer.getInstance(loader.request, options);
+                    // Throws IllegalArgumentException if the model path cannot be resolved; that is
+                    // reported through onError.
+                    TimeLapseAnalyzer analyzer;
+                    try {
+                        analyzer = TimeLapseAnalyzer.getInstance(loader.request, options);
+                    } catch (IllegalArgumentException e) {
+                        if (callback != null) {
+                            callback.onError(e.getMessage());
+                        }
+                        return;
+                    }
                     callback.onLoaded(analyzer);
                     callback.onComplete();
                 } else {
