@@ -60,8 +60,8 @@ public final class ModelDownloadTask implements Callable<Object> {
 			}
 		}
 
-		// A found entry is never treated as an ongoing download.
-		final boolean alreadyDownloading = false;
+		// A found entry is a download of this model that is still running.
+		final boolean alreadyDownloading = downloadEntry != null;
 		if (alreadyDownloading) {
 			Logger2.warn(StringBuilders.of("The Model: ").append(model.m()).append(" already in the download progress").toString());
 			throw new AIException("The model is already in the download process", 8);
