@@ -31,7 +31,6 @@ import app.network.http.GlUtils;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 /**
  * Owns a looper thread with one EGL context. The display surface and the optional encoder surface
@@ -99,7 +98,6 @@ public final class RenderThread extends Thread {
     public static void drawFrame(RenderThread renderThread, long timestampUs, RenderState renderState, boolean alsoDrawDisplay) {
         try {
             System.currentTimeMillis();
-            Pattern pattern = f.a;
             if (renderThread.frameProcessor == null) {
                 return;
             }
@@ -216,12 +214,10 @@ public final class RenderThread extends Thread {
                 ((FrameRenderer) renderCallback).renderFrame(timestampUs, renderState);
             }
             if (renderState.renderType != 3) {
-                Pattern pattern = f.a;
                 this.frameProcessor.applyEffects(renderState, this.encoderSurface.hdr);
             }
             this.frameProcessor.renderOutput(renderState, true, this.encoderSurface.hdr);
             System.currentTimeMillis();
-            Pattern pattern2 = f.a;
             System.currentTimeMillis();
             EglWindowSurface eglWindowSurface = this.encoderSurface;
             // The presentation time must be set before the swap that submits the frame. EGL
@@ -350,7 +346,6 @@ public final class RenderThread extends Thread {
             if (thread != null) {
                 if (what == MSG_SURFACE_CREATED) {
                     SurfaceView surfaceView = (SurfaceView) message.obj;
-                    Pattern pattern = f.a;
                     Surface viewSurface = surfaceView.getHolder().getSurface();
                     // An invalid surface leaves surfaceReady unchanged and builds nothing.
                     if (viewSurface != null && viewSurface.isValid()) {
@@ -388,7 +383,6 @@ public final class RenderThread extends Thread {
                 } else if (what == 1) {
                     int width = message.arg1;
                     int height = message.arg2;
-                    Pattern pattern2 = f.a;
                     Renderer.RenderCallback renderCallback2 = thread.renderCallback;
                     if (renderCallback2 != null) {
                         FrameRenderer frameRenderer2 = (FrameRenderer) renderCallback2;
@@ -397,7 +391,6 @@ public final class RenderThread extends Thread {
                     }
                     thread.surfaceReady = true;
                 } else if (what == 2) {
-                    Pattern pattern3 = f.a;
                     // Cleared first so any later frame in the queue returns early instead of
                     // drawing to a surface that is being destroyed.
                     thread.surfaceReady = false;
@@ -426,7 +419,6 @@ public final class RenderThread extends Thread {
                     }
                     HdrRenderer.releaseResources();
                 } else if (what == 3) {
-                    Pattern pattern4 = f.a;
                     Looper.myLooper().quit();
                 } else if (what == 4) {
                     // the timestamp is split into a high (arg1) and a low (arg2) 32-bit half
@@ -481,7 +473,6 @@ public final class RenderThread extends Thread {
                     }
                 } else if (what == 10) {
                     int rate = message.arg1;
-                    Pattern pattern5 = f.a;
                     thread.encoding = true;
                     thread.frameRate = rate;
                     thread.presentationTime = 0;
@@ -504,7 +495,6 @@ public final class RenderThread extends Thread {
                             }
                             thread.encoderSurface = null;
                         }
-                        Pattern pattern6 = f.a;
                     }
                     thread.encoding = false;
                 } else if (what == 12 || what == 13) {

@@ -11,13 +11,11 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.d;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.impl.m_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
 import logging.Logger2;
 import aicolor.AiColorListener;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
-import java.util.regex.Pattern;
 
 /**
  * CallEvent reports use endTime, while the elapsed time sent to AlgorithmEvent is measured from
@@ -49,7 +47,6 @@ public final class AiColorCallback implements AiColorListener {
 
     @Override // aicolor.AiColorListener
     public final void onProgress(int progress) {
-        Pattern pattern = f.a;
         this.callback.onProgress(progress);
     }
 

@@ -18,7 +18,6 @@ import tracking.HumanTrackingResultHandler;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
-import java.util.regex.Pattern;
 
 /**
  * Applies the human-tracking result to the asset, then forwards the outcome and timing to the
@@ -44,7 +43,6 @@ public final class DaldaViaCallback implements HumanTrackingListener {
 
     @Override // detection.HumanTrackingListener
     public final void onProgress(int progress) {
-        Pattern pattern = f.a;
         TaskListener taskListener = this.callback;
         if (taskListener != null) {
             taskListener.onProgress(progress);
@@ -53,7 +51,6 @@ public final class DaldaViaCallback implements HumanTrackingListener {
 
     @Override // detection.HumanTrackingListener
     public final void onResult(int frameCount, long algorithmTime, String result) {
-        Pattern pattern = f.a;
         HVEAsset hveAsset = this.asset;
         hveAsset.getClass();
         // Any Throwable while building the effect is logged and reported through onError, so

@@ -11,7 +11,6 @@ import detection.HumanTrackingListener;
 import app.util4.MediaUtils;
 
 import java.nio.ByteBuffer;
-import java.util.regex.Pattern;
 
 import videoclips.callbacks.VideoClipsCallback;
 
@@ -33,7 +32,6 @@ public final class TimeLapseDetectCallback implements HumanTrackingListener {
 
     @Override
     public final void onProgress(int progress) {
-        Pattern logPattern = f.a;
         if (null != callback) {
             callback.onProgress(progress);
         }
@@ -46,7 +44,6 @@ public final class TimeLapseDetectCallback implements HumanTrackingListener {
 
     @Override
     public final void onResult(int decodeFrames, long inferenceTime, String lutPath) {
-        Pattern logPattern = f.a;
         // The result of B1 is not checked, so success is reported regardless.
         asset.B1(lutPath);
         if (null != callback) {

@@ -17,7 +17,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.regex.Pattern;
 
 /**
  * Decodes one file and always hands out 44100Hz stereo 16-bit PCM, converting other formats.
@@ -71,7 +70,6 @@ public final class AudioDecodeEngine {
     public AudioDecodeEngine(String path) {
         this.sourcePath = path;
         LogHelper.newBuilder("AudioDecodeEngine").append(hashCode()).toString();
-        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
     }
 
     /**
@@ -96,7 +94,6 @@ public final class AudioDecodeEngine {
         // A format change re-reads the sample info, which also resets the cached frame size.
         AudioDecoder decoder = codec;
         codec.formatChangedListener = () -> initSampleInfo(decoder.format);
-        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         return true;
     }
 
@@ -105,7 +102,6 @@ public final class AudioDecodeEngine {
      * dropped.
      */
     public final synchronized void release() {
-        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
 
         if (codec != null) {
             codec.release();
@@ -418,7 +414,6 @@ public final class AudioDecodeEngine {
         CommonUtils.newBuilder("initSampleInfo pcmEncode=").append(pcmEncoding).append(", oneSampleBytes=")
             .append(oneSampleBytes).append(", channelCount=").append(channelCount).append(", bitDepth=")
             .append(bitDepth);
-        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         // Conversion is off only for exactly 44100Hz, 2 channels and 16 bits.
         needConvert = sampleRate != 44100 || channelCount != 2 || bitDepth != 16;
         // Forces assemblePcm to recompute the frame size.

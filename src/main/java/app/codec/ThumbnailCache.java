@@ -4,12 +4,10 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import ai.tasks.DetectCallback;
-import com.huawei.hms.videoeditor.sdk.util.f;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 public final class ThumbnailCache {
     public static final Object LOCK = new Object();
@@ -32,7 +30,6 @@ public final class ThumbnailCache {
         request.requestId = new StringBuilder().append("").append(++requestCounter).toString();
         request.worker = new ThumbnailWorker();
         new StringBuilder().append("Create New Thumbnail Request :").append(request.requestId);
-        Pattern pattern = f.a;
         state.listeners.add(request);
         request.worker.start(state, options, callback);
         ReverseOptions reverseOptions = new ReverseOptions();

@@ -30,7 +30,6 @@ import java.util.Iterator;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Fills a per-source cache directory with thumbnails. Each queued name goes into outQueue with a
@@ -147,7 +146,6 @@ public final class ThumbnailExtractor {
         }
         if (fingHouses) {
             extractor.getLogTag();
-            Pattern pattern = f.a;
             // Replays cached names from the stored position. The pass succeeds at the end of the
             // list, on cancel, or past end_time. It stops early if the record's c flag is false or
             // a listed time has no file.
@@ -197,7 +195,6 @@ public final class ThumbnailExtractor {
         // 210000.
         if (((Long) params.get("space_time")) * 1000L > index.a) {
             extractor.getLogTag();
-            Pattern pattern2 = f.a;
             CacheIndex.Record newEntry = new CacheIndex.Record();
             newEntry.b = new ArrayList();
             newEntry.a = ((Long) params.get("space_time")) * 1000L;
@@ -244,7 +241,6 @@ public final class ThumbnailExtractor {
         try {
             br = new BufferedReader(new InputStreamReader(new FileInputStream(idxPath), "UTF-8"));
         } catch (IOException e_open) {
-            Pattern pattern = f.a;
             return null;
         }
         try {
@@ -265,7 +261,6 @@ public final class ThumbnailExtractor {
                 }
                 return index2;
             } catch (IOException e_sub) {
-                Pattern pattern = f.a;
                 try {
                     br.close();
                     return null;
@@ -303,7 +298,6 @@ public final class ThumbnailExtractor {
             if (!cacheFile.exists()) {
                 getLogTag();
                 boolean mkdirs = cacheFile.mkdirs();
-                Pattern pattern = f.a;
             }
             return cacheFile;
         }
@@ -375,7 +369,6 @@ public final class ThumbnailExtractor {
             return;
         }
         getLogTag();
-        Pattern pattern = f.a;
         Vector vector = this.cacheNames;
         vector.clear();
         ArrayList arrayList = new ArrayList();
@@ -419,7 +412,6 @@ public final class ThumbnailExtractor {
                 ThumbnailExtractor extractor = ThumbnailExtractor.this;
                 extractor.sendFinishMessage();
                 extractor.getLogTag();
-                Pattern pattern = f.a;
             }
 
             @Override
@@ -442,7 +434,6 @@ public final class ThumbnailExtractor {
                 ThumbnailExtractor extractor = ThumbnailExtractor.this;
                 extractor.sendFinishMessage();
                 extractor.getLogTag();
-                Pattern pattern = f.a;
             }
         };
         Iterator it = pool.activeRequests.iterator();
@@ -455,7 +446,6 @@ public final class ThumbnailExtractor {
             // The match uses contains, not equals, so any source path containing this path counts
             // as a duplicate and no second decode starts.
             if (request.sourcePath.contains(path)) {
-                Pattern pattern2 = f.a;
                 return;
             }
         }
@@ -528,7 +518,6 @@ public final class ThumbnailExtractor {
             }
             if (!done) {
                 pool.buildTag();
-                Pattern pattern = f.a;
             }
         } else {
             pool.getClass();
@@ -546,7 +535,6 @@ public final class ThumbnailExtractor {
             }
         }
         getLogTag();
-        Pattern pattern2 = f.a;
     }
 
     public final String getLogTag() {

@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 import app.util3.CommonUtils;
 
@@ -73,7 +72,6 @@ public final class ThumbnailPool {
         thumbnailPool.buildTag();
         StringBuilder builder = CommonUtils.newBuilder("start wakeWaitTask ");
         builder.append(thumbnailPool.waitingRequests.size());
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         if (!thumbnailPool.waitingRequests.isEmpty()) {
             ThumbnailRequest next = (ThumbnailRequest) thumbnailPool.waitingRequests.get(0);
             thumbnailPool.buildTag();

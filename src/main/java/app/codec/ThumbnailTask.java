@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import app.util4.MediaUtils;
 import app.util3.CommonUtils;
@@ -89,7 +88,6 @@ public final class ThumbnailTask implements Runnable {
             ThumbnailPool.poolTag(pool);
             ThumbnailRequest.getStartTime(request);
             ThumbnailRequest.getSourcePath(request);
-            Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
             // A request already marked running is left to the task driving it. The flag is cleared
             // again on the decoder failure path, after the decode loop and in the catch below.
             if (ThumbnailRequest.isRunning(request)) {

@@ -4,10 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
 import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.colorpicker.ColorPickerView;
 
-import java.util.regex.Pattern;
 
 /**
  * Color picker touch listener.
@@ -29,7 +27,6 @@ public final class ColorPickerTouchListener implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
             return true;
         } else if (action != MotionEvent.ACTION_MOVE) {
-            Pattern pattern = f.a;
             return true;
         }
         int x;

@@ -34,7 +34,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Pattern;
 
 public final class VideoDownSampler {
     public MediaFormat audioFormat;
@@ -146,7 +145,6 @@ public final class VideoDownSampler {
             mediaCodec.start();
         } catch (IOException e) {
             e.toString();
-            Pattern pattern = f.a;
         } catch (RuntimeException e) {
             if (mediaCodec != null) {
                 mediaCodec.release();
@@ -412,7 +410,6 @@ public final class VideoDownSampler {
                     // The decoder renders into a surface, so its format change needs no handling
                     // here.
                     if (decoderOutputIndex == -2) {
-                        Pattern pattern = f.a;
                     } else if ((videoDecoderOutputBufferInfo.flags & 2) != 0) {
                         videoDecoder.a(decoderOutputIndex, false);
                     } else {
@@ -454,7 +451,6 @@ public final class VideoDownSampler {
                         audioDecoderOutputBuffers = audioDecoder.getOutputBuffers();
                     } else if (audioDecoderOutputIndex == -2) {
                         Objects.toString(audioDecoder.getOutputFormat());
-                        Pattern pattern = f.a;
                     } else if (audioDecoderOutputBuffers != null) {
                         ByteBuffer byteBuffer3 = audioDecoderOutputBuffers[audioDecoderOutputIndex];
                         if ((audioDecoderBufferInfo.flags & 2) != 0) {
@@ -566,11 +562,9 @@ public final class VideoDownSampler {
             if (!muxerStarted && (!this.hasAudio || (hasExtractedAudio ? audioEncoderOutputFormat != null : this.audioFormat != null))) {
                 if (!this.hasVideo || videoOutputFormat != null) {
                     if (this.hasVideo) {
-                        Pattern pattern = f.a;
                         videoTrackIndex = mediaMuxer.addTrack(videoOutputFormat);
                     }
                     if (this.hasAudio && audioEncoderOutputFormat != null) {
-                        Pattern pattern = f.a;
                         audioTrackIndex = mediaMuxer.addTrack(audioEncoderOutputFormat);
                     } else if (this.hasAudio) {
                         MediaFormat mediaFormat = this.audioFormat;
@@ -578,7 +572,6 @@ public final class VideoDownSampler {
                             audioTrackIndex = mediaMuxer.addTrack(mediaFormat);
                         }
                     }
-                    Pattern pattern = f.a;
                     mediaMuxer.start();
                     muxerStarted = true;
                 }
@@ -657,7 +650,6 @@ public final class VideoDownSampler {
                         videoDownSampler.state = 2;
                     }
                     CommonUtils.newBuilder("downsampling cost time ").append(System.currentTimeMillis() - currentTimeMillis);
-                    Pattern pattern = f.a;
                 }
             }, "DownSamplingTask");
             this.worker.start();

@@ -8,7 +8,6 @@ import app.audio.AudioFrameList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.regex.Pattern;
 
 /**
  * Looks up the lane's assets at startTime. Returns the frame list of the first a_2 asset for
@@ -35,7 +34,6 @@ public final class AssetFrameTask implements Callable {
         long start = startTime;
         HVELane lane = this.lane;
         lane.getClass();
-        Pattern p = com.huawei.hms.videoeditor.sdk.util.f.a;
         List<HVEAsset> assets = lane.b(lane.e_3, start, start);
         Iterator iterator = assets.iterator();
 

@@ -2,7 +2,6 @@ package app.media2;
 
 import com.huawei.hms.videoeditor.sdk.engine.audio.HmcAudioEncoder;
 
-import java.util.regex.Pattern;
 
 /**
 * Runs the recorder's audio encoding and cancels the recording if it fails.
@@ -18,7 +17,6 @@ public final class AudioEncodeTask implements Runnable {
     @Override
     public void run() {
         try {
-            Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
             ExportRecorder.readAndWriteAudio(encoder);
         } catch (IllegalStateException e) {
             // The cancel callback gets code 2 with the message only when forceStopped is false.

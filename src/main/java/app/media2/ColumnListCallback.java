@@ -17,7 +17,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 /**
  * Handles column-list results. It retries in mode 1003 within fixed limits and stores query times
@@ -102,7 +101,6 @@ public final class ColumnListCallback implements EventCallback {
         ColumnListRequest request = (ColumnListRequest) event;
         ColumnListResponse columnListResponse = (ColumnListResponse) response;
         Objects.toString(request);
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         Objects.toString(columnListResponse);
         MaterialsCallback<ColumnTree> callbackRef = resultCallback;
         // A null response fails with code 14 and logs each material as failed.

@@ -10,7 +10,6 @@ import com.huawei.hms.videoeditor.sdk.util.f;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 /**
  * Steps one export track frame by frame on its own HandlerThread from startTime to endTime. Track
@@ -42,7 +41,6 @@ public final class ExportPipeline {
         tag = tag + index;
         this.editorRef = new WeakReference<>(editor);
 
-        Pattern pattern = f.a;
         currentTimeMs = this.startTime = start;
         decodeTimes = 1;
         this.endTime = end;
@@ -92,7 +90,6 @@ public final class ExportPipeline {
         }
 
         if (currentTimeMs >= com.bytedance.apm.common.utility.c.v0(endTime * 1000, frameRate) / 1000) {
-            Pattern pattern = f.a;
             ExportRecorder recorder = editor.z;
             if (recorder != null) {
                 recorder.videoDecodeEnd = true;
@@ -119,7 +116,6 @@ public final class ExportPipeline {
         if (editor == null) {
             return;
         }
-        Pattern pattern = f.a;
         // Export finishes only when both audio and video are done, whichever finishes first.
         if (audioEnd && videoEnd) {
             com.huawei.hms.videoeditor.sdk.thread.e.b_2.a.b(new androidx.media3.exoplayer.drm.g_2(2, this, editor));
@@ -149,7 +145,6 @@ public final class ExportPipeline {
             } else {
                 HVETimeLine timeLine = editor.k;
                 if (timeLine != null) {
-                    Pattern pattern = f.a;
                     long start = System.currentTimeMillis();
                     try {
                         long minTime = Math.min(requestTime, requestEndTime);

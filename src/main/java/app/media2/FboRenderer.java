@@ -3,7 +3,6 @@ package app.media2;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import java.util.regex.Pattern;
 
 import app.preload.FrameTarget;
 import app.util3.CommonUtils;
@@ -72,7 +71,6 @@ public final class FboRenderer extends TextureQuad {
                 GLES20.GL_FRAMEBUFFER_ATTACHMENT_OBJECT_NAME,
                 textureParam, 0);
         int inputTextureId = textureParam[0];
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         int drawTarget = GLES20.GL_FRAMEBUFFER;
         GLES20.glBindFramebuffer(drawTarget, image.textureId);
         program.use();

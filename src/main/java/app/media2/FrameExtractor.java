@@ -9,7 +9,6 @@ import com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.a_2;
 import com.huawei.hms.videoeditor.sdk.util.f;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.regex.Pattern;
 
 /**
  * Every public method first checks videoCodec and returns null or does nothing when the
@@ -50,7 +49,6 @@ public final class FrameExtractor {
             }
             codec.d.a();
             long timeUs = timeMs * 1000;
-            Pattern pattern = f.a;
             // prepare sets codec.q to -1, so the first seek after prepare is always exact,
             // whatever the caller passed.
             if (!isExact && codec.q == -1) {
@@ -95,7 +93,6 @@ public final class FrameExtractor {
         codec.j = timeMs * 1000;
         codec.k = codec.j;
         if (codec.j > 0) {
-            Pattern pattern = f.a;
             codec.b(codec.j, codec.b);
         }
         synchronized (codec.o) {
@@ -117,7 +114,6 @@ public final class FrameExtractor {
                     f.a("VideoCodec prepare error : " + ignored.toString());
                     // Clearing c_3 after a failed h() makes every later update return null.
                     codec.c_3 = null;
-                    Pattern pattern = f.a;
                 }
                 // Resetting q to -1 forces the next seekTo to be exact.
                 codec.q = -1;
@@ -146,7 +142,6 @@ public final class FrameExtractor {
                 return null;
             } else {
                 codec.d.a();
-                Pattern pattern = f.a;
                 long timeUs = timeMs * 1000;
                 // Warns when the target is at least 100,000 µs past l, e.g. l = 2,000,000 and
                 // target 2,100,000. Never warns while l is 0 or below.
@@ -176,7 +171,6 @@ public final class FrameExtractor {
             f.g("onDrawFrame invalid videoCodec return!");
             return;
         }
-        Pattern pattern = f.a;
     }
 
     public final void release() {

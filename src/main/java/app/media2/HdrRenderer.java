@@ -17,7 +17,6 @@ import java.nio.IntBuffer;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Per-thread GL pipeline state. Every method uses the caller's current GL context, so each
@@ -367,7 +366,6 @@ public final class HdrRenderer {
         }
         GLES20.glFlush();
         var tmp2 = System.currentTimeMillis();
-        Pattern pat = com.huawei.hms.videoeditor.sdk.util.f.a;
     }
 
     /**

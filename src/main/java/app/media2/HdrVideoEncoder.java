@@ -14,7 +14,6 @@ import com.huawei.hms.videoeditor.sdk.util.j_2;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.regex.Pattern;
 
 /**
  * HDR视频编码器 / HDR video encoder.
@@ -170,7 +169,6 @@ public final class HdrVideoEncoder {
         bundle.putByteArray("hdr10-plus-info", metadata);
         encoder.setParameters(bundle);
         ByteBuffer.wrap(metadata).toString();
-        Pattern pattern = f.a;
     }
 
     /**

@@ -20,7 +20,6 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
@@ -74,7 +73,6 @@ public final class HttpCallExecutor {
             try {
                 format.parse(updateTime).getTime();
             } catch (ParseException e) {
-                Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
             }
         }
     }
@@ -165,7 +163,6 @@ public final class HttpCallExecutor {
             HttpLogger httpLogger = new HttpLogger(request, responseHolder);
             httpLogger.enabled = this.followRedirects;
             CommonUtils.newBuilder("controlRedirects : ").append(httpLogger.enabled);
-            Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
             StreamReader streamReader = new StreamReader();
             NetConfig netConfig = request.target;
             QueryParams headBuffer = request.headBuffer;
@@ -266,7 +263,6 @@ public final class HttpCallExecutor {
                     // closed and a log line with attempt and status is built each time.
                     CommonUtils.closeSafely(byteArrayInputStream);
                     StringBuilder sb = new StringBuilder(500);
-                    Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                     httpLogger.appendLine(sb, url);
                     httpLogger.appendRequestSummary(sb, streamReader, startMillis, attempt, statusCode);
                     httpLogger.appendBodyChunks(sb);

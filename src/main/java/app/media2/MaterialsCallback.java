@@ -10,7 +10,6 @@ import materials.model.ColumnContent;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Handles material list results and reissues the request through the listener for a limited number
@@ -117,7 +116,6 @@ public final class MaterialsCallback implements EventCallback {
                 .append(request.columnId)
                 .append("; materialsCutContents value is : ")
                 .append(items.size());
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
 
         long currentTime = System.currentTimeMillis();
         long cacheTime = cache.a(cacheKey);

@@ -8,7 +8,6 @@ import android.opengl.Matrix;
 import app.network.http.GlUtils;
 import strings.StringBuilders;
 
-import java.util.regex.Pattern;
 
 /**
  * Draws an overlay bitmap into framebufferId. It can also copy that framebuffer into another
@@ -78,7 +77,6 @@ public final class OverlayRenderer extends TextureQuad {
             texId = GlUtils.loadTexture(bitmap);
             overlay.textureId = texId;
             StringBuilders.start("create overlayProperty.texId :").append(overlay.textureId);
-            Pattern p = com.huawei.hms.videoeditor.sdk.util.f.a;
         } else if (overlay.trackIndex != 0) {
             if (bitmap.isRecycled()) {
                 com.huawei.hms.videoeditor.sdk.util.f.g("Invalid bitmap!");
@@ -87,7 +85,6 @@ public final class OverlayRenderer extends TextureQuad {
                 GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                 GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                 System.currentTimeMillis();
-                Pattern p = com.huawei.hms.videoeditor.sdk.util.f.a;
                 GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap, 6408, 5121);
                 GlUtils.checkError("loadImageTexture");
                 System.currentTimeMillis();
@@ -97,7 +94,6 @@ public final class OverlayRenderer extends TextureQuad {
         }
         StringBuilder sb3 = StringBuilders.start("onDrawFrame: texid: ").append(overlay.textureId).append(" fboid: ");
         sb3.append(framebufferId);
-        Pattern p2 = com.huawei.hms.videoeditor.sdk.util.f.a;
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
         GLES20.glViewport(0, 0, outputWidth, outputHeight);
         shader = shaderProgram;

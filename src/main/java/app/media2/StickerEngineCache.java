@@ -7,7 +7,6 @@ import com.huawei.hms.videoeditor.sdk.util.f;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 /**
  * 贴纸引擎缓存 / Sticker Engine Cache.
@@ -37,7 +36,6 @@ public final class StickerEngineCache {
             f.a("getStickerEngine path is invalid");
             return null;
         }
-        Pattern pattern = f.a;
         // 根据路径查找匹配的缓存键 / Find matching cache key by path
         CacheKey key = findKey(path);
 
@@ -71,7 +69,6 @@ public final class StickerEngineCache {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        Pattern pattern = f.a;
         // 查找匹配的缓存键 / Find matching cache key
         CacheKey key = findKey(path);
 

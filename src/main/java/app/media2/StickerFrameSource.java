@@ -10,7 +10,6 @@ import ai.tasks.DetectCallback;
 import app.util3.CommonUtils;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 /**
  * frames is guarded by this object's monitor, because onResult appends to it. bitmap, width and
@@ -60,7 +59,6 @@ public final class StickerFrameSource implements ResultListener {
 
     @Override
     public final void onResult(boolean success, TextureBitmap frame) {
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         if (success && frame != null) {
             synchronized (this) {
                 if (frames == null) {

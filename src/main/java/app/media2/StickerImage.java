@@ -10,7 +10,6 @@ import strings.StringBuilders;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 /**
  * Holds one sticker file. Animated types are decoded into frames on a background thread; "image"
@@ -38,7 +37,6 @@ public final class StickerImage implements Marker, ResultListener {
         this.fileType = type;
         // Loaded up front, so getBitmapAt has a bitmap to return before any frame is decoded.
         this.currentBitmap = com.huawei.hms.videoeditor.sdk.util.h_2.e(path);
-        Pattern p = com.huawei.hms.videoeditor.sdk.util.f.a;
     }
 
     /**
@@ -200,7 +198,6 @@ public final class StickerImage implements Marker, ResultListener {
 
     @Override
     public final void onResult(boolean success, TextureBitmap result) {
-        Pattern p = com.huawei.hms.videoeditor.sdk.util.f.a;
         if (success && result != null) {
             if (this.frames == null) {
                 this.frames = new CopyOnWriteArrayList<>();

@@ -14,7 +14,6 @@ import app.util3.CommonUtils;
 
 import java.lang.ref.Reference;
 import java.util.List;
-import java.util.regex.Pattern;
 
 public final class AudioPlayTask implements Runnable {
     /**
@@ -77,7 +76,6 @@ public final class AudioPlayTask implements Runnable {
                             if (timeMs < frameDurationMs) {
                                 CommonUtils.buildMessage(timeMs, "timeMs <= durationTime timeMs is ", " durationTime: ")
                                     .append(frameDurationMs);
-                                Pattern logPattern = f.a;
                                 audioPlayer.playFromStart = true;
                             }
                             // A stopped player gets no frames, yet the position and frame count
@@ -111,14 +109,12 @@ public final class AudioPlayTask implements Runnable {
         }
         // Progress reaches the listener only while the editor state is not IDLE.
         if (listener != null && editor.g.a != HuaweiVideoEditor.j_2.IDLE) {
-            Pattern logPattern = f.a;
             listener.o(timeMs);
         }
         timeline.c_3 = timeMs;
         // Reaching endTimeMs while not IDLE calls editor.o(true) first and then listener.l().
         if (timeMs >= endTimeMs && editor.g.a != HuaweiVideoEditor.j_2.IDLE) {
             editor.o(true);
-            Pattern logPattern = f.a;
             if (listener != null) {
                 listener.l();
             }

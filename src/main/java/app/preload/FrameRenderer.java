@@ -32,7 +32,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Draws one timeline frame per callback. The editor is held weakly, so once it is collected both
@@ -87,7 +86,6 @@ public final class FrameRenderer implements Renderer.RenderCallback {
             com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame: StateEngine is in the stop state");
             return;
         }
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         GifFrame gifFrame;
         Object pendingCallback;
         // A capture frame exists only for render type 3 with a pending callback in A. A g_2
@@ -308,7 +306,6 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                         com.huawei.hms.videoeditor.sdk.util.f.g("onDrawFrame: asset is not ready");
                                     } else {
                                         videoAsset.m0.a(0.0f, 0.0f, 1.0f, 1.0f);
-                                        Pattern pattern2 = com.huawei.hms.videoeditor.sdk.util.f.a;
                                         videoAsset.X.onDrawFrame();
                                         try {
                                             videoAsset.B1(videoAsset.t, videoAsset.u);
@@ -336,7 +333,6 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                                 gifFrame.timestamp = timestamp;
                                             }
                                         } catch (RuntimeException e) {
-                                            Pattern pattern3 = com.huawei.hms.videoeditor.sdk.util.f.a;
                                             com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame: draw or read back failed " + e.getMessage());
                                         }
                                     }
@@ -347,7 +343,6 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                         }
                     }
                 } else {
-                    Pattern pattern4 = com.huawei.hms.videoeditor.sdk.util.f.a;
                 }
             } else {
                 com.huawei.hms.videoeditor.sdk.util.f.a("Wrong RenderType, onDrawFrame Failed");

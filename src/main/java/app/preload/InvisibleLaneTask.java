@@ -8,7 +8,6 @@ import ai.tasks.TransferControl;
 import app.util3.CommonUtils;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * 按 {@link #mode} 处理视频轨中的音频部分与音频轨素材的预加载 / 卸载。
@@ -47,7 +46,6 @@ public final class InvisibleLaneTask implements Runnable {
                 for (HVEAsset asset : toLoadAssets) {
                     if (asset instanceof TransferControl) {
                         CommonUtils.builder("Video-->audio prepare = ").append(asset.h).append("/").append(tm);
-                        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                         com.huawei.hms.videoeditor.sdk.util.f.e("Video-->audio prepare = " + asset.l + "/" + tm);
                         ((TransferControl) asset).start();
                     }
@@ -59,7 +57,6 @@ public final class InvisibleLaneTask implements Runnable {
                 for (HVEAsset asset : toUnloadAssets) {
                     if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
                         CommonUtils.builder("Video-->audio offline = ").append(asset.h).append("/").append(tm);
-                        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                         com.huawei.hms.videoeditor.sdk.util.f.e("Video-->audio offline = " + asset.l + "/" + tm);
                         ((TransferControl) asset).isReady();
                     }
@@ -75,7 +72,6 @@ public final class InvisibleLaneTask implements Runnable {
                 if (mode == 2 || mode == 3) {
                     if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
                         CommonUtils.builder("Audio-->audio prepare = ").append(asset.h);
-                        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                         com.huawei.hms.videoeditor.sdk.util.f.e("Audio-->audio prepare = " + asset.l);
                         // In modes 2 and 3 the prepare log is written for every a_2 asset, but
                         // start() runs only when G equals 100.
@@ -88,7 +84,6 @@ public final class InvisibleLaneTask implements Runnable {
                     // whatever its G value.
                     if (asset instanceof TransferControl) {
                         CommonUtils.builder("Audio-->audio prepare = ").append(asset.h);
-                        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                         com.huawei.hms.videoeditor.sdk.util.f.e("Audio-->audio prepare = " + asset.l);
                         ((TransferControl) asset).start();
                     }
@@ -100,7 +95,6 @@ public final class InvisibleLaneTask implements Runnable {
                 // Only a_2 assets that are still running are returned and taken offline here.
                 if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
                     CommonUtils.builder("Audio-->audio offline = ").append(asset.h);
-                    Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                     com.huawei.hms.videoeditor.sdk.util.f.e("Audio-->audio offline = " + asset.l);
                     ((TransferControl) asset).isReady();
                 }

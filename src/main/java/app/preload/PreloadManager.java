@@ -29,7 +29,6 @@ import java.util.Objects;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 /**
  * 媒体轨道预加载协调器：按当前时间决定各轨道素材的准备、卸载与预 seek，
@@ -78,7 +77,6 @@ public final class PreloadManager {
         // PreloadWindow only on the next collectLoadable, which copies them into defaultWindow and
         // trailingWindow.
         if (com.bytedance.apm.common.utility.c.M0()) {
-            Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
             preloadWindow.cacheWindow = 750L;
             preloadWindow.windowOffset = 100L;
         } else {
@@ -241,7 +239,6 @@ public final class PreloadManager {
                     for (HVEAsset asset : toUnloadAssets) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
                             CommonUtils.builder("Video-->video offline = ").append(asset.h);
-                            Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                             com.huawei.hms.videoeditor.sdk.util.f.e("Video-->video offline = " + asset.l + " / " + time);
                             ((com.huawei.hms.videoeditor.sdk.asset.d) asset).J0(paused);
                         }
@@ -284,7 +281,6 @@ public final class PreloadManager {
                         Objects.toString(effect.g);
                         effect.z();
                         Integer.toHexString(effect.hashCode());
-                        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                     }
                 }
 
@@ -304,7 +300,6 @@ public final class PreloadManager {
                     for (HVEAsset asset : toUnloadAssets) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
                             CommonUtils.builder("Sticker-->Sticker offline = ").append(asset.h).append("/").append(now);
-                            Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                             ((com.huawei.hms.videoeditor.sdk.asset.d) asset).J0(paused);
                         }
                     }

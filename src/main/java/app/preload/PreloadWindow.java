@@ -10,7 +10,6 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import java.util.ArrayList;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 /**
  * 根据素材时间区间与帧缓存情况，决定哪些素材需预加载、哪些可卸载。
@@ -29,7 +28,6 @@ public final class PreloadWindow {
         // Only cacheWindow and windowOffset change here. defaultWindow stays 1500 and
         // trailingWindow stays 0 until the first collectLoadable copies them over.
         if (com.bytedance.apm.common.utility.c.M0()) {
-            Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
             cacheWindow = 750L;
             windowOffset = 100L;
         }
@@ -67,7 +65,6 @@ public final class PreloadWindow {
                     // 150,000, which maps to a window of 400.
                     if (prev != null) {
                         frameDiff = target - prev;
-                        Pattern logPattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                     } else {
                         frameDiff = -1L;
                     }

@@ -13,7 +13,6 @@ import effect.Scriptable;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.regex.Pattern;
 
 import render.RenderThread;
 
@@ -101,7 +100,6 @@ public class ScriptableEffect extends HVEEffect implements Scriptable, Releasabl
         } else if (obj instanceof Long) {
             super.K(((Long) obj).floatValue(), str);
         } else {
-            Pattern pattern = f.a;
         }
     }
 

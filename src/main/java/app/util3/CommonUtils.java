@@ -967,7 +967,6 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
         // A factor of 1 and an empty frame list both return the same instance. Any other call
         // builds a new list and leaves the input frames' bytes untouched.
         if (scale == 1.0F) {
-            Pattern pattern = f.a;
             return audioPackage;
         }
 

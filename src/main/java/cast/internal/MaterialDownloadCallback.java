@@ -23,7 +23,6 @@ import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 /**
  * The three Object fields hold different types depending on the constructor used. Each method
@@ -86,7 +85,6 @@ public final class MaterialDownloadCallback implements ClientCall, DownloadCallb
     @Override
     public final void onFailure(Exception e) {
         LogHelper.builder("onDownloadFailed value is : ").append(e.getMessage());
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         StatementWrapper statementWrapper = (StatementWrapper) this.options;
         Object listener = statementWrapper.target;
         if (listener != null) {
@@ -97,7 +95,6 @@ public final class MaterialDownloadCallback implements ClientCall, DownloadCallb
 
     @Override
     public final void onFileReady(File file) {
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
     }
 
     /**
@@ -106,7 +103,6 @@ public final class MaterialDownloadCallback implements ClientCall, DownloadCallb
      */
     @Override
     public final void onMessage(String path) {
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         StatementWrapper statementWrapper = (StatementWrapper) this.options;
         if (statementWrapper.target != null) {
             ((MaterialDownloadListener) statementWrapper.target).onSuccess(path);
@@ -121,7 +117,6 @@ public final class MaterialDownloadCallback implements ClientCall, DownloadCallb
      */
     @Override
     public final void onProgress(int progress) {
-        Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         StatementWrapper statementWrapper = (StatementWrapper) this.options;
         Object listener = statementWrapper.target;
         if (listener != null) {

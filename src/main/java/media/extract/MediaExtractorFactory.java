@@ -5,10 +5,8 @@ import android.os.Build;
 import app.media4.MediaExtractorWrapper;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
-import com.huawei.hms.videoeditor.sdk.util.f;
 
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 /**
  * Creates an extractor: the HMC extractor for .avi and .mts files, and for .mp4 below Android 10;
@@ -29,10 +27,8 @@ public final class MediaExtractorFactory {
 
         Extractor extractor;
         if (unsupportedFormat) {
-            Pattern pattern = f.a;
             extractor = new HmcMediaExtractor();
         } else {
-            Pattern pattern = f.a;
             extractor = new MediaExtractorWrapper();
         }
         return extractor;

@@ -26,7 +26,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Renders one style layer of a text item from a glyph atlas bitmap; draw and update are
@@ -75,9 +74,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
         this.typesettingParams.b = 6000;
 
         if (param.initialized) {
-            Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         } else {
-            Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
         }
         applyStyle(wordStyle);
     }

@@ -26,7 +26,6 @@ import helper.MiscUtils;
 import io.legado.app.ui.book.read.ReadBookActivity;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import app.media2.RequestFactory;
 
@@ -79,7 +78,6 @@ public final class b0_2 implements Runnable {
             case 6:
                 j_2 aiTaskEngine = (j_2) this.b;
                 aiTaskEngine.getClass();
-                Pattern pattern = f.a;
                 String n = c.G(CommonUtils.fetchBusinessUrl(AiClientConfig.getInstance().address) + j_2.a(aiTaskEngine.f_3, 3) + "?taskId=" + null);
                 // execute() blocks until a reply or an IOException, so case 6 must run off the
                 // main thread.

@@ -20,7 +20,6 @@ import media.extract.MediaExtractorFactory;
 import app.media3.VideoFrameExtractor;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import result.Results;
 
@@ -84,7 +83,6 @@ public final class o0_2
         {
           mediaExtractor.setDataSource(path);
           frameExtractor.readFormat(mediaExtractor);
-          Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
           // seekState is 1 while the first I-frame loads, then 2 when loadIFrame returns 0 and 3
           // otherwise. An IOException thrown from loadIFrame leaves it at 1.
           frameExtractor.seekState = 1;

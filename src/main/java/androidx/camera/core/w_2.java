@@ -28,7 +28,6 @@ import handlers.ToastHandler;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
-import java.util.regex.Pattern;
 
 import logging.AppLogger;
 
@@ -147,7 +146,6 @@ public final class w_2
           asset.Y = (asset.p0 = new FboRenderer(transform)).fboHandle;
           asset.Z = GlUtils.createTextureId();
           CommonUtils.newBuilder("prepareForVideo onTextureCreated id: ").append(asset.Z);
-          Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
           RectState rectState = asset.z0 = new RectState(asset.Z);
           Transform currentTransform;
           asset.B0 = (asset.A0 = new VideoFrameRenderer(asset.Y, (currentTransform = asset.o0).width, currentTransform.height, rectState)).surfaceTexture;

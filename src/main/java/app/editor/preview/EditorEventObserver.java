@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import ai.tasks.TimeLapseDetectCallback;
 import collection.CollectionUtils;
@@ -244,7 +243,6 @@ public final class EditorEventObserver implements Observer {
                 ItemUpdateEvent itemUpdateEvent = (ItemUpdateEvent) obj;
                 int progress = itemUpdateEvent.progress;
                 RViewHolder rViewHolder;
-                Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 // The update is ignored unless adapterPosition is non-negative, dataPosition is
                 // inside y, the item there still has the same contentId, and its view holder is
                 // currently bound. This drops progress for items that moved or scrolled off

@@ -40,7 +40,6 @@ import material.ItemUpdateEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Observer shared by several editor screens; caseId selects which target handles the change.
@@ -154,7 +153,6 @@ public final class SwitchObserver implements Observer {
                 ItemUpdateEvent event = (ItemUpdateEvent) object;
                 int i = CanvasBackgroundFragment.u0;
                 int num = event.progress;
-                Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 if (event.position < 0 || event.position >= canvasBackgroundFragment.B.size() || event.listIndex >= canvasBackgroundFragment.B.size()) {
                     return;
                 }
@@ -173,7 +171,6 @@ public final class SwitchObserver implements Observer {
                 GeneralSpeedFragment generalSpeedFragment = (GeneralSpeedFragment) target;
                 ItemUpdateEvent event = (ItemUpdateEvent) object;
                 int i = GeneralSpeedFragment.J;
-                Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 // As in case 3, the id is cleared before the event is validated.
                 generalSpeedFragment.A.q.remove(event.contentId);
                 if ((event.position < 0) || (event.listIndex >= generalSpeedFragment.y.size()) || !event.contentId.equals(((MaterialInfo) generalSpeedFragment.y.get(event.listIndex)).id)) {

@@ -48,7 +48,6 @@ import result.ExportResult;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * One LiveData observer serves thirteen screens, and type picks the screen. The target and each
@@ -243,7 +242,6 @@ public final class SwitchObserver implements Observer {
                         canvasColor2Adapter.notifyItemChanged(previousColor);
                     }
                 }
-                Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 CanvasStyleStyleAdapter canvasStyleAdapter = canvasBackgroundFragment.x;
                 // The id is removed before the checks below, so it is removed even when the event
                 // is rejected.

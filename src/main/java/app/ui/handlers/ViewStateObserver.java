@@ -38,7 +38,6 @@ import io.legado.app.ui.book.read.ContentEditDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
@@ -212,7 +211,6 @@ public final class ViewStateObserver implements Observer {
                 int maskConstant = MaskEffectFragment.I;
                 maskEffectFragment.getClass();
                 int progressValue = itemUpdateEvent.progress;
-                Pattern pattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 // The same stale check as the other download events applies here. The bar is
                 // updated only when the row is laid out.
                 if (itemUpdateEvent.position >= 0 && itemUpdateEvent.listIndex < maskEffectFragment.y.size() && itemUpdateEvent.contentId.equals(((MaterialInfo) maskEffectFragment.y.get(itemUpdateEvent.listIndex)).contentId)) {
@@ -230,7 +228,6 @@ public final class ViewStateObserver implements Observer {
                 // The background is reset for every event, before the stale check.
                 editTextBubblesFragment.z.setBackground(editTextBubblesFragment.g.getResources().getDrawable(R.drawable.text_bubble_normal_bg));
                 String bubblePath = bubbleEvent.content.localPath;
-                Pattern bubblePattern = com.huawei.hms.videoeditor.sdk.util.f.a;
                 // The id leaves p before the guard, so it is cleared even for a dropped event.
                 editTextBubblesFragment.u.p.remove(bubbleEvent.contentId);
                 int bubblePosition = bubbleEvent.position;
