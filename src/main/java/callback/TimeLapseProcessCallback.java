@@ -1,5 +1,6 @@
 package callback;
 
+import android.widget.Toast;
 import app.beauty.ResultCallback2;
 import app.media.ToastUtil;
 
@@ -35,7 +36,7 @@ public final class TimeLapseProcessCallback implements ResultCallback2<String> {
             if (activity.q0 != null) {
                 activity.q0.dismiss();
             }
-            ToastUtil.makeText(activity, HomeActivity.E(activity, code), 0);
+            ToastUtil.makeText(activity, HomeActivity.E(activity, code), Toast.LENGTH_SHORT);
             ToastUtil.show();
         });
     }

@@ -238,7 +238,7 @@ public final class DubbingSynthesizer {
             Context context = AppConfigHolder.getInstance().context;
             // Read from the "ai_dubbing" preferences file; true when the key was never
             // written. It selects the interfaceType "base" or "stream" below.
-            boolean isTimbre = context.getSharedPreferences("ai_dubbing", 0).getBoolean("ai_dubbing", true);
+            boolean isTimbre = context.getSharedPreferences("ai_dubbing", Context.MODE_PRIVATE).getBoolean("ai_dubbing", true);
             TtsEventHandler eventTool = TtsEventHandler.InstanceHolder.INSTANCE;
             eventTool.dispatchEvent(5, utteranceId, bundle);
 
@@ -307,7 +307,7 @@ public final class DubbingSynthesizer {
             // the id is "1234567890123042".
             StringBuilder digits = new StringBuilder(3);
             try {
-                Random random = Build.VERSION.SDK_INT >= 26 ? SecureRandom.getInstanceStrong()
+                Random random = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? SecureRandom.getInstanceStrong()
                     : SecureRandom.getInstance("SHA1PRNG");
                 for (int i = 0; i < 3; i++) {
                     digits.append("0123456789".charAt(random.nextInt(10)));

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import android.widget.Toast;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
@@ -78,7 +79,7 @@ public final class a_2 implements java.lang.Runnable {
 			            savedPath = savedPath.replaceAll(storagePath, "/sdcard");
 			        }
 
-				    tools.ToastMaker.makeText((android.content.Context) activity, String.format(Locale.getDefault(), savedPathFormat, savedPath), 1).show();
+				    tools.ToastMaker.makeText((android.content.Context) activity, String.format(Locale.getDefault(), savedPathFormat, savedPath), Toast.LENGTH_LONG).show();
 			    }
 
 			    ui.observer.LazyInstanceHolder.getInstance().getClass();
@@ -93,7 +94,7 @@ public final class a_2 implements java.lang.Runnable {
 			        activity.d1.dismiss();
 			    }
 
-			    app.media.ToastUtil.makeText(activity, activity.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.no_person_tracked), 0);
+			    app.media.ToastUtil.makeText(activity, activity.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.no_person_tracked), Toast.LENGTH_SHORT);
 			    app.media.ToastUtil.show();
 		    }
 	        break;

@@ -2,6 +2,7 @@ package androidx.activity;
 
 import android.media.MediaFormat;
 
+import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.apm.common.utility.c;
@@ -89,7 +90,7 @@ public final class d implements java.lang.Runnable {
 	        case 7: {
 			    com.huawei.hms.videoeditor.ui.mediaeditor.aihair.fragment.AiHairFragment fragment = (com.huawei.hms.videoeditor.ui.mediaeditor.aihair.fragment.AiHairFragment) target;
 			    android.content.Context context = fragment.g;
-			    app.media.ToastUtil.makeText(context, context.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.ai_hair_fail), 0);
+			    app.media.ToastUtil.makeText(context, context.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.ai_hair_fail), Toast.LENGTH_SHORT);
 			    app.media.ToastUtil.show();
 	            break;
 	        }

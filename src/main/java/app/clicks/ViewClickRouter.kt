@@ -2,7 +2,9 @@ package app.clicks
 
 import android.app.Dialog
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
+import android.widget.Toast
 import app.media.ToastUtil
 import app.widget.EditorHolder
 import com.welsalia.permission.PermissionRequester
@@ -73,8 +75,8 @@ class ViewClickRouter(
             }
             3 -> {
                 val fragment = target as ClipFragment
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 16sp.
-                fragment.m.setTextSize(2, 16.0f)
+                // The text is 16sp.
+                fragment.m.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 fragment.m.setTextColor(fragment.h.getColor(DemoR.color.white))
                 fragment.initData()
             }
@@ -114,7 +116,7 @@ class ViewClickRouter(
                     fragment.n.g(selectedColor, true)
                 }
                 val context = fragment.h
-                ToastUtil.makeText(context, context.getText(DemoR.string.applied_to_all), 0)
+                ToastUtil.makeText(context, context.getText(DemoR.string.applied_to_all), Toast.LENGTH_SHORT)
                 ToastUtil.show()
                 fragment.U = false
             }
@@ -219,7 +221,7 @@ class ViewClickRouter(
                 // The toast appears only when the branch above reported success.
                 if (applyResult) {
                     val context = fragment.h
-                    ToastUtil.makeText(context, context.getText(DemoR.string.applied_to_all), 0)
+                    ToastUtil.makeText(context, context.getText(DemoR.string.applied_to_all), Toast.LENGTH_SHORT)
                     ToastUtil.show()
                 }
             }

@@ -2,6 +2,7 @@ package app.codec;
 
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.text.TextUtils;
 
@@ -127,7 +128,7 @@ public final class ThumbnailTask implements Runnable {
             }
             creat.seekTo(0, ThumbnailRequest.getStartTime(request));
             // decode into a surface
-            selectFormat.setInteger("color-format", 2130708361);
+            selectFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
             int surfaceWidth;
             int surfaceHeight;
             // Worked example: request height 100, videoWidth 720 and videoHeight 1280 give height

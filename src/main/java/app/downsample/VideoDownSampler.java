@@ -712,7 +712,7 @@ public final class VideoDownSampler {
                     }
                     MediaFormat video = MediaFormat.createVideoFormat("video/avc", outputWidth, outputHeight);
                     // COLOR_FormatSurface
-                    video.setInteger("color-format", 2130708361);
+                    video.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
                     // The encoder runs at 6 Mbps with a keyframe every second, tagged BT.709 and
                     // SDR video.
                     video.setInteger(MediaFormat.KEY_BIT_RATE, 6000000);

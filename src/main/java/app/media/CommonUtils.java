@@ -93,7 +93,7 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
             // instance is requested, below that SHA1PRNG. If the algorithm is missing, 0 is
             // returned and the next call tries again.
             if (secureRandom == null) {
-                secureRandom = Build.VERSION.SDK_INT >= 26 ? SecureRandom.getInstanceStrong() : SecureRandom.getInstance("SHA1PRNG");
+                secureRandom = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? SecureRandom.getInstanceStrong() : SecureRandom.getInstance("SHA1PRNG");
             }
             return secureRandom.nextInt(n);
         } catch (IllegalArgumentException unused) {

@@ -26,10 +26,10 @@ public final class SharedPrefsProvider {
         if (protectedSpNames.contains(resolvedName)) {
             Context context = AppContext.context;
             if (context != null) {
-                return context.getSharedPreferences(resolvedName, 0);
+                return context.getSharedPreferences(resolvedName, Context.MODE_PRIVATE);
             }
             CommonUtils.logStringPair("getDeviceProtectedStorageContext failed.spName=", spName);
         }
-        return AppContext.context.getSharedPreferences(resolvedName, 0);
+        return AppContext.context.getSharedPreferences(resolvedName, Context.MODE_PRIVATE);
     }
 }

@@ -45,7 +45,7 @@ public final class AudioFocusController {
     public void abandonFocus() {
         // init must run first. focusRequest is built only on API 26 and up, the same branch that
         // abandons it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocusRequest(focusRequest);
         } else {
             audioManager.abandonAudioFocus(focusListener);
@@ -66,7 +66,7 @@ public final class AudioFocusController {
             .setUsage(AudioAttributes.USAGE_GAME)
             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
             .build();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Accepting delayed focus gain requires a listener, or build() throws, so
             // focusListener must stay set.
             focusRequest =

@@ -155,7 +155,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 throw InvalidAttributesException("the version of database can not be less than 1")
             }
 
-            val defaultSharedPreferences = AppContextHolder.getInstance().getContext().getSharedPreferences("litepal_prefs", 0)
+            val defaultSharedPreferences = AppContextHolder.getInstance().getContext().getSharedPreferences("litepal_prefs", Context.MODE_PRIVATE)
             val simpleName = null
             if (!TextUtils.isEmpty(simpleName)) {
                 throw NullPointerException()
@@ -411,7 +411,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
 
         @JvmStatic
         fun dpToPx(dp: Float, context: Context): Int {
-            val applyDimension = TypedValue.applyDimension(1, dp, context.resources.displayMetrics)
+            val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
             val px = (applyDimension + 0.5).toInt()
             // a positive size never rounds down to 0 px
             return if (px != 0 || !(applyDimension > 0.0f)) px else 1

@@ -239,8 +239,8 @@ public abstract class AbstractWaveView extends AssetView {
     @Override
     public final void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 4 is View.INVISIBLE. GONE also releases here.
-        if (visibility == 4 || visibility == View.GONE) {
+        // GONE also releases here.
+        if (visibility == View.INVISIBLE || visibility == View.GONE) {
             releaseResources();
         }
     }

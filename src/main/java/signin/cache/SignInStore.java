@@ -31,8 +31,7 @@ public final class SignInStore {
 
     public SignInStore(Context context) {
         lock = new ReentrantLock();
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import app.ui.click2.ResultCallback
 import app.effect.SpeedEffect
 import app.media.ContentResolverProxy
@@ -108,7 +109,7 @@ class ClickHandler(
                     target.r.m()
                 } else {
                     val context = target.c_3
-                    ToastMaker.makeText(context, context.getString(R.string.set_seeped_fail), 0).show()
+                    ToastMaker.makeText(context, context.getString(R.string.set_seeped_fail), Toast.LENGTH_SHORT).show()
                 }
                 // Runs after success and failure alike, then returns to the audio edit menu.
                 target.C(target.r)

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import android.widget.Toast;
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.adapter.comment.RViewHolder;
@@ -66,7 +67,7 @@ public final class DownloadRetryListener implements View.OnClickListener {
             } else {
                 View item = holder.itemView;
                 String txt = item.getResources().getString(R.string.text_to_audio_error_2);
-                ToastMaker.makeText(holder.itemView.getContext(), txt, 0).show();
+                ToastMaker.makeText(holder.itemView.getContext(), txt, Toast.LENGTH_SHORT).show();
             }
         }
     }

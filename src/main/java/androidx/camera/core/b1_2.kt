@@ -3,6 +3,7 @@ package androidx.camera.core
 import android.graphics.SurfaceTexture
 import android.view.Surface
 
+import android.widget.Toast
 import androidx.core.util.Consumer
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.video.VideoRendererEventListener
@@ -41,7 +42,7 @@ class b1_2(
                 // Shows the given text as a toast
                 val filePick = b as MessageCallback
                 val path = c as String
-                ToastUtil.makeText(filePick.context, path, 0)
+                ToastUtil.makeText(filePick.context, path, Toast.LENGTH_SHORT)
                 ToastUtil.show()
             }
             3 -> {

@@ -64,7 +64,7 @@ public final class g1_2 implements Runnable {
                 }
                 View view = audioTextToSpeechPanelFragment.bottomLayout;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // An existing adapter is only refreshed. Without one, bindAiTypeList builds it
                 // from the pending items.

@@ -67,7 +67,7 @@ class h_2(
         val f = b as BaseSeparationPanelFragment
         if (z) {
             val context: Context? = f.context
-            val editor: SharedPreferences.Editor = context!!.getSharedPreferences("reminder_sp", 0).edit()
+            val editor: SharedPreferences.Editor = context!!.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).edit()
             editor.putBoolean("SEPARATION_TOO_LONG", !z1)
             editor.commit()
             f.L()

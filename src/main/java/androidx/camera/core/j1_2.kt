@@ -2,6 +2,7 @@ package androidx.camera.core
 
 import android.content.Context
 
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import clips.TrackingCallback
@@ -66,7 +67,7 @@ class j1_2(
 					val a: VideoClipsActivity = j.activity
 					a.y0.G(a.I0)
 				}
-				ToastUtil.makeText(j.activity, j.activity.getString(R.string.tracking_success), 0)
+				ToastUtil.makeText(j.activity, j.activity.getString(R.string.tracking_success), Toast.LENGTH_SHORT)
 				ToastUtil.show()
 			}
 			5 -> {

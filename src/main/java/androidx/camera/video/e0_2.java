@@ -3,6 +3,7 @@ package androidx.camera.video;
 import android.app.Dialog;
 import android.text.TextUtils;
 
+import android.view.View;
 import com.google.android.exoplayer2.b1_2;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.j_2;
@@ -162,7 +163,7 @@ public final class e0_2 implements Runnable {
                     if (!TextUtils.isEmpty(message)) {
                         loadingDialog.a.setText(message);
                     }
-                    loading.a.a.setVisibility(0);
+                    loading.a.a.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package androidx.camera.view;
 
 import android.graphics.RectF;
 
+import android.view.View;
 import androidx.camera.core.CameraSelector;
 
 import app.media2.AssetEntry;
@@ -99,8 +100,8 @@ public final class a_2 implements Runnable {
             default:
                 CropNewActivity cropActivity = (CropNewActivity) this.b;
                 com.huawei.hms.videoeditor.sdk.asset.d mAsset = (com.huawei.hms.videoeditor.sdk.asset.d) this.c;
-                cropActivity.o0.setVisibility(0);
-                cropActivity.o0.setLayerType(2, null);
+                cropActivity.o0.setVisibility(View.VISIBLE);
+                cropActivity.o0.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 cropActivity.o0.setIcropListener(cropActivity);
                 HVESize transformTrack = mAsset.S0();
 

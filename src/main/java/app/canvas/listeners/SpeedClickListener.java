@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import android.widget.Toast;
 import androidx.camera.core.impl.l_2;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
@@ -146,7 +147,7 @@ public final class SpeedClickListener implements View.OnClickListener {
                                                     }
                                                 } else {
                                                     Context context = fragment.g;
-                                                    ToastUtil.makeText(context, context.getString(R.string.set_seeped_fail), 0);
+                                                    ToastUtil.makeText(context, context.getString(R.string.set_seeped_fail), Toast.LENGTH_SHORT);
                                                     ToastUtil.show();
                                                 }
                                             }

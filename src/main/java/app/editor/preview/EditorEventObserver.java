@@ -3,6 +3,7 @@ package app.editor.preview;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -424,9 +425,9 @@ public final class EditorEventObserver implements Observer {
                                 // The content panel is swapped in (a and b GONE, c VISIBLE, l set)
                                 // only when h received items.
                                 if (editMenuContentLayout.h.size() != 0) {
-                                    editMenuContentLayout.a.setVisibility(8);
-                                    editMenuContentLayout.b.setVisibility(8);
-                                    editMenuContentLayout.c.setVisibility(0);
+                                    editMenuContentLayout.a.setVisibility(View.GONE);
+                                    editMenuContentLayout.b.setVisibility(View.GONE);
+                                    editMenuContentLayout.c.setVisibility(View.VISIBLE);
                                     editMenuContentLayout.l = true;
                                 }
                             }
@@ -460,11 +461,11 @@ public final class EditorEventObserver implements Observer {
                 String flowerText = (String) obj;
                 // The text view is shown only for non-empty text while t is empty.
                 if (!TextUtils.isEmpty(flowerText) && editTextFlowerFragment.t.size() == 0) {
-                    editTextFlowerFragment.q.setVisibility(8);
-                    editTextFlowerFragment.s.setVisibility(8);
+                    editTextFlowerFragment.q.setVisibility(View.GONE);
+                    editTextFlowerFragment.s.setVisibility(View.GONE);
                     editTextFlowerFragment.r.a();
                     editTextFlowerFragment.p.setText(flowerText);
-                    editTextFlowerFragment.o.setVisibility(0);
+                    editTextFlowerFragment.o.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import android.widget.Toast;
 import androidx.camera.video.internal.encoder.a_2;
 import androidx.lifecycle.Observer;
 import androidx.media3.exoplayer.analytics.o0_2;
@@ -126,7 +127,7 @@ public final class SwitchObserver implements Observer {
                 // that no longer matches the entry at listIndex.
                 if (event.position < 0 || event.listIndex >= filterPanelFragment.A.size() || !event.contentId.equals(((MaterialInfo) filterPanelFragment.A.get(event.listIndex)).id)) {
                     if (filterPanelFragment.g != null) {
-                        ToastUtil.makeText(filterPanelFragment.g, filterPanelFragment.getString(R.string.result_illegal), 0);
+                        ToastUtil.makeText(filterPanelFragment.g, filterPanelFragment.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                         ToastUtil.show();
                     }
                     return;
@@ -143,7 +144,7 @@ public final class SwitchObserver implements Observer {
                 // The same toast is shown whether or not the row was found, and only while g is
                 // non-null.
                 if (filterPanelFragment.g != null) {
-                    ToastUtil.makeText(filterPanelFragment.g, filterPanelFragment.getString(R.string.result_illegal), 0);
+                    ToastUtil.makeText(filterPanelFragment.g, filterPanelFragment.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                     ToastUtil.show();
                 }
                 return;

@@ -57,7 +57,7 @@ public final class NetworkStateMonitor implements NetworkStateObserver {
                 if (this.delegate == null) {
                     // API 28 and up uses NetworkCallback. Older releases fall back to the
                     // connectivity broadcast.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         this.delegate = new CallbackNetworkStatus(this);
                     } else {
                         this.delegate = new BroadcastNetworkStatus(this);

@@ -1,9 +1,11 @@
 package app.ui.handlers;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -76,19 +78,19 @@ public final class FragmentChangeObserver implements Observer {
                         // both are hidden. Values in between hide the cycle bar and fill both; for
                         // example, 42 sets the bar to 42 and the text to "42%".
                         if (percent == 0) {
-                            textView.setVisibility(0);
-                            progressBar.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.VISIBLE);
                             return;
                         } else if (percent == 100) {
-                            progressBar.setVisibility(8);
-                            textView.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
+                            textView.setVisibility(View.GONE);
                             return;
                         } else {
-                            cycleProgressBar.setVisibility(8);
+                            cycleProgressBar.setVisibility(View.GONE);
                             progressBar.setProgress(downloadProgress.progress);
                             textView.setText(downloadProgress.progress + "%");
-                            progressBar.setVisibility(0);
-                            textView.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
+                            textView.setVisibility(View.VISIBLE);
                             return;
                         }
                     } else {
@@ -129,12 +131,12 @@ public final class FragmentChangeObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     int previewConstant = EditPreviewFragment.INITIAL_VALUE;
                     editPreviewFragment.getClass();
-                    editPreviewFragment.muteRecyclerView.setVisibility(0);
+                    editPreviewFragment.muteRecyclerView.setVisibility(View.VISIBLE);
                     return;
                 }
                 int previewConstant = EditPreviewFragment.INITIAL_VALUE;
                 editPreviewFragment.getClass();
-                editPreviewFragment.muteRecyclerView.setVisibility(8);
+                editPreviewFragment.muteRecyclerView.setVisibility(View.GONE);
                 return;
             case 3:
                 com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment videoSoundEffectFragment = (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment) this.fragment;
@@ -149,7 +151,7 @@ public final class FragmentChangeObserver implements Observer {
                     videoSoundEffectFragment.w.notifyItemChanged(itemPosition);
                 }
                 // This toast appears for every event, whether or not the item was replaced.
-                ToastUtil.makeText(videoSoundEffectFragment.g, videoSoundEffectFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), 0);
+                ToastUtil.makeText(videoSoundEffectFragment.g, videoSoundEffectFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), Toast.LENGTH_SHORT);
                 ToastUtil.show();
                 return;
             case 4:
@@ -174,11 +176,11 @@ public final class FragmentChangeObserver implements Observer {
                 String message = (String) obj;
                 // P is hidden and Q.a() runs on every message. The text goes into S only when it
                 // is non-empty and B is empty.
-                canvasBackgroundFragment.P.setVisibility(8);
+                canvasBackgroundFragment.P.setVisibility(View.GONE);
                 canvasBackgroundFragment.Q.a();
                 if (!TextUtils.isEmpty(message) && canvasBackgroundFragment.B.size() == 0) {
                     canvasBackgroundFragment.S.setText(message);
-                    canvasBackgroundFragment.R_2.setVisibility(0);
+                    canvasBackgroundFragment.R_2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -187,7 +189,7 @@ public final class FragmentChangeObserver implements Observer {
                 List list = (List) obj;
                 // When A is 0, u is hidden and y is emptied before the new list is added.
                 if (maskEffectFragment.A == 0) {
-                    maskEffectFragment.u.setVisibility(8);
+                    maskEffectFragment.u.setVisibility(View.GONE);
                     maskEffectFragment.u.a();
                     maskEffectFragment.y.clear();
                 }
@@ -211,9 +213,9 @@ public final class FragmentChangeObserver implements Observer {
                     com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is exist.");
                 }
                 // INVISIBLE (4) keeps v's layout space, unlike GONE (8).
-                maskEffectFragment.v.setVisibility(4);
-                maskEffectFragment.l.setVisibility(0);
-                maskEffectFragment.s.setVisibility(0);
+                maskEffectFragment.v.setVisibility(View.INVISIBLE);
+                maskEffectFragment.l.setVisibility(View.VISIBLE);
+                maskEffectFragment.s.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 VideoClipsPlayFragment videoClipsPlayFragment = (VideoClipsPlayFragment) this.fragment;
@@ -223,11 +225,11 @@ public final class FragmentChangeObserver implements Observer {
                 // A null or empty tip clears q and hides it.
                 if (TextUtils.isEmpty(tip)) {
                     videoClipsPlayFragment.q.setText("");
-                    videoClipsPlayFragment.q.setVisibility(8);
+                    videoClipsPlayFragment.q.setVisibility(View.GONE);
                     return;
                 }
                 videoClipsPlayFragment.q.setText(tip);
-                videoClipsPlayFragment.q.setVisibility(0);
+                videoClipsPlayFragment.q.setVisibility(View.VISIBLE);
                 return;
             default:
                 StickerAnimationPanelFragment stickerAnimationPanelFragment = (StickerAnimationPanelFragment) this.fragment;
@@ -238,7 +240,7 @@ public final class FragmentChangeObserver implements Observer {
                 if (loadUrlEvent == null) {
                     stickerAnimationPanelFragment.getClass();
                 } else {
-                    ToastUtil.makeText(stickerAnimationPanelFragment.h, stickerAnimationPanelFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), 0);
+                    ToastUtil.makeText(stickerAnimationPanelFragment.h, stickerAnimationPanelFragment.getString(com.huawei.hms.videoeditorkit.sdkdemo.R.string.result_illegal), Toast.LENGTH_SHORT);
                     ToastUtil.show();
                     StickerAnimationItemAdapter stickerAnimationItemAdapter = stickerAnimationPanelFragment.z;
                     int previous = stickerAnimationItemAdapter.k;

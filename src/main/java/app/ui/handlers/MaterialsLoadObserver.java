@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
@@ -41,7 +42,7 @@ public final class MaterialsLoadObserver implements Observer{
         List<MaterialsCutContent> list = (List<MaterialsCutContent>)o;
 
         // Runs for every emission, including a null or empty list, before any tab is rebuilt.
-        panel.z.setVisibility(8);
+        panel.z.setVisibility(View.GONE);
         panel.p.a();
         if (list != null && list.size() > 0) {
             // All four lists are cleared before rebuilding, so tabs from an earlier emission are
@@ -93,7 +94,7 @@ public final class MaterialsLoadObserver implements Observer{
 
                     panel.r.addAll(subSections);
                     panel.n.d(panel.t);
-                    panel.n.setVisibility(0);
+                    panel.n.setVisibility(View.VISIBLE);
                     // get(0) cannot fail here, because the "all" entry was added to t.
                     panel.n.f((TabItem) panel.t.get(0));
                     TabTopLayout sectionTabLayout = panel.n;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -224,7 +225,7 @@ public final class SwitchObserver implements Observer {
                 // -1.
                 canvasBackgroundFragment.Q();
                 canvasBackgroundFragment.m0 = 0;
-                canvasBackgroundFragment.s.setVisibility(0);
+                canvasBackgroundFragment.s.setVisibility(View.VISIBLE);
                 CanvasBlurAdapter canvasBlurAdapter = canvasBackgroundFragment.v;
                 if (canvasBlurAdapter != null) {
                     int previousBlur = canvasBlurAdapter.r;
@@ -233,7 +234,7 @@ public final class SwitchObserver implements Observer {
                         canvasBlurAdapter.notifyItemChanged(previousBlur);
                     }
                 }
-                canvasBackgroundFragment.t.setVisibility(0);
+                canvasBackgroundFragment.t.setVisibility(View.VISIBLE);
                 CanvasColor2Adapter canvasColor2Adapter = canvasBackgroundFragment.w;
                 if (canvasColor2Adapter != null) {
                     int previousColor = canvasColor2Adapter.p;
@@ -343,14 +344,13 @@ public final class SwitchObserver implements Observer {
                 EditTextBubblesFragment editTextBubblesFragment = (EditTextBubblesFragment)this.target;
                 String string = (String)object;
                 int ignored = EditTextBubblesFragment.D;
-                // The text is applied only when it is non-empty and t is empty. 8 is View.GONE and
-                // 0 is View.VISIBLE.
+                // The text is applied only when it is non-empty and t is empty.
                 if (!TextUtils.isEmpty(string) && editTextBubblesFragment.t.size() == 0) {
-                    editTextBubblesFragment.s.setVisibility(8);
-                    editTextBubblesFragment.q.setVisibility(8);
+                    editTextBubblesFragment.s.setVisibility(View.GONE);
+                    editTextBubblesFragment.q.setVisibility(View.GONE);
                     editTextBubblesFragment.r.a();
                     editTextBubblesFragment.p.setText(string);
-                    editTextBubblesFragment.o.setVisibility(0);
+                    editTextBubblesFragment.o.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -358,11 +358,10 @@ public final class SwitchObserver implements Observer {
                 ExportFragment exportFragment = (ExportFragment)this.target;
                 ExportResult exportResult = (ExportResult)object;
                 // The progress views are hidden and the dialog is dismissed before either outcome.
-                // 4 is View.INVISIBLE and 8 is View.GONE.
-                exportFragment.r.setVisibility(4);
-                exportFragment.q.setVisibility(4);
+                exportFragment.r.setVisibility(View.INVISIBLE);
+                exportFragment.q.setVisibility(View.INVISIBLE);
                 exportFragment.q.a(0);
-                exportFragment.p.setVisibility(8);
+                exportFragment.p.setVisibility(View.GONE);
                 Dialog dialog = exportFragment.A;
                 if (dialog != null && dialog.isShowing()) {
                     exportFragment.A.dismiss();
@@ -380,9 +379,9 @@ public final class SwitchObserver implements Observer {
                     }
                 } else {
                     exportFragment.t.setImageResource(R.drawable.bg_export_fail);
-                    exportFragment.t.setVisibility(0);
-                    exportFragment.s.setVisibility(0);
-                    exportFragment.p.setVisibility(8);
+                    exportFragment.t.setVisibility(View.VISIBLE);
+                    exportFragment.s.setVisibility(View.VISIBLE);
+                    exportFragment.p.setVisibility(View.GONE);
                     // Only error code 3 changes w's text. Other codes keep the text it already
                     // had.
                     if (exportResult.code == 3) {

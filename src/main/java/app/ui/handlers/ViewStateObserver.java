@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -145,7 +146,7 @@ public final class ViewStateObserver implements Observer {
                     canvasBackgroundFragment.O = imagePath;
                     canvasBackgroundFragment.Q();
                     canvasBackgroundFragment.m0 = 0;
-                    canvasBackgroundFragment.s.setVisibility(0);
+                    canvasBackgroundFragment.s.setVisibility(View.VISIBLE);
                     CanvasBlurAdapter canvasBlurAdapter = canvasBackgroundFragment.v;
                     if (canvasBlurAdapter != null) {
                         // r is set to -1 before the rebind. Only the previously selected row is
@@ -156,10 +157,10 @@ public final class ViewStateObserver implements Observer {
                             canvasBlurAdapter.notifyItemChanged(previousBlur);
                         }
                     }
-                    canvasBackgroundFragment.t.setVisibility(0);
+                    canvasBackgroundFragment.t.setVisibility(View.VISIBLE);
                     // N is set to -2.
                     canvasBackgroundFragment.N = -2;
-                    canvasBackgroundFragment.E.setVisibility(8);
+                    canvasBackgroundFragment.E.setVisibility(View.GONE);
                     CanvasStyleStyleAdapter canvasStyleStyleAdapter = canvasBackgroundFragment.x;
                     if (canvasStyleStyleAdapter != null) {
                         int previousStyle = canvasStyleStyleAdapter.p;
@@ -170,10 +171,10 @@ public final class ViewStateObserver implements Observer {
                     }
                     DebugLog.log("initStyleData:addCanvasResult:", imagePath);
                     canvasBackgroundFragment.L = imagePath;
-                    canvasBackgroundFragment.E.setVisibility(0);
-                    canvasBackgroundFragment.D.setVisibility(8);
-                    canvasBackgroundFragment.F.setVisibility(8);
-                    canvasBackgroundFragment.G.setVisibility(0);
+                    canvasBackgroundFragment.E.setVisibility(View.VISIBLE);
+                    canvasBackgroundFragment.D.setVisibility(View.GONE);
+                    canvasBackgroundFragment.F.setVisibility(View.GONE);
+                    canvasBackgroundFragment.G.setVisibility(View.VISIBLE);
                     canvasBackgroundFragment.I = imagePath;
                     canvasBackgroundFragment.J = null;
                     // n.f() is called only when q0 is set.
@@ -183,7 +184,7 @@ public final class ViewStateObserver implements Observer {
                     // The path is loaded into G with Glide. The second transformation step
                     // receives 2 dp converted to pixels for the current density.
                     com.bumptech.glide.Glide.with(canvasBackgroundFragment.h).load(imagePath).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtil.dp2px(2.0F))))).into((android.widget.ImageView) canvasBackgroundFragment.G);
-                    canvasBackgroundFragment.H.setVisibility(0);
+                    canvasBackgroundFragment.H.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

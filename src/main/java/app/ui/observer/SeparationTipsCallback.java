@@ -32,7 +32,7 @@ public final class SeparationTipsCallback implements SoundSeparationTipsDialog.a
             boolean showAgain = !dontRemind;
 
             // Save the reminder
-            SharedPreferences.Editor editor = context.getSharedPreferences("reminder_sp", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).edit();
             editor.putBoolean(reminderKey, showAgain);
             editor.commit();
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import android.widget.Toast;
 import androidx.camera.core.impl.g_2;
 import androidx.camera.core.impl.i_2;
 import androidx.camera.video.internal.encoder.j_2;
@@ -274,7 +275,7 @@ public final class UiChangeObserver implements Observer {
                     Context context = generalSpeedFragment.g;
                     // A null context skips the toast, but the reset below still runs.
                     if (context != null) {
-                        ToastUtil.makeText(context, context.getString(R.string.result_illegal), 0);
+                        ToastUtil.makeText(context, context.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                         ToastUtil.show();
                     }
                     generalSpeedFragment.A.p = -1;
@@ -298,12 +299,12 @@ public final class UiChangeObserver implements Observer {
                     // Null when the row is not bound, for example when it is scrolled off screen;
                     // no view update then.
                     if (rViewHolder != null) {
-                        ((ProgressBar) rViewHolder.itemView.findViewById(R.id.item_progress_mask_effect)).setVisibility(8);
-                        ((ImageView) rViewHolder.itemView.findViewById(R.id.item_download_view_mask_effect)).setVisibility(0);
+                        ((ProgressBar) rViewHolder.itemView.findViewById(R.id.item_progress_mask_effect)).setVisibility(View.GONE);
+                        ((ImageView) rViewHolder.itemView.findViewById(R.id.item_download_view_mask_effect)).setVisibility(View.VISIBLE);
                     }
                 }
                 // The toast is shown whether or not a row was updated.
-                ToastUtil.makeText(maskEffectFragment.g, maskEffectFragment.getString(R.string.result_illegal), 0);
+                ToastUtil.makeText(maskEffectFragment.g, maskEffectFragment.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                 ToastUtil.show();
                 return;
             case 9:
@@ -314,7 +315,7 @@ public final class UiChangeObserver implements Observer {
                 // With v at 0, the list is cleared before appending, so a new batch replaces the
                 // old one.
                 if (stickerPage == 0) {
-                    stickerItemFragment.p.setVisibility(8);
+                    stickerItemFragment.p.setVisibility(View.GONE);
                     stickerItemFragment.q.a();
                     stickerList.clear();
                 }
@@ -341,11 +342,11 @@ public final class UiChangeObserver implements Observer {
                     editTextBubblesFragment.t.set(position, bubbleEvent.content);
                     editTextBubblesFragment.u.notifyItemChanged(position);
                 }
-                ToastUtil.makeText(editTextBubblesFragment.g, editTextBubblesFragment.getString(R.string.result_illegal), 0);
+                ToastUtil.makeText(editTextBubblesFragment.g, editTextBubblesFragment.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                 ToastUtil.show();
                 FragmentActivity fragmentActivity = editTextBubblesFragment.g;
                 String contentName = bubbleEvent.content.name;
-                ToastUtil.makeText(fragmentActivity, contentName + LayoutMath.colorText(editTextBubblesFragment.g.getResources().getColor(android.R.color.holo_red_light), String.format(Locale.ROOT, editTextBubblesFragment.g.getResources().getString(R.string.download_failed), Integer.valueOf(0))), 0);
+                ToastUtil.makeText(fragmentActivity, contentName + LayoutMath.colorText(editTextBubblesFragment.g.getResources().getColor(android.R.color.holo_red_light), String.format(Locale.ROOT, editTextBubblesFragment.g.getResources().getString(R.string.download_failed), Integer.valueOf(0))), Toast.LENGTH_SHORT);
                 ToastUtil.show();
                 return;
             case 11:
@@ -373,7 +374,7 @@ public final class UiChangeObserver implements Observer {
                 List templates = (List) obj;
                 int page = videoModulePagerFragment.s;
                 if (page == 0) {
-                    videoModulePagerFragment.p.setVisibility(8);
+                    videoModulePagerFragment.p.setVisibility(View.GONE);
                     videoModulePagerFragment.q.a();
                 }
                 // With v set, the list is replaced and fully refreshed. Otherwise only the
@@ -400,7 +401,7 @@ public final class UiChangeObserver implements Observer {
                 TemplateDetailActivity templateDetailActivity = (TemplateDetailActivity) this.target;
                 String message = (String) obj;
                 TemplateDetailConfig templateDetailConfig = TemplateDetailActivity.H0;
-                ToastUtil.makeText(templateDetailActivity, templateDetailActivity.getString(R.string.result_illegal), 0);
+                ToastUtil.makeText(templateDetailActivity, templateDetailActivity.getString(R.string.result_illegal), Toast.LENGTH_SHORT);
                 ToastUtil.show();
                 return;
         }

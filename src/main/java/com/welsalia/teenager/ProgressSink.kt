@@ -1,5 +1,6 @@
 package com.welsalia.teenager
 
+import android.content.Context
 import app.context2.AppContext
 
 /**
@@ -8,7 +9,7 @@ import app.context2.AppContext
  */
 object ProgressSink {
 
-    private val prefs get() = AppContext.context.getSharedPreferences("teenager_mode", 0)
+    private val prefs get() = AppContext.context.getSharedPreferences("teenager_mode", Context.MODE_PRIVATE)
 
     var password: String?
         get() = prefs.getString("password", null)

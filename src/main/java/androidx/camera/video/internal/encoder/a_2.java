@@ -3,6 +3,7 @@ package androidx.camera.video.internal.encoder;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.Player;
@@ -115,7 +116,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, ListenerSet.
                                 }
                             } else {
                                 Context context = fragment.g;
-                                ToastUtil.makeText(context, context.getString(R$string.set_seeped_fail), 0);
+                                ToastUtil.makeText(context, context.getString(R$string.set_seeped_fail), Toast.LENGTH_SHORT);
                                 ToastUtil.show();
                             }
                         }

@@ -2,6 +2,7 @@ package com.draririo.wuguofreeshortplays.ui.activity
 
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.camera.core.impl.i_2
 import androidx.camera.extensions.b_2
 import androidx.lifecycle.Observer
@@ -221,14 +222,14 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                         fragment.r.setText(fragment.getString(R.string.result_empty))
                         fragment.q.setVisibility(View.VISIBLE)
                     }
-                    ToastUtil.makeText(fragment.g, fragment.getString(R.string.result_empty), 0)
+                    ToastUtil.makeText(fragment.g, fragment.getString(R.string.result_empty), Toast.LENGTH_SHORT)
                     ToastUtil.show()
                 }
             }
             11 -> {
                 val fragment = target as EditTextStyleFragment
                 val tip = value as String
-                ToastUtil.makeText(fragment.c, tip, 0)
+                ToastUtil.makeText(fragment.c, tip, Toast.LENGTH_SHORT)
                 ToastUtil.show()
             }
             12 -> {

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.bytedance.sdk.djx.DJXSdk
@@ -83,7 +84,7 @@ class SwitchObserver(private val target: Any?, private val kind: Int) : Observer
                 // here.
                 if (TextUtils.isEmpty(value)) {
                     target.q.a()
-                    ToastUtil.makeText(target.h, target.h.getString(R.string.result_empty), 0)
+                    ToastUtil.makeText(target.h, target.h.getString(R.string.result_empty), Toast.LENGTH_SHORT)
                     ToastUtil.show()
                     // When x is 0 the selection resets to -1 and v is cleared before the adapter
                     // refresh.
@@ -165,7 +166,7 @@ class SwitchObserver(private val target: Any?, private val kind: Int) : Observer
                             }
                             target.m.notifyItemChanged(updateEvent.position)
                         }
-                        ToastUtil.makeText(target.g, target.getString(R.string.result_illegal), 0)
+                        ToastUtil.makeText(target.g, target.getString(R.string.result_illegal), Toast.LENGTH_SHORT)
                         ToastUtil.show()
                     }
                 }

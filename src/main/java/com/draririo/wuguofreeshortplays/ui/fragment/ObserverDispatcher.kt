@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import favor.FavorListCallback
@@ -112,7 +113,7 @@ class ObserverDispatcher(
                     }
                 }
                 // The toast is shown for every event, matched or not.
-                ToastUtil.makeText(host.g, host.getString(R.string.result_illegal), 0)
+                ToastUtil.makeText(host.g, host.getString(R.string.result_illegal), Toast.LENGTH_SHORT)
                 ToastUtil.show()
             }
             // 6: SoundEffectItemFragment (video editor)
@@ -161,7 +162,7 @@ class ObserverDispatcher(
                             }
                         }
                         // Every state-3 event ends in this toast, even when no item matched.
-                        ToastUtil.makeText(host.g, host.getString(R.string.result_illegal), 0)
+                        ToastUtil.makeText(host.g, host.getString(R.string.result_illegal), Toast.LENGTH_SHORT)
                         ToastUtil.show()
                     }
                     4 -> {

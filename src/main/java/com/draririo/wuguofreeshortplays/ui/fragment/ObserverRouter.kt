@@ -1,6 +1,7 @@
 package com.draririo.wuguofreeshortplays.ui.fragment
 
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment
@@ -102,7 +103,7 @@ class ObserverRouter(
                     host.g.resources.getString(R.string.download_failed),
                     0
                 )
-                ToastUtil.makeText(activity, name + LayoutMath.colorize(host.g.resources.getColor(android.R.color.holo_red_light), msg), 0)
+                ToastUtil.makeText(activity, name + LayoutMath.colorize(host.g.resources.getColor(android.R.color.holo_red_light), msg), Toast.LENGTH_SHORT)
                 ToastUtil.show()
             }
             // 7: StickerAnimationPanelFragment
@@ -124,7 +125,7 @@ class ObserverRouter(
                     host.r.notifyItemChanged(event.adapterPosition)
                 }
                 // The toast is shown for every event, matched or not.
-                ToastUtil.makeText(host.c, host.getString(R.string.result_illegal), 0)
+                ToastUtil.makeText(host.c, host.getString(R.string.result_illegal), Toast.LENGTH_SHORT)
                 ToastUtil.show()
             }
             // default: EditPreviewFragment

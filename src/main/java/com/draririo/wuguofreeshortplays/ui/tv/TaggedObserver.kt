@@ -1,6 +1,7 @@
 package com.draririo.wuguofreeshortplays.ui.tv
 
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import materials.model.TypedContent
@@ -90,7 +91,7 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                     target.m.a()
                 }
                 // The toast shows the emitted text whether or not v is 0.
-                ToastUtil.makeText(target.g, it, 0)
+                ToastUtil.makeText(target.g, it, Toast.LENGTH_SHORT)
                 ToastUtil.show()
             }
 
@@ -168,7 +169,7 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                 val it = value as LoadUrlEvent?
                 target as EditTextAnimateFragment
                 if (it != null) {
-                    ToastUtil.makeText(target.h, target.getString(R.string.result_illegal), 0)
+                    ToastUtil.makeText(target.h, target.getString(R.string.result_illegal), Toast.LENGTH_SHORT)
                     ToastUtil.show()
                     val previous = target.w.k
                     target.w.k = 0

@@ -1,5 +1,6 @@
 package com.welsalia.common.module.main
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
@@ -61,7 +62,7 @@ abstract class AhzyMainActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompa
     }
 
     private fun showTeenagerDialog() {
-        val prefs = getSharedPreferences("teenager_mode", 0)
+        val prefs = getSharedPreferences("teenager_mode", Context.MODE_PRIVATE)
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
         if (prefs.getString("dialog_day", null) == today) return
         prefs.edit().putString("dialog_day", today).apply()

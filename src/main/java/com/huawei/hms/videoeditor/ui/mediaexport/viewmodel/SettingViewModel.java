@@ -62,7 +62,7 @@ public class SettingViewModel extends AndroidViewModel {
         }
         values.put(MediaColumns.DATE_MODIFIED, dateTaken / 1000);
         values.put(MediaColumns.MIME_TYPE, "video/mp4");
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             values.put("resolution", width + "x" + height);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
