@@ -1,6 +1,6 @@
 package analytics;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ReportBatch {
 
     public void send() {
         for (ReportRecord record : records) {
-            f.e("HA " + serviceId + "/" + type + " v" + appVersion + " batch " + batchId + ": " + record.eventId
+            EditorLog.info("HA " + serviceId + "/" + type + " v" + appVersion + " batch " + batchId + ": " + record.eventId
                     + " " + record.properties);
         }
     }

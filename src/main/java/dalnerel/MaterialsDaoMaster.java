@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.cachedb.CacheEntryDao;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.HashMap;
 
@@ -49,7 +49,7 @@ public final class MaterialsDaoMaster extends AbstractDaoMaster {
 
         @Override
         public final void onCreate(Database db) {
-            f.e("Creating tables for schema version 1");
+            EditorLog.info("Creating tables for schema version 1");
             MaterialsDaoMaster.createTables(db);
         }
     }

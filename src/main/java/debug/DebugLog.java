@@ -1,18 +1,18 @@
 package debug;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /** Debug lines of the device checks. */
 public final class DebugLog {
     public static void log(String msg) {
-        f.e(msg);
+        EditorLog.info(msg);
     }
 
     public static void log(String tag, String msg) {
-        f.e(tag + msg);
+        EditorLog.info(tag + msg);
     }
 
     public static void info(String msg) {
-        f.e(msg);
+        EditorLog.info(msg);
     }
 }

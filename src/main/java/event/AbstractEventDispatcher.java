@@ -22,17 +22,17 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
         public final void onResponse(E e, R r) {
             AbstractEventDispatcher<E, R> outer = AbstractEventDispatcher.this;
             outer.getTag();
-            com.huawei.hms.videoeditor.sdk.util.f.e("doCompleted with response");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("doCompleted with response");
             NetworkTaskDispatcher dispatcher = (NetworkTaskDispatcher) outer;
             if (r == null) {
                 dispatcher.dispatchError(e, -2, "innerResponse is null");
             } else if (r.getInterceptor()) {
                 if (dispatcher.listener == null) {
                     dispatcher.getTag();
-                    com.huawei.hms.videoeditor.sdk.util.f.g("doCompletedWithResponse,outListener is null");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("doCompletedWithResponse,outListener is null");
                 } else {
                     dispatcher.getTag();
-                    com.huawei.hms.videoeditor.sdk.util.f.e("doCompletedWithResponse success");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("doCompletedWithResponse success");
                     dispatcher.listener.onResponse(e, r);
                 }
             } else {
@@ -53,7 +53,7 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
             outer.getTag();
             StringBuilder sb = new StringBuilder("doError,errorCode is :");
             sb.append(i);
-            com.huawei.hms.videoeditor.sdk.util.f.g(sb.toString());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn(sb.toString());
             ((NetworkTaskDispatcher) outer).dispatchError(e, (long) i, "");
         }
     }
@@ -61,7 +61,7 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
     public final void dispatch(E e) {
         if (e == null) {
             getTag();
-            com.huawei.hms.videoeditor.sdk.util.f.g("event is null.");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("event is null.");
             return;
         }
         NetworkTaskDispatcher dispatcher = (NetworkTaskDispatcher) this;
@@ -81,7 +81,7 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
                 httpTask.submitTask();
             }
         } else {
-            com.huawei.hms.videoeditor.sdk.util.f.g("net work is not conn!");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("net work is not conn!");
             responseListener.sendWhat(e, -4);
         }
     }

@@ -112,7 +112,7 @@ public final class HttpLogger {
             header.append(com.huawei.hms.videoeditor.sdk.util.p_2.b());
             header.append(";X-SDK-Version:1.8.0.301;X_APP_VERSION:");
             header.append(String.valueOf(com.huawei.hms.videoeditor.sdk.util.e.a()));
-            com.huawei.hms.videoeditor.sdk.util.f.e(header.toString());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info(header.toString());
         }
     }
 

@@ -160,7 +160,7 @@ public final class HttpTask
 		stringBuilder.append(stageTimer.getDelay("msg_cnvt_dely"));
 		stringBuilder.append(", callbackDelay:");
 		stringBuilder.append(stageTimer.getDelay("cbk_proc_dely"));
-		com.huawei.hms.videoeditor.sdk.util.f.e(stringBuilder.toString());
+		com.huawei.hms.videoeditor.sdk.util.EditorLog.info(stringBuilder.toString());
 	}
 
 	/**
@@ -169,7 +169,7 @@ public final class HttpTask
 	public final void submitTask()
 	{
 		final Event request = this.request;
-		com.huawei.hms.videoeditor.sdk.util.f.e("syn-if:" + request.getGroupId() + ", id:" + this.stageTimer.instanceId + ", from:" + this.request.getTimeout());
+		com.huawei.hms.videoeditor.sdk.util.EditorLog.info("syn-if:" + request.getGroupId() + ", id:" + this.stageTimer.instanceId + ", from:" + this.request.getTimeout());
 		this.stageTimer.recordTime("begn_send_poit");
 		ThreadPoolExecutor threadPoolExecutor;
 		// 来源为 1001 的请求使用缓存池
@@ -198,12 +198,12 @@ public final class HttpTask
 			final Future<?> submit = threadPoolExecutor.submit(this);
 			if (submit.isCancelled())
 			{
-				com.huawei.hms.videoeditor.sdk.util.f.g("submit task,  Future is cancelled");
+				com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("submit task,  Future is cancelled");
 			}
 		}
 		catch (RejectedExecutionException ex)
 		{
-			com.huawei.hms.videoeditor.sdk.util.f.a("gotoSubmit Rejected!");
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error("gotoSubmit Rejected!");
 			((EventHandler) this.callback).sendWhat(request, -2);
 		}
 	}
@@ -247,7 +247,7 @@ public final class HttpTask
 				}
 			}
 		}
-		com.huawei.hms.videoeditor.sdk.util.f.g("setHttpCodeToEvent params error!");
+		com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("setHttpCodeToEvent params error!");
 	}
 
 	@Override
@@ -304,7 +304,7 @@ public final class HttpTask
 
 			final StringBuilder sb = new StringBuilder();
 			sb.append("NetworkException ");
-			com.huawei.hms.videoeditor.sdk.util.f.a(sb.toString());
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString());
 			this.setHttpCodeToEvent();
 			traceSpan = EffectRegistry.INSTANCE.findHandler(listRequest);
 			if (traceSpan != null) {
@@ -324,13 +324,13 @@ public final class HttpTask
 			sb.append("Http-AbortRuntimeException ");
 			sb.append(eventId);
 			sb.append(" aborted.");
-			com.huawei.hms.videoeditor.sdk.util.f.g(sb.toString());
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.warn(sb.toString());
 
 		} catch (java.net.SocketTimeoutException ex) {
 			final StringBuilder sb = new StringBuilder();
 			sb.append("Http-TimeOutException ");
 			sb.append(eventId);
-			com.huawei.hms.videoeditor.sdk.util.f.c(sb.toString(), ex);
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString(), ex);
 			this.setHttpCodeToEvent();
 			traceSpan = EffectRegistry.INSTANCE.findHandler(listRequest);
 			if (traceSpan != null) {
@@ -342,7 +342,7 @@ public final class HttpTask
 			final StringBuilder sb = new StringBuilder();
 			sb.append("Https-SSLProtocolException ");
 			sb.append(eventId);
-			com.huawei.hms.videoeditor.sdk.util.f.c(sb.toString(), ex);
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString(), ex);
 			this.setHttpCodeToEvent();
 			traceSpan = EffectRegistry.INSTANCE.findHandler(listRequest);
 			if (traceSpan != null) {
@@ -354,7 +354,7 @@ public final class HttpTask
 			final StringBuilder sb = new StringBuilder();
 			sb.append("Http-IOException ");
 			sb.append(eventId);
-			com.huawei.hms.videoeditor.sdk.util.f.c(sb.toString(), ex);
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString(), ex);
 			this.setHttpCodeToEvent();
 
 			traceSpan = EffectRegistry.INSTANCE.findHandler(listRequest);
@@ -368,7 +368,7 @@ public final class HttpTask
 			final StringBuilder sb = new StringBuilder();
 			sb.append("Http-Exception ");
 			sb.append(eventId);
-			com.huawei.hms.videoeditor.sdk.util.f.c(sb.toString(), ex);
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString(), ex);
 			this.setHttpCodeToEvent();
 			traceSpan = EffectRegistry.INSTANCE.findHandler(listRequest);
 			if (traceSpan != null) {
@@ -381,7 +381,7 @@ public final class HttpTask
 			final StringBuilder sb = new StringBuilder();
 			sb.append("Http-Throwable ");
 			sb.append(eventId);
-			com.huawei.hms.videoeditor.sdk.util.f.c(sb.toString(), t);
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString(), t);
 			this.setHttpCodeToEvent();
 
 			traceSpan = EffectRegistry.INSTANCE.findHandler(listRequest);
@@ -464,7 +464,7 @@ public final class HttpTask
 		{
 			final StringBuilder sb = CommonUtils.newBuilder("ThreadPool found uncaught exception: ");
 			sb.append(param1.getName());
-			com.huawei.hms.videoeditor.sdk.util.f.c(sb.toString(), param2);
+			com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString(), param2);
 		}
 	}
 

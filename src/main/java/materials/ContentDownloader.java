@@ -6,7 +6,7 @@ import material.ItemUpdateEvent;
 import material.MaterialInfo;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.common.MaterialIdRequest;
 
@@ -42,7 +42,7 @@ public final class ContentDownloader {
             public final void onFailure(MaterialsException exception) {
                 // The failure is reported to the listener before the message is logged.
                 listener.onError(0);
-                f.a(exception.getMessage());
+                EditorLog.error(exception.getMessage());
             }
 
             @Override
@@ -117,7 +117,7 @@ public final class ContentDownloader {
 
                 @Override
                 public final void onFailure(Exception exception) {
-                    f.a(exception.getMessage());
+                    EditorLog.error(exception.getMessage());
                     // On failure the local path is cleared to an empty string, so no stale file is
                     // referenced.
                     event.setPath("");

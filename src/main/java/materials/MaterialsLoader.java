@@ -1,7 +1,7 @@
 package materials;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class MaterialsLoader {
                 }
                 return;
             }
-            f.e("materialsCutContents:" + wrappers.size());
+            EditorLog.info("materialsCutContents:" + wrappers.size());
             loader.listener.onError(1);
         }
     }

@@ -22,7 +22,7 @@ import app.util3.CommonUtils;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor$a_2$a;
 import com.huawei.hms.videoeditor.sdk.util.DynamicMetadataParser;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.network.http.EglCore;
 import app.network.http.EglWindowSurface;
@@ -81,11 +81,11 @@ public final class RenderThread extends Thread {
     public final RenderHandler getHandler() {
         try {
             if (!this.handlerReady.await(200, TimeUnit.MILLISECONDS)) {
-                f.g("Await Failed");
+                EditorLog.warn("Await Failed");
             }
             return this.handler;
         } catch (InterruptedException e) {
-            f.a(CommonUtils.builderOf("getHandler exception: ").append(e.getMessage()).toString());
+            EditorLog.error(CommonUtils.builderOf("getHandler exception: ").append(e.getMessage()).toString());
             return null;
         }
     }
@@ -317,21 +317,21 @@ public final class RenderThread extends Thread {
             sendMessage(obtainMessage(2));
             CountDownLatch countDownLatch = new CountDownLatch(1);
             if (!post(new androidx.camera.video.internal.encoder.d(countDownLatch, 6))) {
-                f.e("waitForDone post runnable failed");
+                EditorLog.info("waitForDone post runnable failed");
                 handled = false;
             } else {
                 try {
                     handled = countDownLatch.await(1000, TimeUnit.MILLISECONDS);
                     if (!handled) {
-                        f.g("waitForDone failed: the waiting time elapsed");
+                        EditorLog.warn("waitForDone failed: the waiting time elapsed");
                     }
                 } catch (InterruptedException e) {
-                    f.a(CommonUtils.builderOf("waitForDone interrupted:").append(e.getMessage()).toString());
+                    EditorLog.error(CommonUtils.builderOf("waitForDone interrupted:").append(e.getMessage()).toString());
                     handled = false;
                 }
             }
             if (!handled) {
-                f.a("sendSurfaceDestroyed wait handled failed");
+                EditorLog.error("sendSurfaceDestroyed wait handled failed");
             }
         }
 
@@ -359,7 +359,7 @@ public final class RenderThread extends Thread {
                         Renderer.RenderCallback renderCallback = thread.renderCallback;
                         if (renderCallback != null) {
                             FrameRenderer frameRenderer = (FrameRenderer) renderCallback;
-                            f.e("onSurfaceCreated");
+                            EditorLog.info("onSurfaceCreated");
                             frameRenderer.getClass();
                             frameRenderer.getClass();
                             HuaweiVideoEditor huaweiVideoEditor = frameRenderer.editorRef.get();
@@ -386,7 +386,7 @@ public final class RenderThread extends Thread {
                     Renderer.RenderCallback renderCallback2 = thread.renderCallback;
                     if (renderCallback2 != null) {
                         FrameRenderer frameRenderer2 = (FrameRenderer) renderCallback2;
-                        f.e("onSurfaceChanged: width: " + width + " height: " + height);
+                        EditorLog.info("onSurfaceChanged: width: " + width + " height: " + height);
                         frameRenderer2.getClass();
                     }
                     thread.surfaceReady = true;
@@ -448,7 +448,7 @@ public final class RenderThread extends Thread {
                                 // the renderer is gone, the previous encoderHdr value is kept.
                                 thread.encoderHdr = supportColorMode == 1 && encodeColorMode == 1;
                             }
-                            f.e("Init encode Surface, support colorMode: " + supportColorMode + " encode colorMode: " + encodeColorMode);
+                            EditorLog.info("Init encode Surface, support colorMode: " + supportColorMode + " encode colorMode: " + encodeColorMode);
                             EglWindowSurface oldEncoderSurface = thread.encoderSurface;
                             if (oldEncoderSurface != null) {
                                 EGL14.eglDestroySurface(oldEncoderSurface.eglCore.eglDisplay, oldEncoderSurface.eglSurface);
@@ -546,7 +546,7 @@ public final class RenderThread extends Thread {
                         // A swap is made only when the surface differs from the requested size,
                         // which makes the window pick up the new size.
                         if (!sizeUnchanged) {
-                            f.e("surfaceSizeChange swap buffers");
+                            EditorLog.info("surfaceSizeChange swap buffers");
                             EglWindowSurface swapSurface = thread.displaySurface;
                             EGL14.eglSwapBuffers(swapSurface.eglCore.eglDisplay, swapSurface.eglSurface);
                         }

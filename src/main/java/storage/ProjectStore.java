@@ -37,7 +37,7 @@ public final class ProjectStore {
             Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             tmp.delete();
-            com.huawei.hms.videoeditor.sdk.util.f.a("save project failed: " + e.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("save project failed: " + e.getMessage());
         }
     }
 

@@ -16,7 +16,7 @@ public final class StringBuilders {
     /** Appends the value and logs the line. */
     public static void finish(StringBuilder builder, int value) {
         builder.append(value);
-        com.huawei.hms.videoeditor.sdk.util.f.a(builder.toString());
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(builder.toString());
     }
 
     /** Logs tag + first + message + second. */

@@ -1,6 +1,6 @@
 package text;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /**
  * String-building helpers; builder is TextUtil's.
@@ -18,6 +18,6 @@ public final class StringUtil {
 
     /** Logs the message sb begins, with the exception's message after it. */
     public static void logWithMessage(Exception e, StringBuilder sb) {
-        f.a(sb.append(e.getMessage()).toString());
+        EditorLog.error(sb.append(e.getMessage()).toString());
     }
 }

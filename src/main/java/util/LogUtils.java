@@ -1,6 +1,6 @@
 package util;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /** Log helpers of the editor's utilities. */
 public final class LogUtils {
@@ -10,6 +10,6 @@ public final class LogUtils {
 
     public static void logException(Exception e, StringBuilder builder) {
         builder.append(e.getMessage());
-        f.a(builder.toString());
+        EditorLog.error(builder.toString());
     }
 }

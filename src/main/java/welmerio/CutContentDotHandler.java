@@ -4,7 +4,7 @@ import app.network.http.HttpRequestEvent;
 import app.util4.MediaUtils;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import event.Response2;
 
@@ -17,7 +17,7 @@ import hms.request.BaseRequest;
 public final class CutContentDotHandler extends BaseRequest {
     @Override
     public final Response2 createResponse() {
-        f.a("resp is null");
+        EditorLog.error("resp is null");
         return new CutContentDotResponse();
     }
 

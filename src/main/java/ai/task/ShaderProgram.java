@@ -2,7 +2,7 @@ package ai.task;
 
 import android.opengl.GLES20;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.network.http.GlUtils;
 
@@ -32,12 +32,12 @@ public class ShaderProgram {
     // 37305 is GL_COMPUTE_SHADER
     shader = GlUtils.loadShader(37305, shaderSource);
     if (shader == 0) {
-      f.a("Could not create shader");
+      EditorLog.error("Could not create shader");
     } else {
       pId = GLES20.glCreateProgram();
       GlUtils.checkGlError("glCreateProgram");
       if (pId == 0) {
-        f.a("Could not create program");
+        EditorLog.error("Could not create program");
       }
       GLES20.glAttachShader(pId, shader);
       GlUtils.checkGlError("glAttachShader");
@@ -47,8 +47,8 @@ public class ShaderProgram {
       GLES20.glGetProgramiv(pId, 35714, linkStatusArr, 0);
       // A failed link deletes the program and leaves the id at 0, so release() will skip it.
       if (linkStatusArr[0] != 1) {
-        f.a("Could not link program: ");
-        f.a(GLES20.glGetProgramInfoLog(pId));
+        EditorLog.error("Could not link program: ");
+        EditorLog.error(GLES20.glGetProgramInfoLog(pId));
         GLES20.glDeleteProgram(pId);
         pId = 0;
       }

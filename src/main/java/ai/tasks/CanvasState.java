@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 import com.huawei.hms.videoeditor.sdk.util.i_2;
 
@@ -126,7 +126,7 @@ public final class CanvasState implements Provider<Transform> {
         }
         state.setCanvasSize(mCanvasWidth, mCanvasHeight);
 
-        f.e("copy: " + mCanvasWidth + "/" + mCanvasHeight + " this: " + state);
+        EditorLog.info("copy: " + mCanvasWidth + "/" + mCanvasHeight + " this: " + state);
         // mRatio, mLocked, the position point and the corners are not carried over, so the copy's
         // first resizeByRatio never takes the unchanged-ratio early return.
         state.mRotation = mRotation;
@@ -167,7 +167,7 @@ public final class CanvasState implements Provider<Transform> {
         // reads mPosition2D.
         Point2D position2D = getPosition2D();
         if (position2D == null || mSize == null) {
-            f.g("initRect mPosition2D or mSize is null");
+            EditorLog.warn("initRect mPosition2D or mSize is null");
             return;
         }
         // Calculate the rectangle coordinates before rotation.
@@ -189,7 +189,7 @@ public final class CanvasState implements Provider<Transform> {
         Renderer render = h_2.s(mEditorRef);
         // Returning here leaves the rotated corners without the render offset.
         if (render == null) {
-            f.g("initRect failed, renderManager is null");
+            EditorLog.warn("initRect failed, renderManager is null");
             return;
         }
         // The offset is added after rotation, so the corners turn about the asset centre in canvas
@@ -229,7 +229,7 @@ public final class CanvasState implements Provider<Transform> {
     public TransformTrack calculateSize(int cWidth, int cHeight, float width, float height) {
         float canvasRation = 1f * cWidth / cHeight;
         float assetRation = 1f * width / height;
-        f.e("calculateSize canvasRation: " + canvasRation + " assetRation: " + assetRation);
+        EditorLog.info("calculateSize canvasRation: " + canvasRation + " assetRation: " + assetRation);
 
         float sx, sy;
         // Aspects within 0.001 count as equal, so both sides scale straight from the canvas.
@@ -262,7 +262,7 @@ public final class CanvasState implements Provider<Transform> {
     public void setCanvasSize(int w, int h) {
         mCanvasWidth = w;
         mCanvasHeight = h;
-        f.e("setCanvasProperty width: " + w + " height: " + h + " path: " + this);
+        EditorLog.info("setCanvasProperty width: " + w + " height: " + h + " path: " + this);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class CanvasState implements Provider<Transform> {
      */
     public void loadFromDraft(Transform data) {
         if (data == null) {
-            f.g("loadFromDraft data is null");
+            EditorLog.warn("loadFromDraft data is null");
             return;
         }
         mBasePosRatio = data.xKeys;
@@ -317,13 +317,13 @@ public final class CanvasState implements Provider<Transform> {
      */
     public void resizeByRatio(EffectRef ratio, boolean reset) {
         if (ratio == null) {
-            f.a("resizeByRation rational is null");
+            EditorLog.error("resizeByRation rational is null");
             return;
         }
 
         Renderer manager = h_2.s(mEditorRef);
         if (manager == null) {
-            f.g("resizeByRation failed , renderManager is null");
+            EditorLog.warn("resizeByRation failed , renderManager is null");
             return;
         }
 
@@ -339,25 +339,25 @@ public final class CanvasState implements Provider<Transform> {
         mRatio = ratio;
         // Without the base values there is nothing to rescale yet.
         if (mBasePosRatio == null || mBaseRatio == null || mBaseSize == null) {
-            f.a("resizeByRationImpl mBasePosRation:" + mBasePosRatio + ",mBaseRation:" + mBaseRatio
+            EditorLog.error("resizeByRationImpl mBasePosRation:" + mBasePosRatio + ",mBaseRation:" + mBaseRatio
                     + ",mBaseSize:" + mBaseSize);
             return;
         }
         if (mEditorRef == null) {
-            f.g("resizeByRationImpl failed , weak editor is null");
+            EditorLog.warn("resizeByRationImpl failed , weak editor is null");
             return;
         }
         HuaweiVideoEditor editor = mEditorRef.get();
         if (editor == null || editor.G == null) {
-            f.g("resizeByRationImpl failed , editor is null");
+            EditorLog.warn("resizeByRationImpl failed , editor is null");
             return;
         }
         Renderer editorRender = editor.G;
         int width = editorRender.width;
         int height = editorRender.height;
-        f.e("resizeByRationImpl canvas : " + width + "/" + height);
-        f.e("resizeByRationImpl baseRation: " + mBaseRatio.x + "/" + mBaseRatio.y);
-        f.e("resizeByRationImpl baseSize: " + mBaseSize.width + "/" + mBaseSize.height);
+        EditorLog.info("resizeByRationImpl canvas : " + width + "/" + height);
+        EditorLog.info("resizeByRationImpl baseRation: " + mBaseRatio.x + "/" + mBaseRatio.y);
+        EditorLog.info("resizeByRationImpl baseSize: " + mBaseSize.width + "/" + mBaseSize.height);
         float canvasW = width;
         float canvasH = height;
         // Position always follows the base ratio, e.g. (0.5, 0.5) on 1080x1920 gives (540, 960). A
@@ -410,11 +410,11 @@ public final class CanvasState implements Provider<Transform> {
 
         float sizeWidth = size.width;
         float sizeHeight = size.height;
-        f.e("resizeByRationImpl setSize: " + sizeWidth + "/" + sizeHeight);
+        EditorLog.info("resizeByRationImpl setSize: " + sizeWidth + "/" + sizeHeight);
         setSize(sizeWidth, sizeHeight);
         // Still null only when setSize rejected a zero side and no earlier size existed.
         if (mSize == null) {
-            f.a("resizeByRationImpl mSize is null");
+            EditorLog.error("resizeByRationImpl mSize is null");
             return;
         }
         // The bases are refreshed only when not swapped, so a swapped layout keeps the original
@@ -424,7 +424,7 @@ public final class CanvasState implements Provider<Transform> {
             float ratioY = sizeHeight / canvasH;
             setBaseSize(sizeWidth, sizeHeight);
             setBaseRatio(ratioX, ratioY);
-            f.e("resizeByRationImpl setBaseRation: " + ratioX + "/" + ratioY);
+            EditorLog.info("resizeByRationImpl setBaseRation: " + ratioX + "/" + ratioY);
         }
         // Dropped so that getSize does not overwrite the size just computed with the base size
         // times an old scale.
@@ -437,7 +437,7 @@ public final class CanvasState implements Provider<Transform> {
         // An exact zero on either side is rejected and leaves mSize as it was. Negative values
         // pass.
         if (sx == 0 || sy == 0) {
-            f.g("setSize: The width and height value cannot be 0");
+            EditorLog.warn("setSize: The width and height value cannot be 0");
             return;
         }
         if (mSize == null) {
@@ -534,24 +534,24 @@ public final class CanvasState implements Provider<Transform> {
         // With a size and an applied ratio, the stored base ratio is the current size over the
         // canvas instead of mBaseRatio.
         if (mSize != null && mRatio != null) {
-            f.e("convertToDraft mSize: " + mSize + " canvas: " + mCanvasWidth + "/" + mCanvasHeight + " this: " + this);
+            EditorLog.info("convertToDraft mSize: " + mSize + " canvas: " + mCanvasWidth + "/" + mCanvasHeight + " this: " + this);
             if (mCanvasWidth > 0 && mCanvasHeight > 0) {
                 ratioTrack =
                         new KeyframeList(mSize.width / mCanvasWidth,
                                 mSize.height / mCanvasHeight);
             } else {
-                f.g("convertToDraft mCanvasWidth is 0, try to get RenderManager");
+                EditorLog.warn("convertToDraft mCanvasWidth is 0, try to get RenderManager");
                 Renderer manager = h_2.s(mEditorRef);
                 if (manager == null) {
                     // (1, 1) is written when no canvas size can be found.
                     ratioTrack = new KeyframeList(1f, 1f);
-                    f.g("convertToDraft renderManager is null, set default value");
+                    EditorLog.warn("convertToDraft renderManager is null, set default value");
                 } else {
 
                     // Side effect: this state adopts the renderer's canvas size.
                     mCanvasWidth = manager.width;
                     mCanvasHeight = manager.height;
-                    f.g("RenderManager size: " + mCanvasWidth + "/" + mCanvasHeight);
+                    EditorLog.warn("RenderManager size: " + mCanvasWidth + "/" + mCanvasHeight);
                     ratioTrack =
                             new KeyframeList(mSize.width / mCanvasWidth,
                                     mSize.height / mCanvasHeight);

@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.c;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.impl.v_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.i_2;
 import detection.HumanTrackingListener;
 import tracking.HumanTrackingResultHandler;
@@ -56,7 +56,7 @@ public final class DaldaViaCallback implements HumanTrackingListener {
         // Any Throwable while building the effect is logged and reported through onError, so
         // onSuccess and the reports below are skipped.
         try {
-            f.e("enter appendDaldaViaEffect");
+            EditorLog.info("enter appendDaldaViaEffect");
             HVEEffect trackingEffect = com.bytedance.apm.common.utility.c.u(hveAsset.q,
                     new HVEEffect.a_2("daldaVia", "", CachePaths.contentDir + File.separator + "daldaVia"));
             if (trackingEffect instanceof v_2) {
@@ -83,7 +83,7 @@ public final class DaldaViaCallback implements HumanTrackingListener {
                 }
             }
         } catch (Throwable throwable) {
-            f.a(throwable.getMessage());
+            EditorLog.error(throwable.getMessage());
             onError(20101, throwable.getMessage());
             return;
         }
@@ -94,8 +94,8 @@ public final class DaldaViaCallback implements HumanTrackingListener {
         long totalTime = System.currentTimeMillis() - this.startTime;
         // A frame count of 0 is reported as 1, so i_2.c never receives 0 frames.
         int frames = frameCount == 0 ? 1 : frameCount;
-        f.e("DaldaVia algorithm cost time: " + algorithmTime);
-        f.e("DaldaVia cost time: " + totalTime);
+        EditorLog.info("DaldaVia algorithm cost time: " + algorithmTime);
+        EditorLog.info("DaldaVia cost time: " + totalTime);
         float averageAlgorithmTime = i_2.c(algorithmTime, frames, 1);
         float averageTotalTime = i_2.c(totalTime, frames, 1);
         // Going float to String to double keeps the float's printed decimal: 0.1f becomes 0.1, not
@@ -106,7 +106,7 @@ public final class DaldaViaCallback implements HumanTrackingListener {
 
     @Override // detection.HumanTrackingListener
     public final void onError(int code, String message) {
-        f.a("daldaViaDetect onError:" + code + ":" + message);
+        EditorLog.error("daldaViaDetect onError:" + code + ":" + message);
         TaskListener taskListener = this.callback;
         if (taskListener != null) {
             // The listener always receives 20101. Only codes 20101 and 20112 are also sent to

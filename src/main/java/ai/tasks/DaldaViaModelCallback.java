@@ -3,7 +3,7 @@ package ai.tasks;
 import app.mivora.TaskCallback;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.asset.c;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import detection.ModelDownloadListener;
 
@@ -23,7 +23,7 @@ public final class DaldaViaModelCallback implements ModelDownloadListener {
 
     @Override // detection.ModelDownloadListener
     public final void onDownloadSuccess() {
-        f.e("daldaVia onDownloadSuccess");
+        EditorLog.info("daldaVia onDownloadSuccess");
         TaskCallback taskCallback = this.callback;
         if (taskCallback != null) {
             taskCallback.onSuccess();
@@ -32,7 +32,7 @@ public final class DaldaViaModelCallback implements ModelDownloadListener {
 
     @Override // detection.ModelDownloadListener
     public final void onError(String message) {
-        f.e("daldaVia onError:20120:" + message);
+        EditorLog.info("daldaVia onError:20120:" + message);
         // Elapsed time is measured from startTime, which is set at construction.
         MediaUtils.reportMediaDotting(System.currentTimeMillis() - this.startTime, this.asset.h, "AiHumanTrack_modelDownload", "20");
         TaskCallback taskCallback = this.callback;

@@ -28,7 +28,7 @@ public final class DraftImageAsset extends HVEImageAsset {
 
     @Override
     public final void H0(WordClip wordClip) {
-        com.huawei.hms.videoeditor.sdk.util.f.e("loadFromDraft");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("loadFromDraft");
         wordClip.transform = new app.timeline.model.Transform();
         wordClip.name = HuaweiVideoEditor.N;
         super.H0(wordClip);
@@ -36,7 +36,7 @@ public final class DraftImageAsset extends HVEImageAsset {
 
     @Override
     public final Object g() {
-        com.huawei.hms.videoeditor.sdk.util.f.e("convertToDraft primalDataAsset is null:" + (primalDataAsset == null));
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("convertToDraft primalDataAsset is null:" + (primalDataAsset == null));
         // When primalDataAsset is set, the clip is built from it. F0 then fills it from asset
         // state, and four fields are restored afterwards so the stored values win over what F0
         // wrote.
@@ -53,7 +53,7 @@ public final class DraftImageAsset extends HVEImageAsset {
 
     @Override
     public final WordClip x1_3() {
-        com.huawei.hms.videoeditor.sdk.util.f.e("convertToDraft primalDataAsset is null:" + (primalDataAsset == null));
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("convertToDraft primalDataAsset is null:" + (primalDataAsset == null));
         WordClip clip = primalDataAsset != null ? new WordClip(primalDataAsset) : new WordClip();
         F0(clip);
         if (null != primalDataAsset) {
@@ -67,7 +67,7 @@ public final class DraftImageAsset extends HVEImageAsset {
 
     @Override
     public final com.huawei.hms.videoeditor.sdk.asset.d y1_3() {
-        com.huawei.hms.videoeditor.sdk.util.f.e("copy asset ");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("copy asset ");
         // The copy's duration is b_5 - a_6. It gets a WordClip constructed from primalDataAsset
         // rather than the same reference.
         DraftImageAsset asset = new DraftImageAsset(q, h, (b_5 - a_6)
@@ -85,7 +85,7 @@ public final class DraftImageAsset extends HVEImageAsset {
 
     @Override
     public final HVEAsset s() {
-        com.huawei.hms.videoeditor.sdk.util.f.e("copy asset ");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("copy asset ");
         DraftImageAsset asset = new DraftImageAsset(q, h, (b_5 - a_6)
                 , t, u);
         D0(asset);

@@ -3,7 +3,7 @@ package ai.tasks;
 import app.mivora.TaskCallback;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.asset.d;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import fenrenex.FenreNexListener;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class FenreNexCallback implements FenreNexListener {
 
     @Override // fenrenex.FenreNexListener
     public final void onDownloadSuccess() {
-        f.e("fenreNex onDownloadSuccess");
+        EditorLog.info("fenreNex onDownloadSuccess");
         TaskCallback taskCallback = this.callback;
         if (taskCallback != null) {
             taskCallback.onSuccess();
@@ -34,7 +34,7 @@ public final class FenreNexCallback implements FenreNexListener {
 
     @Override // fenrenex.FenreNexListener
     public final void onError(int code, String message) {
-        f.e("fenreNex onError:" + code + ":" + message);
+        EditorLog.info("fenreNex onError:" + code + ":" + message);
         TaskCallback taskCallback = this.callback;
         if (taskCallback != null) {
             taskCallback.onError(20120, message);
@@ -57,7 +57,7 @@ public final class FenreNexCallback implements FenreNexListener {
 
     @Override // fenrenex.FenreNexListener
     public final void onResult(long duration, int count) {
-        f.e("fenreNex onSuccess");
+        EditorLog.info("fenreNex onSuccess");
         TaskCallback taskCallback = this.callback;
         if (taskCallback != null) {
             taskCallback.onSuccess();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.sdk.asset.d;
 import com.huawei.hms.videoeditor.sdk.engine.ai.p_2;
 import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
@@ -49,7 +49,7 @@ public final class FenreNexDetectTask implements Runnable {
 
         List<EffectLayer> effectLayers = asset.P;
         FenreNexCallback fenreNexCallback = new FenreNexCallback(asset, callback, startTimeMillis);
-        f.e("the use of fenreNex method");
+        EditorLog.info("the use of fenreNex method");
 
         // Each file in this folder holds a JSON layer list. A hit needs an exact string match with
         // the current layers, so any change in layer order or in a field value misses.
@@ -79,7 +79,7 @@ public final class FenreNexDetectTask implements Runnable {
                 } else {
                     fenreNexCallback.onResult(0L, aiEngine.f_3);
                 }
-                f.e("use VideoCache");
+                EditorLog.info("use VideoCache");
                 hasCache = true;
             } else {
                 hasCache = false;
@@ -98,10 +98,10 @@ public final class FenreNexDetectTask implements Runnable {
             // and their c - b span is added to c_3.
             boolean isImgFiles = HVEUtil.d(mLayer.a);
             if (isImgFiles) {
-                f.e("enter startImageFaceDetect");
+                EditorLog.info("enter startImageFaceDetect");
                 String bitmapPath = mLayer.a;
                 if (bitmapPath.isEmpty()) {
-                    f.e(" bitmapPath is null");
+                    EditorLog.info(" bitmapPath is null");
                     continue;
                 }
                 aiEngine.l();
@@ -115,7 +115,7 @@ public final class FenreNexDetectTask implements Runnable {
                 matrix.postScale(scaleWidth, scaleWidth);
                 Bitmap resetBitmap = Bitmap.createBitmap(mBitmap, 0, 0, w, h, matrix, true);
                 if (resetBitmap == null) {
-                    f.e("Bitmap is null");
+                    EditorLog.info("Bitmap is null");
                     continue;
                 }
                 // The timed span covers analysis and the template fetch. f_3 counts analysed
@@ -124,7 +124,7 @@ public final class FenreNexDetectTask implements Runnable {
                 aiEngine.a_6.analyseFrame(0L, resetBitmap);
                 List<FaceResult> faceResults = FenreNexAnalyzer.getAllFaceTemplates();
                 long end = System.currentTimeMillis();
-                f.e("img analyseFrame--" + (end - start));
+                EditorLog.info("img analyseFrame--" + (end - start));
 
                 aiEngine.f_3++;
                 aiEngine.g += end - start;
@@ -142,7 +142,7 @@ public final class FenreNexDetectTask implements Runnable {
                     faceTemplates.add(mDatum);
                 }
 
-                f.e("img faceTemplates--" + (System.currentTimeMillis() - end));
+                EditorLog.info("img faceTemplates--" + (System.currentTimeMillis() - end));
                 // 1 photo ->find face
                 if (faceTemplates.size() > 0) {
                     try {
@@ -151,10 +151,10 @@ public final class FenreNexDetectTask implements Runnable {
                         // image's faces.
                         String albumCsvPath = m_2.b(aiEngine.k, p_2.n + aiEngine.l + File.separator + h_2.g(new File(bitmapPath), true), "00face");
                         m_2.l(albumCsvPath, faceTemplates);
-                        f.e("cache is success");
+                        EditorLog.info("cache is success");
                         aiEngine.i.addAll(faceTemplates);
                     } catch (m_2.c | m_2.b_2 | IOException e) {
-                        f.e("startImageFaceDetect: " + e.getMessage());
+                        EditorLog.info("startImageFaceDetect: " + e.getMessage());
                     }
                     continue;
                 }
@@ -174,9 +174,9 @@ public final class FenreNexDetectTask implements Runnable {
                     // time. A write failure reports 20101 but still falls through to onResult.
                     String albumCsvPath = m_2.b(aiEngine.k, p_2.n + aiEngine.l + File.separator + "input", com.bytedance.apm.common.utility.c.E());
                     m_2.l(albumCsvPath, effectLayers);
-                    f.e("cache aiFaceInputs success");
+                    EditorLog.info("cache aiFaceInputs success");
                 } catch (m_2.c | m_2.b_2 | IOException e) {
-                    f.e("fenreNexDetect: " + e.getMessage());
+                    EditorLog.info("fenreNexDetect: " + e.getMessage());
                     fenreNexCallback.onError(20101,"fenreNexDetect: " + e.getMessage());
                 }
                 if (aiEngine.i.size() > 20) {

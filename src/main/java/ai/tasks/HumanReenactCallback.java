@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.impl.r_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import events.CallEvent;
@@ -98,6 +98,6 @@ public final class HumanReenactCallback implements AiColorListener {
         builder.append(asset.t).append("*").append(asset.u);
         AlgorithmEvent.report(true, "AiHumanReenact_HumanReenact", 0, "", 1.00, duration);
         CallEvent.report(taskId, "AiHumanReenact_HumanReenact", true);
-        f.e("ai humanReenact coast：" + (duration));
+        EditorLog.info("ai humanReenact coast：" + (duration));
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.impl.s_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import events.CallEvent;
@@ -108,6 +108,6 @@ public final class HumanSmileCallback implements AiColorListener {
         builder.append(asset.t).append("*").append(asset.u);
         AlgorithmEvent.report(true, "AiHumanSmile_HumanSmile", 0, "", 1.00, duration);
         CallEvent.report(taskId, "AiHumanSmile_HumanSmile", true);
-        f.e("ai faceSmile coast：" + (duration));
+        EditorLog.info("ai faceSmile coast：" + (duration));
     }
 }

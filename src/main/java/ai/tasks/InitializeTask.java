@@ -3,7 +3,7 @@ package ai.tasks;
 import com.huawei.hms.videoeditor.sdk.asset.d;
 import com.huawei.hms.videoeditor.sdk.engine.ai.o_2;
 import com.huawei.hms.videoeditor.sdk.engine.ai.p_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import ai.core.AiClientConfig;
 import app.mivora.TaskCallback;
@@ -34,7 +34,7 @@ public final class InitializeTask implements Runnable {
         // Locking on the engine keeps the reset and the loader start from interleaving with other
         // code that locks the same engine. g and h feed the g - h time reported by detection.
         synchronized (aiEngine) {
-            f.e("enter initialize");
+            EditorLog.info("enter initialize");
             long initStartTime = System.currentTimeMillis();
             aiEngine.g = 0L;
             aiEngine.h = 0L;

@@ -6,7 +6,7 @@ import app.mivora.TaskListener;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.asset.c;
 import com.huawei.hms.videoeditor.sdk.engine.ai.d;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.i_2;
 import detection.SegmentationListener;
 import videoclips.callbacks.SegmentationResultHandler;
@@ -34,8 +34,8 @@ public final class SegmentationCallback implements SegmentationListener {
         if (frameCount == 0) {
             frameCount = 1;
         }
-        f.e("segmentation algorithm cost time: " + algorithmTime);
-        f.e("segmentation cost time: " + totalTime);
+        EditorLog.info("segmentation algorithm cost time: " + algorithmTime);
+        EditorLog.info("segmentation cost time: " + totalTime);
         float averageAlgorithmTime = i_2.c(algorithmTime, frameCount, 1);
         float averageTotalTime = i_2.c(totalTime, frameCount, 1);
         AlgorithmEvent.report(true, "AiVelriRa_Segmentation", Double.parseDouble(String.valueOf(averageAlgorithmTime)), "", frameCount, Double.parseDouble(String.valueOf(averageTotalTime)));

@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.d1_2;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.engine.ai.g_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import timelapse.AnalysisResult;
@@ -44,12 +44,12 @@ public final class SkyWaterDetectTask implements Runnable {
         // Called before the path is checked, so it also runs with an empty path.
         final Bitmap bitmap = g_2.a(assetPath);
         DetectResult detectResult = new DetectResult();
-        f.e("enter startSkyWaterDetect");
+        EditorLog.info("enter startSkyWaterDetect");
         if (TextUtils.isEmpty(assetPath)) {
-            f.a("skyWaterPath is null");
+            EditorLog.error("skyWaterPath is null");
             detectResult = null;
         } else if (analyzer.c == null) {
-            f.a("moonSceneAnalyzer is null!");
+            EditorLog.error("moonSceneAnalyzer is null!");
             detectResult = null;
         } else {
             BitmapSource inputImage = new BitmapSource(bitmap);
@@ -69,7 +69,7 @@ public final class SkyWaterDetectTask implements Runnable {
                     detectResult.sceneIndex = analyseResult.get(index).left;
                 }
             } else {
-                f.a("decode bitmap is null");
+                EditorLog.error("decode bitmap is null");
                 detectResult = null;
             }
         }

@@ -1,7 +1,7 @@
 package ai.tasks;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import events.CallEvent;
 import analytics.events.AlgorithmEvent;
@@ -65,7 +65,7 @@ public final class TimeLapseDetectCallback implements HumanTrackingListener {
 
     @Override
     public final void onError(int errorCode, String message) {
-        f.a("ImageTimeLapseDetect onError:" + errorCode + ":" + message);
+        EditorLog.error("ImageTimeLapseDetect onError:" + errorCode + ":" + message);
         CallEvent.report(startTimeMillis, "AiTimeLapse_AiTimeLapse", false);
         if (null != callback) {
             callback.onError(errorCode, message);

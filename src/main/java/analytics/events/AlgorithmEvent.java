@@ -6,7 +6,7 @@ import app.analytics.AnalyticsReporter;
 import app.analytics.DeviceReportInfo;
 
 import com.huawei.hms.videoeditor.sdk.p.b_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.LinkedHashMap;
 
@@ -83,7 +83,7 @@ public final class AlgorithmEvent extends DeviceReportInfo {
             event.resultCode = errorCode;
         }
         if (frames < 1.0) {
-            f.g("framesNums small than 1");
+            EditorLog.warn("framesNums small than 1");
             return;
         }
         event.apiName = name;

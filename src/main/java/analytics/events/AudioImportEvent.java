@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.analytics.DeviceReportInfo;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,11 +38,11 @@ public final class AudioImportEvent extends DeviceReportInfo {
      */
     public static synchronized AudioImportEvent getInstance(final String key) {
         if (TextUtils.isEmpty(key)) {
-            f.a("create WelmerioEvent10004 failed");
+            EditorLog.error("create WelmerioEvent10004 failed");
             return null;
         }
         if (CACHE.get(key) != null) {
-            f.a("WelmerioEvent10004 exit : " + key);
+            EditorLog.error("WelmerioEvent10004 exit : " + key);
             return CACHE.get(key);
         }
         AudioImportEvent event = new AudioImportEvent();

@@ -8,7 +8,7 @@ import app.material.MaterialColumnNames;
 import app.materials.MaterialsDownloadResourceEvent;
 
 import com.huawei.hms.videoeditor.sdk.p.b_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.p_2;
 
 import java.io.File;
@@ -43,11 +43,11 @@ public final class DownloadEvent extends DeviceReportInfo {
      */
     public static synchronized DownloadEvent create(final String key) {
         if (TextUtils.isEmpty(key)) {
-            f.a("create WelmerioEvent10006 failed");
+            EditorLog.error("create WelmerioEvent10006 failed");
             return null;
         }
         if (CACHE.get(key) != null) {
-            f.a("WelmerioEvent10006 exit : " + key);
+            EditorLog.error("WelmerioEvent10006 exit : " + key);
             return CACHE.get(key);
         }
         DownloadEvent event = new DownloadEvent();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.analytics.AnalyticsReporter;
 import app.util4.MediaUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 
 /**
@@ -37,7 +37,7 @@ public final class ImageLoadTask implements Runnable {
         int resultValue = flag ? 1 : 0;
         // An empty path ends the run without reporting.
         if (TextUtils.isEmpty(imagePath)) {
-            f.a("mPath is null");
+            EditorLog.error("mPath is null");
             return;
         }
         ImageImportEvent imageImportEvent = new ImageImportEvent();
@@ -49,7 +49,7 @@ public final class ImageLoadTask implements Runnable {
             BitmapFactory.decodeFile(imagePath, options);
             imageImportEvent.imageFormat = options.outMimeType;
         } catch (Exception e) {
-            f.a("image is not bitmap");
+            EditorLog.error("image is not bitmap");
             return;
         }
         if (!MediaUtils.isBlank(key)) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.analytics.DeviceReportInfo;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,10 +27,10 @@ public final class ImportEvent extends DeviceReportInfo {
      */
     public static void reportImage(final String path) {
         if (!TextUtils.isEmpty(path) && androidx.appcompat.graphics.drawable.a_2.h(path)) {
-            f.g("it is image");
+            EditorLog.warn("it is image");
             CACHE.remove(path);
         } else {
-            f.a("input path is null");
+            EditorLog.error("input path is null");
         }
     }
 

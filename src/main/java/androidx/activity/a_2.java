@@ -122,7 +122,7 @@ public final class a_2 implements java.lang.Runnable {
 			        matrix.postScale((float) scaledWidth / width, (float) scaledHeight / height);
 			        bitmap = Bitmap.createBitmap(source, 0, 0, (int) width, (int) height, matrix, true);
 			    } catch (ExecutionException | InterruptedException e) {
-			        com.huawei.hms.videoeditor.sdk.util.f.a(e.toString());
+			        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.toString());
 			        // On failure the drawable is still built and posted, wrapping a null bitmap.
 			        bitmap = null;
 			    }

@@ -78,14 +78,14 @@ public final class AudioDecodeEngine {
      */
     public final synchronized boolean prepare() {
         if (codec != null) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("prepare ignored, already prepared");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("prepare ignored, already prepared");
             return false;
         }
 
         codec = new AudioDecoder(sourcePath);
         MediaFormat format = codec.format;
         if (format == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("prepare failed, does not have mediaFormat");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("prepare failed, does not have mediaFormat");
             return false;
         }
         mime = format.getString(MediaFormat.KEY_MIME);
@@ -114,7 +114,7 @@ public final class AudioDecodeEngine {
                 converter = null;
             }
         } catch (Exception e) {
-            com.huawei.hms.videoeditor.sdk.util.f.a(e.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.getMessage());
         }
         assembleBuffer = null;
     }
@@ -134,7 +134,7 @@ public final class AudioDecodeEngine {
         long targetUs = targetMs * 1000L;
         // A target past the end of the track returns null without seeking.
         if (targetUs > codec.extractor.totalUs) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("getPcmData ignored, targetUs=" + targetUs + " totalUs="
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("getPcmData ignored, targetUs=" + targetUs + " totalUs="
                 + codec.extractor.totalUs);
             return null;
         }
@@ -142,7 +142,7 @@ public final class AudioDecodeEngine {
         // Back-to-back calls continue decoding without a seek. E.g. after 1000ms with 20ms frames,
         // lastDecodedMs is 1020, so 1022 continues and 1023 seeks.
         if (seeking || Math.abs(targetMs - lastDecodedMs) > 2) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("getPcmData seekTo " + targetMs + ", lastDecodedMs=" + lastDecodedMs);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("getPcmData seekTo " + targetMs + ", lastDecodedMs=" + lastDecodedMs);
             seeking = false;
             timeoutCount = 0;
             codec.seekTo(targetUs);
@@ -163,7 +163,7 @@ public final class AudioDecodeEngine {
             try {
                 frameList = pollFrames(targetUs, frameDurationUs);
             } catch (IllegalStateException e) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("dequeueOutputBuffer error: " + e.getMessage());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("dequeueOutputBuffer error: " + e.getMessage());
                 return null;
             }
             if (frameList != null) {
@@ -172,7 +172,7 @@ public final class AudioDecodeEngine {
         } catch (Exception e) {
             CommonUtils.logExceptionBuilder(e, CommonUtils.newBuilder("getPcmData error : "));
         }
-        com.huawei.hms.videoeditor.sdk.util.f.g("getPcmData failed, no data available");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("getPcmData failed, no data available");
         return null;
     }
 
@@ -226,7 +226,7 @@ public final class AudioDecodeEngine {
                 byte[] convertedData = converter == null ? null : converter.c(pcmData);
                 // A null result buffers nothing for this chunk.
                 if (convertedData == null || convertedData.length == 0) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("convert result is empty, input.length="
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("convert result is empty, input.length="
                         + pcmData.length);
                 }
                 pcmData = convertedData;
@@ -238,7 +238,7 @@ public final class AudioDecodeEngine {
 
                 if (assembleBuffer == null) {
                     assembleBuffer = ByteBuffer.allocate(frameByteCount + initialCapacity);
-                    com.huawei.hms.videoeditor.sdk.util.f.e("putAssembleBuffer initial capacity="
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("putAssembleBuffer initial capacity="
                         + assembleBuffer.capacity());
                 }
 
@@ -252,7 +252,7 @@ public final class AudioDecodeEngine {
                     assembleBuffer = ByteBuffer.allocate(expectedCapacity);
                     ((Buffer) oldBuffer).flip();
                     assembleBuffer.put(oldBuffer);
-                    com.huawei.hms.videoeditor.sdk.util.f.e("putAssembleBuffer increased capacity="
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("putAssembleBuffer increased capacity="
                         + assembleBuffer.capacity()
                         + " cost "
                         + (System.currentTimeMillis() - allocStart)
@@ -333,7 +333,7 @@ public final class AudioDecodeEngine {
                     // A chunk wholly inside the gap is dropped, and since the flag is already
                     // cleared, the next chunk is not trimmed.
                     if (chunk.data.length <= needPolledBytes) {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("first frame polled failed, can not get "
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("first frame polled failed, can not get "
                             + needPolledBytes + " from " + chunk.data.length + " " + desc);
                         continue;
                     }

@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.ConditionVariable;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import app.util4.MediaUtils;
@@ -114,14 +114,14 @@ public final class AudioDecoder extends Thread {
      */
     public final PcmChunk pollFrame() {
         if (released) {
-            f.g("pollAvailableFrame ignored, already released");
+            EditorLog.warn("pollAvailableFrame ignored, already released");
             return null;
         }
         // Thread.start may run only once, so started guards against a second start, which would
         // throw IllegalThreadStateException.
         if (!started && !released) {
             started = true;
-            f.e("starting thread");
+            EditorLog.info("starting thread");
             start();
         }
         // Once EOS is reached and everything is consumed, return null at once instead of waiting
@@ -134,7 +134,7 @@ public final class AudioDecoder extends Thread {
             // Waits up to 1000 ms; a timeout or interrupt yields null.
             item = outputQueue.poll(1000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException ignore) {
-            f.g("availablePcmFrames.poll interrupted");
+            EditorLog.warn("availablePcmFrames.poll interrupted");
         }
         // Taking a chunk frees a slot, so wake the decode thread if it paused on a full queue.
         if (item != null) {
@@ -161,12 +161,12 @@ public final class AudioDecoder extends Thread {
      */
     public final void seekTo(long pos) {
         if (released) {
-            f.g("seekTo ignored, already released");
+            EditorLog.warn("seekTo ignored, already released");
             return;
         }
         if (!started && !released) {
             started = true;
-            f.e("starting thread");
+            EditorLog.info("starting thread");
             start();
         }
         // Close before raising seekPending. If the decode thread finished the seek and opened
@@ -207,20 +207,20 @@ public final class AudioDecoder extends Thread {
         try {
             codec.flush();
         } catch (IllegalStateException te) {
-            f.a("flush failed, IllegalStateException: " + te.getMessage());
+            EditorLog.error("flush failed, IllegalStateException: " + te.getMessage());
             ++errorCount;
             // try to recover media decoder from illegal state
             if (codec != null && extractor != null) {
-                f.e("try to recover media codec from illegal state");
+                EditorLog.info("try to recover media codec from illegal state");
                 try {
                     codec.stop();
                 } catch (IllegalStateException ise) {
-                    f.g("try to recover, stop failed");
+                    EditorLog.warn("try to recover, stop failed");
                 }
                 try {
                     codec.release();
                 } catch (IllegalStateException ise) {
-                    f.g("try to recover, release failed");
+                    EditorLog.warn("try to recover, release failed");
                 }
                 MediaUtils.onDecoderReleased(tag);
                 // format may hold the PCM output format from INFO_OUTPUT_FORMAT_CHANGED. init()
@@ -238,7 +238,7 @@ public final class AudioDecoder extends Thread {
             extractor.reader.hasSamples();
             long cur = extractor.reader.getSampleTime();
             packetDurationUs = cur - pre;
-            f.e("flushAndSeek, predict one packet duration=" + packetDurationUs + "us");
+            EditorLog.info("flushAndSeek, predict one packet duration=" + packetDurationUs + "us");
         }
 
         // The reader may land before the target; the loop below walks forward packet by packet.
@@ -330,7 +330,7 @@ public final class AudioDecoder extends Thread {
                 // The EOS flag can arrive on a buffer that still carries data, so the flag is
                 // recorded before the size check.
                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                    f.e("all output buffer drained out");
+                    EditorLog.info("all output buffer drained out");
                     outputEnded = true;
                 }
                 // The continue re-evaluates the loop condition, so an empty EOS buffer ends
@@ -391,7 +391,7 @@ public final class AudioDecoder extends Thread {
                     // flag.
                     if (sampleSize < 0) {
                         codec.queueInputBuffer(inIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
-                        f.e("end of decode stream");
+                        EditorLog.info("end of decode stream");
                         inputEnded = true;
                         break;
                     }
@@ -405,10 +405,10 @@ public final class AudioDecoder extends Thread {
                 inIndex = codec.dequeueInputBuffer(3000);
             }
         } catch (IllegalStateException e) {
-            f.a("fillInputBuffer failed, IllegalStateException: " + e.getMessage());
+            EditorLog.error("fillInputBuffer failed, IllegalStateException: " + e.getMessage());
             ++errorCount;
         } catch (MediaCodec.CryptoException e) {
-            f.a("fillInputBuffer failed, MediaCodec.CryptoException: " + e.getMessage());
+            EditorLog.error("fillInputBuffer failed, MediaCodec.CryptoException: " + e.getMessage());
             ++errorCount;
         }
     }
@@ -429,16 +429,16 @@ public final class AudioDecoder extends Thread {
         // Called from run and from flushAndSeek's recovery. onDecoderCreated is reported only on
         // success, matching the onDecoderReleased calls.
         if (released) {
-            f.a("init failed, already released");
+            EditorLog.error("init failed, already released");
             return false;
         }
         if (format == null) {
-            f.a("init failed, mediaFormat is null");
+            EditorLog.error("init failed, mediaFormat is null");
             return false;
         }
         String mime = format.getString(MediaFormat.KEY_MIME);
         if (mime == null) {
-            f.a("init failed, mime is null");
+            EditorLog.error("init failed, mime is null");
             return false;
         }
         try {
@@ -446,7 +446,7 @@ public final class AudioDecoder extends Thread {
             codec.configure(format, /* surface */null, /* crypto */null, 0);
             codec.start();
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
-            f.a("init failed, media codec exception: " + e.getMessage());
+            EditorLog.error("init failed, media codec exception: " + e.getMessage());
             return false;
         }
         MediaUtils.onDecoderCreated(tag);
@@ -496,12 +496,12 @@ public final class AudioDecoder extends Thread {
                 drainOutput();
             } catch (Exception | Error e) {
                 ++errorCount;
-                f.a("audio decode error: " + e.getMessage());
+                EditorLog.error("audio decode error: " + e.getMessage());
             } finally {
                 // More than 10 consecutive failures trigger release(), and the loop exits at its
                 // next check.
                 if (errorCount > 10) {
-                    f.a("give up decoding due to multiple fatal");
+                    EditorLog.error("give up decoding due to multiple fatal");
                     release();
                 }
             }
@@ -513,7 +513,7 @@ public final class AudioDecoder extends Thread {
                 codec.stop();
             }
         } catch (IllegalStateException e) {
-            f.a("audio codec stop error: " + e.getMessage());
+            EditorLog.error("audio codec stop error: " + e.getMessage());
         } finally {
             if (codec != null) {
                 codec.release();

@@ -2,7 +2,7 @@ package app.audio;
 
 import com.huawei.hms.videoeditor.sdk.engine.audio.AudioSpeedParameters;
 import com.huawei.hms.videoeditor.sdk.engine.audio.VariableSpeed;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.util3.CommonUtils;
 
@@ -136,7 +136,7 @@ public final class AudioEngine {
         }
         // Values outside [0, 10] are ignored.
         if (speed < 0 || speed > 10) {
-            f.a("speed is between 0.1 and 5");
+            EditorLog.error("speed is between 0.1 and 5");
             return;
         }
 
@@ -156,7 +156,7 @@ public final class AudioEngine {
      */
     public final synchronized boolean prepare2() {
         if (prepared) {
-            f.a("has called prepare()");
+            EditorLog.error("has called prepare()");
             return prepareSucceeded;
         }
         prepared = true;

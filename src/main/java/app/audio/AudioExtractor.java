@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import app.media4.MediaExtractorWrapper;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import media.extract.Extractor;
 
@@ -26,7 +26,7 @@ public final class AudioExtractor {
         try {
             reader.setDataSource(path);
         } catch (IOException | IllegalArgumentException e) {
-            f.a("setDataSource failed: " + e.getMessage());
+            EditorLog.error("setDataSource failed: " + e.getMessage());
             return;
         }
         MediaExtractor source = (MediaExtractor) ((MediaExtractorWrapper) reader).extractor;

@@ -1,6 +1,6 @@
 package app.audio;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class AudioFade {
         // An empty frames list throws IndexOutOfBoundsException here.
         AudioFrame audioFrameObject = audioFrameList.frames.get(0);
         if (audioFrameObject == null) {
-            f.a("processFadeEffect audioFrameObject == null");
+            EditorLog.error("processFadeEffect audioFrameObject == null");
             return null;
         }
 
@@ -48,7 +48,7 @@ public final class AudioFade {
 
         // Frames outside [startTimeMs, endTimeMs] pass through unchanged.
         if (frameTimeMs < startTimeMs || frameTimeMs > endTimeMs) {
-            f.a("frameTimeMs  is out of mStartTime and mEndTime");
+            EditorLog.error("frameTimeMs  is out of mStartTime and mEndTime");
             return audioFrameList;
         }
         long beyondOfFadeInTime = (startTimeMs + fadeInMs);
@@ -76,7 +76,7 @@ public final class AudioFade {
 
             long timeTemp = (endTimeMs - frameTimeMs);
             if (timeTemp > fadeOutMs) {
-                f.a("timeTemp > mFadeOutTimeMs, frameTimeMs is " + frameTimeMs);
+                EditorLog.error("timeTemp > mFadeOutTimeMs, frameTimeMs is " + frameTimeMs);
                 timeTemp = fadeOutMs;
             }
             mDurationTimeBigDecimal = new BigDecimal(Long.toString(timeTemp));
@@ -143,7 +143,7 @@ public final class AudioFade {
             // The output frame carries the scaled samples, not the cloned originals.
             frameObject.data = audioShortArray.clone();
         } else {
-            f.a("bitDepth is not 16");
+            EditorLog.error("bitDepth is not 16");
         }
         return frameObject;
     }

@@ -3,7 +3,7 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.task.PcmWriteTask;
 
@@ -30,7 +30,7 @@ public final class AudioPump implements Runnable {
                     try {
                         this.player.playLock.wait();//等待，放弃锁
                     } catch (InterruptedException e) {
-                        f.a("mPlayLock.wait() Exception: " + e.getMessage());
+                        EditorLog.error("mPlayLock.wait() Exception: " + e.getMessage());
                     }
                 }
             }
@@ -51,7 +51,7 @@ public final class AudioPump implements Runnable {
                 } else {
                     AudioFrame audioFrameObject = (AudioFrame)this.player.frameQueue.poll();
                     if (audioFrameObject == null) {
-                        f.e("audioFrameObject is null");
+                        EditorLog.info("audioFrameObject is null");
                     } else {
                         byte[] pcmByte = audioFrameObject.getBytes().clone();
                         List<byte[]> pcmList = new ArrayList<>();

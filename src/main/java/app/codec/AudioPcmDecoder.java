@@ -61,7 +61,7 @@ public final class AudioPcmDecoder extends BaseDecoder {
                 try {
                     owner.c.b(inputBuffer, info);
                 } catch (IllegalStateException | IllegalArgumentException e) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.builder("AudioNoPCMDecode prepare error :")
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error(CommonUtils.builder("AudioNoPCMDecode prepare error :")
                             .append(e.getMessage()).toString());
                     aiCallback.val$a.release();
                     com.huawei.hms.videoeditor.sdk.engine.ai.u_2.b_2 errorListener = owner.e_3;

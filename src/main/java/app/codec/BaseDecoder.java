@@ -109,7 +109,7 @@ public abstract class BaseDecoder {
         if (extractor != null) {
             extractor.release();
         }
-        com.huawei.hms.videoeditor.sdk.util.f.e("Release");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Release");
     }
 
     public static final class OutputFrame {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -18,7 +18,7 @@ public final class CacheFileFilter implements FilenameFilter {
                 Long.parseLong(arr[0]);
                 return true;
             } catch (NumberFormatException e) {
-                f.g("invalid file !");
+                EditorLog.warn("invalid file !");
                 return false;
             }
         }

@@ -59,7 +59,7 @@ public final class GlRenderer
             EGLConfig[] configs = new EGLConfig[1];
             int[] numConfigs = new int[1];
             if (!EGL14.eglChooseConfig(this.display, attribList, 0, configs, 0, configs.length, numConfigs, 0)) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Error GL");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Error GL");
             }
 
 
@@ -75,7 +75,7 @@ public final class GlRenderer
 
             // The context must be current on this thread before any GL call below.
             if (!EGL14.eglMakeCurrent(this.display, this.eglSurface, this.eglSurface, this.context)) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("eglMakeCurrent failed");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("eglMakeCurrent failed");
             }
 
 
@@ -91,7 +91,7 @@ public final class GlRenderer
                     programId = GLES20.glCreateProgram();
                     ShaderProgram.checkGlError("glCreateProgram");
                     if (programId == 0) {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("Could not create program");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not create program");
                     }
                     GLES20.glAttachShader(programId, vertexShader);
                     ShaderProgram.checkGlError("glAttachShader");
@@ -106,8 +106,8 @@ public final class GlRenderer
                     // On link failure the program is deleted; the location lookups below then
                     // return -1 and are only logged.
                     if (linkStatus[0] != 1) {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("Could not link program: ");
-                        com.huawei.hms.videoeditor.sdk.util.f.a(GLES20.glGetProgramInfoLog(programId));
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not link program: ");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(GLES20.glGetProgramInfoLog(programId));
                         GLES20.glDeleteProgram(programId);
                         programId = 0;
                     }
@@ -120,31 +120,31 @@ public final class GlRenderer
             }
             shaderProgram.program = programId;
             if (programId == 0) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("failed creating program");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("failed creating program");
             }
 
             shaderProgram.aPositionLocation = GLES20.glGetAttribLocation(shaderProgram.program, "aPosition");
             ShaderProgram.checkGlError("glGetAttribLocation aPosition");
             if (shaderProgram.aPositionLocation == -1) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not get attrib location for aPosition");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not get attrib location for aPosition");
             }
 
             shaderProgram.aTexCoordLocation = GLES20.glGetAttribLocation(shaderProgram.program, "aTextureCoord");
             ShaderProgram.checkGlError("glGetAttribLocation aTextureCoord");
             if (shaderProgram.aTexCoordLocation == -1) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not get attrib location for aTextureCoord");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not get attrib location for aTextureCoord");
             }
 
             shaderProgram.uMvpMatrixLocation = GLES20.glGetUniformLocation(shaderProgram.program, "uMVPMatrix");
             ShaderProgram.checkGlError("glGetUniformLocation uMVPMatrix");
             if (shaderProgram.uMvpMatrixLocation == -1) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not get attrib location for uMVPMatrix");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not get attrib location for uMVPMatrix");
             }
 
             shaderProgram.uStMatrixLocation = GLES20.glGetUniformLocation(shaderProgram.program, "uSTMatrix");
             ShaderProgram.checkGlError("glGetUniformLocation uSTMatrix");
             if (shaderProgram.uStMatrixLocation == -1) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not get attrib location for uSTMatrix");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not get attrib location for uSTMatrix");
             }
 
             // The texture is bound as an external texture to match the samplerExternalOES in the
@@ -170,7 +170,7 @@ public final class GlRenderer
             this.pixelBuffer.order(ByteOrder.LITTLE_ENDIAN);
 
         } else {
-            com.huawei.hms.videoeditor.sdk.util.f.a("Error Width Or Height");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Error Width Or Height");
         }
     }
 
@@ -228,7 +228,7 @@ public final class GlRenderer
                 try {
                     this.frameLock.wait(5L);
                 } catch (InterruptedException e) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("Interrupt error " + e.getMessage());
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Interrupt error " + e.getMessage());
                 }
             }
             this.frameAvailable = false;
@@ -372,8 +372,8 @@ public final class GlRenderer
             GLES20.glGetShaderiv(shader, 35713, compiled, 0);
             // Shaders that fail to compile are deleted, and 0 is returned.
             if (compiled[0] == 0) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not compile shader " + shaderType + ":");
-                com.huawei.hms.videoeditor.sdk.util.f.a(" " + GLES20.glGetShaderInfoLog(shader));
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not compile shader " + shaderType + ":");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error(" " + GLES20.glGetShaderInfoLog(shader));
                 GLES20.glDeleteShader(shader);
                 shader = 0;
             }
@@ -387,7 +387,7 @@ public final class GlRenderer
         public static void checkGlError(String op) {
             int error = GLES20.glGetError();
             if (error != 0) {
-                com.huawei.hms.videoeditor.sdk.util.f.a(op + ": glError " + error);
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error(op + ": glError " + error);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class ReverseEncodeListener implements ProgressSink.Listener {
 
     @Override
     public final void onFinish(String outputFile, boolean success) {
-        com.huawei.hms.videoeditor.sdk.util.f.e("VideoEncoder finish " + success);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("VideoEncoder finish " + success);
         ReverseTask task = this.task;
         ReverseTask.ProgressListener listener = task.listener;
         // The result is reported only if the video path has not already set failed.

@@ -131,7 +131,7 @@ public final class ReverseTask {
             audioExtractor.prepareCodec();
         } catch (IOException e) {
             this.audioExtractor = null;
-            com.huawei.hms.videoeditor.sdk.util.f.g("No Audio ");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("No Audio ");
         }
         String uri = this.inputPath;
         int videoRotation = 0;
@@ -281,7 +281,7 @@ public final class ReverseTask {
             if ((glProgram.programId = TextureDrawer.createProgram("uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n",
                     "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nvarying vec2 vTextureCoord;\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord).rgba;\n}\n"))
                     == 0) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("failed creating program");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("failed creating program");
             }
             videoReverser = new VideoDecoder(uri, surfaceTextureRenderer);
             String cachePath = HVEEditorLibraryApplication.c_3.getCacheDir().getCanonicalPath();
@@ -443,7 +443,7 @@ public final class ReverseTask {
                                 // failure.
                                 boolean success = !videoReverser.finished;
                                 ReverseFrameRenderer listener2 = (ReverseFrameRenderer) listener;
-                                com.huawei.hms.videoeditor.sdk.util.f.a("videoReverse finish");
+                                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("videoReverse finish");
                                 listener2.task.failed |= !success;
                                 listener2.task.finishLatch.countDown();
                             }
@@ -458,7 +458,7 @@ public final class ReverseTask {
                         if (listener != null) {
                             CommonUtils.newBuilder("").append(e.getMessage());
                             ReverseFrameRenderer listener2 = (ReverseFrameRenderer) listener;
-                            com.huawei.hms.videoeditor.sdk.util.f.a("videoReverse finish");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("videoReverse finish");
                             listener2.task.failed = true;
                             listener2.task.finishLatch.countDown();
                         }

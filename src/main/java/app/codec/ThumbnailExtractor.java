@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.k_2;
 import com.huawei.hms.videoeditor.sdk.util.l_2;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
@@ -98,7 +98,7 @@ public final class ThumbnailExtractor {
         // by 1000. A 100 ms space_time matches a record interval of 100000.
         if (cacheFile == null) {
             extractor.getLogTag();
-            f.a("Create CacheFile Failed !");
+            EditorLog.error("Create CacheFile Failed !");
             return;
         }
         ConcurrentLinkedQueue queue = extractor.outQueue;
@@ -176,7 +176,7 @@ public final class ThumbnailExtractor {
                         extractor.sendProgressMessage();
                     } else {
                         extractor.getLogTag();
-                        f.g("outQueue Failed");
+                        EditorLog.warn("outQueue Failed");
                     }
                     firstEntry.d = e;
                 }
@@ -210,7 +210,7 @@ public final class ThumbnailExtractor {
                             extractor.sendProgressMessage();
                         } else {
                             extractor.getLogTag();
-                            f.g("outQueue Failed");
+                            EditorLog.warn("outQueue Failed");
                         }
                     }
                     nextTime += spaceTime2;
@@ -233,7 +233,7 @@ public final class ThumbnailExtractor {
         // exceptions propagate, and the reader is closed on every path first.
         if (extractor.cacheFile == null) {
             extractor.getLogTag();
-            f.a("Can not create cacheFile");
+            EditorLog.error("Can not create cacheFile");
             return null;
         }
         String idxPath = new StringBuilder().append(extractor.cacheFile.getCanonicalPath()).append(File.separator).append("file_db").toString();
@@ -365,7 +365,7 @@ public final class ThumbnailExtractor {
         ThumbnailPool pool = ThumbnailPool.SingletonHolder.instance;
         if (this.cacheFile == null) {
             getLogTag();
-            f.a("Can not create cacheFile");
+            EditorLog.error("Can not create cacheFile");
             return;
         }
         getLogTag();
@@ -373,7 +373,7 @@ public final class ThumbnailExtractor {
         vector.clear();
         ArrayList arrayList = new ArrayList();
         if (cacheFiles != null && cacheFiles.length > 0) {
-            f.g(new StringBuilder("start process exits file ").append(cacheFiles.length).toString());
+            EditorLog.warn(new StringBuilder("start process exits file ").append(cacheFiles.length).toString());
             long currentTimeMillis = System.currentTimeMillis();
             for (String file : cacheFiles) {
                 vector.add(file.split("\\.")[0]);
@@ -391,7 +391,7 @@ public final class ThumbnailExtractor {
                         sendProgressMessage();
                     } else {
                         getLogTag();
-                        f.g("cacheNewFile outQueue Failed");
+                        EditorLog.warn("cacheNewFile outQueue Failed");
                     }
                     arrayList.add(Long.valueOf(Long.parseLong(time)));
                 }
@@ -399,7 +399,7 @@ public final class ThumbnailExtractor {
             long currentTimeMillis2 = System.currentTimeMillis();
             StringBuilder append = new StringBuilder("process exits file end cost");
             append.append(currentTimeMillis2 - currentTimeMillis);
-            f.g(append.toString());
+            EditorLog.warn(append.toString());
         }
         long resultTime = vector.size() > 0 ? Long.parseLong((String) vector.get(vector.size() - 1)) : 0L;
         // Resume point is the last time rounded down to 100000 µs, plus one step. 1234567 gives
@@ -425,7 +425,7 @@ public final class ThumbnailExtractor {
                     extractor.sendProgressMessage();
                 } else {
                     extractor.getLogTag();
-                    f.g("cacheNewFile outQueue Failed");
+                    EditorLog.warn("cacheNewFile outQueue Failed");
                 }
             }
 
@@ -456,7 +456,7 @@ public final class ThumbnailExtractor {
                 break;
             }
             if (request2.sourcePath.contains(path)) {
-                f.a("Same Path,No Codec Created");
+                EditorLog.error("Same Path,No Codec Created");
                 return;
             }
         }
@@ -545,7 +545,7 @@ public final class ThumbnailExtractor {
         // Returns "" without a directory, otherwise "<dir>/<timeStamp>.cache".
         if (this.cacheFile == null) {
             getLogTag();
-            f.a("Can not create cacheFile");
+            EditorLog.error("Can not create cacheFile");
             return "";
         }
         String path = new StringBuilder().append(this.cacheFile.getCanonicalPath()).append(File.separator).append(timeStamp).append(".cache").toString();

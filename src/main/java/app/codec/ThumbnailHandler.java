@@ -40,7 +40,7 @@ public final class ThumbnailHandler extends Handler {
         if (i != 101) {
             if (i != 102) {
                 thumbnailExtractor.getLogTag();
-                com.huawei.hms.videoeditor.sdk.util.f.g("getThumbnails  handleMessage run default case");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("getThumbnails  handleMessage run default case");
                 return;
             }
             thumbnailExtractor.outQueue.clear();
@@ -83,7 +83,7 @@ public final class ThumbnailHandler extends Handler {
                         detectCallback.onError(Long.parseLong(str), cachePath);
                     } catch (IOException e) {
                         thumbnailExtractor.getLogTag();
-                        com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.newBuilder("IOException :").append(e.getMessage()).toString());
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(CommonUtils.newBuilder("IOException :").append(e.getMessage()).toString());
                         ErrorEvent.report("0");
                         new IllegalAccessException("IO Exception");
                         detectCallback.onNoResult();

@@ -51,13 +51,13 @@ public final class ThumbnailPool {
             out = new BufferedOutputStream(new FileOutputStream(str));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
         } catch (FileNotFoundException e) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("Create Bitmap Filed");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Create Bitmap Filed");
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("" + e.getMessage());
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("" + e.getMessage());
                 }
             }
         }

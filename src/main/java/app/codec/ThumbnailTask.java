@@ -74,7 +74,7 @@ public final class ThumbnailTask implements Runnable {
         final ThumbnailPool pool = this.pool;
         if (mimeType == null) {
             ThumbnailPool.poolTag(pool);
-            com.huawei.hms.videoeditor.sdk.util.f.a("Wrong MIME -- IS Null,Can Not Get Thumbnail");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Wrong MIME -- IS Null,Can Not Get Thumbnail");
             return;
         }
         Extractor creat = null;
@@ -92,7 +92,7 @@ public final class ThumbnailTask implements Runnable {
             // A request already marked running is left to the task driving it. The flag is cleared
             // again on the decoder failure path, after the decode loop and in the catch below.
             if (ThumbnailRequest.isRunning(request)) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Wrong Request: Current Is Running");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Wrong Request: Current Is Running");
                 return;
             }
             ThumbnailRequest.setRunning(request, true);
@@ -119,7 +119,7 @@ public final class ThumbnailTask implements Runnable {
             final MediaFormat selectFormat = com.huawei.hms.videoeditor.sdk.util.j_2.c(creat, "video/", true);
             if (selectFormat == null) {
                 ThumbnailPool.poolTag(pool);
-                com.huawei.hms.videoeditor.sdk.util.f.a("Wrong Video Format,IS Null");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Wrong Video Format,IS Null");
                 ThumbnailRequest.setRunning(request, false);
                 creat.release();
                 creat = null;
@@ -203,7 +203,7 @@ public final class ThumbnailTask implements Runnable {
                         // with size 0, and the failure is logged with the buffer limit.
                         decoder.b(inputIndex, 0, creat.getSampleTime(), 0);
                         creat.hasSamples();
-                        com.huawei.hms.videoeditor.sdk.util.f.a("readSampleData  error buffer size:" + inputBuffer.limit());
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("readSampleData  error buffer size:" + inputBuffer.limit());
                     }
                 }
                 // get buffer info
@@ -298,7 +298,7 @@ public final class ThumbnailTask implements Runnable {
             // Release order is the running flag, then the renderer, then the decoder and
             // extractor. A flush or stop failing with IllegalStateException is only logged, and
             // finally still releases both.
-            com.huawei.hms.videoeditor.sdk.util.f.a("prepare release");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("prepare release");
             ThumbnailRequest.setRunning(request, false);
             glRenderer.release();
             glRenderer = null;
@@ -306,7 +306,7 @@ public final class ThumbnailTask implements Runnable {
                 decoder.flush();
                 decoder.stop();
             } catch (IllegalStateException ex) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("" + ex.getMessage());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("" + ex.getMessage());
             } finally {
                 decoder.release();
                 MediaUtils.onDecoderReleased(ThumbnailPool.poolTag(pool));

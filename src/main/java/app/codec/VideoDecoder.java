@@ -108,7 +108,7 @@ public final class VideoDecoder extends BaseDecoder {
                         drawer.drawFrame(surfaceTexture,
                                 drawer.lastFramebuffer = GlUtils.createFramebuffer(frameWidth, frameHeight, 32856),
                                 frameWidth, frameHeight);
-                        com.huawei.hms.videoeditor.sdk.util.f.e("storeTexOfOneGOP 22222");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("storeTexOfOneGOP 22222");
                         ArrayList<Integer> textureIds = drawer.handleList;
                         // The oldest texture is deleted as well as dropped, so GL memory stays
                         // bounded.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.util.m_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class CloudMaterialsMigration extends MaterialsOpenHelper {
                 try {
                     tempDbType = m_2.r0(daoConfig.properties[j].type);
                 } catch (Exception e) {
-                    f.a("" + e.getMessage());
+                    EditorLog.error("" + e.getMessage());
                 }
                 createTableStringBuilder.append(constraints).append(columnName).append(" ").append(tempDbType);
                 if (daoConfig.properties[j].primaryKey) {
@@ -104,7 +104,7 @@ public final class CloudMaterialsMigration extends MaterialsOpenHelper {
                         properties.add(columnName);
                     }
                 } catch (Exception e) {
-                    f.a(e.getMessage());
+                    EditorLog.error(e.getMessage());
                 }
             }
 

@@ -15,7 +15,7 @@ import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
 import com.huawei.hms.network.exception.NetworkCanceledExceptionImpl;
 import com.huawei.hms.network.exception.NetworkUnsupportedExceptionImpl;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -334,7 +334,7 @@ public class CommonUtils implements m8_2 {
         // An empty lookup result is returned as "", never null, after the country code used is
         // logged.
         if (TextUtils.isEmpty(synGetGrsUrl)) {
-            f.a(LogUtils.newBuilder("getBusinessUrl grs get main url is empty, countryCode=").append(grsBaseInfo.getSerCountry()).toString());
+            EditorLog.error(LogUtils.newBuilder("getBusinessUrl grs get main url is empty, countryCode=").append(grsBaseInfo.getSerCountry()).toString());
             return "";
         }
         return synGetGrsUrl;

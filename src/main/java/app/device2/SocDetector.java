@@ -2,7 +2,7 @@ package app.device2;
 
 import android.text.TextUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.util4.MediaUtils;
 
@@ -70,7 +70,7 @@ public final class SocDetector {
                             }
                         }
                     } catch (IOException e) {
-                        f.a(e.getMessage());
+                        EditorLog.error(e.getMessage());
                     } finally {
                         try {
                             if (stream != null) {
@@ -83,7 +83,7 @@ public final class SocDetector {
                                 bufferedReader.close();
                             }
                         } catch (IOException e) {
-                            f.a(e.getMessage());
+                            EditorLog.error(e.getMessage());
                         }
                     }
                 }

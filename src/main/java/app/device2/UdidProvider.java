@@ -2,7 +2,7 @@ package app.device2;
 
 import android.text.TextUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 
 import java.lang.reflect.InvocationTargetException;
@@ -36,14 +36,14 @@ public final class UdidProvider {
         // null or "" after a failure.
         udidRequested = true;
         String result = "";
-        f.e("getUdidFromSystem");
+        EditorLog.info("getUdidFromSystem");
         Class<?> clazz = null;
         try {
             clazz = Class.forName("com.huawei." + "android" + ".os." + "Build" + "Ex");
         } catch (ClassNotFoundException e) {
-            f.a(LogUtils.newBuilder("ClassNotFoundException：").append(e.getMessage()).toString());
+            EditorLog.error(LogUtils.newBuilder("ClassNotFoundException：").append(e.getMessage()).toString());
         } catch (LinkageError linkageError) {
-            f.a("an error occurs during linkage");
+            EditorLog.error("an error occurs during linkage");
         }
 
         Method method = null;
@@ -51,12 +51,12 @@ public final class UdidProvider {
             try {
                 method = clazz.getMethod("getUDID", new Class[0]);
             } catch (NoSuchMethodException e) {
-                f.a(LogUtils.newBuilder("getMethod:").append(e.getMessage()).toString());
+                EditorLog.error(LogUtils.newBuilder("getMethod:").append(e.getMessage()).toString());
             } catch (Exception e) {
                 LogUtils.logException(e, LogUtils.newBuilder("getMethod:"));
             }
         } else {
-            f.g("getMethod param clz or methodname can not be null!");
+            EditorLog.warn("getMethod param clz or methodname can not be null!");
         }
         // A missing class or method, a null return or a non-String return all cache null. An
         // empty-string return caches "".
@@ -66,26 +66,26 @@ public final class UdidProvider {
                 // leaves the result "".
                 Object invoke = method.invoke(null, new Object[0]);
                 if (invoke == null) {
-                    f.e("get udid return null! please check this phone be in whiteList of the device!");
+                    EditorLog.info("get udid return null! please check this phone be in whiteList of the device!");
                     result = null;
                 } else if (invoke.equals("")) {
-                    f.a("this method has exception inner !");
+                    EditorLog.error("this method has exception inner !");
                 } else if (invoke instanceof String) {
                     String udid = (String) invoke;
-                    f.e("get udid from system success !");
+                    EditorLog.info("get udid from system success !");
                     result = udid;
                 } else {
                     result = null;
                 }
             } catch (RuntimeException runtimeException) {
-                f.c("get udid from system has RuntimeException!", runtimeException);
+                EditorLog.error("get udid from system has RuntimeException!", runtimeException);
             } catch (InvocationTargetException invocationTargetException) {
-                f.b("get udid from system has exception!", invocationTargetException.getTargetException().getMessage());
+                EditorLog.error("get udid from system has exception!", invocationTargetException.getTargetException().getMessage());
             } catch (Exception exception) {
-                f.c("get udid from system has exception!", exception);
+                EditorLog.error("get udid from system has exception!", exception);
             }
         } else {
-            f.e("current system version may be too low and can not get udid!");
+            EditorLog.info("current system version may be too low and can not get udid!");
             result = null;
         }
         cachedUdid = result;

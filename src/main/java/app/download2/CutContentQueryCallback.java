@@ -24,7 +24,7 @@ import event.Response2;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.s_2;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class CutContentQueryCallback implements EventCallback {
     @Override
     public final void onError(Event event, long code, String message) {
         MaterialsQueryEvent req = (MaterialsQueryEvent) event;
-        f.a("get materials failed: " + code);
+        EditorLog.error("get materials failed: " + code);
         // Post-increment: errors with counts 0 and 1 retry, and the third error fails. The counter
         // also keeps rising after the failure.
         if (retryCounts[0]++ >= 2) {
@@ -85,7 +85,7 @@ public final class CutContentQueryCallback implements EventCallback {
             s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
             updateTimeKey.c(key, System.currentTimeMillis());
 
-            f.e("queryColumnListEvent value is : " + req);
+            EditorLog.info("queryColumnListEvent value is : " + req);
         }
 
     }
@@ -94,14 +94,14 @@ public final class CutContentQueryCallback implements EventCallback {
     public final void onResponse(Event event, Response2 response) {
         MaterialsQueryEvent req = (MaterialsQueryEvent) event;
         MaterialsQueryResponse resp = (MaterialsQueryResponse) response;
-        f.e("get materials return");
+        EditorLog.info("get materials return");
         Objects.toString(req);
         Objects.toString(resp);
         MaterialsListener callback = listener;
         // A null response fails with code 14 to the listener. The analytics event uses a separate
         // code, 1106.
         if (resp == null) {
-            f.a("response is null");
+            EditorLog.error("response is null");
             MaterialsException e = new MaterialsException("cutContent is null", 14);
             callback.onFailure(e);
             ErrorEvent errorEvent = new ErrorEvent(String.valueOf(1106L));
@@ -160,14 +160,14 @@ public final class CutContentQueryCallback implements EventCallback {
                     // one item.
                     if (!timestamp.equals(item.m)) {
                         CutContentDownloadHandler downloadHandler = new CutContentDownloadHandler(item, db);
-                        f.e("isMemberMaterial item ==" + cachedContent);
+                        EditorLog.info("isMemberMaterial item ==" + cachedContent);
                         String strategyName = cachedContent.B;
                         String materialCode = cachedContent.a;
                         int materialType = cachedContent.getType();
                         // Without a material code, no auth request is sent and the handler is not
                         // notified.
                         if (TextUtils.isEmpty(materialCode)) {
-                            f.a("getDowLoadUrlByCouldSign material code is null");
+                            EditorLog.error("getDowLoadUrlByCouldSign material code is null");
                         }
                         else {
                             InstanceHolder.getInstance().getClass();
@@ -184,7 +184,7 @@ public final class CutContentQueryCallback implements EventCallback {
                             ProductUsageRequest requestEvent;
                             int requestType;
                             if (isLoggedIn && !TextUtils.isEmpty(null)) {
-                                f.e("getDowLoadUrlByCouldSign isUserLogin ==" + isLoggedIn);
+                                EditorLog.info("getDowLoadUrlByCouldSign isUserLogin ==" + isLoggedIn);
 
                                 requestEvent = new ProductUsageRequest("/v1/petalvideoeditor/orderAuth/product/usage", true);
                                 requestType = 11;
@@ -234,7 +234,7 @@ public final class CutContentQueryCallback implements EventCallback {
 
             }
 
-            f.e("response return success");
+            EditorLog.info("response return success");
 
         }
 

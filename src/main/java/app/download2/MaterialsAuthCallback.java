@@ -16,7 +16,7 @@ import event.EventCallback;
 import event.Response2;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class MaterialsAuthCallback implements EventCallback {
         @Override
         public final void onError(Event requestEvent, long code, String message) {
             ProductUsageRequest req = (ProductUsageRequest) requestEvent;
-            f.a("MaterialsAutoEvent failed, " + code);
+            EditorLog.error("MaterialsAutoEvent failed, " + code);
             ErrorEvent.report(String.valueOf(code));
             MaterialsException e = new MaterialsException(message, 2);
 
@@ -66,17 +66,17 @@ public final class MaterialsAuthCallback implements EventCallback {
             Objects.toString(resp);
 
             // Time is measured from when the auth request was dispatched.
-            f.e("request material authentication cost time:" + (System.currentTimeMillis() - startTime) + "ms");
+            EditorLog.info("request material authentication cost time:" + (System.currentTimeMillis() - startTime) + "ms");
             ValueHolder handler = callback;
 
             if (resp == null) {
-                f.a("MaterialsAuthEvent response is null");
+                EditorLog.error("MaterialsAuthEvent response is null");
                 MaterialsException e = new MaterialsException("MaterialsAuthEvent cutContent is null", 14);
                 ((CutContentDownloadHandler) handler).onFailure(e);
                 ErrorEvent.report(String.valueOf(14));
             }
             else {
-                f.e("MaterialsAutoEvent response return success");
+                EditorLog.info("MaterialsAutoEvent response return success");
                 AuthInfo authInfo = new AuthInfo();
                 authInfo.code = resp.authCode;
                 authInfo.authResult = resp.authResult;

@@ -13,7 +13,7 @@ import app.util4.MediaUtils;
 import event.AbstractEventDispatcher;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.s_2;
 
 /**
@@ -37,7 +37,7 @@ public final class MaterialsAuthRunnable implements Runnable {
             s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
             // An empty id fails with code 5 before any request is built.
             if (TextUtils.isEmpty(materialId)) {
-                f.a("material id is null");
+                EditorLog.error("material id is null");
                 client.onFailure(new MaterialsException("material id is null", 5));
                 ErrorEvent.report(String.valueOf(5));
             }

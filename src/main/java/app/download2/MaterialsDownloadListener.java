@@ -4,7 +4,7 @@ import app.db.MaterialDb;
 import app.util3.CommonUtils;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,19 +45,19 @@ public final class MaterialsDownloadListener implements DownloadCallback {
     @Override
     public final void onFileReady(File file) {
         if (file == null) {
-            f.a("get File Error");
+            EditorLog.error("get File Error");
         } else {
             try {
                 file.getCanonicalPath();
             } catch (IOException e) {
-                f.a("get File Error");
+                EditorLog.error("get File Error");
             }
         }
     }
 
     @Override
     public final void onFailure(Exception e) {
-        f.a(CommonUtils.newBuilder("onDownloadFailed value is : ")
+        EditorLog.error(CommonUtils.newBuilder("onDownloadFailed value is : ")
                 .append(e.getMessage()).toString());
     }
 }

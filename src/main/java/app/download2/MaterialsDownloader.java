@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.huawei.hms.network.file.api.GlobalRequestConfig;
 import com.huawei.hms.network.file.core.FileManagerException;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 import com.huawei.hms.videoeditor.sdk.util.s_2;
@@ -74,7 +74,7 @@ public final class MaterialsDownloader {
         final MaterialsListener listener) {
         //检查参数
         if (TextUtils.isEmpty(materialResourceInfo.name)) {
-            f.a("material id is null");
+            EditorLog.error("material id is null");
             // An empty name fails at once with code 5, before any network or permission check.
             listener.onFailure(new MaterialsException("material id is null", 5L));
             ErrorEvent.report(String.valueOf(5));
@@ -94,12 +94,12 @@ public final class MaterialsDownloader {
             new DownLoadUrlRequest(new EventCallback<DownLoadUrlEvent, DownLoadUrlResponse>() {
             @Override
             public void onResponse(DownLoadUrlEvent requestEvent, DownLoadUrlResponse response) {
-                f.e("query download url return");
+                EditorLog.info("query download url return");
 
                 Objects.toString(requestEvent);
 
                 if (response == null) {
-                    f.a("response is null");
+                    EditorLog.error("response is null");
                     listener.onFailure(new MaterialsException("cutContent is null", 14L));
                     ErrorEvent.report(String.valueOf(14));
                 } else {
@@ -115,14 +115,14 @@ public final class MaterialsDownloader {
                         ErrorEvent.report(String.valueOf(2));
                     } else {
                         listener.onSuccess(info);
-                        f.e("response return success");
+                        EditorLog.info("response return success");
                     }
                 }
             }
 
             @Override
             public void onError(DownLoadUrlEvent event, long errorCode, String msg) {
-                f.a("queryDownLoadUrl failed, " + errorCode);
+                EditorLog.error("queryDownLoadUrl failed, " + errorCode);
                 ErrorEvent.report(String.valueOf(errorCode));
                 MaterialsException e = new MaterialsException(msg, 2L);
                 listener.onFailure(e);
@@ -172,7 +172,7 @@ public final class MaterialsDownloader {
         // reported with no file.
         if (TextUtils.isEmpty(materialsDownloadResourceEvent.url)
             || !Pattern.compile("[a-zA-z]+://[^\\s]*").matcher(materialsDownloadResourceEvent.url).matches()) {
-            f.a("url is illegal.");
+            EditorLog.error("url is illegal.");
             callback.onFailure(new MaterialsException("url is illegal", 5L));
             notifyResult(5L, materialsDownloadResourceEvent, null, false); // 无文件下载
             return;
@@ -250,7 +250,7 @@ public final class MaterialsDownloader {
                 String localZipFileName = materialsDownloadResourceEvent.contentId + prefixUrl;
                 File zipFile = new File(params.columnId, localZipFileName);
                 if (zipFile.exists() && zipFile.isFile()) {
-                    f.e("onCompleted  file.delete : " + zipFile.delete());
+                    EditorLog.info("onCompleted  file.delete : " + zipFile.delete());
                 }
                 callback.onFailure(e);
                 CommonUtils.logExceptionBuilder(e, new StringBuilder("onDownloadExists"));
@@ -273,7 +273,7 @@ public final class MaterialsDownloader {
             // On FileManagerException the callback is told of the failure and nothing is started.
             DownloadTaskRegistry.pendingTask = new FileDownloadRequest(requestBuilder);
         } catch (FileManagerException e) {
-            f.a("init request builder fail " + e.getMessage());
+            EditorLog.error("init request builder fail " + e.getMessage());
             callback.onFailure(e);
             return;
         }
@@ -283,13 +283,13 @@ public final class MaterialsDownloader {
         taskBuilder.config = globalRequestConfig;
         // primaryTask is replaced on every call, before the duplicate check below.
         DownloadTaskRegistry.primaryTask = new FileDownloadTask(taskBuilder, context);
-        f.e(" DOWNLOAD_TASK_MAP size is: " + DownloadTaskRegistry.taskStatus.size());
+        EditorLog.info(" DOWNLOAD_TASK_MAP size is: " + DownloadTaskRegistry.taskStatus.size());
 
         // 如果对象已经存在，代表该任务已经在执行，无需重复执行了
 
         if (!MediaUtils.isBlank(
             DownloadTaskRegistry.taskStatus.get(DownloadTaskRegistry.taskKey(DownloadTaskRegistry.pendingTask)))) {
-            f.g("the task is already exit");
+            EditorLog.warn("the task is already exit");
             return;
         }
 
@@ -308,7 +308,7 @@ public final class MaterialsDownloader {
         // Without a checksum the file cannot be verified. It is reported with code 18 and left on
         // disk.
         if (TextUtils.isEmpty(materialsDownloadResourceEvent.checksum)) {
-            f.a(materialsDownloadResourceEvent.contentId
+            EditorLog.error(materialsDownloadResourceEvent.contentId
                 + " failed to verify data integrity, hash missed.");
             notifyResult(18L, materialsDownloadResourceEvent,
                 file, false);
@@ -333,7 +333,7 @@ public final class MaterialsDownloader {
                 if (decryptFromFile(file, decFile,
                     materialsDownloadResourceEvent.encryptionKey)) {
                     //解密后的文件
-                    f.e("Delete File :" + file.delete());
+                    EditorLog.info("Delete File :" + file.delete());
                     // The ".kwve" file is deleted only after a successful decryption. Its delete
                     // result is only logged.
                     file = decFile;
@@ -342,7 +342,7 @@ public final class MaterialsDownloader {
                     // next startDownload call finds no file at the target path and fetches it
                     // again.
                     callback.onFailure(new MaterialsException("decryption failed.", 2L));
-                    f.a("decryption failed.");
+                    EditorLog.error("decryption failed.");
                     file.delete();
                     notifyResult(2L,
                         materialsDownloadResourceEvent, file, false);
@@ -361,13 +361,13 @@ public final class MaterialsDownloader {
                 // kept and the failure is reported.
                 int unzipResult = unzipFile(file.getCanonicalPath(), unzipPath.getCanonicalPath());
                 if (unzipResult != 0) {
-                    f.a("unzip failed " + unzipResult);
+                    EditorLog.error("unzip failed " + unzipResult);
                     callback.onFailure(new MaterialsException("unzip failed", 14L));
                     notifyResult(14L, materialsDownloadResourceEvent, file, false);
                     return;
                 }
                 if (!file.delete()) {
-                    f.g("UnZip Success , Delete Zip Failed");
+                    EditorLog.warn("UnZip Success , Delete Zip Failed");
                 }
 
                 File configPath = new File(unzipPath.getCanonicalPath(), "config.json");
@@ -376,7 +376,7 @@ public final class MaterialsDownloader {
                         String config = m_2.B(configPath.getCanonicalPath());
                         ScriptConfig projectConfig = new Gson().fromJson(config, ScriptConfig.class);
                     } catch (IOException e) {
-                        f.a("encrypt Failed ,getCanonicalPath Fail");
+                        EditorLog.error("encrypt Failed ,getCanonicalPath Fail");
                     }
                 }
 
@@ -395,7 +395,7 @@ public final class MaterialsDownloader {
                     materialsAuthRunnable.run();
                 }
             } else {
-                f.g("the materials is not zip. " + file.getName());
+                EditorLog.warn("the materials is not zip. " + file.getName());
                 if (materialsDownloadResourceEvent.contentType == 19) {
                     RunnableHolder holder = new RunnableHolder();
                     holder.parseConfig(file, callback);
@@ -420,7 +420,7 @@ public final class MaterialsDownloader {
             // existing-file path.
             file.delete();
             callback.onFailure(new MaterialsException("failed to verify data integrity.", 18L));
-            f.a(" failed to verify data integrity.");
+            EditorLog.error(" failed to verify data integrity.");
             notifyResult(18L, materialsDownloadResourceEvent, file, false);
         }
     }
@@ -428,7 +428,7 @@ public final class MaterialsDownloader {
     // Hex digest of the file content; "" for a file without content, null on failure
     private static String getFileSignature(File file, String algorithm) {
         if (TextUtils.isEmpty(algorithm)) {
-            f.a("type undefined");
+            EditorLog.error("type undefined");
             return null;
         }
         MessageDigest messageDigest;
@@ -439,14 +439,14 @@ public final class MaterialsDownloader {
         }
         // Zero-length files return null here, before any reading.
         if (!file.exists() || file.isDirectory() || file.length() <= 0L) {
-            f.a("getFileSignature filePath not exist");
+            EditorLog.error("getFileSignature filePath not exist");
             return null;
         }
         FileInputStream inputStream;
         try {
             inputStream = m_2.m(file);
         } catch (FileNotFoundException e) {
-            f.a("getFileSignature, file not existed!");
+            EditorLog.error("getFileSignature, file not existed!");
             return null;
         } catch (IOException e) {
             CommonUtils.logExceptionBuilder(e, new StringBuilder("getFileSignature : "));
@@ -463,16 +463,16 @@ public final class MaterialsDownloader {
             if (hasContent) {
                 return com.huawei.hms.videoeditor.common.utils.d.a(messageDigest.digest());
             }
-            f.a("file is empty!");
+            EditorLog.error("file is empty!");
             return "";
         } catch (IOException e) {
-            f.a("Unable to process file for ");
+            EditorLog.error("Unable to process file for ");
             return null;
         } finally {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                f.a("Exception on closing inputstream:");
+                EditorLog.error("Exception on closing inputstream:");
             }
         }
     }
@@ -485,11 +485,11 @@ public final class MaterialsDownloader {
         try {
             inputStream = m_2.m(srcFile);
             outputStream = m_2.c(destFile);
-            f.e("M = " + inputStream.read(new byte[4]));
-            f.e("V = " + inputStream.read(new byte[1]));
+            EditorLog.info("M = " + inputStream.read(new byte[4]));
+            EditorLog.info("V = " + inputStream.read(new byte[1]));
             // The length byte, 0 to 255, sizes the IV array.
             byte[] iv = new byte[inputStream.read()];
-            f.e("L = " + inputStream.read(iv));
+            EditorLog.info("L = " + inputStream.read(iv));
             SecretKeySpec keySpec = new SecretKeySpec(m_2.D(key), "AES");
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // AES-GCM with a 128-bit authentication tag, using the IV read from the header.
@@ -512,7 +512,7 @@ public final class MaterialsDownloader {
                 try {
                     cipherOutputStream.close();
                 } catch (IOException e) {
-                    f.a("" + e.getMessage());
+                    EditorLog.error("" + e.getMessage());
                 }
             }
             if (inputStream != null) {
@@ -535,11 +535,11 @@ public final class MaterialsDownloader {
     // Extracts at most 1024 entries and 50 MB in total; 0 on success, a negative code otherwise
     private static int unzipFile(String zipPath, String destDirPath) throws IOException {
         if (TextUtils.isEmpty(zipPath) || TextUtils.isEmpty(destDirPath)) {
-            f.a("unzipFile invalid param");
+            EditorLog.error("unzipFile invalid param");
             return -3;
         }
         String encoding = detectEncoding(zipPath);
-        f.e("unzipFile fileEncode: ".concat(encoding));
+        EditorLog.info("unzipFile fileEncode: ".concat(encoding));
         // The zip is opened before the try, so a missing file raises IOException to the caller
         // rather than returning -4.
         ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath), Charset.forName(encoding));
@@ -617,7 +617,7 @@ public final class MaterialsDownloader {
                 inputStream.reset();
                 encoding = isUtf8(inputStream) ? "UTF-8" : "GBK";
             }
-            f.e("result encode type : ".concat(encoding));
+            EditorLog.info("result encode type : ".concat(encoding));
             return encoding;
         } finally {
             h_2.k(inputStream);
@@ -722,7 +722,7 @@ public final class MaterialsDownloader {
                     (TextLayout) com.bytedance.apm.common.utility.c.D(TextLayout.class, config);
                 throw new NullPointerException();
             } catch (Exception e) {
-                f.a(e.getMessage());
+                EditorLog.error(e.getMessage());
                 chainedCallback.onFailure(new MaterialsException("Inner error", 2L));
             }
         }

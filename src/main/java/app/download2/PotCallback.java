@@ -4,7 +4,7 @@ import analytics.events.ErrorEvent;
 import app.util3.CommonUtils;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import event.Event;
 import event.EventCallback;
 import event.Response2;
@@ -32,7 +32,7 @@ public final class PotCallback implements EventCallback {
     @Override
     public void onError(Event event, long i, String s) {
         CutContentDotRequest dotEvent = (CutContentDotRequest) event;
-        f.a("pot failed, " + i);
+        EditorLog.error("pot failed, " + i);
         ErrorEvent.report(String.valueOf(i));
         MaterialsException exception = new MaterialsException(s, 2L);
 
@@ -43,7 +43,7 @@ public final class PotCallback implements EventCallback {
     public void onResponse(Event event, Response2 response) {
         CutContentDotRequest dotEvent = (CutContentDotRequest) event;
         BaseResponse charCallback = (CutContentDotResponse) response;
-        f.e("pot result return");
+        EditorLog.info("pot result return");
         MaterialsListener callback = this.listener;
 
         Objects.toString(dotEvent);
@@ -54,14 +54,14 @@ public final class PotCallback implements EventCallback {
         if (charCallback != null) {
             if (charCallback.getInterceptor()) {
                 callback.onSuccess(charCallback);
-                f.e("response return success");
+                EditorLog.info("response return success");
             } else {
-                f.e(CommonUtils.newBuilder("pot failed, response is:").append(charCallback.code).toString());
+                EditorLog.info(CommonUtils.newBuilder("pot failed, response is:").append(charCallback.code).toString());
                 ErrorEvent.report(String.valueOf(2));
                 callback.onFailure(new MaterialsException("pot failed, response is failed", 2L));
             }
         } else {
-            f.a("response is null");
+            EditorLog.error("response is null");
             // Here the listener is called before the report, the reverse of the other failure
             // paths.
             callback.onFailure(new MaterialsException("pot response is null", 14L));

@@ -1,7 +1,7 @@
 package app.download2;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import analytics.events.ErrorEvent;
 import app.base.ValueHolder;
@@ -32,7 +32,7 @@ public final class UrlQueryCallback implements EventCallback {
     @Override
     public final void onError(Event requestEvent, long code, String message) {
         SignedDownLoadUrlEvent req = (SignedDownLoadUrlEvent) requestEvent;
-        f.a("queryDownLoadUrl failed, " + code);
+        EditorLog.error("queryDownLoadUrl failed, " + code);
         ErrorEvent.report(String.valueOf(code));
 
         MaterialsListener callback = listener;
@@ -54,11 +54,11 @@ public final class UrlQueryCallback implements EventCallback {
         SignedDownLoadUrlEvent req = (SignedDownLoadUrlEvent) requestEvent;
         DownLoadUrlResponse resp = (DownLoadUrlResponse) response;
 
-            f.e("query download url return");
+            EditorLog.info("query download url return");
             MaterialsListener callback = this.listener;
 
         if (resp == null) {
-            f.a("response is null");
+            EditorLog.error("response is null");
             MaterialsException e = new MaterialsException("cutContent is null", 14);
             callback.onFailure(e);
             ErrorEvent.report(String.valueOf(14));
@@ -70,7 +70,7 @@ public final class UrlQueryCallback implements EventCallback {
             result.encryptionKey = resp.encryptionKey;
             result.checksum = resp.checksum;
             result.updateTime = resp.updateTime;
-            f.e("get material download url cost time:" + (System.currentTimeMillis() - startTime) + "ms");
+            EditorLog.info("get material download url cost time:" + (System.currentTimeMillis() - startTime) + "ms");
             // A blank URL counts as failure code 2 even when the response arrived.
             if (MediaUtils.isBlank(result.downloadUrl)) {
                 callback.onFailure(new MaterialsException("download url is null", 2));
@@ -78,7 +78,7 @@ public final class UrlQueryCallback implements EventCallback {
             }
             else {
                 callback.onSuccess(result);
-                f.e("response return success");
+                EditorLog.info("response return success");
             }
         }
     }

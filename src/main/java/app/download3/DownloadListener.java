@@ -10,7 +10,7 @@ import app.media2.HexCodec;
 import app.util3.CommonUtils;
 
 import com.huawei.hms.network.file.api.exception.NetworkException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.io.Closeable;
 import java.io.File;
@@ -51,7 +51,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
     public final void onException(DownloadRequest baseRequest, NetworkException networkException,
         TransferResult<DownloadRequest, File, Closeable> transferResult) {
         DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
-        f.e("downloadManager onException ");
+        EditorLog.info("downloadManager onException ");
         DownloadTaskRegistry.taskStatus.remove(DownloadTaskRegistry.taskKey(downloadRequest));
         String str = downloadRequest.filePath;
         Objects.toString(transferResult.headers);
@@ -73,13 +73,13 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
             return;
         }
         materialsTaskParams.getClass();
-        f.a("onError ex value is : " + networkException);
+        EditorLog.error("onError ex value is : " + networkException);
         MaterialsDownloadResourceEvent materialsDownloadResourceEvent = materialsTaskParams.event;
         // Every other error removes columnId/(contentId + signature) and is reported with the
         // fixed code 14.
         File file2 = new File(materialsTaskParams.columnId, materialsDownloadResourceEvent.contentId + materialsTaskParams.signature);
         if (file2.exists() && file2.isFile()) {
-            f.a("onCompleted file. delete : " + file2.delete());
+            EditorLog.error("onCompleted file. delete : " + file2.delete());
         }
         materialsTaskParams.callback.onFailure(networkException);
         MaterialsDownloader.notifyResult(14L, materialsDownloadResourceEvent, null, false);
@@ -92,7 +92,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
     @Override
     public final void onProgress(DownloadRequest baseRequest, TransferProgress transferProgress) {
         DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
-        f.e(CommonUtils.newBuilder("downloadManager onProgress ").append(transferProgress.progress).toString());
+        EditorLog.info(CommonUtils.newBuilder("downloadManager onProgress ").append(transferProgress.progress).toString());
         if (downloadRequest.requestId != null && downloadRequest.requestId.equals(this.taskId)) {
             // Re-marking the task on every progress update keeps the entry present even if onStart
             // was missed.
@@ -100,7 +100,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
             MaterialsTaskParams materialsTaskParams = this.downloadTarget;
             materialsTaskParams.getClass();
             int i = transferProgress.progress;
-            f.e("onProgressUpdate progress value is : " + i);
+            EditorLog.info("onProgressUpdate progress value is : " + i);
             materialsTaskParams.callback.onProgress(i);
         }
     }
@@ -111,7 +111,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
      */
     @Override
     public final void onSuccess(TransferResult<DownloadRequest, File, Closeable> transferResult) {
-        f.e("downloadManager onSuccess ");
+        EditorLog.info("downloadManager onSuccess ");
         Objects.toString(transferResult.headers);
 
         DownloadRequest downloadRequest = transferResult.request;
@@ -121,10 +121,10 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
         DownloadTaskRegistry.taskStatus.remove(DownloadTaskRegistry.taskKey(downloadRequest));
         final MaterialsTaskParams materialsTaskParams = this.downloadTarget;
         final DownloadCallback downloadCallback = materialsTaskParams.callback;
-        f.e("onCompleted sdkInfo value is : " + aspectRatioInfo);
+        EditorLog.info("onCompleted sdkInfo value is : " + aspectRatioInfo);
         File file = new File(materialsTaskParams.columnId);
         if (!file.exists()) {
-            f.e("onCompleted dir.mkdirs : " + file.mkdirs());
+            EditorLog.info("onCompleted dir.mkdirs : " + file.mkdirs());
         }
         final MaterialsDownloadResourceEvent materialsDownloadResourceEvent = materialsTaskParams.event;
         File file2 = new File(file, materialsDownloadResourceEvent.contentId + materialsTaskParams.name);
@@ -137,7 +137,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
                 // When handling fails, the file is deleted so a half-processed file is not picked
                 // up later. The failure is then reported with code 14 and the file.
                 if (file2.exists() && file2.isFile()) {
-                    f.e("onCompleted  file.delete : " + file2.delete());
+                    EditorLog.info("onCompleted  file.delete : " + file2.delete());
                 }
                 downloadCallback.onFailure(e);
                 CommonUtils.logExceptionBuilder(e, new StringBuilder().append("onDownloadFailed"));
@@ -153,7 +153,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
     @Override
     public final DownloadRequest onPreTransfer(DownloadRequest baseRequest) {
         DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
-        f.e("downloadManager onStart");
+        EditorLog.info("downloadManager onStart");
         DownloadTaskRegistry.taskStatus.put(DownloadTaskRegistry.taskKey(downloadRequest), "downloading");
         return downloadRequest;
     }

@@ -9,7 +9,7 @@ import app.util4.MediaUtils;
 import hms.request.BaseRequest;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /**
  * 下载地址请求体构建
@@ -35,7 +35,7 @@ public final class DownLoadUrlConverter extends BaseRequest {
 
     @Override
     public final Response2 createResponse() {
-        f.a("resp is null");
+        EditorLog.error("resp is null");
         return new DownLoadUrlResponse();
     }
 }

@@ -9,7 +9,7 @@ import app.util4.MediaUtils;
 import hms.request.BaseRequest;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 public final class SignedDownLoadUrlConverter extends BaseRequest {
     /**
@@ -40,7 +40,7 @@ public final class SignedDownLoadUrlConverter extends BaseRequest {
 
     @Override
     public final Response2 createResponse() {
-        f.a("resp is null");
+        EditorLog.error("resp is null");
         // Signed and unsigned lookups share one response type.
         return new DownLoadUrlResponse();
     }

@@ -14,7 +14,7 @@ import ui.handlers.AppContextHolder;
 
 import app.util3.CommonUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,7 +49,7 @@ public final class DownSamplingManager {
         String wholeOutputDir = AppContextHolder.getInstance().getUserDir() + "downsampling/";
         Context context = AppContextHolder.getInstance().context;
         if (context == null) {
-            f.e("got null context");
+            EditorLog.info("got null context");
             return wholeOutputDir;
         }
         try {
@@ -71,7 +71,7 @@ public final class DownSamplingManager {
         // Returns a path only when the finished file exists. An unfinished .temp file or a missing
         // file gives an empty string.
         if (path == null || path.isEmpty()) {
-            f.a("getDownSamplingFile invalid path");
+            EditorLog.error("getDownSamplingFile invalid path");
             return "";
         }
         String fileOutputPath = getFileHashCode(path);
@@ -96,7 +96,7 @@ public final class DownSamplingManager {
     public final int startDownSampling(String path, app.preload.DownSamplingManager.DownSampleListener listener) {
         int result = -1;
         if (path == null || path.isEmpty()) {
-            f.a("startDownSampling invalid path");
+            EditorLog.error("startDownSampling invalid path");
             return -1;
         }
         String outputDir = getOutputDir();
@@ -104,18 +104,18 @@ public final class DownSamplingManager {
         // A plain file with the directory's name would make mkdirs fail, so it is removed first.
         if (outputDirFile.exists() && !outputDirFile.isDirectory()) {
             if (!outputDirFile.delete()) {
-                f.a("createOutputDir delete namesake file");
+                EditorLog.error("createOutputDir delete namesake file");
             }
         }
         if (!outputDirFile.exists() && !outputDirFile.mkdirs()) {
-            f.a(CommonUtils.newBuilder("create down sampling output directory failure,path=")
+            EditorLog.error(CommonUtils.newBuilder("create down sampling output directory failure,path=")
                     .append(getOutputDir())
                     .toString());
             return -1;
         }
         String outputFileName = getFileHashCode(path);
         if (outputFileName.isEmpty()) {
-            f.a(CommonUtils.newBuilder("got empty output file name")
+            EditorLog.error(CommonUtils.newBuilder("got empty output file name")
                     .append(getOutputDir())
                     .toString());
             app.preload.DownSamplingManager.removeDownSampler(path);
@@ -126,18 +126,18 @@ public final class DownSamplingManager {
         String outputPath = getOutputDir() + outputFileName + ".temp";
         Pair<Integer, Integer> wxh;
         if (TextUtils.isEmpty(path)) {
-            f.a("path is null");
+            EditorLog.error("path is null");
             wxh = new Pair<>(-1, -1);
         } else {
             Object cacheLock = MediaInfoCache.LOCK;
             VideoFrameExtractor mediaInfoExtractor = MediaInfoCache.Holder.INSTANCE.getExtractor(path);
             if (mediaInfoExtractor == null) {
-                f.a("mediaInfoExtractor is null");
+                EditorLog.error("mediaInfoExtractor is null");
                 wxh = new Pair<>(-1, -1);
             } else {
                 MediaInfo2 mediaMetaInfo = mediaInfoExtractor.info;
                 if (mediaMetaInfo == null) {
-                    f.a("mediaMetaInfo is null");
+                    EditorLog.error("mediaMetaInfo is null");
                     wxh = new Pair<>(-1, -1);
                 } else {
                     int width = mediaMetaInfo.getWidth(500L);
@@ -153,7 +153,7 @@ public final class DownSamplingManager {
         }
 
         if (wxh.first < 0 || wxh.second < 0) {
-            f.a("got invalid video size");
+            EditorLog.error("got invalid video size");
             app.preload.DownSamplingManager.removeDownSampler(path);
             return -1;
         }
@@ -248,18 +248,18 @@ public final class DownSamplingManager {
             // 1,048,576 from the start of the file.
             byte[] buffer = new byte[1048576];
             if (di.read(buffer) < 0) {
-                f.a("digestInputStream read error");
+                EditorLog.error("digestInputStream read error");
             }
             digest0 = di.getMessageDigest();
             hashCode = digest0.digest();
         } catch (NoSuchAlgorithmException | IOException | NullPointerException e) {
-            f.a("getFileHashCode " + e);
+            EditorLog.error("getFileHashCode " + e);
         } finally {
             if (fi != null) {
                 try {
                     fi.close();
                 } catch (IOException e) {
-                    f.a("getFileHashCode " + e);
+                    EditorLog.error("getFileHashCode " + e);
                 } finally {
                     if (di != null) {
                         try {
@@ -313,7 +313,7 @@ public final class DownSamplingManager {
                                 currentRequest.outputPath.substring(0,
                                         currentRequest.outputPath.length() - ".temp".length());
                         if (!tempFile.renameTo(new File(renamePath))) {
-                            f.a("rename file failure");
+                            EditorLog.error("rename file failure");
                             state = -1;
                         }
                     }
@@ -321,7 +321,7 @@ public final class DownSamplingManager {
                     // Any non-zero state deletes the partial output.
                     File unfinishedFile = new File(currentRequest.outputPath);
                     if (unfinishedFile.exists() && !unfinishedFile.delete()) {
-                        f.a("delete unfinished file failure");
+                        EditorLog.error("delete unfinished file failure");
                     }
                 }
                 // Cleared under the lock. The listener is called only after the lock is released,

@@ -23,7 +23,7 @@ import app.preload.DownSamplingManager;
 
 import com.huawei.hms.videoeditor.sdk.engine.audio.HmcAudioFrameConverter;
 import com.huawei.hms.videoeditor.sdk.p.ga_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 
 import app.util3.CommonUtils;
@@ -66,7 +66,7 @@ public final class VideoDownSampler {
         int outputHeight = downSamplingTask.outputHeight;
         // A size that is not a multiple of 16 is still used. Only a warning is logged.
         if (outputWidth % 16 != 0 || outputHeight % 16 != 0) {
-            f.g("WARNING: width or height not multiple of 16");
+            EditorLog.warn("WARNING: width or height not multiple of 16");
         }
         this.width = outputWidth;
         this.height = outputHeight;
@@ -101,7 +101,7 @@ public final class VideoDownSampler {
             mediaCodec.configure(doeOutputFormat, null, null, 1);
             mediaCodec.start();
         } catch (IOException e) {
-            f.a(e.getMessage());
+            EditorLog.error(e.getMessage());
         } catch (RuntimeException e) {
             if (mediaCodec != null) {
                 mediaCodec.release();
@@ -126,7 +126,7 @@ public final class VideoDownSampler {
             mediaCodec.start();
             return mediaCodec;
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
-            f.a(e.getMessage());
+            EditorLog.error(e.getMessage());
             if (mediaCodec != null) {
                 mediaCodec.release();
             }
@@ -183,7 +183,7 @@ public final class VideoDownSampler {
             } catch (IllegalArgumentException e) {
                 // A track whose format cannot be read ends the search with -1, and later tracks
                 // are not examined.
-                f.a("mediaExtractor getTrackFormat " + i + "Illegal !");
+                EditorLog.error("mediaExtractor getTrackFormat " + i + "Illegal !");
                 return -1;
             }
             if (header != null && header.containsKey("mime")) {
@@ -210,7 +210,7 @@ public final class VideoDownSampler {
                         }
                     }
                     if (dolbyVisionDecoder == null) {
-                        f.g("Ignoring unsupported dolby vision video track!");
+                        EditorLog.warn("Ignoring unsupported dolby vision video track!");
                         continue;
                     }
                 }
@@ -232,12 +232,12 @@ public final class VideoDownSampler {
         ByteBuffer[] videoEncoderOutputBuffers;
         if (this.hasVideo) {
             if (videoDecoder == null || videoEncoder == null) {
-                f.a("doExtractDecodeEditEncodeMux invalid parameter,videoDecoder:" + videoDecoder + ",videoEncoder:" + videoEncoder);
+                EditorLog.error("doExtractDecodeEditEncodeMux invalid parameter,videoDecoder:" + videoDecoder + ",videoEncoder:" + videoEncoder);
                 return -1;
             }
             videoEncoderOutputBuffers = videoEncoder.getOutputBuffers();
             if (videoEncoderOutputBuffers == null) {
-                f.a("doExtractDecodeEditEncodeMux video buffer error");
+                EditorLog.error("doExtractDecodeEditEncodeMux video buffer error");
                 return -1;
             }
         } else {
@@ -251,7 +251,7 @@ public final class VideoDownSampler {
         ByteBuffer[] audioEncoderOutputBuffers;
         if (this.hasAudio && hasExtractedAudio) {
             if (audioDecoder == null || audioEncoder == null) {
-                f.a("doExtractDecodeEditEncodeMux invalid parameter,audioDecoder:" + audioDecoder + ",audioEncoder:" + audioEncoder);
+                EditorLog.error("doExtractDecodeEditEncodeMux invalid parameter,audioDecoder:" + audioDecoder + ",audioEncoder:" + audioEncoder);
                 return -1;
             }
             audioDecoderInputBuffers = audioDecoder.getInputBuffers();
@@ -259,7 +259,7 @@ public final class VideoDownSampler {
             audioEncoderInputBuffers = audioEncoder.getInputBuffers();
             audioEncoderOutputBuffers = audioEncoder.getOutputBuffers();
             if (audioDecoderInputBuffers == null || audioDecoderOutputBuffers == null || audioEncoderInputBuffers == null || audioEncoderOutputBuffers == null) {
-                f.a("doExtractDecodeEditEncodeMux audio buffer error");
+                EditorLog.error("doExtractDecodeEditEncodeMux audio buffer error");
                 return -1;
             }
         } else {
@@ -324,7 +324,7 @@ public final class VideoDownSampler {
             // State 3 marks an interrupted run. Returning -1 makes runDownsample throw
             // DownSampleException, which the worker reports as onFinish(1).
             if (this.state == 3) {
-                f.e("down sampling is interrupted");
+                EditorLog.info("down sampling is interrupted");
                 return -1;
             }
             // Once the encoder has reported its output format, feeding stops until the muxer has
@@ -506,7 +506,7 @@ public final class VideoDownSampler {
                         videoEncoderOutputBuffers = videoEncoder.getOutputBuffers();
                     } else if (videoEncoderOutputIndex == -2) {
                         if (videoTrackIndex >= 0) {
-                            f.e("video encoder changed its output format again?");
+                            EditorLog.info("video encoder changed its output format again?");
                         }
                         videoOutputFormat = videoEncoder.getOutputFormat();
                     } else if (videoEncoderOutputBuffers != null) {
@@ -535,7 +535,7 @@ public final class VideoDownSampler {
                         audioEncoderOutputBuffers = audioEncoder.getOutputBuffers();
                     } else if (audioEncoderOutputIndex == -2) {
                         if (audioTrackIndex >= 0) {
-                            f.g("audio encoder changed its output format again?");
+                            EditorLog.warn("audio encoder changed its output format again?");
                         }
                         audioEncoderOutputFormat = audioEncoder.getOutputFormat();
                     } else if (audioEncoderOutputBuffers != null) {
@@ -687,7 +687,7 @@ public final class VideoDownSampler {
                 } else {
                     MediaFormat trackFormat = videoExtractor.getTrackFormat(selectVideoTrack);
                     if (!trackFormat.containsKey("durationUs")) {
-                        f.g("extractDecodeEditEncodeMux no duration info");
+                        EditorLog.warn("extractDecodeEditEncodeMux no duration info");
                     } else {
                         this.durationUs = trackFormat.getLong("durationUs");
                     }
@@ -723,7 +723,7 @@ public final class VideoDownSampler {
                     video.setInteger(MediaFormat.KEY_COLOR_TRANSFER, 3);
                     MediaCodecInfo findEncoderForType = findEncoderForType("video/avc");
                     if (findEncoderForType == null) {
-                        f.a("Unable to find an appropriate codec for video/avc");
+                        EditorLog.error("Unable to find an appropriate codec for video/avc");
                         throw new RuntimeException("codec error");
                     }
                     AtomicReference<Surface> atomicReference = new AtomicReference<>();
@@ -738,7 +738,7 @@ public final class VideoDownSampler {
                         }
                     }
                     if (videoEncoder == null) {
-                        f.a("create video codec failed");
+                        EditorLog.error("create video codec failed");
                         throw new RuntimeException("codec error");
                     }
                     MediaUtils.onEncoderCreated("e_video");
@@ -757,7 +757,7 @@ public final class VideoDownSampler {
                     // Without a readable source format, BT.709 and SDR are assumed, the same
                     // values the log message names.
                     if (v == null) {
-                        f.g("get media format failed, use default color:BT709 and transfer:SDR, file:" + this.inputPath);
+                        EditorLog.warn("get media format failed, use default color:BT709 and transfer:SDR, file:" + this.inputPath);
                         colorTransfer = 3;
                         colorStandard = 1;
                     } else {
@@ -767,14 +767,14 @@ public final class VideoDownSampler {
                         sb.append(v.containsKey(MediaFormat.KEY_COLOR_STANDARD));
                         sb.append(" color:");
                         sb.append(colorStandard);
-                        f.e(sb.toString());
+                        EditorLog.info(sb.toString());
                         colorTransfer = v.containsKey(MediaFormat.KEY_COLOR_TRANSFER) ? v.getInteger(MediaFormat.KEY_COLOR_TRANSFER) : 3;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("format contain color transfer: ");
                         sb2.append(v.containsKey(MediaFormat.KEY_COLOR_TRANSFER));
                         sb2.append(" transfer:");
                         sb2.append(colorTransfer);
-                        f.e(sb2.toString());
+                        EditorLog.info(sb2.toString());
                     }
                     EffectParams effectParams = new EffectParams();
                     effectParams.setColorStandard(colorStandard);
@@ -787,7 +787,7 @@ public final class VideoDownSampler {
                     GLES20.glDeleteProgram(textureDrawer.programId);
                     textureDrawer.programId = TextureDrawer.createProgram("uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n", "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nvarying vec2 vTextureCoord;\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord).rgba;\n}\n");
                     if (textureDrawer.programId == 0) {
-                        f.a("failed creating program");
+                        EditorLog.error("failed creating program");
                     }
                     // The decoder writes into the renderer's surface, so decoded frames arrive as
                     // an external texture rather than as byte buffers.
@@ -795,7 +795,7 @@ public final class VideoDownSampler {
                     if (videoDecoder == null) {
                         videoEncoder.release();
                         MediaUtils.onEncoderReleased("e_video");
-                        f.a("create video decoder failed");
+                        EditorLog.error("create video decoder failed");
                         throw new RuntimeException("codec error");
                     }
                     MediaUtils.onDecoderCreated("e_video");
@@ -808,7 +808,7 @@ public final class VideoDownSampler {
                 audioExtractor.setDataSource(this.inputPath);
                 int selectAudioTrack = selectAudioTrack(audioExtractor);
                 if (selectAudioTrack == -1) {
-                    f.e("no audio track");
+                    EditorLog.info("no audio track");
                     this.hasAudio = false;
                     audioFormatConverter = null;
                     // hasExtractedAudio is true here, but hasAudio is false, so every audio branch
@@ -835,7 +835,7 @@ public final class VideoDownSampler {
                             }
                         } else {
                             // Copied AAC without a duration is dropped from the output.
-                            f.e("audio duration 0");
+                            EditorLog.info("audio duration 0");
                             this.hasAudio = false;
                         }
                         audioFormatConverter = null;
@@ -857,12 +857,12 @@ public final class VideoDownSampler {
                             }
                             MediaCodecInfo audioEncoderInfo = findEncoderForType("audio/mp4a-latm");
                             if (audioEncoderInfo == null) {
-                                f.a("Unable to find an appropriate codec for audio/mp4a-latm");
+                                EditorLog.error("Unable to find an appropriate codec for audio/mp4a-latm");
                                 throw new RuntimeException("codec error");
                             }
                             audioEncoder = createCodec(audioEncoderInfo, audioOutputFormat);
                             if (audioEncoder == null) {
-                                f.a("create audio encoder failed");
+                                EditorLog.error("create audio encoder failed");
                                 throw new RuntimeException("codec error");
                             }
                             MediaUtils.onEncoderCreated("eaudio");
@@ -870,12 +870,12 @@ public final class VideoDownSampler {
                             if (audioDecoder == null) {
                                 audioEncoder.release();
                                 MediaUtils.onEncoderReleased("eaudio");
-                                f.a("create audio decoder failed");
+                                EditorLog.error("create audio decoder failed");
                                 throw new RuntimeException("codec error");
                             }
                             MediaUtils.onDecoderCreated("eaudio");
                         } else {
-                            f.e("no audio track");
+                            EditorLog.info("no audio track");
                             this.hasAudio = false;
                         }
                         hasExtractedAudio = true;
@@ -888,7 +888,7 @@ public final class VideoDownSampler {
             // A positive duration is required, because it bounds the end time and the progress
             // range.
             if (this.durationUs <= 0L) {
-                f.a("doExtractDecodeEditEncodeMux duration error");
+                EditorLog.error("doExtractDecodeEditEncodeMux duration error");
                 throw new RuntimeException("duration error");
             }
             mediaMuxer = createMuxer();
@@ -897,18 +897,18 @@ public final class VideoDownSampler {
             }
         } catch (Exception e) {
             error = e;
-            f.a("something error when downSampling running " + e.getMessage());
+            EditorLog.error("something error when downSampling running " + e.getMessage());
         } finally {
             // Each resource is released on its own. The first exception, whether from the run or
             // from a release, is kept and rethrown after all cleanup, so later release errors
             // cannot hide it.
-            f.e("releasing extractor, decoder, encoder, and muxer");
+            EditorLog.info("releasing extractor, decoder, encoder, and muxer");
             if (videoExtractor != null) {
                 try {
                     videoExtractor.release();
                     MediaUtils.onExtractorReleased("e");
                 } catch (Exception e) {
-                    f.c("error while releasing videoExtractor", e);
+                    EditorLog.error("error while releasing videoExtractor", e);
                     if (error == null) {
                         error = e;
                     }
@@ -918,7 +918,7 @@ public final class VideoDownSampler {
                 try {
                     audioExtractor.release();
                 } catch (Exception e) {
-                    f.c("error while releasing audioExtractor", e);
+                    EditorLog.error("error while releasing audioExtractor", e);
                     if (error == null) {
                         error = e;
                     }
@@ -930,7 +930,7 @@ public final class VideoDownSampler {
                     videoDecoder.release();
                     MediaUtils.onDecoderReleased("e_video");
                 } catch (Exception e) {
-                    f.c("error while releasing videoDecoder", e);
+                    EditorLog.error("error while releasing videoDecoder", e);
                     if (error == null) {
                         error = e;
                     }
@@ -940,7 +940,7 @@ public final class VideoDownSampler {
                 try {
                     inputOutputTextureRenderer.release();
                 } catch (Exception e) {
-                    f.c("error while releasing outputSurface", e);
+                    EditorLog.error("error while releasing outputSurface", e);
                     if (error == null) {
                         error = e;
                     }
@@ -951,7 +951,7 @@ public final class VideoDownSampler {
                     // Stop can fail. The codec is still released in the finally block.
                     videoEncoder.stop();
                 } catch (IllegalStateException e) {
-                    f.c("error while releasing videoEncoder", e);
+                    EditorLog.error("error while releasing videoEncoder", e);
                     if (error == null) {
                         error = e;
                     }
@@ -963,7 +963,7 @@ public final class VideoDownSampler {
                 try {
                     audioDecoder.stop();
                 } catch (IllegalStateException e) {
-                    f.c("error while releasing audioDecoder", e);
+                    EditorLog.error("error while releasing audioDecoder", e);
                     if (error == null) {
                         error = e;
                     }
@@ -975,7 +975,7 @@ public final class VideoDownSampler {
                 try {
                     audioEncoder.stop();
                 } catch (IllegalStateException e) {
-                    f.c("error while releasing audioEncoder", e);
+                    EditorLog.error("error while releasing audioEncoder", e);
                     if (error == null) {
                         error = e;
                     }
@@ -989,7 +989,7 @@ public final class VideoDownSampler {
                     // earlier error exists.
                     mediaMuxer.stop();
                 } catch (Exception e) {
-                    f.c("error while releasing muxer", e);
+                    EditorLog.error("error while releasing muxer", e);
                     if (error == null) {
                         error = e;
                     }
@@ -1003,7 +1003,7 @@ public final class VideoDownSampler {
                     eglCore.release();
                 }
             } catch (Exception e) {
-                f.c("error while releasing inputSurface", e);
+                EditorLog.error("error while releasing inputSurface", e);
                 if (error == null) {
                     error = e;
                 }

@@ -2,7 +2,7 @@ package app.effect2;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.h_2;
 
 import effect.BaseEffect;
@@ -19,7 +19,7 @@ public final class EffectReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        f.e("releaseEffects run");
+        EditorLog.info("releaseEffects run");
         HVEEffectLane lvs = lane;
         // Every effect on the lane must be a BaseEffect, because the cast throws for any other
         // type. Each effect gets a listener built from the same lane field.

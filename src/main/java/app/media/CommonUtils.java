@@ -233,7 +233,7 @@ public class CommonUtils implements m8_2, ClientCall, EventHandler {
      */
     public static float[] correctSize(float srcWidth, float srcHeight, float dstWidth, float dstHeight) {
         if (srcWidth == 0.0f || srcHeight == 0.0f || dstWidth == 0.0f || dstHeight == 0.0f) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("data is zero when call correctionWH");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("data is zero when call correctionWH");
             return new float[2];
         }
         float k = srcWidth / srcHeight;

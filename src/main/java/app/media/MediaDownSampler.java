@@ -129,7 +129,7 @@ public final class MediaDownSampler {
                         MediaDownSampler.this.pendingItems.remove(0);
                         MediaDownSampler.this.sampleNext();
                     } else {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("DownSample failed.");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("DownSample failed.");
                         if (MediaDownSampler.this.progressDialog != null && MediaDownSampler.this.progressDialog.isShowing()) {
                             MediaDownSampler.this.progressDialog.dismiss();
                         }
@@ -145,7 +145,7 @@ public final class MediaDownSampler {
                 // for this path, no new sampler is started here.
                 HashMap samplerMap = DownSamplingManager.downSamplerMap;
                 if (samplerMap.get(filePath) != null) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("startDownSampling failed, down sampler is already exist");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("startDownSampling failed, down sampler is already exist");
                     if (this.progressDialog.isShowing()) {
                         this.progressDialog.dismiss();
                     }
@@ -156,7 +156,7 @@ public final class MediaDownSampler {
                     app.downsample.DownSamplingManager sampler = holder.downSampler = new app.downsample.DownSamplingManager();
                     holder.latch = new CountDownLatch(1);
                     samplerMap.put(filePath, holder);
-                    com.huawei.hms.videoeditor.sdk.util.f.e("startDownSampling DOWN_SAMPLER_MAP size " + samplerMap.size());
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("startDownSampling DOWN_SAMPLER_MAP size " + samplerMap.size());
                     if (sampler.startDownSampling(filePath, listener) != 0) {
                         listener.onFinish(-1);
                     }

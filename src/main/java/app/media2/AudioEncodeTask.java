@@ -40,6 +40,6 @@ public final class AudioEncodeTask implements Runnable {
         }
 
         // Logged after both normal completion and a handled failure.
-        com.huawei.hms.videoeditor.sdk.util.f.e("STATS_AUDIO encoded pcm bytes: " + encoder.totalAudioBytes + ", durationUs: " + encoder.audioPtsUs);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("STATS_AUDIO encoded pcm bytes: " + encoder.totalAudioBytes + ", durationUs: " + encoder.audioPtsUs);
     }
 }

@@ -35,7 +35,7 @@ public final class BlendRenderer extends TextureQuad {
                     .append(width)
                     .append(" height: ")
                     .append(height);
-            com.huawei.hms.videoeditor.sdk.util.f.a(sb.toString());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString());
             return;
         }
 

@@ -35,7 +35,7 @@ public final class BodySegCallback implements SegmentationListener {
         // timing reports and the model release run either way.
         if (effectContext.asset.n1() != null) {
             com.huawei.hms.videoeditor.sdk.asset.d asset = effectContext.asset;
-            com.huawei.hms.videoeditor.sdk.util.f.e("enter appendBodySegEffectImpl");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter appendBodySegEffectImpl");
             AssetEntry segEntry = asset.S;
             if (segEntry != null) {
                 WeakReference<HuaweiVideoEditor> editorRef = asset.q;
@@ -46,7 +46,7 @@ public final class BodySegCallback implements SegmentationListener {
                 HVEEffect effect = com.bytedance.apm.common.utility.c.u(editorRef,
                         new HVEEffect.a_2("bodySeg", "", segEntry.asset.h));
                 if (effect == null) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("BodySegEffect failed");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("BodySegEffect failed");
                 } else {
                     // Only the b_2 type gets the path, segType and engine model; other effect
                     // types are attached without them.
@@ -98,8 +98,8 @@ public final class BodySegCallback implements SegmentationListener {
         // time.
         long cost = System.currentTimeMillis() - startTime;
 
-        com.huawei.hms.videoeditor.sdk.util.f.e("bodySeg algorithm cost time: " + costTime);
-        com.huawei.hms.videoeditor.sdk.util.f.e("bodySeg cost time: " + cost);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("bodySeg algorithm cost time: " + costTime);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("bodySeg cost time: " + cost);
 
         // Zero frames is counted as one, so the per-frame figures are never taken over zero
         // frames.

@@ -3,7 +3,7 @@ package app.media2;
 import android.text.TextUtils;
 
 import com.bytedance.apm.common.utility.c;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.util3.CommonUtils;
 import crypto.Crypto;
@@ -41,7 +41,7 @@ public final class CacheWriter implements Runnable {
                     // A failed mkdirs is only logged. The write still runs, and the resulting
                     // FileNotFoundException is logged too.
                     if (!dir.exists() && !dir.mkdirs()) {
-                        f.g("cache dir missing, and cant not creat!");
+                        EditorLog.warn("cache dir missing, and cant not creat!");
                     }
                 }
                 final String path = c.x0(file);
@@ -58,9 +58,9 @@ public final class CacheWriter implements Runnable {
                 printWriter.print(encrypt ? Crypto.encrypt(content, AesKeyManager.loadOrCreateKey()) : content);
             }
         } catch (FileNotFoundException exception) {
-            f.a("save cache error,file invalid!");
+            EditorLog.error("save cache error,file invalid!");
         } catch (UnsupportedEncodingException exception) {
-            f.c("save cache error，UnsupportedEncodingException.", exception);
+            EditorLog.error("save cache error，UnsupportedEncodingException.", exception);
         } finally {
             // Closes the outermost writer first. Some may still be null after an early return or
             // failure.

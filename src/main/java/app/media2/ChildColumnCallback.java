@@ -36,7 +36,7 @@ public final class ChildColumnCallback implements EventCallback {
     @Override
     public final void onError(Event event, long errorCode, String message) {
         ChildColumnEvent request = (ChildColumnEvent) event;
-        com.huawei.hms.videoeditor.sdk.util.f.a("child column returns error: " + errorCode);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("child column returns error: " + errorCode);
         if (errorCounts[0]++ >= 2 || clientRef == null || clientRef.get() == null) {
             if (resultCallback != null) {
                 resultCallback.onFailure(new MaterialsException(message, 2L));

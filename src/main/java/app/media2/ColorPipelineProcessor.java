@@ -36,7 +36,7 @@ public final class ColorPipelineProcessor extends TextureQuad {
      * most one conversion chain, then SdrForwardSnippet(1) last.
      */
     public ColorPipelineProcessor(EffectParams param) {
-        com.huawei.hms.videoeditor.sdk.util.f.e(" new CPProcessor: " + this);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info(" new CPProcessor: " + this);
 
         nodeGraph = new com.google.android.gms.internal.cast.q2_2();
         shaderSource = new ShaderSource();
@@ -149,7 +149,7 @@ public final class ColorPipelineProcessor extends TextureQuad {
         source.bodyCode = new String();
         source.fullSource = new String();
         if (nodeList == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("Invalid nodes!");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Invalid nodes!");
         } else {
             HashSet<String> seenTypes = new HashSet<>();
             for (EffectBase node : nodeList) {

@@ -58,7 +58,7 @@ public final class ColumnListCallback implements EventCallback {
         StringBuilder sb = new StringBuilder();
         sb.append("column lists return error: ");
         sb.append(errorCode);
-        com.huawei.hms.videoeditor.sdk.util.f.a(sb.toString());
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(sb.toString());
         int[] counts = this.errorCounts;
         int previous = counts[0];
         counts[0] = previous + 1;
@@ -91,7 +91,7 @@ public final class ColumnListCallback implements EventCallback {
                 String key = this.cacheKey;
                 long currentTimeMillis = System.currentTimeMillis();
                 this.cache.c(key, currentTimeMillis);
-                com.huawei.hms.videoeditor.sdk.util.f.e("queryColumnListEvent value is : " + request);
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("queryColumnListEvent value is : " + request);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class ColumnListCallback implements EventCallback {
         MaterialsCallback<ColumnTree> callbackRef = resultCallback;
         // A null response fails with code 14 and logs each material as failed.
         if (columnListResponse == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("response is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("response is null");
             callbackRef.onFailure(new MaterialsException("father column result is null", 14L));
             String errorCode = String.valueOf(14);
             ErrorEvent.report(errorCode);
@@ -141,7 +141,7 @@ public final class ColumnListCallback implements EventCallback {
                 com.huawei.hms.videoeditor.sdk.util.s_2 preferences = this.cache;
                 // An empty tree retries in mode 1003 twice, then is delivered as success.
                 if (empty) {
-                    com.huawei.hms.videoeditor.sdk.util.f.g("onComplete topColumn is empty");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("onComplete topColumn is empty");
                     int[] counts = this.errorCounts;
                     int previous = counts[1];
                     counts[1] = previous + 1;

@@ -46,7 +46,7 @@ public final class EglCore {
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCount = new int[1];
         if(!EGL14.eglChooseConfig(this.eglDisplay, configAttributes, 0, configs, 0, 1, configCount, 0)) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("Error GL");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Error GL");
             throw new ga_2("unable to find a suitable EGLConfig");
         }
 

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.p.ca_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class ExportPipeline {
     }
 
     public final void start() {
-        f.e("exportPipeline(" + startTime + " - " + endTime + ") start work");
+        EditorLog.info("exportPipeline(" + startTime + " - " + endTime + ") start work");
         // start decoding frames
         handler.post(this::nextFrame);
         if (trackIndex == 0) {
@@ -99,7 +99,7 @@ public final class ExportPipeline {
                 videoEnd = true;
                 ExportRecorder endRecorder = editor.z;
                 if (endRecorder != null) {
-                    f.e("One Video Encode End");
+                    EditorLog.info("One Video Encode End");
                     endRecorder.recorderAudioEnd = true;
                 }
                 checkExportEnd();
@@ -141,7 +141,7 @@ public final class ExportPipeline {
 
             if (editor.g.a !=
                     HuaweiVideoEditor.j_2.COMPILE) {
-                f.a("compile interrupted, state=" + editor.g.a);
+                EditorLog.error("compile interrupted, state=" + editor.g.a);
             } else {
                 HVETimeLine timeLine = editor.k;
                 if (timeLine != null) {
@@ -152,16 +152,16 @@ public final class ExportPipeline {
                         timeLine.c_3 = minTime;
                         // A request time of 0 seeks instead of decoding.
                         if (requestTime == 0) {
-                            f.e("[export] seek to: " + minTime);
+                            EditorLog.info("[export] seek to: " + minTime);
                             timeLine.c(minTime, true, new ca_2());
                         } else {
-                            f.e("[export] trigger decode: " + minTime);
+                            EditorLog.info("[export] trigger decode: " + minTime);
                             timeLine.b(minTime, true);
                             timeLine.F(minTime);
                             timeLine.G(minTime);
 
                             if (editor.g.a == HuaweiVideoEditor.j_2.COMPILE) {
-                                f.e("[export] trigger rend: " + minTime);
+                                EditorLog.info("[export] trigger rend: " + minTime);
                                 editor.z(minTime);
                             }
                         }
@@ -173,12 +173,12 @@ public final class ExportPipeline {
                         if (cost > 5 * 1000) {
                             Objects.toString(editor.B);
                             result = -1;
-                            f.g("End One Frame Cost :" + cost + " requestTime:" + Math.min(requestTime, requestEndTime));
+                            EditorLog.warn("End One Frame Cost :" + cost + " requestTime:" + Math.min(requestTime, requestEndTime));
                         } else {
                             result = 0;
                         }
                     } catch (Exception e) {
-                        f.a("Video Decode error " + e.getMessage());
+                        EditorLog.error("Video Decode error " + e.getMessage());
                         // After an error, currentTimeMs and decodeTimes stay unchanged.
                         result = 2;
                     }
@@ -186,7 +186,7 @@ public final class ExportPipeline {
             }
 
             if (result == -1) {// 更新状态
-                f.g("checkOrTrig videoCurrentTimeMs=" + currentTimeMs + ",decodeTimes=" + decodeTimes + ",renderFrames=" + renderFrames + ",encodedFrames=" + encodedFrames + ",rendDiff=" + checkTime + ",encodeDiff=" + encodeTime);
+                EditorLog.warn("checkOrTrig videoCurrentTimeMs=" + currentTimeMs + ",decodeTimes=" + decodeTimes + ",renderFrames=" + renderFrames + ",encodedFrames=" + encodedFrames + ",rendDiff=" + checkTime + ",encodeDiff=" + encodeTime);
                 stallCount++;
                 result = 0;
             } else {

@@ -116,7 +116,7 @@ public final class FboRenderer extends TextureQuad {
      * constructor is deleted; one assigned through framebufferId is left as is.
      */
     public final void release() {
-        com.huawei.hms.videoeditor.sdk.util.f.e(".....release......");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info(".....release......");
         setTexCoords(0.0f, 0.0f, 1.0f, 1.0f);
         GlUtils.deleteFramebuffer(this.fboHandle);
     }

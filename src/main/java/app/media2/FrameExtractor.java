@@ -6,7 +6,7 @@ import android.view.Surface;
 import app.util4.MediaUtils;
 import app.util3.CommonUtils;
 import com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.a_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -23,7 +23,7 @@ public final class FrameExtractor {
 
     public FrameExtractor(String path) {
         if (TextUtils.isEmpty(path)) {
-            f.g("invalid path return!");
+            EditorLog.warn("invalid path return!");
         } else {
             this.videoCodec = new a_2(path);
         }
@@ -36,7 +36,7 @@ public final class FrameExtractor {
     public final FrameResult seekTo(long timeMs, boolean isExact) {
         a_2 currentCodec = this.videoCodec;
         if (currentCodec == null) {
-            f.g("seekTo invalid videoCodec return!");
+            EditorLog.warn("seekTo invalid videoCodec return!");
             return null;
         }
         a_2 codec = this.videoCodec;
@@ -44,7 +44,7 @@ public final class FrameExtractor {
         FrameResult result;
         synchronized (codec.o) {
             if (codec.d == null) {
-                f.a("Codec is Null ");
+                EditorLog.error("Codec is Null ");
                 return null;
             }
             codec.d.a();
@@ -52,7 +52,7 @@ public final class FrameExtractor {
             // prepare sets codec.q to -1, so the first seek after prepare is always exact,
             // whatever the caller passed.
             if (!isExact && codec.q == -1) {
-                f.e("first seekTo change isExact true time:" + timeUs);
+                EditorLog.info("first seekTo change isExact true time:" + timeUs);
                 isExact = true;
             }
             // When d(...) returns true, codec.i is returned at once, with no new latch and no call
@@ -84,7 +84,7 @@ public final class FrameExtractor {
 
     public final void prepare(long timeMs, Surface surface) {
         if (videoCodec == null) {
-            f.g("prepare invalid videoCodec return!");
+            EditorLog.warn("prepare invalid videoCodec return!");
             return;
         }
         a_2 codec = videoCodec;
@@ -98,20 +98,20 @@ public final class FrameExtractor {
         synchronized (codec.o) {
             // After release has set m, prepare does nothing.
             if (codec.m) {
-                f.g("videoCodec has release, prepare return");
+                EditorLog.warn("videoCodec has release, prepare return");
                 return;
             }
-            f.e("VideoCodec prepare startTime " + timeMs);
+            EditorLog.info("VideoCodec prepare startTime " + timeMs);
             if (surface == null) {
-                f.a("surface is Null");
+                EditorLog.error("surface is Null");
             } else if (codec.d != null) {
-                f.g("codec is not null,prepare fail");
+                EditorLog.warn("codec is not null,prepare fail");
             } else {
                 codec.e = surface;
                 try {
                     codec.h();
                 } catch (Exception ignored) {
-                    f.a("VideoCodec prepare error : " + ignored.toString());
+                    EditorLog.error("VideoCodec prepare error : " + ignored.toString());
                     // Clearing c_3 after a failed h() makes every later update return null.
                     codec.c_3 = null;
                 }
@@ -123,7 +123,7 @@ public final class FrameExtractor {
 
     public final FrameResult update(long timeMs, boolean isExact) {
         if (videoCodec == null) {
-            f.g("update invalid videoCodec return!");
+            EditorLog.warn("update invalid videoCodec return!");
             return null;
         }
         a_2 codec = videoCodec;
@@ -132,13 +132,13 @@ public final class FrameExtractor {
             // Time spent waiting for the monitor. Only waits over 2 ms are logged.
             long lockWaitMs = System.currentTimeMillis() - currentTimeMillis;
             if (lockWaitMs > 2) {
-                f.e(new StringBuilder(" update VideoCodec update lock ").append(lockWaitMs).append("ms").toString());
+                EditorLog.info(new StringBuilder(" update VideoCodec update lock ").append(lockWaitMs).append("ms").toString());
             }
             if (codec.c_3 == null || codec.m) {
-                f.a(" update Video Format Error : NO Video Track");
+                EditorLog.error(" update Video Format Error : NO Video Track");
                 return null;
             } else if (codec.d == null) {
-                f.a("Codec is Null ");
+                EditorLog.error("Codec is Null ");
                 return null;
             } else {
                 codec.d.a();
@@ -146,7 +146,7 @@ public final class FrameExtractor {
                 // Warns when the target is at least 100,000 µs past l, e.g. l = 2,000,000 and
                 // target 2,100,000. Never warns while l is 0 or below.
                 if (codec.l > 0 && timeUs - codec.l >= 100000) {
-                    f.g(new StringBuilder("update decode too slow: ").append(codec.l).append("/").append(timeUs).toString());
+                    EditorLog.warn(new StringBuilder("update decode too slow: ").append(codec.l).append("/").append(timeUs).toString());
                 }
                 if (codec.d(timeUs, isExact)) {
                     FrameResult frameResult = codec.i;
@@ -168,23 +168,23 @@ public final class FrameExtractor {
 
     public final void onDrawFrame() {
         if (videoCodec == null) {
-            f.g("onDrawFrame invalid videoCodec return!");
+            EditorLog.warn("onDrawFrame invalid videoCodec return!");
             return;
         }
     }
 
     public final void release() {
         if (videoCodec == null) {
-            f.g("release invalid videoCodec return!");
+            EditorLog.warn("release invalid videoCodec return!");
             return;
         }
         a_2 codec = videoCodec;
         String path = codec.a;
-        f.e("release");
+        EditorLog.info("release");
         synchronized (codec.o) {
             // Set first, under the monitor, so later prepare and update calls bail out.
             codec.m = true;
-            f.e("MediaCodec Release ");
+            EditorLog.info("MediaCodec Release ");
             try {
                 if (codec.e != null) {
                     codec.e.release();
@@ -196,7 +196,7 @@ public final class FrameExtractor {
                         codec.v.quitSafely();
                         codec.v.join();
                     } catch (InterruptedException ignored) {
-                        f.g("release join interrupted");
+                        EditorLog.warn("release join interrupted");
                     }
                     codec.d.release();
                     MediaUtils.onDecoderReleased(codec.a);
@@ -204,9 +204,9 @@ public final class FrameExtractor {
                 if (codec.b != null) {
                     codec.b.release();
                 }
-                f.e("codec and surface released");
+                EditorLog.info("codec and surface released");
             } catch (IllegalStateException e) {
-                f.a("MediaCodec Release Error :" + e.toString());
+                EditorLog.error("MediaCodec Release Error :" + e.toString());
             }
         }
     }
@@ -216,12 +216,12 @@ public final class FrameExtractor {
      */
     public final void stop() {
         if (videoCodec == null) {
-            f.g("stop invalid videoCodec return!");
+            EditorLog.warn("stop invalid videoCodec return!");
             return;
         }
         a_2 codec = videoCodec;
         String path = codec.a;
-        f.e("stop");
+        EditorLog.info("stop");
         if (codec.d != null) {
             codec.d.pause();
         }

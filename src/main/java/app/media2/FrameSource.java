@@ -165,7 +165,7 @@ public final class FrameSource implements FrameSource2 {
         } catch (IOException e2) {
             CommonUtils.logIoError(e2, CommonUtils.newBuilder("IOException "));
         } catch (IllegalArgumentException e3) {
-            com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.newBuilder("IllegalArgumentException ").append(e3.getMessage()).toString());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(CommonUtils.newBuilder("IllegalArgumentException ").append(e3.getMessage()).toString());
         }
     }
 

@@ -3,7 +3,7 @@ package app.media2;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import java.io.FileInputStream;
@@ -102,7 +102,7 @@ public final class GifDecoder implements FrameSource2 {
             if (!TextUtils.isEmpty(m_2.w(path)))
                 inputStream = new FileInputStream(path);
         } catch (FileNotFoundException e) {
-            f.a("The gif file is not found. " + e.getMessage());
+            EditorLog.error("The gif file is not found. " + e.getMessage());
         }
         this.listener = listener;
     }
@@ -552,7 +552,7 @@ public final class GifDecoder implements FrameSource2 {
             try {
                 inputStream.close();
             } catch (Exception e) {
-                f.a(e.getMessage());
+                EditorLog.error(e.getMessage());
             }
         } else {
             status = STATUS_OPEN_ERROR;
@@ -582,7 +582,7 @@ public final class GifDecoder implements FrameSource2 {
         for (int i = 0; i < 6; i++) {
             header.append((char) readByte());
         }
-        f.e("header: " + header);
+        EditorLog.info("header: " + header);
         if (!header.toString().toUpperCase(Locale.ENGLISH).startsWith("GIF")) {
             status = STATUS_FORMAT_ERROR;
             return;
@@ -645,7 +645,7 @@ public final class GifDecoder implements FrameSource2 {
         try {
             n = inputStream.read(c);
         } catch (Exception e) {
-            f.a(e.getMessage());
+            EditorLog.error(e.getMessage());
         }
 
         if (n < nbytes) {
@@ -685,7 +685,7 @@ public final class GifDecoder implements FrameSource2 {
                     n += readCounter;
                 }
             } catch (Exception e) {
-                f.a(e.getMessage());
+                EditorLog.error(e.getMessage());
             }
             if (n < blockSize) {
                 status = STATUS_FORMAT_ERROR;
@@ -723,7 +723,7 @@ public final class GifDecoder implements FrameSource2 {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                f.a("Fail to close in. " + e.getMessage());
+                EditorLog.error("Fail to close in. " + e.getMessage());
             } finally {
                 inputStream = null;
             }

@@ -47,7 +47,7 @@ public final class GrsUrlProvider {
     public final String getGrsUrl(String serviceName) {
         if (grsClient == null) {
             Context context = HVEEditorLibraryApplication.c_3;
-            com.huawei.hms.videoeditor.sdk.util.f.e("kit initClient");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("kit initClient");
             grsBaseInfo = new GrsBaseInfo();
             grsBaseInfo.setSerCountry(getIssueCountry(context));
             grsClient = new GrsClient(context, grsBaseInfo);

@@ -374,10 +374,10 @@ public final class HashUtil implements l8_2, ShapeStyle, ShapeMetrics, m8_2 {
                 digest.update(data);
                 return new String(HexCodec.toHex(digest.digest()), "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Error in generate SHA256 UnsupportedEncodingException");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Error in generate SHA256 UnsupportedEncodingException");
                 return null;
             } catch (NoSuchAlgorithmException e2) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Error in generate SHA256 NoSuchAlgorithmException");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Error in generate SHA256 NoSuchAlgorithmException");
                 return null;
             }
         } else {

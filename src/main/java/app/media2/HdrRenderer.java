@@ -80,7 +80,7 @@ public final class HdrRenderer {
     public static final ColorPipelineProcessor getOrCreateState(EffectParams effectParams) {
         HashMap<String, ColorPipelineProcessor> cache = textureCache.get();
         if (cache == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("CPUtil Not Initialized 0!");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("CPUtil Not Initialized 0!");
             return null;
         }
         var key = String.format(Locale.US, "%d_%d_%d_%d_%d_%d_%d_%d_", effectParams.sourceMode, effectParams.sourceLevel,
@@ -147,7 +147,7 @@ public final class HdrRenderer {
         // releaseResources.
         if (state.fallbackProcessor != null) {
             if (p.qualityLevel != 3) {
-                com.huawei.hms.videoeditor.sdk.util.f.g("Sdr2Hdr input is not Bt709!");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Sdr2Hdr input is not Bt709!");
             }
             QuadPipeline processor = state.fallbackProcessor;
             int inputTexture = state.colorMode;
@@ -288,7 +288,7 @@ public final class HdrRenderer {
                 var type2 = s2t.get(k);
                 if (v != null && type2 != null) {
                     if (type != type2) {
-                        com.huawei.hms.videoeditor.sdk.util.f.g("Type Mismatch!");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Type Mismatch!");
                         break bind2glError;
                     }
                     // Cases follow the ordinal of UniformTypes, so reordering that enum's
@@ -374,7 +374,7 @@ public final class HdrRenderer {
      */
     public static void computeMetadata(EffectParams effectParams, int texture, int texWidth, int texHeight, FloatRect metadata) {
         if (effectParams.blendMode != 6 || effectParams.qualityLevel == 3) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("calMetadata: error input colorspace!");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("calMetadata: error input colorspace!");
             return;
         }
 

@@ -9,7 +9,7 @@ import android.util.Range;
 import android.view.Surface;
 
 import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.j_2;
 
 import java.io.IOException;
@@ -74,12 +74,12 @@ public final class HdrVideoEncoder {
             // HDR模式：BT.2020色彩空间 + ST2084 PQ传输函数 / HDR mode: BT.2020 + ST2084 PQ
             mediaFormat.setInteger("color-standard", 6);
             mediaFormat.setInteger("color-transfer", 6);
-            f.e("set KEY_COLOR_STANDARD:COLOR_STANDARD_BT2020, KEY_COLOR_TRANSFER:COLOR_TRANSFER_ST2084");
+            EditorLog.info("set KEY_COLOR_STANDARD:COLOR_STANDARD_BT2020, KEY_COLOR_TRANSFER:COLOR_TRANSFER_ST2084");
         } else {
             // SDR模式：BT.709色彩空间 + SDR视频传输函数 / SDR mode: BT.709 + SDR video transfer
             mediaFormat.setInteger("color-standard", 1);
             mediaFormat.setInteger("color-transfer", 3);
-            f.e("set KEY_COLOR_STANDARD:COLOR_STANDARD_BT709, KEY_COLOR_TRANSFER:COLOR_TRANSFER_SDR_VIDEO");
+            EditorLog.info("set KEY_COLOR_STANDARD:COLOR_STANDARD_BT709, KEY_COLOR_TRANSFER:COLOR_TRANSFER_SDR_VIDEO");
         }
     }
 
@@ -113,7 +113,7 @@ public final class HdrVideoEncoder {
                 if (profile == 2) {
                     mediaFormat.setInteger("profile", profile);
                     mediaFormat.setInteger("level", profileLevel.level);
-                    f.e("cuva hdr set profileMain10, level:" + profileLevel);
+                    EditorLog.info("cuva hdr set profileMain10, level:" + profileLevel);
                     return;
                 }
                 index++;
@@ -162,7 +162,7 @@ public final class HdrVideoEncoder {
             sb.append(encoder);
             sb.append(", metadata:");
             sb.append(ByteBuffer.wrap(metadata).toString());
-            f.g(sb.toString());
+            EditorLog.warn(sb.toString());
             return;
         }
         Bundle bundle = new Bundle();
@@ -195,15 +195,15 @@ public final class HdrVideoEncoder {
             }
 
             if (useSoft) {
-                f.e("use soft codec ".concat(mime));
+                EditorLog.info("use soft codec ".concat(mime));
                 String softCodecName = j_2.g();
-                f.e("init create soft codec ".concat(softCodecName));
+                EditorLog.info("init create soft codec ".concat(softCodecName));
                 encoder = MediaCodec.createByCodecName(softCodecName);
                 // Forced before the format is filled, so a soft codec always gets BT.709/SDR keys
                 // and no HDR metadata.
                 mode = 0; // 软编码不支持HDR / Software encoding does not support HDR
             } else {
-                f.e("init create system codec with ".concat(mime));
+                EditorLog.info("init create system codec with ".concat(mime));
                 encoder = MediaCodec.createEncoderByType(mime);
             }
 
@@ -224,13 +224,13 @@ public final class HdrVideoEncoder {
             encoder.start();
             return true;
         } catch (MediaCodec.CodecException e) {
-            f.g("init failed CodecException " + e.getMessage());
+            EditorLog.warn("init failed CodecException " + e.getMessage());
         } catch (IllegalStateException e) {
-            f.g("init failed IllegalStateException" + e.getMessage());
+            EditorLog.warn("init failed IllegalStateException" + e.getMessage());
         } catch (IOException e) {
-            f.g("init failed IOException" + e.getMessage());
+            EditorLog.warn("init failed IOException" + e.getMessage());
         } catch (IllegalArgumentException | NullPointerException e) {
-            f.g("init failed " + e.getMessage());
+            EditorLog.warn("init failed " + e.getMessage());
         }
         // Reached only after a caught exception. It releases the partly set up codec and clears
         // both fields.

@@ -311,7 +311,7 @@ public final class HttpCallExecutor {
                         hasSpace = required < statFs.getAvailableBlocks() * blockSize;
                         long sizeInMb = bodySize / 1024L / 1024L;
                     } catch (Exception e) {
-                        com.huawei.hms.videoeditor.sdk.util.f.c("error in get storage size .", e);
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("error in get storage size .", e);
                         hasSpace = false;
                     }
                     if (!hasSpace) {

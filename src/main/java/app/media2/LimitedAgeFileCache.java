@@ -28,7 +28,7 @@ public final class LimitedAgeFileCache {
                 if (System.currentTimeMillis() - lastModified > maxAgeMillis) {
                     // 超过7天，删除
                     if (!file.delete()) {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("LimitedAgeCache," + "get file delete fail");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("LimitedAgeCache," + "get file delete fail");
                     } else {
                         modTimes.remove(file);
                     }
@@ -57,7 +57,7 @@ public final class LimitedAgeFileCache {
             if (System.currentTimeMillis() - modTime > maxAgeMillis) {
                 // 超过7天，删除
                 if (!file.delete()) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("LimitedAgeCache," + "get file delete fail");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("LimitedAgeCache," + "get file delete fail");
                 }
                 modTimes.remove(file);
             }

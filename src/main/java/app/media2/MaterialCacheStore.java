@@ -95,7 +95,7 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
                 editor.apply();
             }
         } catch (Exception e) {
-            com.huawei.hms.videoeditor.sdk.util.f.c("put failed.", e);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("put failed.", e);
         }
     }
 
@@ -141,7 +141,7 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
                 editor.apply();
             }
         } catch (Exception e) {
-            com.huawei.hms.videoeditor.sdk.util.f.c("put failed.", e);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("put failed.", e);
         }
     }
 

@@ -48,7 +48,7 @@ public final class MaterialsCallback implements EventCallback {
     @Override
     public final void onError(Event event, long errorCode, String s) {
         materialsapi.MaterialsRequest request = (materialsapi.MaterialsRequest) event;
-        com.huawei.hms.videoeditor.sdk.util.f.a("materials lists return error: " + errorCode);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("materials lists return error: " + errorCode);
         int[] retryFlags = retryCounts;
         int retryCount = retryFlags[0];
         retryFlags[0] = retryCount + 1;
@@ -83,7 +83,7 @@ public final class MaterialsCallback implements EventCallback {
 
         // A null response fails with code 14 and does not retry.
         if (checkResponse == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("response is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("response is null");
             resultCallback.onFailure(new MaterialsException("cutContent is null", 14L));
             return;
         }

@@ -38,9 +38,9 @@ public final class MaterialsCallback2 implements EventCallback {
     public final void onError(Event event, long errorCode, String errorMessage) {
         // If the requester is gone or was never set, no resend happens and no error is reported.
         MaterialsQueryEvent columnEvent = (MaterialsQueryEvent) event;
-        com.huawei.hms.videoeditor.sdk.util.f.a("response is null");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("response is null");
 
-        com.huawei.hms.videoeditor.sdk.util.f.a("get materials failed: " + errorCode);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("get materials failed: " + errorCode);
         int retry = retryCounts[0]++;
         if (retry >= 2) {
             // Failure is reported with code 2 to the listener, while the event report carries the
@@ -60,7 +60,7 @@ public final class MaterialsCallback2 implements EventCallback {
                 final String key = ShapeUtils.sha256Hex(columnEvent.toString());
                 callback.execute(columnEvent);
                 idempotentCheck.c(key, System.currentTimeMillis());
-                com.huawei.hms.videoeditor.sdk.util.f.e("queryColumnListEvent value is : " + columnEvent);
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("queryColumnListEvent value is : " + columnEvent);
             }
         }
     }
@@ -71,7 +71,7 @@ public final class MaterialsCallback2 implements EventCallback {
         final MaterialsQueryResponse resp = (MaterialsQueryResponse) response;
         // A null response fails at once with code 14 and is never retried.
         if (resp == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("response is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("response is null");
             statementWrapper.onError(new MaterialsException("cutContent is null", 14L));
             ErrorEvent.report(String.valueOf(14));
             return;

@@ -1,7 +1,7 @@
 package app.media2;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.s_2;
 
 import event.Event;
@@ -49,12 +49,12 @@ public final class MaterialsListCallback implements EventCallback {
     @Override
     public void onError(Event event, long errorCode, String errorMsg) {
         CutRequest request = (CutRequest) event;
-        f.a("materials lists return error: " + errorCode);
+        EditorLog.error("materials lists return error: " + errorCode);
 
         // Error 104003 fails at once with code 7 and is never retried.
         if (errorCode == 104003L) {
             callback.onFailure(new MaterialsException(errorMsg, 7L));
-            f.a("materials lists return errorMsg: " + errorMsg);
+            EditorLog.error("materials lists return errorMsg: " + errorMsg);
             ErrorEvent.report(String.valueOf(errorCode));
             return;
         }
@@ -91,7 +91,7 @@ public final class MaterialsListCallback implements EventCallback {
 
         // Error response
         if (cutResponse == null) {
-            f.a("response is null");
+            EditorLog.error("response is null");
             callback.onFailure(new MaterialsException("cutContent is null", 14L));
             return;
         }

@@ -6,9 +6,9 @@ public final class NetworkInitCallback extends NetworkKit.Callback {
     @Override
     public final void onResult(boolean result) {
         if (result) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("Networkkit init success");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Networkkit init success");
         } else {
-            com.huawei.hms.videoeditor.sdk.util.f.e(" Networkkit init failed");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info(" Networkkit init failed");
         }
     }
 }

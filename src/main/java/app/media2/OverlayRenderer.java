@@ -43,7 +43,7 @@ public final class OverlayRenderer extends TextureQuad {
      */
     public final void releaseTexture() {
         if (this.overlayProperty.textureId == 0) {
-            com.huawei.hms.videoeditor.sdk.util.f.e(" texture not ready now");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info(" texture not ready now");
             return;
         }
         int[] textures = {this.overlayProperty.textureId};
@@ -67,7 +67,7 @@ public final class OverlayRenderer extends TextureQuad {
         overlay = this.overlayProperty;
         Bitmap bitmap = overlay.bitmap;
         if (bitmap == null || bitmap.isRecycled()) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("Invalid bitmap!");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Invalid bitmap!");
             return;
         }
         int textureId = overlay.textureId;
@@ -79,7 +79,7 @@ public final class OverlayRenderer extends TextureQuad {
             StringBuilders.start("create overlayProperty.texId :").append(overlay.textureId);
         } else if (overlay.trackIndex != 0) {
             if (bitmap.isRecycled()) {
-                com.huawei.hms.videoeditor.sdk.util.f.g("Invalid bitmap!");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Invalid bitmap!");
             } else {
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId);
                 GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
@@ -140,7 +140,7 @@ public final class OverlayRenderer extends TextureQuad {
             sb.append(viewW);
             sb.append("\t height is: ");
             sb.append(viewH);
-            com.huawei.hms.videoeditor.sdk.util.f.e(sb.toString());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info(sb.toString());
             return;
         }
         int texId = TextureQuad.copyFramebufferTexture(this.framebufferId, this.outputWidth, this.outputHeight);

@@ -62,7 +62,7 @@ public final class ProjectManager {
      * made in the same second share a name. Nothing is saved here.
      */
     public static TimelineItem createProject(String projectId) {
-        com.huawei.hms.videoeditor.sdk.util.f.e("createNewProject " + projectId);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("createNewProject " + projectId);
         TimelineItem timelineItem = new TimelineItem(projectId);
         Date d = new Date();
         d.setTime(System.currentTimeMillis());
@@ -111,10 +111,10 @@ public final class ProjectManager {
      * new project with that id. Neither new project is saved here.
      */
     public final TimelineItem getProject(String projectId) {
-        com.huawei.hms.videoeditor.sdk.util.f.e("getProjectByProjectId " + projectId);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("getProjectByProjectId " + projectId);
         if (TextUtils.isEmpty(projectId)) {
             projectId = com.bytedance.apm.common.utility.c.E();
-            com.huawei.hms.videoeditor.sdk.util.f.e("createProject projectId " + projectId);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("createProject projectId " + projectId);
             return createProject(projectId);
         }
         TimelineItem timelineItemEntity = dataStore.find(projectId);

@@ -2,7 +2,7 @@ package app.media2;
 
 import android.text.TextUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class StickerEngineCache {
      */
     public final synchronized Marker acquire(String path, String extraInfo) {
         if (TextUtils.isEmpty(path)) {
-            f.a("getStickerEngine path is invalid");
+            EditorLog.error("getStickerEngine path is invalid");
             return null;
         }
         // 根据路径查找匹配的缓存键 / Find matching cache key by path

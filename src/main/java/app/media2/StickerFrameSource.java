@@ -43,7 +43,7 @@ public final class StickerFrameSource implements ResultListener {
             }
         } else {
             ensureBitmap();
-            com.huawei.hms.videoeditor.sdk.util.f.e("Display Width= " + width + "; Height :" + height + " type:" + label);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Display Width= " + width + "; Height :" + height + " type:" + label);
         }
     }
 
@@ -134,7 +134,7 @@ public final class StickerFrameSource implements ResultListener {
                 bitmap.getHeight();
 
             } else {
-                com.huawei.hms.videoeditor.sdk.util.f.g("Get Bitmap Failed");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("Get Bitmap Failed");
                 // The blank fallback is stored, so later calls return the same 400x400 bitmap.
                 bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
                 res.bitmap = bitmap;
@@ -171,7 +171,7 @@ public final class StickerFrameSource implements ResultListener {
     public final void setDataSource() {
         final String stickerType = type;
         if (TextUtils.isEmpty(stickerType) || TextUtils.isEmpty(filePath)) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("Sticker type or filePath is empty, setDataSource failed.");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Sticker type or filePath is empty, setDataSource failed.");
             return;
         }
         // "gif" is not handled here and falls to the default branch.
@@ -185,7 +185,7 @@ public final class StickerFrameSource implements ResultListener {
                 startDecoding();
                 break;
             default:
-                com.huawei.hms.videoeditor.sdk.util.f.a("Unsupported: " + filePath);
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Unsupported: " + filePath);
                 break;
         }
     }

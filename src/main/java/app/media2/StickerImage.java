@@ -49,10 +49,10 @@ public final class StickerImage implements Marker, ResultListener {
             if (this.waitingForDecode && this.decodeLatch.getCount() > 0) {
                 try {
                     if (!this.decodeLatch.await(8000, TimeUnit.MILLISECONDS)) {
-                        com.huawei.hms.videoeditor.sdk.util.f.g(" update wait too long, wait time: 8000");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.warn(" update wait too long, wait time: 8000");
                     }
                 } catch (InterruptedException e) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a(StringBuilders.start(" update Error ").append(e.getMessage())
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error(StringBuilders.start(" update Error ").append(e.getMessage())
                             .toString());
                 }
             }
@@ -77,7 +77,7 @@ public final class StickerImage implements Marker, ResultListener {
             return;
         }
         if (TextUtils.isEmpty(this.fileType) || TextUtils.isEmpty(this.filePath)) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("Sticker type or filePath is empty, setDataSource failed.");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Sticker type or filePath is empty, setDataSource failed.");
             prepared = true;
             return;
         }
@@ -106,7 +106,7 @@ public final class StickerImage implements Marker, ResultListener {
                 if (kind != 2) {
                     if (kind != 3) {
                         if (kind != 4) {
-                            com.huawei.hms.videoeditor.sdk.util.f.a(StringBuilders.start("Unsupported: ").append(this.filePath).toString());
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(StringBuilders.start("Unsupported: ").append(this.filePath).toString());
                         } else {
                             this.decoder = new WebpDecoder(this.filePath, this);
                             startDecoding();
@@ -136,7 +136,7 @@ public final class StickerImage implements Marker, ResultListener {
     }
 
     public final synchronized void release() {
-        com.huawei.hms.videoeditor.sdk.util.f.e("release");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("release");
         this.currentBitmap = null;
         // stop() is called before release().
         if (this.decoder != null) {
@@ -179,7 +179,7 @@ public final class StickerImage implements Marker, ResultListener {
      */
     public final synchronized TextureBitmap findFrame(long timeUs) {
         if (this.frames == null || this.frames.isEmpty()) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("invalid mFrames");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("invalid mFrames");
             return null;
         }
         // Skip frames until the accumulated frame durations reach timeUs
@@ -190,7 +190,7 @@ public final class StickerImage implements Marker, ResultListener {
             index++;
         }
         if (index >= this.frames.size()) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("invalid index: " + index);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("invalid index: " + index);
             return null;
         }
         return (TextureBitmap) this.frames.get(index);

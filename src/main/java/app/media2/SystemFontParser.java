@@ -70,7 +70,7 @@ public final class SystemFontParser {
         boolean toSkip = exist != null && Integer.compare(fontFamily.label.equals("elegant") ? 1 : 2,
                 exist.label.equals("elegant") ? 1 : 2) > 0;
         if (toSkip) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("discard font family " + name + " for priority");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("discard font family " + name + " for priority");
             // The whole family element is consumed here, so nothing from it is stored.
             skipElement(parser);
             return;
@@ -149,7 +149,7 @@ public final class SystemFontParser {
         for (Map.Entry<String, FontFamily> e : families.entrySet()) {
             FontFile source = e.getValue().source;
             if (source == null) {
-                com.huawei.hms.videoeditor.sdk.util.f.e(CommonUtils.newBuilder("family ").append(e.getKey()).append(" has no font file").toString());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info(CommonUtils.newBuilder("family ").append(e.getKey()).append(" has no font file").toString());
                 continue;
             }
             String path = CommonUtils.newBuilder("/system/fonts/").append(source.styleName).toString();

@@ -82,13 +82,13 @@ public final class TextureDrawer {
             int[] compiled = new int[1];
             glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
             if (compiled[0] == 0) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not compile shader " + shaderType + ":");
-                com.huawei.hms.videoeditor.sdk.util.f.a(" " + glGetShaderInfoLog(shader));
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not compile shader " + shaderType + ":");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error(" " + glGetShaderInfoLog(shader));
                 glDeleteShader(shader);
                 shader = 0;
             }
         } catch (ga_2 e) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("loadShader error " + e);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("loadShader error " + e);
             glDeleteShader(shader);
             shader = 0;
         }
@@ -114,7 +114,7 @@ public final class TextureDrawer {
         try {
             checkGlError("glCreateProgram");
             if (status == 0) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not create program");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not create program");
             }
             glAttachShader(status, vertexShader);
             checkGlError("glAttachShader");
@@ -127,13 +127,13 @@ public final class TextureDrawer {
             int[] linkStatus = new int[1];
             glGetProgramiv(status, GLES20.GL_LINK_STATUS, linkStatus, 0);
             if (linkStatus[0] != 1) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Could not link program: ");
-                com.huawei.hms.videoeditor.sdk.util.f.a(glGetProgramInfoLog(status));
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not link program: ");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error(glGetProgramInfoLog(status));
                 glDeleteProgram(status);
                 status = 0;
             }
         } catch (ga_2 e) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("createProgram error " + e);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("createProgram error " + e);
             glDeleteProgram(status);
             status = 0;
         }
@@ -147,7 +147,7 @@ public final class TextureDrawer {
     public static void checkGlError(String op) {
         int error = glGetError();
         if (error != 0) {
-            com.huawei.hms.videoeditor.sdk.util.f.a(op + ": glError " + error);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(op + ": glError " + error);
             throw new ga_2(op + ": glError " + error);
         }
     }

@@ -43,7 +43,7 @@ public final class VideoFrameRenderer extends TextureQuad {
      * that texture.
      */
     public VideoFrameRenderer(int fboId, int width, int height, RectState renderTexture) {
-        com.huawei.hms.videoeditor.sdk.util.f.e(" new videoRenderer: " + this);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info(" new videoRenderer: " + this);
         fullFrameProgram = new OesShaderProgram();
         frameProgram = new MirrorShaderProgram();
         this.textureSource = renderTexture;

@@ -13,7 +13,7 @@ public final class VideoProcessTask implements Runnable {
         try {
             ExportRecorder.readAndWriteVideo(processor);
         } catch (IllegalStateException | IllegalArgumentException e) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("process video data error:" + e.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("process video data error:" + e.getMessage());
             if (!processor.forceStopped && processor.builder.cancelCallback != null) {
                 ((com.huawei.hms.videoeditor.sdk.a_2.d) processor.builder.cancelCallback).a(2, e.getMessage());
             }

@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
 import app.util3.CommonUtils;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -115,10 +115,10 @@ public final class MediaInfo2 {
 
         try {
             if (!durationLatch.await(500L, TimeUnit.MILLISECONDS)) {
-                f.g("getDurationMs Await Failed");
+                EditorLog.warn("getDurationMs Await Failed");
             }
         }catch (InterruptedException e) {
-            f.a(CommonUtils.newBuilder("getDurationMs err=").append(e.getMessage()).toString());
+            EditorLog.error(CommonUtils.newBuilder("getDurationMs err=").append(e.getMessage()).toString());
         }
         return durationMs;
     }
@@ -134,10 +134,10 @@ public final class MediaInfo2 {
 
         try {
             if (!formatLatch.await(500L, TimeUnit.MILLISECONDS)) {
-                f.g("getFrameRate Await Failed");
+                EditorLog.warn("getFrameRate Await Failed");
             }
         }catch (InterruptedException e) {
-            f.a(CommonUtils.newBuilder("getFrameRate err=").append(e.getMessage()).toString());
+            EditorLog.error(CommonUtils.newBuilder("getFrameRate err=").append(e.getMessage()).toString());
         }
     }
     public final int getWidth(long timeoutMs) {
@@ -148,10 +148,10 @@ public final class MediaInfo2 {
         } else {
             try {
                 if (!formatLatch.await(timeoutMs, TimeUnit.MILLISECONDS)) {
-                    f.g("getWidth Await Failed");
+                    EditorLog.warn("getWidth Await Failed");
                 }
             }catch(InterruptedException e) {
-                f.a(CommonUtils.newBuilder("getWidth err=").append(e.getMessage()).toString());
+                EditorLog.error(CommonUtils.newBuilder("getWidth err=").append(e.getMessage()).toString());
             }
 
             return width;
@@ -165,10 +165,10 @@ public final class MediaInfo2 {
         } else {
             try {
                 if (!formatLatch.await(500L, TimeUnit.MILLISECONDS)) {
-                    f.g("getHeight Await Failed");
+                    EditorLog.warn("getHeight Await Failed");
                 }
             }catch (InterruptedException e) {
-                f.a(CommonUtils.newBuilder("getHeight err=").append(e.getMessage()).toString());
+                EditorLog.error(CommonUtils.newBuilder("getHeight err=").append(e.getMessage()).toString());
             }
 
             return height;
@@ -180,9 +180,9 @@ public final class MediaInfo2 {
         if (!TextUtils.isEmpty(mimeType)) return mimeType;
         try {
             if (!formatLatch.await(500L, TimeUnit.MILLISECONDS))
-                f.g("getMineType Await Failed");
+                EditorLog.warn("getMineType Await Failed");
         } catch (InterruptedException e) {
-            f.a(CommonUtils.newBuilder("getMineType err=").append(e.getMessage()).toString());
+            EditorLog.error(CommonUtils.newBuilder("getMineType err=").append(e.getMessage()).toString());
         }
         return mimeType;
     }
@@ -196,10 +196,10 @@ public final class MediaInfo2 {
         } else {
             try {
                 if (!formatLatch.await(500L, TimeUnit.MILLISECONDS)) {
-                    f.g("getRotation Await Failed");
+                    EditorLog.warn("getRotation Await Failed");
                 }
             }catch (InterruptedException e) {
-                f.a(CommonUtils.newBuilder("getRotation err=").append(e.getMessage()).toString());
+                EditorLog.error(CommonUtils.newBuilder("getRotation err=").append(e.getMessage()).toString());
             }
 
             return rotation;

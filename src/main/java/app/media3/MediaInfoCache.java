@@ -3,7 +3,7 @@ package app.media3;
 import android.text.TextUtils;
 
 import app.util4.MediaUtils;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import java.io.File;
@@ -55,10 +55,10 @@ public final class MediaInfoCache {
                     extractors.put(flaePath, videoFrameExtractor);
                     return videoFrameExtractor;
                 }
-                f.g(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskString(path)).append(" not file").toString());
+                EditorLog.warn(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskString(path)).append(" not file").toString());
                 return null;
             }
-            f.g(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskString(path)).append(" not exists").toString());
+            EditorLog.warn(new StringBuilder().append("getExtractor failed, ").append(MediaUtils.maskString(path)).append(" not exists").toString());
             return null;
         }
     }

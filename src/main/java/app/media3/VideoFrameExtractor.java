@@ -10,7 +10,7 @@ import app.cache.SyncSortedSet;
 import app.util3.CommonUtils;
 import app.util4.MediaUtils;
 import com.huawei.hms.videoeditor.sdk.thread.e;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.i_2;
 import com.huawei.hms.videoeditor.sdk.util.j_2;
 
@@ -38,26 +38,26 @@ public final class VideoFrameExtractor  {
     public long fileStamp = 0;
 
     public VideoFrameExtractor(String path, long stamp) {
-        f.e(CommonUtils.newBuilder("path=").append(MediaUtils.maskString(path)).toString());
+        EditorLog.info(CommonUtils.newBuilder("path=").append(MediaUtils.maskString(path)).toString());
         fileStamp = stamp;
         info = new MediaInfo2(path);
         // With an empty path, error 1203 is logged and info keeps its -1 defaults.
         if (TextUtils.isEmpty(path)) {
-            f.g("loadMediaInfo eror =" + 1203);
+            EditorLog.warn("loadMediaInfo eror =" + 1203);
         } else {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(path);
                 info.readMetadata(mediaMetadataRetriever);
             } catch (NumberFormatException numberFormatException) {
-                f.g("mediaMetadataRetriever NumberFormatException");
+                EditorLog.warn("mediaMetadataRetriever NumberFormatException");
             } catch (IllegalArgumentException illegalArgumentException) {
-                f.g("mediaMetadataRetriever IllegalArgumentException error");
+                EditorLog.warn("mediaMetadataRetriever IllegalArgumentException error");
             } finally {
                 try {
                     mediaMetadataRetriever.release();
                 } catch (IOException releaseError) {
-                    f.g("mediaMetadataRetriever release error");
+                    EditorLog.warn("mediaMetadataRetriever release error");
                 }
             }
         }
@@ -111,7 +111,7 @@ public final class VideoFrameExtractor  {
         long startTime = System.currentTimeMillis();
         String filePath = info.path;
         if (TextUtils.isEmpty(filePath)) {
-            f.g("loadIFrameInternal eror =" + 1203);
+            EditorLog.warn("loadIFrameInternal eror =" + 1203);
             return 1203;
         } else {
             Extractor extractor = extrator;
@@ -143,7 +143,7 @@ public final class VideoFrameExtractor  {
                 computeDuration(extractor);
                 return 0;
             } catch (IOException localIOException) {
-                f.a("loadIFrameNoBlock Error : " + localIOException.getMessage());
+                EditorLog.error("loadIFrameNoBlock Error : " + localIOException.getMessage());
                 return -1;
             } finally {
                 if (extrator == null) {
@@ -155,7 +155,7 @@ public final class VideoFrameExtractor  {
                 synchronized (frameCache.lock) {
                     size = ((TreeSet) frameCache.set).size();
                 }
-                f.e("loadIFrameNoBlock cost " + cost + " IframeSize: " + size);
+                EditorLog.info("loadIFrameNoBlock cost " + cost + " IframeSize: " + size);
             }
         }
 
@@ -194,7 +194,7 @@ public final class VideoFrameExtractor  {
     public final void readFormat(Extractor extractor) {
         MediaFormat videoFormat = j_2.c(extractor, "video/", true);
         if (videoFormat == null) {
-            f.a("VideoFormat Is Null");
+            EditorLog.error("VideoFormat Is Null");
         } else {
             if (TextUtils.isEmpty(info.mimeType)) {
                 if (videoFormat.containsKey("mime")) {
@@ -308,13 +308,13 @@ public final class VideoFrameExtractor  {
                 }
 
                 if (extractor.getSampleTime() > startTime) {
-                    f.e(CommonUtils.newBuilder("seekNextIFrame ok ").append(extractor.getSampleTime())
+                    EditorLog.info(CommonUtils.newBuilder("seekNextIFrame ok ").append(extractor.getSampleTime())
                             .append(", retryTimes=").append(retryTimes).toString());
                     return true;
                 }
             } while (retryTimes <= 30);
 
-            f.e(CommonUtils.newBuilder("seekNextIFrame failed with 30 times ").append(info.path).toString());
+            EditorLog.info(CommonUtils.newBuilder("seekNextIFrame failed with 30 times ").append(info.path).toString());
             return false;
         }
     }

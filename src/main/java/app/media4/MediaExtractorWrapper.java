@@ -4,7 +4,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.text.TextUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import media.extract.Extractor;
@@ -76,7 +76,7 @@ public final class MediaExtractorWrapper implements Extractor {
             } catch (IllegalArgumentException e) {
                 // A buffer too small for the sample throws IllegalArgumentException. This returns
                 // -1 after logging, unlike 0 for a missing extractor.
-                f.a("readSampleData failed, capacity=" + inputBuffer.capacity() + " msg=" + e.getMessage());
+                EditorLog.error("readSampleData failed, capacity=" + inputBuffer.capacity() + " msg=" + e.getMessage());
                 return -1;
             }
         } else {

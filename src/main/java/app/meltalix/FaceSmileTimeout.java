@@ -3,7 +3,7 @@ package app.meltalix;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.engine.ai.j_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.aifun.fragment.AiFunFragment;
 
 import java.util.TimerTask;
@@ -36,7 +36,7 @@ public final class FaceSmileTimeout extends TimerTask {
                 HVEImageAsset imageAsset = (HVEImageAsset) asset;
                 imageAsset.getClass();
 
-                f.e("enter interruptFaceSmile");
+                EditorLog.info("enter interruptFaceSmile");
                 j_2 aiEngine = imageAsset.F0;
                 if (aiEngine != null) {
                     aiEngine.g();

@@ -2,7 +2,7 @@ package app.meltalix;
 
 import androidx.media3.exoplayer.rtsp.h_2;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.aifun.fragment.AiFunFragment;
 
 import videoclips.callbacks.ProgressDispatchRunnable;
@@ -40,7 +40,7 @@ public final class MeltaLixFlagListener implements TaskListener {
         // y is set before the G() check, so it holds even when no UI update follows.
         meltaLixFragment.y = true;
 
-        f.e("onAICloudError==" + str);
+        EditorLog.info("onAICloudError==" + str);
 
         if (!meltaLixFragment.G()) {
             return;

@@ -5,7 +5,7 @@ import app.util4.MediaUtils;
 
 import com.huawei.hms.videoeditor.sdk.engine.ai.h_2;
 import com.huawei.hms.videoeditor.sdk.engine.ai.i_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import download.ModelDownloadListener;
 
@@ -30,19 +30,19 @@ public final class AiVideoSelector
         // Blank paths return here without reporting any event.
         if (MediaUtils.isBlank(mediaPath))
         {
-            f.a("Illegal argument.");
+            EditorLog.error("Illegal argument.");
             return;
         }
         // Start time for the elapsed durations in the reports and in the result listener.
         long currentTimeMillis = System.currentTimeMillis();
         if (mediaPath.isEmpty())
         {
-            f.a("videoPath is null");
+            EditorLog.error("videoPath is null");
             MediaUtils.reportMediaDotting(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
         }
         else if (analyzer.a == null)
         {
-            f.a("Video selection analyzer is null.");
+            EditorLog.error("Video selection analyzer is null.");
             MediaUtils.reportMediaDotting(System.currentTimeMillis() - currentTimeMillis, mediaPath, "AiVideoSelection_AiVideoSelection", "05");
         }
         else

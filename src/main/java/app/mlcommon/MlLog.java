@@ -1,10 +1,10 @@
 package app.mlcommon;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /** The ML kit's log. */
 public final class MlLog {
     public static void error(String msg) {
-        f.a(msg);
+        EditorLog.error(msg);
     }
 }

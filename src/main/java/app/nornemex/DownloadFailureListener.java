@@ -49,7 +49,7 @@ public final class DownloadFailureListener implements OnFailureListener {
                         return;
                     }
                     engine.a(analyzer);
-                    com.huawei.hms.videoeditor.sdk.util.f.e("model download success");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("model download success");
                     FacePrivacyListener engineListener = engine.b;
                     if (engineListener != null) {
                         engineListener.onDownloadSuccess();

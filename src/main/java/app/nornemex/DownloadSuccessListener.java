@@ -31,7 +31,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
             FenreNexAnalyzer analyzer = FenreNexAnalyzer.create(owner.config, options);
             o_2 engine = (o_2) p1;
             engine.a(analyzer);
-            com.huawei.hms.videoeditor.sdk.util.f.e("model download success");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("model download success");
             // Measured before the listener check, so the value is the same whether or not a
             // listener is set.
             long diffTime = System.currentTimeMillis() - engine.a;

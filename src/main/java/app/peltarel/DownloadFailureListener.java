@@ -2,7 +2,7 @@ package app.peltarel;
 
 import ai.localmodel.ModelManager;
 import com.huawei.hms.videoeditor.sdk.engine.ai.s_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import app.mivora.TaskCallback;
 import logging.Logger2;
 import tasks.TaskImpl;
@@ -53,14 +53,14 @@ public final class DownloadFailureListener implements OnFailureListener {
                     }
                     ModelInitializer.Callback current = callback;
                     ((s_2) current).a(analyzer);
-                    f.e("initialize: AIDownloadCallback onDownloadSuccess");
+                    EditorLog.info("initialize: AIDownloadCallback onDownloadSuccess");
                 } else {
                     // The error is reported only when both the callback and its TaskCallback are
                     // set. Otherwise the missing model goes unreported.
                     ModelInitializer.Callback current = callback;
                     if (current != null) {
                         s_2 target = (s_2) current;
-                        f.a("initialize: AIPeltaRelAnalyzer create failed.");
+                        EditorLog.error("initialize: AIPeltaRelAnalyzer create failed.");
                         TaskCallback taskCallback = target.a;
                         if (taskCallback != null) {
                             taskCallback.onError(0, "Model not exist");
@@ -79,7 +79,7 @@ public final class DownloadFailureListener implements OnFailureListener {
                 if (current != null) {
                     String message = e.getMessage();
                     s_2 target = (s_2) current;
-                    f.a("initialize: AIPeltaRelAnalyzer create failed.");
+                    EditorLog.error("initialize: AIPeltaRelAnalyzer create failed.");
                     TaskCallback taskCallback = target.a;
                     if (taskCallback != null) {
                         taskCallback.onError(0, message);

@@ -1,7 +1,7 @@
 package app.peltarel;
 
 import com.huawei.hms.videoeditor.sdk.engine.ai.s_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import logging.Logger2;
 import taskapi.OnSuccessListener;
 
@@ -32,7 +32,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
             PeltaRelAnalyzer analyzer = PeltaRelAnalyzer.create(initializer.context, params);
             ((s_2) current).a(analyzer);
 
-            f.e("initialize: AIDownloadCallback onDownloadSuccess");
+            EditorLog.info("initialize: AIDownloadCallback onDownloadSuccess");
         } else {
             Logger2.error("callback is null");
         }

@@ -7,7 +7,7 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /**
  * 音频焦点管理类
@@ -25,7 +25,7 @@ public final class AudioFocusController {
                 case AudioManager.AUDIOFOCUS_LOSS:
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     editor.w();
-                    f.g("focusChange value is : " + focusChange);
+                    EditorLog.warn("focusChange value is : " + focusChange);
                     break;
                 default:
                     throw new IllegalStateException("Unexpected value: " + focusChange);

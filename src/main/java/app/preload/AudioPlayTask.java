@@ -3,7 +3,7 @@ package app.preload;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.b_2$a;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import a6.AudioMixer;
 import app.audio.AudioFrame;
@@ -87,7 +87,7 @@ public final class AudioPlayTask implements Runnable {
                         }
                     }
                 } else {
-                    f.a("playInvisible audioMixer or audioPlayer is null");
+                    EditorLog.error("playInvisible audioMixer or audioPlayer is null");
                 }
             }
         }
@@ -98,7 +98,7 @@ public final class AudioPlayTask implements Runnable {
         player.this$0.b += 1L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost >= frameDurationMs) {
-            f.g(CommonUtils.buildMessage(cost, "[PLAYING_FPS] audio cost ", "ms at ").append(timeMs).toString());
+            EditorLog.warn(CommonUtils.buildMessage(cost, "[PLAYING_FPS] audio cost ", "ms at ").append(timeMs).toString());
         }
         Reference listenerRef = editor.q;
         HuaweiVideoEditor.d listener;

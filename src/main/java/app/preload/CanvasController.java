@@ -3,7 +3,7 @@ package app.preload;
 import android.os.Handler;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import f20.Owner;
 import render.RenderThread;
@@ -41,14 +41,14 @@ public final class CanvasController {
      */
     public void changeCanvasProperty(Rational source, int width, int height) {
         if (width == 0 || height == 0 || surfaceWidth == 0 || surfaceHeight == 0) {
-            f.a("changeCanvasProperty invalid parameter, width or height is inValid");
+            EditorLog.error("changeCanvasProperty invalid parameter, width or height is inValid");
             return;
         }
 
         // The editor is weakly held, so once it is collected the call ends without changes.
         HuaweiVideoEditor editor = (HuaweiVideoEditor) ((WeakReference) reference).get();
         if (editor == null) {
-            f.a("change canvas property ,but editor is null");
+            EditorLog.error("change canvas property ,but editor is null");
             return;
         }
 
@@ -85,7 +85,7 @@ public final class CanvasController {
             // In landscape mode, a relatively wider source takes the full surface height. Its
             // width then exceeds the surface and canvasX goes negative.
             if (editor.w) {
-                f.e("changeCanvasProperty landScapeMode");
+                EditorLog.info("changeCanvasProperty landScapeMode");
                 if (cutSourceRatio > cutSurfaceRatio) {
                     canvasHeight = (float) surfaceHeight;
                     canvasWidth = canvasHeight * width / (float) height;
@@ -111,8 +111,8 @@ public final class CanvasController {
         // 608) / 2 = 656.
         int canvasX = (surfaceWidth - width1) / 2;
         int canvasY = (surfaceHeight - height1) / 2;
-        f.e("changeCanvasProperty canvasWidth: " + width1 + " canvasHeight: " + height1);
-        f.e("changeCanvasProperty canvasX: " + canvasX + " canvasY: " + canvasY);
+        EditorLog.info("changeCanvasProperty canvasWidth: " + width1 + " canvasHeight: " + height1);
+        EditorLog.info("changeCanvasProperty canvasX: " + canvasX + " canvasY: " + canvasY);
 
         // The editor is fetched again, since it may have been collected after the check above.
         editor = ((WeakReference<HuaweiVideoEditor>) reference).get();
@@ -156,8 +156,8 @@ public final class CanvasController {
         // the surface gives negative offsets.
         int canvasX = (surfaceWidth - width) / 2;
         int canvasY = (surfaceHeight - height) / 2;
-        f.e("setCanvasSize canvasWidth: " + width + " canvasHeight: " + height);
-        f.e("setCanvasSize canvasX: " + canvasX + " canvasY: " + canvasY);
+        EditorLog.info("setCanvasSize canvasWidth: " + width + " canvasHeight: " + height);
+        EditorLog.info("setCanvasSize canvasX: " + canvasX + " canvasY: " + canvasY);
         HuaweiVideoEditor editor = ((WeakReference<HuaweiVideoEditor>) reference).get();
         if (editor == null) {
             return;

@@ -4,7 +4,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.util.Pair;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.util4.MediaUtils;
 
@@ -67,7 +67,7 @@ public final class DownSamplingManager {
                 }
             }
         } catch (IOException ex) {
-            f.a("getVideoFrameRate " + ex);
+            EditorLog.error("getVideoFrameRate " + ex);
         } finally {
             // Runs in finally, so the extractor is freed and its release recorded even when
             // setDataSource throws.
@@ -97,7 +97,7 @@ public final class DownSamplingManager {
         synchronized (samplerLock) {
             task = downSamplerMap.get(key);
             downSamplerMap.remove(key);
-            f.e("removeDownSampler DOWN_SAMPLER_MAP size " + downSamplerMap.size());
+            EditorLog.info("removeDownSampler DOWN_SAMPLER_MAP size " + downSamplerMap.size());
         }
 
         // The latch is released after leaving the lock. A key with no task has no waiters to

@@ -1,6 +1,6 @@
 package app.preload;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import ai.core.AiClientConfig;
 import app.util3.CommonUtils;
@@ -46,7 +46,7 @@ public final class EngineLoader {
         try {
             AiClientConfig.getInstance().setApiKey(apiKey);
         } catch (Throwable th) {
-            f.a(th.getMessage());
+            EditorLog.error(th.getMessage());
         }
     }
 

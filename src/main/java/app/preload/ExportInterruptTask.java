@@ -2,7 +2,7 @@ package app.preload;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 public final class ExportInterruptTask implements Runnable {
 
@@ -14,7 +14,7 @@ public final class ExportInterruptTask implements Runnable {
 
     @Override
     public final void run() {
-        f.e("interruptVideoExport thread running");
+        EditorLog.info("interruptVideoExport thread running");
         // The editor may already be gone. Then only the editors in c are handled.
         HuaweiVideoEditor editor = this.exporter.e_3.get();
         if (editor != null) {

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -40,7 +40,7 @@ public final class ExportLooperThread extends Thread {
      */
     public final void quit2() {
         if (this.handler != null) {
-            f.e("close");
+            EditorLog.info("close");
             this.handler.getLooper().quit();
             this.handler = null;
         }
@@ -51,9 +51,9 @@ public final class ExportLooperThread extends Thread {
      */
     public final void quitSafely2() {
         if (this.handler != null) {
-            f.e("closeSafely begin");
+            EditorLog.info("closeSafely begin");
             this.handler.getLooper().quitSafely();
-            f.e("closeSafely end");
+            EditorLog.info("closeSafely end");
             this.handler = null;
         }
     }
@@ -66,7 +66,7 @@ public final class ExportLooperThread extends Thread {
         try {
             readyLatch.await();
         } catch (InterruptedException e) {
-            f.a("getHandler exception: " + e.getMessage());
+            EditorLog.error("getHandler exception: " + e.getMessage());
             return null;
         }
         return handler;

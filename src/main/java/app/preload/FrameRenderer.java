@@ -50,7 +50,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
         if (huaweiVideoEditor != null) {
             HVETimeLine timeLine = huaweiVideoEditor.k;
             if (timeLine == null) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrameSuccess timeline is null");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("onDrawFrameSuccess timeline is null");
             } else {
                 // Records the last successfully drawn timestamp on the timeline, whatever the
                 // editor state.
@@ -61,7 +61,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                 if (huaweiVideoEditor.g.a == HuaweiVideoEditor.j_2.COMPILE) {
                     ExportPipeline exportPipeline = huaweiVideoEditor.K;
                     if (exportPipeline != null) {
-                        com.huawei.hms.videoeditor.sdk.util.f.e(CommonUtils.newBuilder("rend frame ")
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info(CommonUtils.newBuilder("rend frame ")
                                 .append(timestamp / 1000L).append(" success").toString());
                         exportPipeline.renderFrames++;
                         exportPipeline.onFrameDrawn();
@@ -83,7 +83,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
         renderConfig.e(renderState.index);
         FrameTarget frameTarget = new FrameTarget(renderState.width, renderState.height, renderState.textureId, renderState.textureCount);
         if (huaweiVideoEditor.g.a == HuaweiVideoEditor.j_2.STOP) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame: StateEngine is in the stop state");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("onDrawFrame: StateEngine is in the stop state");
             return;
         }
         GifFrame gifFrame;
@@ -100,7 +100,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
         }
         HVETimeLine timeLine = huaweiVideoEditor.s();
         if (timeLine == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame timeline is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("onDrawFrame timeline is null");
             return;
         }
         // Returning here draws nothing and leaves a pending callback in A for a later frame.
@@ -146,7 +146,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                             HVEAsset hveAsset = (HVEAsset) assets.next();
                             if (hveAsset instanceof com.huawei.hms.videoeditor.sdk.asset.d
                                     && !((com.huawei.hms.videoeditor.sdk.asset.d) hveAsset).w) {
-                                com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame " + timestamp
+                                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("onDrawFrame " + timestamp
                                         + " contain not prepared asset, don't draw");
                                 return;
                             }
@@ -208,7 +208,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                         long startTime = asset.a_6;
                                         clearFramebuffer = !(timestamp <= asset2.b_5 && timestamp >= startTime);
                                     } else {
-                                        com.huawei.hms.videoeditor.sdk.util.f.a("drawVideoLane MainLane asset illegal first:"
+                                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("drawVideoLane MainLane asset illegal first:"
                                                 + asset + " last:" + asset2);
                                         clearFramebuffer = true;
                                     }
@@ -303,7 +303,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                 // lock U.
                                 synchronized (assetLock) {
                                     if (!videoAsset.w) {
-                                        com.huawei.hms.videoeditor.sdk.util.f.g("onDrawFrame: asset is not ready");
+                                        com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("onDrawFrame: asset is not ready");
                                     } else {
                                         videoAsset.m0.a(0.0f, 0.0f, 1.0f, 1.0f);
                                         videoAsset.X.onDrawFrame();
@@ -333,7 +333,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                                 gifFrame.timestamp = timestamp;
                                             }
                                         } catch (RuntimeException e) {
-                                            com.huawei.hms.videoeditor.sdk.util.f.a("onDrawFrame: draw or read back failed " + e.getMessage());
+                                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("onDrawFrame: draw or read back failed " + e.getMessage());
                                         }
                                     }
                                 }
@@ -345,7 +345,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                 } else {
                 }
             } else {
-                com.huawei.hms.videoeditor.sdk.util.f.a("Wrong RenderType, onDrawFrame Failed");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Wrong RenderType, onDrawFrame Failed");
             }
             // Image asset q is drawn after every render type except the early-return paths.
             HVEImageAsset hveImageAsset = timeLine.q;
@@ -360,7 +360,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                     HuaweiVideoEditor.j_2 currentState = huaweiVideoEditor.g.a;
                     boolean stateMatches;
                     if (currentState == HuaweiVideoEditor.j_2.STOP) {
-                        com.huawei.hms.videoeditor.sdk.util.f.g("compileTimeLine: the engine is in the stop state");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("compileTimeLine: the engine is in the stop state");
                         stateMatches = false;
                     } else {
                         if (currentState != HuaweiVideoEditor.j_2.IDLE) {
@@ -369,9 +369,9 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                         stateMatches = true;
                     }
                     if (!stateMatches) {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("exitSpecialMode stateMachine not match");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("exitSpecialMode stateMachine not match");
                     } else {
-                        com.huawei.hms.videoeditor.sdk.util.f.e("exitSpecialMode");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("exitSpecialMode");
                         huaweiVideoEditor.B.d(0);
                         Renderer renderer = huaweiVideoEditor.G;
                         ca_2 editorRenderConfig = huaweiVideoEditor.B;
@@ -393,7 +393,7 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                         Bitmap bitmap = gifFrame.bitmap;
                         frameCallback.a(gifFrame.timestamp, bitmap);
                     } else {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("unkown callback instance");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("unkown callback instance");
                     }
                     huaweiVideoEditor.A = null;
                 }

@@ -46,7 +46,7 @@ public final class InvisibleLaneTask implements Runnable {
                 for (HVEAsset asset : toLoadAssets) {
                     if (asset instanceof TransferControl) {
                         CommonUtils.builder("Video-->audio prepare = ").append(asset.h).append("/").append(tm);
-                        com.huawei.hms.videoeditor.sdk.util.f.e("Video-->audio prepare = " + asset.l + "/" + tm);
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Video-->audio prepare = " + asset.l + "/" + tm);
                         ((TransferControl) asset).start();
                     }
                 }
@@ -57,7 +57,7 @@ public final class InvisibleLaneTask implements Runnable {
                 for (HVEAsset asset : toUnloadAssets) {
                     if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
                         CommonUtils.builder("Video-->audio offline = ").append(asset.h).append("/").append(tm);
-                        com.huawei.hms.videoeditor.sdk.util.f.e("Video-->audio offline = " + asset.l + "/" + tm);
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Video-->audio offline = " + asset.l + "/" + tm);
                         ((TransferControl) asset).isReady();
                     }
                 }
@@ -72,7 +72,7 @@ public final class InvisibleLaneTask implements Runnable {
                 if (mode == 2 || mode == 3) {
                     if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
                         CommonUtils.builder("Audio-->audio prepare = ").append(asset.h);
-                        com.huawei.hms.videoeditor.sdk.util.f.e("Audio-->audio prepare = " + asset.l);
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Audio-->audio prepare = " + asset.l);
                         // In modes 2 and 3 the prepare log is written for every a_2 asset, but
                         // start() runs only when G equals 100.
                         if (((com.huawei.hms.videoeditor.sdk.asset.a_2) asset).G == 100) {
@@ -84,7 +84,7 @@ public final class InvisibleLaneTask implements Runnable {
                     // whatever its G value.
                     if (asset instanceof TransferControl) {
                         CommonUtils.builder("Audio-->audio prepare = ").append(asset.h);
-                        com.huawei.hms.videoeditor.sdk.util.f.e("Audio-->audio prepare = " + asset.l);
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Audio-->audio prepare = " + asset.l);
                         ((TransferControl) asset).start();
                     }
                 }
@@ -95,7 +95,7 @@ public final class InvisibleLaneTask implements Runnable {
                 // Only a_2 assets that are still running are returned and taken offline here.
                 if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
                     CommonUtils.builder("Audio-->audio offline = ").append(asset.h);
-                    com.huawei.hms.videoeditor.sdk.util.f.e("Audio-->audio offline = " + asset.l);
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Audio-->audio offline = " + asset.l);
                     ((TransferControl) asset).isReady();
                 }
             }
@@ -104,7 +104,7 @@ public final class InvisibleLaneTask implements Runnable {
         long ots = System.currentTimeMillis() - t0;
         // This threshold is 40 rather than the 33 used in PreloadManager. It only logs.
         if (ots > 40L) {
-            com.huawei.hms.videoeditor.sdk.util.f.e(CommonUtils.builder("dynamic invisible(").append(this.time)
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info(CommonUtils.builder("dynamic invisible(").append(this.time)
                     .append(") timeout, cost is: ").append(ots).toString());
         }
     }

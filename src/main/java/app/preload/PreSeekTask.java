@@ -66,7 +66,7 @@ public final class PreSeekTask implements Runnable {
                         continue;
                     }
 
-                    com.huawei.hms.videoeditor.sdk.util.f.e(CommonUtils.builder("start preSeek path: ").append(asset.h)
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info(CommonUtils.builder("start preSeek path: ").append(asset.h)
                             .append(";index = ").append(asset.e_3).append(";timeStamp = ").append(ts)
                             .append(";lastUpdateTime = ").append(asset.H0).toString());
                     long t0 = System.currentTimeMillis();

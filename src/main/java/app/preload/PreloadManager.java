@@ -155,13 +155,13 @@ public final class PreloadManager {
                         // there is nothing to preload.
                         long target = asset.n(asset.a_6, asset.D()) * 1000L;
                         if (target <= 0L) {
-                            com.huawei.hms.videoeditor.sdk.util.f.e("prepareIFrameAsync no need to load from 0");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("prepareIFrameAsync no need to load from 0");
                             continue;
                         }
                         // loadState 2 is logged as already loaded and loadState 3 as already
                         // failed. Both skip submission, so a failed extractor is not retried here.
                         if (extractor.seekState == 2) {
-                            com.huawei.hms.videoeditor.sdk.util.f.e("prepareIFrameAsync already loaded");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("prepareIFrameAsync already loaded");
                             continue;
                         }
                         SyncSortedSet frames = extractor.frameCache;
@@ -184,12 +184,12 @@ public final class PreloadManager {
                             }
                         }
                         if (extractor.seekState == 3) {
-                            com.huawei.hms.videoeditor.sdk.util.f.g(CommonUtils.builder("prepareIFrameAsync already failed ")
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn(CommonUtils.builder("prepareIFrameAsync already failed ")
                                     .append(MediaUtils.maskString(extractor.info.path)).toString());
                             continue;
                         }
                         if (TextUtils.isEmpty(extractor.info.path)) {
-                            com.huawei.hms.videoeditor.sdk.util.f.g("loadIFrameInternal eror =1203");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("loadIFrameInternal eror =1203");
                             continue;
                         }
                         // One ExtractFrameTask is submitted per qualifying asset on each call. The
@@ -202,7 +202,7 @@ public final class PreloadManager {
                 // 2) 视频轨：准备进入窗口的素材、卸载离开窗口的素材，并对已准备的后续素材预 seek。
                 List<com.huawei.hms.videoeditor.sdk.lane.c> videoLanes2 = timeLine.x();
                 long lineLength2 = timeLine.p;
-                com.huawei.hms.videoeditor.sdk.util.f.e("dynamic video lane: " + time + ", sync: " + isPlayThread);
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("dynamic video lane: " + time + ", sync: " + isPlayThread);
 
                 for (HVELane lane : videoLanes2) {
                     // collectLoadable returns only assets whose w flag is false, so assets already
@@ -218,7 +218,7 @@ public final class PreloadManager {
                         builder.append(" start/prepare:");
                         builder.append(asset.a_6);
                         androidx.appcompat.view.menu.a_2.i(builder, "/", time, " windowLength: ");
-                        com.huawei.hms.videoeditor.sdk.util.f.e(builder.append(asset.a_6 - time).toString());
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info(builder.append(asset.a_6 - time).toString());
                         // The order matters. While paused, c assets are positioned with J1(time)
                         // instead of prepared. Other d assets still fall through to S() or to
                         // posting.
@@ -239,7 +239,7 @@ public final class PreloadManager {
                     for (HVEAsset asset : toUnloadAssets) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
                             CommonUtils.builder("Video-->video offline = ").append(asset.h);
-                            com.huawei.hms.videoeditor.sdk.util.f.e("Video-->video offline = " + asset.l + " / " + time);
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Video-->video offline = " + asset.l + " / " + time);
                             ((com.huawei.hms.videoeditor.sdk.asset.d) asset).J0(paused);
                         }
                     }
@@ -330,7 +330,7 @@ public final class PreloadManager {
                 long ots = System.currentTimeMillis() - t0;
                 // The timing check only writes a log line and does not change behaviour.
                 if (ots > 33L) {
-                    com.huawei.hms.videoeditor.sdk.util.f.e(CommonUtils.builder("dynamic visible(").append(time)
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info(CommonUtils.builder("dynamic visible(").append(time)
                             .append(") timeout, cost is: ").append(ots).toString());
                 }
             }
@@ -371,12 +371,12 @@ public final class PreloadManager {
         ExportLooperThread thread = this.preloadThread;
         // When there is no thread or handler, the task is dropped and not run inline.
         if (thread == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("preloadThread is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("preloadThread is null");
             return;
         }
         Handler handler = thread.getHandler();
         if (handler == null) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("handler is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("handler is null");
             return;
         }
         // 移除队列中同类积压的任务，只保留最新一次

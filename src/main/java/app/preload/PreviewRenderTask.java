@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.p.ca_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.util3.CommonUtils;
 
@@ -70,7 +70,7 @@ public final class PreviewRenderTask implements Runnable {
                 timeLine.G(timeMs);
                 timeLine.N();
             } else if (renderType != 0 && renderType != 3) {
-                f.a("Wrong RenderType, Render Failed");
+                EditorLog.error("Wrong RenderType, Render Failed");
             } else {
                 // Types 0 and 3 seek the same way as type 1 but skip N().
                 timeLine.b(timeMs, false);
@@ -79,14 +79,14 @@ public final class PreviewRenderTask implements Runnable {
             renderTime = timeMs;
         }
         timeLine.F(renderTime);
-        f.e(CommonUtils.newBuilder("startPreview time=").append(System.currentTimeMillis()).toString());
-        f.e("playVisible cost time " + (System.currentTimeMillis() - startTime) + "ms");
+        EditorLog.info(CommonUtils.newBuilder("startPreview time=").append(System.currentTimeMillis()).toString());
+        EditorLog.info("playVisible cost time " + (System.currentTimeMillis() - startTime) + "ms");
         timeLine.I(renderTime);
         callback.run();
         long cost = System.currentTimeMillis() - editor.I;
         // Frames taking 33 ms or more, counted from editor.I, are logged.
         if (cost >= 33L) {
-            f.g(CommonUtils.buildMessage(cost, "[PLAYING_FPS] video cost ", "ms at ").append(timeMs).toString());
+            EditorLog.warn(CommonUtils.buildMessage(cost, "[PLAYING_FPS] video cost ", "ms at ").append(timeMs).toString());
         }
     }
 }

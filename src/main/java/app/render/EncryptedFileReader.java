@@ -1,7 +1,7 @@
 package app.render;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 import com.huawei.secure.android.common.encrypt.aes.AesGcm;
 
@@ -33,19 +33,19 @@ public final class EncryptedFileReader implements ReadableContent {
             jCurrentTimeMillis = System.currentTimeMillis();
             File file = new File(strConcat);
             if (!file.exists()) {
-                f.a("path is illegal");
+                EditorLog.error("path is illegal");
                 return pStr;
             }
             pStr = m_2.p(file);
             // Read and decrypt times are logged separately.
-            f.e(CommonUtils.newBuilder("readFileCost = ")
+            EditorLog.info(CommonUtils.newBuilder("readFileCost = ")
                     .append(System.currentTimeMillis() - jCurrentTimeMillis)
                     .toString());
             jCurrentTimeMillis = System.currentTimeMillis();
             // Content without the marker is returned as read. Otherwise the first marker is
             // removed and the rest is decrypted with AES-GCM.
             if (!pStr.contains("ENC_HEADER_VIDEO_EDITOR_")) {
-                f.e("Not encrypt file");
+                EditorLog.info("Not encrypt file");
             } else {
                 String strReplaceFirst = pStr.replaceFirst("ENC_HEADER_VIDEO_EDITOR_", "");
                 // Copies are passed so the shared static arrays are never handed to the decryptor.
@@ -61,7 +61,7 @@ public final class EncryptedFileReader implements ReadableContent {
                 else
                     bArr2 = bArr2.clone();
                 String strDecrypt = AesGcm.decrypt(strReplaceFirst, bArr, bArr2);
-                f.e(CommonUtils.newBuilder("de Cost = ")
+                EditorLog.info(CommonUtils.newBuilder("de Cost = ")
                         .append(System.currentTimeMillis() - jCurrentTimeMillis)
                         .toString());
                 pStr = strDecrypt;

@@ -2,7 +2,7 @@ package app.render;
 
 import app.util3.CommonUtils;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import entity.ScriptEntity;
 
@@ -81,7 +81,7 @@ public final class LuaScriptEngine implements Releasable {
             if (load.neq_b(LuaValue.NIL)) {
                 load.call();
             } else {
-                f.a("attachScript load script failed");
+                EditorLog.error("attachScript load script failed");
             }
         } catch (RuntimeException e) {
             CommonUtils.logObjectString(e, "attachScript failed ");

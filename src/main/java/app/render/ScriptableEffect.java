@@ -7,7 +7,7 @@ import app.preload.FrameTarget;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import effect.Scriptable;
 
@@ -116,22 +116,22 @@ public class ScriptableEffect extends HVEEffect implements Scriptable, Releasabl
     public final synchronized void syncCompileState() {
         Reference editorReference = this.f_3;
         if (editorReference == null) {
-            f.a("weak editor is null");
+            EditorLog.error("weak editor is null");
             return;
         }
         HuaweiVideoEditor huaweiVideoEditor = (HuaweiVideoEditor) editorReference.get();
         if (huaweiVideoEditor == null) {
-            f.a("editor is null");
+            EditorLog.error("editor is null");
             return;
         }
         HuaweiVideoEditor.State stateMachine = huaweiVideoEditor.g;
         if (stateMachine == null) {
-            f.a("state machine is null");
+            EditorLog.error("state machine is null");
             return;
         }
         HuaweiVideoEditor.j_2 state = stateMachine.a;
         if (state == null) {
-            f.a("state is null");
+            EditorLog.error("state is null");
         } else {
             this.paramStore.refresh(state == HuaweiVideoEditor.j_2.COMPILE);
         }
@@ -154,7 +154,7 @@ public class ScriptableEffect extends HVEEffect implements Scriptable, Releasabl
             scriptConfig.getClass();
             throw null;
         } catch (RuntimeException e) {
-            f.a("onDrawFrame failed " + e + ",name=" + z() + ",type=" + this.g);
+            EditorLog.error("onDrawFrame failed " + e + ",name=" + z() + ",type=" + this.g);
         }
     }
 

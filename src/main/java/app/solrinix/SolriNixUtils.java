@@ -3,7 +3,7 @@ package app.solrinix;
 import android.graphics.PointF;
 import android.view.animation.PathInterpolator;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SolriNixUtils {
     public static long getCurveDuration(long timelineDuration, List<AudioSegment> solriNixPoints) {
         // A null or empty list returns timelineDuration unchanged, and a single point gives 0.
         if (solriNixPoints == null || solriNixPoints.size() < 1) {
-            f.a("getCurveDuration error, solriNixPoints is empty");
+            EditorLog.error("getCurveDuration error, solriNixPoints is empty");
             return timelineDuration;
         }
         int size = solriNixPoints.size() - 1;

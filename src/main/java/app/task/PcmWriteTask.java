@@ -2,7 +2,7 @@ package app.task;
 
 import app.audio.AudioPlayer;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /**
  * A write of PCM to a player; kind 2 writes to the timeline player's AudioTrack.
@@ -25,7 +25,7 @@ public final class PcmWriteTask implements Runnable {
         }
         int written = player.audioTrack.write(pcm, 0, pcm.length);
         if (written < 0) {
-            f.a("AudioTrack write failed: " + written);
+            EditorLog.error("AudioTrack write failed: " + written);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.template;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateCategoryModel;
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateCategoryModel$a;
 import materials.model.ItemPageResult;
@@ -56,7 +56,7 @@ public final class CategoryLoadCallback implements MaterialsCallback {
 
     @Override
     public void onFailure(MaterialsException exception) {
-        f.a(exception.getMessage());
+        EditorLog.error(exception.getMessage());
         // Error code 7 maps to 1002, and every other code maps to 1001.
         if (exception.getErrorCode() == 7) {
             ((HVETemplateCategoryModel$a) callback).a(1002);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.cast.z_2;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePickFragment$b;
 import app.db.MaterialDb;
 import app.material.TemplateResource;
@@ -92,10 +92,10 @@ public final class DownloadProgressTask extends TimerTask {
                 TemplateResource template = value;
                 template.project = dataProject;
                 FrameRenderer.saveTemplate(template);
-                f.e("downloadResource success");
+                EditorLog.info("downloadResource success");
                 FrameRenderer.loadTemplate(downloadTask.context, downloadTask.templateId, downloadTask.callback, downloadTask.options);
             } catch (IOException e) {
-                f.a(e.getMessage());
+                EditorLog.error(e.getMessage());
                 downloadTask.onFailed();
             }
             // The timer is cancelled after success even if saving threw, so a failed save is not
@@ -107,11 +107,11 @@ public final class DownloadProgressTask extends TimerTask {
         // The timeout is measured from the creator's startTime: more than 30000 ms reports failure
         // once and cancels.
         if (System.currentTimeMillis() - startTime > 30000) {
-            f.a("download resource timeout.");
+            EditorLog.error("download resource timeout.");
             new MaterialsException(4);
             downloadTask.onFailed();
             cancel();
         }
-        f.e("resource is loading.");
+        EditorLog.info("resource is loading.");
     }
 }

@@ -16,7 +16,7 @@ import app.network.http.NetworkTaskDispatcher;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModulePickFragment$b;
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateCategoryModel$a;
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel$a;
@@ -99,7 +99,7 @@ public final class FrameRenderer {
             if (NetworkTaskDispatcher.hasNetworkPermissions()) {
                 dispatcher.dispatch(request);
             } else {
-                f.a("no network permission, template material " + material.e + " not downloaded");
+                EditorLog.error("no network permission, template material " + material.e + " not downloaded");
             }
         }
         Timer timer = new Timer("template-download", true);
@@ -129,7 +129,7 @@ public final class FrameRenderer {
             String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             picker.b(new Gson().fromJson(json, TemplateResource.class));
         } catch (IOException | RuntimeException e) {
-            f.a("load template failed: " + e.getMessage());
+            EditorLog.error("load template failed: " + e.getMessage());
             picker.c();
         }
     }

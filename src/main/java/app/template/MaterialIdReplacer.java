@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
 import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import crypto.Crypto;
 import app.db.MaterialDb;
@@ -50,7 +50,7 @@ public final class MaterialIdReplacer {
             TimelineItem dataProject2 = dataProject;
             // A null project is never patched; each id is still looked up, and null is returned.
             if (dataProject2 == null) {
-                f.a("input dataProject is null");
+                EditorLog.error("input dataProject is null");
                 dataProject = null;
             } else {
                 // Timeline, tracks and each effect list must be non-null; only the four named

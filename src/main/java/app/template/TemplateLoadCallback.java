@@ -1,7 +1,7 @@
 package app.template;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.template.viewmodel.HVETemplateHomeModel$a;
 import materials.model.ColumnTree;
 import materials.model.MaterialsCallback;
@@ -28,7 +28,7 @@ public final class TemplateLoadCallback implements MaterialsCallback {
     public void onFailure(MaterialsException exception) {
         // callback must be an HVETemplateHomeModel$a, because both the failure path and the cast
         // rely on it.
-        f.a(exception.getMessage());
+        EditorLog.error(exception.getMessage());
         ((HVETemplateHomeModel$a) callback).a(1001);
     }
 

@@ -19,7 +19,7 @@ import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsApp;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.jayway.jsonpath.JsonPathException;
 import com.ss.android.socialbase.downloader.l.qp_2;
 import com.ss.android.socialbase.downloader.nr.b_2;
@@ -421,9 +421,9 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
             // Any exception from close(), checked or not, is logged and swallowed.
             closeable.close();
         } catch (IOException e) {
-            f.a(e.getMessage());
+            EditorLog.error(e.getMessage());
         } catch (Exception e) {
-            f.a(e.getMessage());
+            EditorLog.error(e.getMessage());
         }
     }
 
@@ -672,7 +672,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
     public static void appendIoMessage(IOException ex, StringBuilder builder) {
         builder.append(ex.getMessage());
-        f.a(builder.toString());
+        EditorLog.error(builder.toString());
     }
 
     public static String appendIoMessageText(IOException ex, StringBuilder builder) {
@@ -911,12 +911,12 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
     public static void logBuilderInt(StringBuilder builder, int value) {
         builder.append(value);
-        f.e(builder.toString());
+        EditorLog.info(builder.toString());
     }
 
     public static void logBuilderString(StringBuilder builder, String value) {
         builder.append(value);
-        f.e(builder.toString());
+        EditorLog.info(builder.toString());
     }
 
     public static void logBuilderTag(StringBuilder builder, String tag) {
@@ -927,31 +927,31 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
     public static void logExceptionBuilder(Exception e, StringBuilder builder) {
         builder.append(e.getMessage());
-        f.a(builder.toString());
+        EditorLog.error(builder.toString());
     }
 
     public static void logIntPair(int first, String tag, int second, String message) {
-        f.a(tag + first + message + second);
+        EditorLog.error(tag + first + message + second);
     }
 
     public static void logObjectString(Object value, String tag) {
-        f.a(tag + value);
+        EditorLog.error(tag + value);
     }
 
     public static void logStringInt(String tag, int value) {
-        f.a(tag + value);
+        EditorLog.error(tag + value);
     }
 
     public static void logStringLong(String tag, long value) {
-        f.e(tag + value);
+        EditorLog.info(tag + value);
     }
 
     public static void logInfoObject(Object value, String message) {
-        f.e(message + value);
+        EditorLog.info(message + value);
     }
 
     public static void logStringPair(String message, String tag) {
-        f.a(message + tag);
+        EditorLog.error(message + tag);
     }
 
     public static String appendRawPair(StringBuilder value, String tag, String message) {
@@ -972,7 +972,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
         final List<AudioFrame> frames = audioPackage.frames;
         if (frames.size() == 0) {
-            f.a("audioPackage.getmAudioFrameObjects() is 0");
+            EditorLog.error("audioPackage.getmAudioFrameObjects() is 0");
             return audioPackage;
         }
 
@@ -1019,12 +1019,12 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
     /** Logs an IO failure after the message begun in builder. */
     public static void logIoError(IOException e, StringBuilder builder) {
-        f.a(builder.append(e.getMessage()).toString());
+        EditorLog.error(builder.append(e.getMessage()).toString());
     }
 
     /** Logs a failure after the message begun in builder. */
     public static void logException(Exception e, StringBuilder builder) {
-        f.a(builder.append(e.getMessage()).toString());
+        EditorLog.error(builder.append(e.getMessage()).toString());
     }
 
     public static String joinTo(StringBuilder builder, String first, String second) {
@@ -1047,16 +1047,16 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
     /** Logs the message followed by the value. */
     public static void logWithValue(String message, long value) {
-        f.e(message + value);
+        EditorLog.info(message + value);
     }
 
     /** Appends the text to the message begun in builder and logs it. */
     public static void logAppended(StringBuilder builder, String text) {
-        f.e(builder.append(text).toString());
+        EditorLog.info(builder.append(text).toString());
     }
 
     /** Appends the value to the message begun in builder and logs it. */
     public static void logAppendedValue(StringBuilder builder, int value) {
-        f.e(builder.append(value).toString());
+        EditorLog.info(builder.append(value).toString());
     }
 }

@@ -661,7 +661,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                         isNG = false
                     }
                 } catch (e: Exception) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a(e.message)
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.message)
                 }
 
                 val duration = com.huawei.hms.videoeditor.sdk.util.m_2.t(mediaPath)
@@ -682,7 +682,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                         wh[0] = mediaMetadataRetriever.extractMetadata(18)
                         wh[1] = mediaMetadataRetriever.extractMetadata(19)
                     } catch (e: java.lang.IllegalArgumentException) {
-                        com.huawei.hms.videoeditor.sdk.util.f.a("mediaMetadataRetriever error")
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("mediaMetadataRetriever error")
                     } finally {
                         mediaMetadataRetriever.release()
                     }
@@ -733,7 +733,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 ErrorEvent.report(dotId)
                 return
             } else {
-                com.huawei.hms.videoeditor.sdk.util.f.a("report O&M dotting failed.")
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("report O&M dotting failed.")
                 return
             }
         }
@@ -806,7 +806,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                         try {
                             return str.substring(i, i2)
                         } catch (e: Exception) {
-                            com.huawei.hms.videoeditor.sdk.util.f.c("substring exception", e)
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("substring exception", e)
                             return ""
                         }
 
@@ -824,7 +824,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                     try {
                         return str.substring(i)
                     } catch (e: Exception) {
-                        com.huawei.hms.videoeditor.sdk.util.f.c("substring exception", e)
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.error("substring exception", e)
                         return ""
                     }
 
@@ -1134,6 +1134,6 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
     }
 
     override fun onFailure(p0: MaterialsException) {
-        com.huawei.hms.videoeditor.sdk.util.f.a(p0.message)
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(p0.message)
     }
 }

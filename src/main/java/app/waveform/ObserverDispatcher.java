@@ -55,7 +55,7 @@ public final class ObserverDispatcher implements Observer {
             case 1: {
                 SoundEffectItemFragment fragment = (SoundEffectItemFragment) target;
                 ItemUpdateEvent event = (ItemUpdateEvent) object;
-                com.huawei.hms.videoeditor.sdk.util.f.e("progress:" + event.progress);
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("progress:" + event.progress);
                 // Drops events whose position is negative, whose index is past the list, or whose
                 // content id no longer matches the item at that index, since these belong to an
                 // older list.
@@ -90,7 +90,7 @@ public final class ObserverDispatcher implements Observer {
                 Boolean isTimeout = (Boolean) object;
                 // Closes only on a timeout when d_3 is false.
                 if (isTimeout && !fragment.d_3) {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("timeout, close this page");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("timeout, close this page");
                     fragment.g.onBackPressed();
                 }
                 break;

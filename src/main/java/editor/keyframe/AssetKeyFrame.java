@@ -6,7 +6,7 @@ import app.timeline.model.ClipAdjustment;
 import app.timeline.model.Transform;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.keyframe.c;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import geometry.KeyframeList;
 import geometry.TransformTrack;
 
@@ -74,7 +74,7 @@ public class AssetKeyFrame extends c implements Provider<ClipAdjustment.ColorGra
             this.textureValues.d(frame.textureValues);
             this.effectValues.d(frame.effectValues);
         } else {
-            f.a("copyFrom failure");
+            EditorLog.error("copyFrom failure");
         }
     }
 
@@ -117,7 +117,7 @@ public class AssetKeyFrame extends c implements Provider<ClipAdjustment.ColorGra
             this.textureValues.e(null, next.textureValues);
             this.effectValues.e(null, next.effectValues);
         } else {
-            f.a("interpolate failure");
+            EditorLog.error("interpolate failure");
         }
     }
 

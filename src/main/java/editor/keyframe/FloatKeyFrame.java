@@ -2,7 +2,7 @@ package editor.keyframe;
 
 import app.timeline.model.ClipAdjustment;
 import com.huawei.hms.videoeditor.sdk.keyframe.c;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 /**
  * Keyframe holding one float, written into the speed field of a ClipAdjustment by f.
@@ -26,7 +26,7 @@ public final class FloatKeyFrame extends c {
         if (other instanceof FloatKeyFrame) {
             this.value = ((FloatKeyFrame) other).value;
         } else {
-            f.a("copyFrom failure");
+            EditorLog.error("copyFrom failure");
         }
     }
 
@@ -61,7 +61,7 @@ public final class FloatKeyFrame extends c {
         } else if (next != null) {
             this.value = next.value;
         } else {
-            f.a("interpolate failure");
+            EditorLog.error("interpolate failure");
         }
     }
 

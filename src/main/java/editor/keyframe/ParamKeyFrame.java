@@ -4,7 +4,7 @@ import app.timeline.model.ClipAdjustment;
 import app.preload.Provider;
 import app.util3.CommonUtils;
 import com.huawei.hms.videoeditor.sdk.keyframe.c;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -47,7 +47,7 @@ public final class ParamKeyFrame extends c implements
             this.longValues.clear();
             this.longValues.putAll(frame.longValues);
         } else {
-            f.a("copyFrom failure");
+            EditorLog.error("copyFrom failure");
         }
     }
 
@@ -154,7 +154,7 @@ public final class ParamKeyFrame extends c implements
                     }
                 }
             } else {
-                f.a("interpolate failure");
+                EditorLog.error("interpolate failure");
             }
         }
     }

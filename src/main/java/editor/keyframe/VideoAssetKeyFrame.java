@@ -3,7 +3,7 @@ package editor.keyframe;
 import app.timeline.model.ClipAdjustment;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.keyframe.c;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ public final class VideoAssetKeyFrame extends AssetKeyFrame {
             this.opacity = ((VideoAssetKeyFrame) other).opacity;
         } else {
             this.opacity = 1.0F;
-            f.g("copyFrom not completely, source keyframe isn't HVEVideoAssetKeyFrame");
+            EditorLog.warn("copyFrom not completely, source keyframe isn't HVEVideoAssetKeyFrame");
         }
     }
 
@@ -51,7 +51,7 @@ public final class VideoAssetKeyFrame extends AssetKeyFrame {
         } else if (next != null) {
             this.opacity = next.opacity;
         } else {
-            f.a("interpolate failure");
+            EditorLog.error("interpolate failure");
         }
     }
 

@@ -115,7 +115,7 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         // Adds app information.
         AppInfo appInfo = new AppInfo();
         appInfo.i18n = p_2.b();
-        com.huawei.hms.videoeditor.sdk.util.f.e("LanguageUtils.getWholeI18N value is : " + p_2.b());
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("LanguageUtils.getWholeI18N value is : " + p_2.b());
         // Empty package name when no application context is set yet.
         appInfo.packageName = AppContext.context != null ? AppContext.context.getPackageName() : "";
         bodyJson.a("appInfo", appInfo);

@@ -3,7 +3,7 @@ package materials.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public final class MaterialsDaoMaster extends AbstractDaoMaster {
 
         @Override
         public final void onCreate(Database db) {
-            f.a("Creating tables for schema version 3");
+            EditorLog.error("Creating tables for schema version 3");
             MaterialsDaoMaster.createAllTables(db);
         }
     }

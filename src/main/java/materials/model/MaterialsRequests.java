@@ -21,7 +21,7 @@ import columns.ColumnQueryClient;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.s_2;
 
 import java.lang.ref.WeakReference;
@@ -85,7 +85,7 @@ public final class MaterialsRequests {
     public static void downloadMaterialById(final MaterialIdRequest value, final DownloadCallback sink) {
         CommonUtils.logInfoObject(value, "downloadMaterialById: ");
         if (TextUtils.isEmpty(value.materialId)) {
-            f.a("material id is null");
+            EditorLog.error("material id is null");
             sink.onFailure(new MaterialsException("material id is null", miss_param));
             ErrorEvent.report(String.valueOf(miss_param));
             return;
@@ -142,7 +142,7 @@ public final class MaterialsRequests {
         String id = event.columnId;
         // The callback may be null here; reportError below skips it when it is null.
         if (TextUtils.isEmpty(id)) {
-            f.a("column id is null");
+            EditorLog.error("column id is null");
             if (callback != null) {
                 callback.onFailure(new MaterialsException("column id is null", miss_param));
             }
@@ -173,7 +173,7 @@ public final class MaterialsRequests {
     public static void getTopColumnById(final ListRequest request, final MaterialsCallback<ColumnTree> callback) {
         CommonUtils.logInfoObject(request, "getTopColumnById: ");
         if (((List) request.value).isEmpty()) {
-            f.g("getTopColumnById invalid param");
+            EditorLog.warn("getTopColumnById invalid param");
             // An empty id list fails here without an ErrorEvent, unlike the other entry points.
             callback.onFailure(new MaterialsException("column id is null", miss_param));
             return;

@@ -114,7 +114,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
             atlasBitmap = null;
         }
         if (atlasTexture == 0) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("renderTo error:invalid texture");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("renderTo error:invalid texture");
         } else {
             super.draw(textureId, surfaceWidth, surfaceHeight);
         }
@@ -265,7 +265,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
             // On a null bitmap atlasWidth and atlasHeight keep their previous values, but the
             // regions are still recomputed.
             if (atlasBitmap == null) {
-                com.huawei.hms.videoeditor.sdk.util.f.g("updateAtlas got null bitmap");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("updateAtlas got null bitmap");
             } else {
                 // Mark the bottom-right atlas pixel opaque white
                 if (atlasBitmap.getHeight() > 0 && atlasBitmap.getWidth() > 0) {
@@ -418,7 +418,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
         float h = wordEngine.h();
         HVERect[] charBounds = wordEngine.e();
         if (charBounds == null || charBounds.length == 0) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("char bounds length error ");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("char bounds length error ");
             return;
         }
         // charBounds must have at least glyphInfos.length entries, indexed in the same order.

@@ -284,7 +284,7 @@ public final class TextLayoutEngine {
                 this.glyphNodes.put(key, sprite);
             }
         } else {
-            com.huawei.hms.videoeditor.sdk.util.f.a("glyphSequence length not equals charBounds length");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("glyphSequence length not equals charBounds length");
         }
         this.underlineNodes.clear();
         // Underline nodes are rebuilt only while style.m is set. Otherwise the list is left empty.

@@ -33,7 +33,7 @@ public final class LicenseChecker {
     public static String authorize() {
         String ret = obtainBaseUrl();
         if (TextUtils.isEmpty(ret)) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("license url is empty");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("license url is empty");
             ret = "-1";
         } else {
             final List<String> baseUrls = new ArrayList<>();
@@ -48,14 +48,14 @@ public final class LicenseChecker {
 
         ret = checkIsAuthorized("VideoEdit");
 
-        com.huawei.hms.videoeditor.sdk.util.f.e("result code :" + ret);
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("result code :" + ret);
         if (ret.equals("0")) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("license check success");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("license check success");
         } else if (ret.equals("10103") || ret.equals("10104") || ret.equals("10105")
                 || ret.equals("10106") || ret.equals("10107") || ret.equals("10108")) {
             // Codes 10103 to 10108 only add this log line, and the code is still returned
             // unchanged.
-            com.huawei.hms.videoeditor.sdk.util.f.a("request license over limit");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("request license over limit");
         }
         return ret;
     }

@@ -92,7 +92,7 @@ public final class BodySegCallback implements TaskCallback {
             return;
         }
         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) selectedAsset;
-        com.huawei.hms.videoeditor.sdk.util.f.e("enter addBodySegEffect");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter addBodySegEffect");
         long startMillis = System.currentTimeMillis();
         app.media2.AssetEntry detector = visibleAsset.S;
         if (detector == null) {
@@ -116,9 +116,9 @@ public final class BodySegCallback implements TaskCallback {
         com.huawei.hms.videoeditor.sdk.engine.ai.n_2 engine = detector.engineModel;
         engine.e = true;
         app.media2.BodySegCallback progressCallback = new app.media2.BodySegCallback(detector, resultCallback, detectStartMillis);
-        com.huawei.hms.videoeditor.sdk.util.f.e("the use of segmentation method");
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("the use of segmentation method");
         if (TextUtils.isEmpty(path)) {
-            com.huawei.hms.videoeditor.sdk.util.f.e("path is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("path is null");
             dismissProgress();
             return;
         }
@@ -127,7 +127,7 @@ public final class BodySegCallback implements TaskCallback {
         // segmentation is handed to a background task.
         if (HVEUtil.d(path)) {
             if (TextUtils.isEmpty(path)) {
-                com.huawei.hms.videoeditor.sdk.util.f.e("bitmapPath is null");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("bitmapPath is null");
                 progressCallback.onError(String.valueOf(20105), "bitmapPath is null");
                 return;
             }
@@ -174,7 +174,7 @@ public final class BodySegCallback implements TaskCallback {
                     com.huawei.hms.videoeditor.sdk.util.m_2.g(com.huawei.hms.videoeditor.sdk.util.m_2.b(engine.j,
                             com.huawei.hms.videoeditor.sdk.engine.ai.n_2.m + separator + cacheName,
                             "bodySeg"), mask);
-                    com.huawei.hms.videoeditor.sdk.util.f.e("cache is success");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("cache is success");
                 } catch (com.huawei.hms.videoeditor.sdk.util.m_2.c | com.huawei.hms.videoeditor.sdk.util.m_2.b_2 | IOException e) {
                     StringUtil.logWithMessage(e, StringUtil.builder("startPrinoLiaDetect FileUtil saveImageByte error : "));
                     progressCallback.onError(String.valueOf(20101),
@@ -186,13 +186,13 @@ public final class BodySegCallback implements TaskCallback {
                 engine.b = 0;
                 engine.c = 0L;
             } else {
-                com.huawei.hms.videoeditor.sdk.util.f.e("detect is failed");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("detect is failed");
                 progressCallback.onError(String.valueOf(20101), "detect is failed");
             }
         } else {
-            com.huawei.hms.videoeditor.sdk.util.f.e("enter getThumbNail");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter getThumbNail");
             if (TextUtils.isEmpty(path)) {
-                com.huawei.hms.videoeditor.sdk.util.f.e("VideoPath is null");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("VideoPath is null");
                 progressCallback.onError(String.valueOf(20105), "VideoPath is null");
             } else {
                 engine.g = start;

@@ -81,7 +81,7 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
         com.huawei.hms.videoeditor.sdk.asset.d videoAsset = (com.huawei.hms.videoeditor.sdk.asset.d) asset;
         DetectListener detectListener = new DetectListener();
         try {
-            com.huawei.hms.videoeditor.sdk.util.f.e("startFenreNexDetect");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("startFenreNexDetect");
             long detectStartMillis = System.currentTimeMillis();
             List<EffectLayer> segments = videoAsset.P;
             // A null or empty segment list means init did not build segments for this asset, so
@@ -99,10 +99,10 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
                 }
             } else {
                 detectListener.onError(20101, "The fenreNexEngine has not been initialized!");
-                com.huawei.hms.videoeditor.sdk.util.f.a("The fenreNexEngine has not been initialized!");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("The fenreNexEngine has not been initialized!");
             }
         } catch (Throwable e) {
-            com.huawei.hms.videoeditor.sdk.util.f.a(e.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.getMessage());
         }
     }
 
@@ -137,7 +137,7 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
         @Override
         public void onSuccess() {
             long endTimeMillis = System.currentTimeMillis();
-            com.huawei.hms.videoeditor.sdk.util.f.e("face block algorithm UI cost time: "
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("face block algorithm UI cost time: "
                     + (endTimeMillis - startTimeMillis));
             FaceBlockingViewModel blockingViewModel = activity.A0;
             // Without A0 the results have no target, so the menu is not opened.
@@ -165,13 +165,13 @@ public final class FenreNexCallback implements TaskCallback, FenreNexUiCallback 
                         }
                     }
                 } else {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("The fenreNexEngine has not been initialized!");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("The fenreNexEngine has not been initialized!");
                     // Missing segments post null; detection that finds no faces posts an empty
                     // list.
                     mosaicRegions = null;
                 }
             } catch (Throwable e) {
-                com.huawei.hms.videoeditor.sdk.util.f.a(e.getMessage());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.getMessage());
             }
             // Also posted after a caught throwable, holding whatever was added before it.
             blockingViewModel.m.postValue(mosaicRegions);

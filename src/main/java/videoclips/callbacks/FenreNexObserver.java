@@ -85,7 +85,7 @@ public final class FenreNexObserver implements Observer {
                 asset, startTimeMillis, operateIdValue);
         try {
             long initStartMillis = System.currentTimeMillis();
-            com.huawei.hms.videoeditor.sdk.util.f.e("enter fenreNex init.");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter fenreNex init.");
             // Segments are rebuilt on every call. An image gets one segment with start and end 0;
             // a c asset gets one spanning a_6 to b_5, mapped through n().
             visibleAsset.P = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class FenreNexObserver implements Observer {
             }
         } catch (Throwable e) {
             // A throwable is only logged; no callback method is called for it.
-            com.huawei.hms.videoeditor.sdk.util.f.a(e.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.getMessage());
         }
     }
 }

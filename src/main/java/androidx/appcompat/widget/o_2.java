@@ -7,7 +7,7 @@ public final class o_2 {
     /** Logs a failed materials request and posts the message (string id) that tells of it. */
     public static void j(android.content.Context context, int messageId,
             androidx.lifecycle.MutableLiveData<String> message, Exception e) {
-        com.huawei.hms.videoeditor.sdk.util.f.a(e.getMessage());
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.getMessage());
         message.postValue(context.getString(messageId));
     }
 

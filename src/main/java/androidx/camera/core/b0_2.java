@@ -13,7 +13,7 @@ import callback.AiColorListener;
 import com.bytedance.apm.common.utility.c;
 import com.bytedance.sdk.djx.core.business.budrama.detail.a_2;
 import com.huawei.hms.videoeditor.sdk.engine.ai.j_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
@@ -103,7 +103,7 @@ public final class b0_2 implements Runnable {
                             } catch (JSONException unused) {
                                 // A parse failure leaves jSONObject null, which is handled like an
                                 // empty body below.
-                                f.a("parseJson failed.JSONException");
+                                EditorLog.error("parseJson failed.JSONException");
                             }
                             if (jSONObject == null) {
                                 if (aiTaskEngine.i != null) {

@@ -94,7 +94,7 @@ public final class o0_2
         }
         catch (IOException exception)
         {
-          com.huawei.hms.videoeditor.sdk.util.f.a("createHmcMediaExtractor Error : " + exception.getMessage());
+          com.huawei.hms.videoeditor.sdk.util.EditorLog.error("createHmcMediaExtractor Error : " + exception.getMessage());
           return;
         }
         finally

@@ -20,7 +20,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFragment
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.ui.mediaeditor.aifun.fragment.AiFunFragment
 
 import common.DownSamplingTask
@@ -93,11 +93,11 @@ class o_2(
 					val downSampler = synchronized<DownSamplerRegistry.DownSamplerEntry?>(DownSamplerRegistry.LOCK) {
 						val map = DownSamplerRegistry.DOWN_SAMPLER_MAP
 						(map[key] as DownSamplerRegistry.DownSamplerEntry?).also {
-							f.e("stopDownSampling DOWN_SAMPLER_MAP size " + map.size)
+							EditorLog.info("stopDownSampling DOWN_SAMPLER_MAP size " + map.size)
 						}
 					}
 					if (downSampler == null) {
-						f.a("stopDownSampling failed, down sampler is not exist")
+						EditorLog.error("stopDownSampling failed, down sampler is not exist")
 					} else {
 						// Interrupts the running sampling thread
 						val sampler = downSampler.sampler
@@ -118,7 +118,7 @@ class o_2(
 						try {
 							val await: Boolean = downSampler.latch.await(500, TimeUnit.MILLISECONDS)
 							if (!await) {
-								f.g("stopDownSampling Await Failed")
+								EditorLog.warn("stopDownSampling Await Failed")
 							}
 						} catch (e: InterruptedException) {
 							Logs.logError(e, "stopDownSampling error ")
@@ -131,7 +131,7 @@ class o_2(
 				if (fragment.u is HVEImageAsset) {
 					if (fragment.x == 1) {
 						val asset = fragment.u as HVEImageAsset
-						f.e("enter interruptFaceReenact")
+						EditorLog.info("enter interruptFaceReenact")
 						val task = asset.F0
 						if (task != null) {
 							task.g()
@@ -140,7 +140,7 @@ class o_2(
 					}
 					if (fragment.x == 2) {
 						val asset: com.huawei.hms.videoeditor.sdk.asset.d = fragment.u as HVEImageAsset
-						f.e("enter interruptAIColor")
+						EditorLog.info("enter interruptAIColor")
 						val task = asset.R
 						if (task != null) {
 							task.g()
@@ -149,7 +149,7 @@ class o_2(
 					}
 					if (fragment.x == 3) {
 						val asset = fragment.u as HVEImageAsset
-						f.e("enter interruptFaceSmile")
+						EditorLog.info("enter interruptFaceSmile")
 						val task = asset.F0
 						if (task != null) {
 							task.g()
@@ -160,7 +160,7 @@ class o_2(
 				val current = fragment.u
 				if (current is com.huawei.hms.videoeditor.sdk.asset.c && fragment.x == 2) {
 					val asset: com.huawei.hms.videoeditor.sdk.asset.d = current
-					f.e("enter interruptAIColor")
+					EditorLog.info("enter interruptAIColor")
 					val task = asset.R
 					if (task != null) {
 						task.g()

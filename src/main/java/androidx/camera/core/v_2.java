@@ -148,7 +148,7 @@ public final class v_2
                 ProgressSink encoder = holder.task.encoder;
                 if (encoder == null)
                 {
-                  com.huawei.hms.videoeditor.sdk.util.f.g("encoder null return");
+                  com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("encoder null return");
                 }
                 else
                 {
@@ -158,7 +158,7 @@ public final class v_2
                   }
                   catch (IllegalStateException | IllegalArgumentException exception)
                   {
-                    com.huawei.hms.videoeditor.sdk.util.f.a(CommonUtils.newBuilder("write audio data error ").append(exception.getLocalizedMessage()).toString());
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error(CommonUtils.newBuilder("write audio data error ").append(exception.getLocalizedMessage()).toString());
                     // A failed write skips only the progress update for that sample, and the later
                     // samples are still written.
                     continue;
@@ -191,7 +191,7 @@ public final class v_2
             // When the task was stopped, completed is false and the owner is marked cancelled.
             boolean completed = !decoder.ended;
             ReverseTaskHolder holder = (ReverseTaskHolder)listener;
-            com.huawei.hms.videoeditor.sdk.util.f.e("audioReverse finish " + completed);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("audioReverse finish " + completed);
             ReverseTask owner = holder.task;
             owner.failed = owner.failed || !completed;
             ProgressSink audioEncoder = owner.encoder;

@@ -152,7 +152,7 @@ public final class w_2
           asset.w0 = new Surface(asset.B0);
           if (asset.B0 == null)
           {
-            com.huawei.hms.videoeditor.sdk.util.f.a("prepareForVideo mSurfaceTexture is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("prepareForVideo mSurfaceTexture is null");
             // Counts down even on this failure path and returns before r0 is created, so a caller
             // waiting on the latch does not block.
             latch.countDown();

@@ -11,7 +11,7 @@ import videoclips.callbacks.ToastTarget;
 
 import com.draririo.wuguofreeshortplays.util.FrameRenderer;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.aibodyseg.BodySegViewModel;
@@ -74,7 +74,7 @@ public final class a_2 implements Runnable {
                         // Assumes the selected asset is always of type d, because the cast throws
                         // for any other asset type.
                         com.huawei.hms.videoeditor.sdk.asset.d hveVisibleAsset = (com.huawei.hms.videoeditor.sdk.asset.d) hveAsset;
-                        f.e("enter releaseBodySegEngine");
+                        EditorLog.info("enter releaseBodySegEngine");
                         AssetEntry hveAssetEntry = hveVisibleAsset.S;
                         if (hveAssetEntry != null) {
                             com.huawei.hms.videoeditor.sdk.engine.ai.n_2 bodySegmentationEngineModel = hveAssetEntry.engineModel;
@@ -108,7 +108,7 @@ public final class a_2 implements Runnable {
                 // If there is no transform track, the method returns after the view is already
                 // visible and listening, but before any size or rect is set.
                 if (transformTrack == null) {
-                    f.e("[initCrop] editable hveSize is null!!");
+                    EditorLog.info("[initCrop] editable hveSize is null!!");
                     return;
                 }
                 cropActivity.x0 = transformTrack.width;

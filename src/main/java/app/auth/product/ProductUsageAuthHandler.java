@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.common.network.http.ability.component.http.tra
 import com.huawei.hms.videoeditor.sdk.util.a_2;
 import com.huawei.hms.videoeditor.sdk.util.d;
 import com.huawei.hms.videoeditor.sdk.util.e;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.o_2;
 import com.huawei.hms.videoeditor.sdk.util.p_2;
 
@@ -54,7 +54,7 @@ public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<Pr
 
     @Override
     public final Response2 createResponse() {
-        f.a("resp is null");
+        EditorLog.error("resp is null");
         return new ProductUsageResponse();
     }
 

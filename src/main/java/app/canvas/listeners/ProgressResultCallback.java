@@ -26,7 +26,7 @@ public final class ProgressResultCallback implements DownloadCallback {
 
     @Override
     public final void onFailure(Exception e) {
-        com.huawei.hms.videoeditor.sdk.util.f.a(e.getMessage());
+        com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.getMessage());
         viewModel.p.postValue(item);
     }
 

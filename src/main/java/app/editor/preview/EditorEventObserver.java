@@ -153,19 +153,19 @@ public final class EditorEventObserver implements Observer {
                         videoClipsActivity.i1.dismiss();
                     } else if (asset instanceof HVEImageAsset) {
                         HVEImageAsset imageAsset = (HVEImageAsset) asset;
-                        com.huawei.hms.videoeditor.sdk.util.f.e("enter timeLapseDetect");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter timeLapseDetect");
                         long currentTimeMillis = System.currentTimeMillis();
                         com.huawei.hms.videoeditor.sdk.engine.ai.g_2 timeLapseEngine = imageAsset.G0;
                         if (timeLapseEngine == null) {
-                            com.huawei.hms.videoeditor.sdk.util.f.e("Time lapse engine is null.");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("Time lapse engine is null.");
                             videoClipsCallback.onError(20101, "Time lapse engine is null.");
                             imageAsset.w1(currentTimeMillis, "01");
                         } else if (imageAsset.o) {
-                            com.huawei.hms.videoeditor.sdk.util.f.a("detectAsset is isTail");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("detectAsset is isTail");
                             videoClipsCallback.onError(20101, "detectAsset is isTail");
                             imageAsset.w1(currentTimeMillis, "01");
                         } else if (firstSpeed < 0.0f || firstSpeed > 1.0f || firstAngle < -180 || firstAngle > 180 || secondSpeed < 0.0f || secondSpeed > 1.0f || secondAngle < -180 || secondAngle > 180 || (mode != 0 && mode != 1 && mode != 2 && mode != 3)) {
-                            com.huawei.hms.videoeditor.sdk.util.f.a("Illegal argument.");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Illegal argument.");
                             videoClipsCallback.onError(20105, "Illegal argument.");
                             imageAsset.w1(currentTimeMillis, "05");
                         } else {
@@ -178,7 +178,7 @@ public final class EditorEventObserver implements Observer {
                             }
                             TimeLapseDetectCallback timeLapseDetectCallback = new TimeLapseDetectCallback(imageAsset, videoClipsCallback, currentTimeMillis);
                             String path = imageAsset.h;
-                            com.huawei.hms.videoeditor.sdk.util.f.e("enter startSkyWaterDetect");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter startSkyWaterDetect");
                             TimeLapseOptions.OptionsBuilder optionsBuilder = new TimeLapseOptions.OptionsBuilder();
                             optionsBuilder.type = mode;
                             // Every run asks for a fixed 60 frames.
@@ -193,15 +193,15 @@ public final class EditorEventObserver implements Observer {
                             // directory built from g and the source file.
                             String outputPath = CommonUtils.appendRawPair(new StringBuilder().append(com.huawei.hms.videoeditor.sdk.engine.ai.g_2.g).append(h_2.g(new File(path), true)), File.separator, "imageTimeLapse.mp4");
                             if (TextUtils.isEmpty(path)) {
-                                com.huawei.hms.videoeditor.sdk.util.f.a("skyWaterPath is null");
+                                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("skyWaterPath is null");
                                 timeLapseDetectCallback.onError(20105, "skyWaterPath is null");
                             } else {
                                 Bitmap bitmap = com.huawei.hms.videoeditor.sdk.engine.ai.g_2.a(path);
                                 if (bitmap == null) {
-                                    com.huawei.hms.videoeditor.sdk.util.f.a("bitmapSkyWater is null");
+                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("bitmapSkyWater is null");
                                     timeLapseDetectCallback.onError(20105, "bitmapSkyWater is null");
                                 } else {
-                                    com.huawei.hms.videoeditor.sdk.util.f.e("enter getThumbNail");
+                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter getThumbNail");
                                     timeLapseEngine.f_3 = new MediaWriter(outputPath);
                                     long startTime = System.currentTimeMillis();
                                     MediaFormat.createVideoFormat("video/avc", bitmap.getWidth(), bitmap.getHeight());

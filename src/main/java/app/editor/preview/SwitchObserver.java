@@ -261,9 +261,9 @@ public final class SwitchObserver implements Observer {
                 // is appended, so items already in t can appear twice. An empty batch is always
                 // skipped.
                 if (editTextFlowerFragment.t.containsAll(materialsCutContentInfos)) {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is exist.");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is exist.");
                 } else {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is not exist.");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is not exist.");
                     editTextFlowerFragment.t.addAll(materialsCutContentInfos);
                     editTextFlowerFragment.u.notifyDataSetChanged();
                 }

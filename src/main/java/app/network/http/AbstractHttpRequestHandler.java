@@ -8,7 +8,7 @@ import net.HttpRequest;
 import app.util3.CommonUtils;
 
 import com.huawei.hms.videoeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.squareup.moshi.k_2;
 
 import java.io.IOException;
@@ -49,7 +49,7 @@ public abstract class AbstractHttpRequestHandler<E extends HttpRequestEvent, R e
                 request = new HttpRequest(HttpMethod.POST, CommonUtils.joinStrings(domainUrl, path));
                 request.closeConnection = httpRequestEvent.isRetryRequested();
             } else {
-                f.a("HttpRequest Url path is empty");
+                EditorLog.error("HttpRequest Url path is empty");
             }
         }
         if (request == null) {

@@ -8,7 +8,7 @@ import event.Response2;
 import androidx.core.content.ContextCompat;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.squareup.moshi.k_2;
 
 import app.util3.CommonUtils;
@@ -28,7 +28,7 @@ public abstract class NetworkTaskDispatcher<E extends Event, R extends Response2
     public final void dispatchError(E event, long errorCode, String message) {
         if (this.listener == null) {
             finish();
-            f.g("doErrWithResponse,outListener is null");
+            EditorLog.warn("doErrWithResponse,outListener is null");
             return;
         }
         finish();
@@ -43,11 +43,11 @@ public abstract class NetworkTaskDispatcher<E extends Event, R extends Response2
     public static boolean hasNetworkPermissions() {
         boolean z = true;
         int checkSelfPermission = ContextCompat.checkSelfPermission(HVEEditorLibraryApplication.c_3, "android.permission.INTERNET");
-        f.e("App's INTERNET permission is " + checkSelfPermission);
+        EditorLog.info("App's INTERNET permission is " + checkSelfPermission);
         int checkSelfPermission2 = ContextCompat.checkSelfPermission(HVEEditorLibraryApplication.c_3, "android.permission.ACCESS_NETWORK_STATE");
-        f.e("App's ACCESS_NETWORK_STATE permission is " + checkSelfPermission2);
+        EditorLog.info("App's ACCESS_NETWORK_STATE permission is " + checkSelfPermission2);
         int checkSelfPermission3 = ContextCompat.checkSelfPermission(HVEEditorLibraryApplication.c_3, "android.permission.CHANGE_NETWORK_STATE");
-        f.e("App's CHANGE_NETWORK_STATE permission is " + checkSelfPermission3);
+        EditorLog.info("App's CHANGE_NETWORK_STATE permission is " + checkSelfPermission3);
         if (checkSelfPermission == -1 || checkSelfPermission3 == -1 || checkSelfPermission2 == -1) {
             z = false;
         }

@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 
 import app.context2.AppContext;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.u_2;
 
 /**
@@ -35,7 +35,7 @@ public final class BroadcastNetworkStatus implements NetworkStatus {
             if (intent == null || intent.getAction() == null || !"android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
                 return;
             }
-            f.e("onReceive, networkChangeBroadcast");
+            EditorLog.info("onReceive, networkChangeBroadcast");
             // Refresh must come first so notifyChanged reads the new flags.
             BroadcastNetworkStatus.this.refreshStatus();
             ((NetworkStateMonitor) BroadcastNetworkStatus.this.monitor).notifyChanged();
@@ -44,7 +44,7 @@ public final class BroadcastNetworkStatus implements NetworkStatus {
             synchronized (BroadcastNetworkStatus.this) {
                 info = BroadcastNetworkStatus.this.statusInfo;
             }
-            f.e(info);
+            EditorLog.info(info);
         }
     }
 
@@ -54,9 +54,9 @@ public final class BroadcastNetworkStatus implements NetworkStatus {
         // receiver is still registered, so later broadcasts can fill them.
         try {
             refreshStatus();
-            f.e("init first network status by broadcast, network=" + this.connected + ", wifi=" + this.wifi + ", mobile=" + this.mobile + ", bluetooth=" + this.bluetooth + ", ethernet=" + this.ethernet);
+            EditorLog.info("init first network status by broadcast, network=" + this.connected + ", wifi=" + this.wifi + ", mobile=" + this.mobile + ", bluetooth=" + this.bluetooth + ", ethernet=" + this.ethernet);
         } catch (ExceptionInInitializerError error) {
-            f.c("init first network status failed InitializerError", error);
+            EditorLog.error("init first network status failed InitializerError", error);
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");

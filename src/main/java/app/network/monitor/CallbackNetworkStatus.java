@@ -11,7 +11,7 @@ import android.os.Message;
 
 import androidx.annotation.RequiresApi;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.u_2;
 
 import app.util3.CommonUtils;
@@ -59,14 +59,14 @@ public final class CallbackNetworkStatus implements NetworkStatus {
             boolean onBluetooth = networkCapabilities.hasTransport(2);
             boolean onEthernet = networkCapabilities.hasTransport(3);
             updateState(hasInternet, onWifi, onCellular, onBluetooth, onEthernet);
-            f.e("init first network status by callback, network=" + hasInternet + ", wifi=" + onWifi + ", mobile=" + onCellular + ", bluetooth=" + onBluetooth + ", ethernet=" + onEthernet);
+            EditorLog.info("init first network status by callback, network=" + hasInternet + ", wifi=" + onWifi + ", mobile=" + onCellular + ", bluetooth=" + onBluetooth + ", ethernet=" + onEthernet);
         }
         // Every capability change re-reads all five flags. onLost clears them all.
         connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
             @Override // android.net.ConnectivityManager.NetworkCallback
             public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
                 super.onCapabilitiesChanged(network, capabilities);
-                f.e("onReceive, onCapabilitiesChanged " + network);
+                EditorLog.info("onReceive, onCapabilitiesChanged " + network);
                 boolean hasInternet = capabilities.hasCapability(12);
                 boolean onWifi = capabilities.hasTransport(1);
                 boolean onCellular = capabilities.hasTransport(0);
@@ -80,7 +80,7 @@ public final class CallbackNetworkStatus implements NetworkStatus {
                 synchronized (callbackNetworkStatus) {
                     info = callbackNetworkStatus.statusInfo;
                 }
-                f.e(info);
+                EditorLog.info(info);
             }
 
             @Override // android.net.ConnectivityManager.NetworkCallback
@@ -95,7 +95,7 @@ public final class CallbackNetworkStatus implements NetworkStatus {
                 synchronized (callbackNetworkStatus) {
                     info = callbackNetworkStatus.statusInfo;
                 }
-                f.e(info);
+                EditorLog.info(info);
             }
         });
     }

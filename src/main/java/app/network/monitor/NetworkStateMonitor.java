@@ -2,7 +2,7 @@ package app.network.monitor;
 
 import android.os.Build;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import app.util3.CommonUtils;
 
@@ -95,7 +95,7 @@ public final class NetworkStateMonitor implements NetworkStateObserver {
         newBuilder.append(this.ethernet);
         newBuilder.append(", ethernet=");
         newBuilder.append(currentEthernet);
-        f.e(newBuilder.toString());
+        EditorLog.info(newBuilder.toString());
         // Stored flags start false, so the first report with any active transport notifies
         // listeners.
         if (this.wifi != currentWifi || this.mobile != currentMobile || this.bluetooth != currentBluetooth || this.ethernet != currentEthernet) {

@@ -1,6 +1,6 @@
 package app.speed.curve;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.CurveSpeedViewModel;
 
 import material.ItemUpdateEvent;
@@ -30,7 +30,7 @@ public final class DecompressCallback implements materials.model.DownloadCallbac
 
     @Override
     public void onFailure(Exception e) {
-        f.e(e.getMessage());
+        EditorLog.info(e.getMessage());
         viewModel.q.postValue(item);
     }
 

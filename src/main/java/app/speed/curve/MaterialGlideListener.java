@@ -44,7 +44,7 @@ public final class MaterialGlideListener implements RequestListener {
         if (materialsInfo != null && currentAdapter.r.size() != 0) {
             currentAdapter.r.remove(materialsInfo.contentId);
         } else {
-            com.huawei.hms.videoeditor.sdk.util.f.a("input materials is null");
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("input materials is null");
         }
         return false;
     }

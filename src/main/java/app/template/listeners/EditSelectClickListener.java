@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.b_2;
 import androidx.media3.common.x_2;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.template.adapter.ModuleEditSelectAdapter;
 import com.huawei.hms.videoeditor.ui.template.module.VideoModuleEditFragment;
 
@@ -31,7 +31,7 @@ public final class EditSelectClickListener implements View.OnClickListener {
             fragment.u.l = true;
         }
         if (fragment.x == null) {
-            f.a("EditSelect OnItemClick mEditor null return");
+            EditorLog.error("EditSelect OnItemClick mEditor null return");
         } else {
             // move the selection from the previous item to the clicked one
             ModuleEditSelectAdapter selectAdapter = fragment.u;

@@ -2,7 +2,7 @@ package app.template.listeners;
 
 import android.view.View;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.common.bean.MediaData;
 import com.huawei.hms.videoeditor.ui.template.adapter.ModulePickSelectAdapter;
 import com.huawei.hms.videoeditor.ui.template.bean.MaterialData;
@@ -61,6 +61,6 @@ public final class SelectClickListener implements View.OnClickListener {
             }
             return;
         }
-        f.g("IndexOutOfBoundsException");
+        EditorLog.warn("IndexOutOfBoundsException");
     }
 }

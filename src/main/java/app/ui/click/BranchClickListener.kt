@@ -160,7 +160,7 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 val fragment = target as VideoModuleEditFragment
                 // When x is null, the click has no effect and no navigation happens.
                 if (fragment.x != null) {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("mReplace")
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("mReplace")
                     val viewModel: ModuleEditViewModel = fragment.F
                     val items = fragment.t
                     // The list t is passed twice: once to viewModel.l and once in the bundle under
@@ -168,7 +168,7 @@ class BranchClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                     viewModel.l = CollectionUtils.copyList(items)
                     fragment.x.w()
                     fragment.J = true
-                    com.huawei.hms.videoeditor.sdk.util.f.a("PLAY_STATE setVisibility is VISIBLE.  mReplace.setOnClickListener")
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("PLAY_STATE setVisibility is VISIBLE.  mReplace.setOnClickListener")
                     fragment.m.setVisibility(View.VISIBLE)
                     val bundle = Bundle()
                     bundle.putInt("position", fragment.H)

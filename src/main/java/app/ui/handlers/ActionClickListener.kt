@@ -129,10 +129,10 @@ class ActionClickListener(
                             if (effects != null && effects.any { it is com.huawei.hms.videoeditor.sdk.effect.impl.h_2 }) {
                                 removed = asset.U()
                             } else {
-                                com.huawei.hms.videoeditor.sdk.util.f.a("removeHairDyeingEffect: NO HairDyeingEffect exists in mEffects.")
+                                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("removeHairDyeingEffect: NO HairDyeingEffect exists in mEffects.")
                             }
                         } catch (e: Throwable) {
-                            com.huawei.hms.videoeditor.sdk.util.f.a(e.message)
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.message)
                         }
                         if (removed) {
                             ToastUtil.makeText(
@@ -190,7 +190,7 @@ class ActionClickListener(
                             // contentId is logged and also skips it.
                             if (contentId != null) {
                                 if (TextUtils.isEmpty(contentId)) {
-                                    com.huawei.hms.videoeditor.sdk.util.f.a("deleteMaterialsCutContent fail because contentId is empty")
+                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("deleteMaterialsCutContent fail because contentId is empty")
                                 } else {
                                     val conditions = ArrayList<QueryCondition.ColumnMatch>()
                                     conditions.add(QueryCondition.ColumnMatch(ProjectDao.Properties.contentIdProperty, contentId))

@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                         // and the steps below still run.
                         editPanelFragment.l.setSelection(editPanelFragment.l.getText().length());
                     } catch (RuntimeException runtimeException) {
-                        com.huawei.hms.videoeditor.sdk.util.f.g("initObject setSelection " + runtimeException.getMessage());
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("initObject setSelection " + runtimeException.getMessage());
                     }
                     // A null LiveData value keeps the previous z. R runs only when z ends up
                     // false.
@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                             // code 2.
                             decodeState = 2;
                         }
-                        com.huawei.hms.videoeditor.sdk.util.f.e("End Audio Decode");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("End Audio Decode");
                         ExportRecorder exportRecorder = huaweiVideoEditor.z;
                         // Audio input is marked as ended whether decoding finished, stopped early
                         // or failed.
@@ -178,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                     reverseTask.reverseVideo();
                 }
                 catch (IOException | ga_2 throwable) {
-                    com.huawei.hms.videoeditor.sdk.util.f.a("" + throwable.getMessage());
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("" + throwable.getMessage());
                     ReverseTask.ProgressListener callback = reverseTask.listener;
                     if (callback != null) {
                         String localizedMessage = throwable.getLocalizedMessage();
@@ -207,7 +207,7 @@ public final class DispatchRunnable implements Runnable {
                     if (videoReverser != null) {
                         videoReverser.listener = null;
                         videoReverser.finished = true;
-                        com.huawei.hms.videoeditor.sdk.util.f.e("interrupt!");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("interrupt!");
                     }
                 }
                 return;

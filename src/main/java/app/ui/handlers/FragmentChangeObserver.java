@@ -196,7 +196,7 @@ public final class FragmentChangeObserver implements Observer {
                 // If any element of the list is new, the whole list is appended, including
                 // elements already in y.
                 if (!maskEffectFragment.y.containsAll(list)) {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is not exist.");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is not exist.");
                     maskEffectFragment.y.addAll(list);
                     if (!TextUtils.isEmpty(maskEffectFragment.C)) {
                         // The adapter selection is one past the matching index; a match at index 2
@@ -210,7 +210,7 @@ public final class FragmentChangeObserver implements Observer {
                     }
                     maskEffectFragment.m.notifyDataSetChanged();
                 } else {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is exist.");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is exist.");
                 }
                 // INVISIBLE (4) keeps v's layout space, unlike GONE (8).
                 maskEffectFragment.v.setVisibility(View.INVISIBLE);

@@ -284,7 +284,7 @@ public final class SwitchObserver implements Observer {
                 // written. Otherwise a "custom" entry goes in ahead of the emitted items, at index
                 // 0 when y was empty.
                 if (!generalSpeedFragment.y.containsAll(speedList)) {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is not exist.");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is not exist.");
                     MaterialInfo materialInfo = new MaterialInfo();
                     String string = generalSpeedFragment.g.getString(R.string.custom);
                     materialInfo.name = string;
@@ -302,7 +302,7 @@ public final class SwitchObserver implements Observer {
                     }
                     generalSpeedFragment.A.notifyDataSetChanged();
                 } else {
-                    com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is exist.");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is exist.");
                 }
                 return;
             }

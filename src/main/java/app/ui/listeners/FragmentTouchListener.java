@@ -63,7 +63,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (cropFragment.o instanceof com.huawei.hms.videoeditor.sdk.asset.c && cropFragment.t != null) {
                     // Only ACTION_DOWN calls w(); every other action is just logged.
                     if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
-                        com.huawei.hms.videoeditor.sdk.util.f.e("initEvent mVideoCropView OnTouch run in default case");
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("initEvent mVideoCropView OnTouch run in default case");
                     } else {
                         cropFragment.t.w();
                     }

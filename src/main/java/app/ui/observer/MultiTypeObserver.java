@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 import com.huawei.hms.videoeditor.sdk.asset.d;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.blockface.FaceBlockingFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditData;
@@ -124,7 +124,7 @@ public final class MultiTypeObserver implements Observer {
                     // Because of containsAll, a batch whose items are all already in O is skipped,
                     // while any new item causes the whole batch to be appended.
                     if (!that.O.containsAll(materialsCutContents)) {
-                        f.e("materialsCutContents is not exist.");
+                        EditorLog.info("materialsCutContents is not exist.");
                         that.O.addAll(materialsCutContents);
                         for (MaterialInfo item : materialsCutContents) {
                             // Incoming items are tagged "1" and use the path returned by R, unlike
@@ -138,7 +138,7 @@ public final class MultiTypeObserver implements Observer {
                             that.u.notifyDataSetChanged();
                         }
                     } else {
-                        f.e("materialsCutContents is exist.");
+                        EditorLog.info("materialsCutContents is exist.");
                     }
                     return;}
 
@@ -163,7 +163,7 @@ public final class MultiTypeObserver implements Observer {
                         that.p.setVisibility(View.GONE);
                         that.q.a();
                     }
-                    f.e("No data.");
+                    EditorLog.info("No data.");
                 }
                 return;}
 

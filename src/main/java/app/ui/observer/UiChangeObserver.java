@@ -29,7 +29,7 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragme
 import com.huawei.hms.videoeditor.HomeActivity;
 import com.huawei.hms.videoeditor.ai.log.aa_2;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.common.adapter.MaskEffectAdapter;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.mediaeditor.ai.timelapse.AITimeLapseViewModel;
@@ -322,12 +322,12 @@ public final class UiChangeObserver implements Observer {
                 // containsAll is all-or-nothing: if any item is new, the whole batch is appended,
                 // duplicates included; if all are present, nothing changes.
                 if (!stickerList.containsAll(stickerContents)) {
-                    f.e("materialsCutContents is not exist.");
+                    EditorLog.info("materialsCutContents is not exist.");
                     stickerList.addAll(stickerContents);
                     stickerItemFragment.m.notifyDataSetChanged();
                     return;
                 }
-                f.e("materialsCutContents is exist.");
+                EditorLog.info("materialsCutContents is exist.");
                 return;
             case 10:
                 EditTextBubblesFragment editTextBubblesFragment = (EditTextBubblesFragment) this.target;

@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditor.sdk.asset.c;
 import com.huawei.hms.videoeditor.sdk.asset.d;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.thread.e;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.aisegmantation.SegmentationViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.fragment.AnimationPanelFragment;
@@ -105,7 +105,7 @@ public final class ViewUpdateObserver implements Observer {
                     SegmentationResultHandler resultHandler = new SegmentationResultHandler(that);
                     HVEAsset selectedAsset = viewModel.o;
                     if (selectedAsset == null) {
-                        f.a("selectedAsset is null");
+                        EditorLog.error("selectedAsset is null");
                     } else {
                         c videoAsset = (c) selectedAsset;
                         long requestTime = System.currentTimeMillis();
@@ -120,17 +120,17 @@ public final class ViewUpdateObserver implements Observer {
                             com.huawei.hms.videoeditor.sdk.engine.ai.d engine = videoAsset.N0;
                             String path = videoAsset.h;
                             SegmentationCallback callback = new SegmentationCallback(videoAsset, resultHandler, requestTime);
-                            f.e("the use of segmentation method");
+                            EditorLog.info("the use of segmentation method");
                             // h is dereferenced here, so a null path throws. An empty path reports
                             // error 20105 through the callback instead of queuing work.
                             if (path.isEmpty()) {
-                                f.e("path is null");
+                                EditorLog.info("path is null");
                                 callback.onError(String.valueOf(20105), "path is null");
                             } else {
                                 engine.f_3 = path;
-                                f.e("enter getThumbNail");
+                                EditorLog.info("enter getThumbNail");
                                 if (path.isEmpty()) {
-                                    f.e("VideoPath is null");
+                                    EditorLog.info("VideoPath is null");
                                     callback.onError(String.valueOf(20105), "VideoPath is null");
                                 } else {
                                     engine.i = startTime;
@@ -144,7 +144,7 @@ public final class ViewUpdateObserver implements Observer {
                                 }
                             }
                         } else {
-                            f.a("addSegmentationEffect failed");
+                            EditorLog.error("addSegmentationEffect failed");
                         }
                     }
                     // This runs whether or not segmentation started, which returns B0.r to -1.
@@ -167,12 +167,12 @@ public final class ViewUpdateObserver implements Observer {
                 // Because of containsAll, a batch whose items are all already in animations is
                 // skipped, while any new item causes the whole batch to be appended.
                 if (!animations.containsAll(materialsCutContents)) {
-                    f.e("materialsCutContents is not exist.");
+                    EditorLog.info("materialsCutContents is not exist.");
                     animations.addAll(materialsCutContents);
                     that.x.i = animations;
                     that.x.notifyDataSetChanged();
                 } else {
-                    f.e("materialsCutContents is exist.");
+                    EditorLog.info("materialsCutContents is exist.");
                 }
                 // animationType stays 0 unless the effect that matches currentState exists. The
                 // three state strings exclude each other, so at most one branch assigns it. E must
@@ -242,7 +242,7 @@ public final class ViewUpdateObserver implements Observer {
                 int status = result.state;
                 // Statuses 2 and 3 both drop materialId from m.p; any other status does nothing.
                 if (status == 2) {
-                    f.e("getMaterial time=" + System.currentTimeMillis());
+                    EditorLog.info("getMaterial time=" + System.currentTimeMillis());
                     that.m.p.remove(result.contentId);
                     int index = result.listIndex;
                     // The item is replaced only if the index is in range and the item there still
@@ -355,7 +355,7 @@ public final class ViewUpdateObserver implements Observer {
                         // ClassCastException.
                         downloadValue = (int) value_n.get(((TemplateItem) that.s0.get(that.t0)).name);
                     }
-                    f.a(downloadValue + ": " + that.t0 + ": " + ((TemplateItem) that.s0.get(that.t0)).name);
+                    EditorLog.error(downloadValue + ": " + that.t0 + ": " + ((TemplateItem) that.s0.get(that.t0)).name);
                     // runOnUiThread executes at once when already called on the UI thread,
                     // otherwise it queues the work.
                     that.runOnUiThread(new TimeLapseEncoder(that, downloadValue, 1));

@@ -21,7 +21,7 @@ import com.huawei.hms.videoeditor.sdk.HVETimeLine
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset
 import com.huawei.hms.videoeditor.sdk.lane.HVELane
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageActivity
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerPanelFragment
@@ -275,11 +275,11 @@ class TeenagerClickListener(val target: View.OnCreateContextMenuListener?, val a
                 // T and the log line run before the null checks, so they happen even when the
                 // export is skipped.
                 moduleFragment.T(moduleFragment.z, true)
-                f.e("export video")
+                EditorLog.info("export video")
                 if (moduleFragment.r == null || moduleFragment.g == null) {
-                    f.g("mVirtualVideo is null or activity is null")
+                    EditorLog.warn("mVirtualVideo is null or activity is null")
                 } else if (moduleFragment.x == null) {
-                    f.a("simpleExport mEditor null return")
+                    EditorLog.error("simpleExport mEditor null return")
                 } else {
                     val intent = Intent(moduleFragment.h, VideoExportActivity::class.java)
                     intent.putExtra("exportType", 101)

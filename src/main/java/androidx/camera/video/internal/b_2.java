@@ -15,7 +15,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPane
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment$a;
 import com.huawei.hms.framework.common.hianalytics.HianalyticsHelper;
 import com.huawei.hms.network.embedded.r9_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
 import com.huawei.hms.videoeditorkit.sdkdemo.R;
@@ -165,9 +165,9 @@ public final class b_2 implements Runnable {
                     // wait early and is only logged, and release still follows.
                     reverseTask.finishLatch.await();
                 } catch (InterruptedException e3) {
-                    f.a("" + e3.getMessage());
+                    EditorLog.error("" + e3.getMessage());
                 }
-                f.e(CommonUtils.newBuilder("encode Stoped = ").append(reverseTask.failed).toString());
+                EditorLog.info(CommonUtils.newBuilder("encode Stoped = ").append(reverseTask.failed).toString());
                 ProgressSink mediaEncoder = reverseTask.encoder;
                 if (mediaEncoder != null) {
                     // The encoder is released before the listener is told anything, whatever the

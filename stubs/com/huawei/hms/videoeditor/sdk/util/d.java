@@ -20,7 +20,7 @@ public class d {
             }
             json.put(key, value);
         } catch (JSONException e) {
-            f.a("json put failed: " + key);
+            EditorLog.error("json put failed: " + key);
         }
         return this;
     }

@@ -164,7 +164,7 @@ public final class m_2 {
     public static void s(String dir) {
         java.io.File folder = new java.io.File(dir);
         if (!folder.exists() && !folder.mkdirs()) {
-            com.huawei.hms.videoeditor.sdk.util.f.g("mkdirs failed " + dir);
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("mkdirs failed " + dir);
         }
     }
 }

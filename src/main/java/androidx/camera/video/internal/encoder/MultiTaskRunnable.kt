@@ -9,7 +9,7 @@ import com.bytedance.apm.common.utility.c
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.gson.Gson
 import com.huawei.hms.videoeditor.sdk.engine.ai.j_2
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.sdk.util.h_2
 import com.huawei.hms.videoeditor.sdk.util.m_2
 import com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverTrackView
@@ -109,15 +109,15 @@ class MultiTaskRunnable : Runnable {
                         if (response.isSuccessful && response.body() != null) {
                             val body = response.body()!!.string()
                             if (Gson().fromJson(body, ServiceInfo::class.java) == null) {
-                                f.a("response is empty")
+                                EditorLog.error("response is empty")
                             } else {
-                                f.a("response is empty")
+                                EditorLog.error("response is empty")
                             }
                         } else {
-                            f.a("request fail or response is empty")
+                            EditorLog.error("request fail or response is empty")
                         }
                     } catch (e: IOException) {
-                        f.a("queryServiceVersion exception ")
+                        EditorLog.error("queryServiceVersion exception ")
                         engine.f("26")
                     }
                     if (TextUtils.equals(null, "")) {
@@ -126,11 +126,11 @@ class MultiTaskRunnable : Runnable {
                         return
                     }
                 }
-                f.e(engine.f_3 + " start")
+                EditorLog.info(engine.f_3 + " start")
                 // Without network the upload-info request is skipped entirely and the failure is
                 // reported with code 20106.
                 if (!com.huawei.hms.videoeditor.sdk.p.b_2.a()) {
-                    f.g("getUploadFileInfo failed , no network")
+                    EditorLog.warn("getUploadFileInfo failed , no network")
                     engine.c(20106, "no network")
                     engine.f("06")
                 } else {
@@ -169,7 +169,7 @@ class MultiTaskRunnable : Runnable {
                                     // upload carries on with the original file.
                                     filePath = scaledFile.canonicalPath
                                 } catch (e: IOException) {
-                                    f.a(e.message)
+                                    EditorLog.error(e.message)
                                 }
                             }
                             val file = File(filePath)
@@ -184,7 +184,7 @@ class MultiTaskRunnable : Runnable {
                                         stream = FileInputStream(file)
                                         file.length()
                                     } catch (e: IOException) {
-                                        f.a("getFileSize error:")
+                                        EditorLog.error("getFileSize error:")
                                         0L
                                     } finally {
                                         CommonUtils.closeSafely(stream)
@@ -216,7 +216,7 @@ class MultiTaskRunnable : Runnable {
                                             try {
                                                 json = JSONObject(body)
                                             } catch (e: JSONException) {
-                                                f.a("parseJson failed.JSONException")
+                                                EditorLog.error("parseJson failed.JSONException")
                                                 json = null
                                             }
                                             if (json == null) {
@@ -229,7 +229,7 @@ class MultiTaskRunnable : Runnable {
                                                 if (!TextUtils.isEmpty(retCode) && !TextUtils.equals(retCode, "0")) {
                                                     if (engine.i != null) {
                                                         val retMsg = c.z0("retMsg", json)
-                                                        f.e("onError " + retCode)
+                                                        EditorLog.info("onError " + retCode)
                                                         // Server code "2016" maps to 20125/"29". Every other
                                                         // error maps to 20124/"26".
                                                         if (TextUtils.equals(retCode, "2016")) {
@@ -282,7 +282,7 @@ class MultiTaskRunnable : Runnable {
                                                                 // Progress is reported as 1 just before the file
                                                                 // transfer starts.
                                                                 progressListener?.onProgress(1)
-                                                                f.e("begin to upload file, fileId: " + fileId)
+                                                                EditorLog.info("begin to upload file, fileId: " + fileId)
                                                                 engine.e(file, uploadUrl, headerMap, contentType)
                                                             }
                                                         }

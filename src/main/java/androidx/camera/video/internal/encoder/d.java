@@ -93,12 +93,12 @@ public final class d implements Runnable {
                 HVETimeLine timeLine = editorCallback.val$a;
                 // No frame is posted in COMPILE state, but d and h have already advanced.
                 if (huaweiVideoEditor.g.a == HuaweiVideoEditor.j_2.COMPILE) {
-                    com.huawei.hms.videoeditor.sdk.util.f.g("playVideoAt stateMachine is compile");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("playVideoAt stateMachine is compile");
                     return;
                 }
                 Handler handler = huaweiVideoEditor.m.e();
                 if (handler == null) {
-                    com.huawei.hms.videoeditor.sdk.util.f.g("playVideoAt visibleHandler is null");
+                    com.huawei.hms.videoeditor.sdk.util.EditorLog.warn("playVideoAt visibleHandler is null");
                     return;
                 } else {
                     // Pending preview work is dropped, so only the newest position is rendered.

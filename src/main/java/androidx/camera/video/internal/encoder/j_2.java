@@ -104,7 +104,7 @@ public final class j_2 implements Runnable {
                 return;
             case 3:
                 ExportPipeline exportPipeline = (ExportPipeline) this.b;
-                com.huawei.hms.videoeditor.sdk.util.f.e("release");
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("release");
                 // The join happens while the lock is held, so other users of the lock wait until
                 // the worker thread ends.
                 synchronized (exportPipeline.lock) {
@@ -115,7 +115,7 @@ public final class j_2 implements Runnable {
                         try {
                             exportPipeline.workerThread.join();
                         } catch (InterruptedException e) {
-                            com.huawei.hms.videoeditor.sdk.util.f.a("release  InterruptedException");
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("release  InterruptedException");
                         }
                         // The reference is cleared even if the join was interrupted.
                         exportPipeline.workerThread = null;

@@ -15,7 +15,7 @@ import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditor.ui.mediaeditor.aihair.fragment.AiHairFragment
@@ -135,7 +135,7 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                     }
                     // A null segment is only logged, and B0.o keeps its previous value.
                     if (segment == null) {
-                        f.a("Segmentation asset is null!")
+                        EditorLog.error("Segmentation asset is null!")
                     } else {
                         activity.B0.o = segment
                         if (!state) {
@@ -184,11 +184,11 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
                     }
                 }
                 if (!fragment.x.containsAll(contentList)) {
-                    f.e("materialsCutContents is not exist.")
+                    EditorLog.info("materialsCutContents is not exist.")
                     fragment.x.addAll(contentList)
                     fragment.w.notifyDataSetChanged()
                 } else {
-                    f.e("materialsCutContents is exist.")
+                    EditorLog.info("materialsCutContents is exist.")
                 }
             }
             9 -> {

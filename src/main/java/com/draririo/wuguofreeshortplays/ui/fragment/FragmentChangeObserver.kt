@@ -105,11 +105,11 @@ class FragmentChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // already present; otherwise it is appended whole. For example, [a, b] plus
                     // [b, c] becomes [a, b, b, c].
                     if (!materialsCutContentList.containsAll(materialsCutContents)) {
-                        com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is not exist.")
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is not exist.")
                         materialsCutContentList.addAll(materialsCutContents)
                         m.notifyDataSetChanged()
                     } else {
-                        com.huawei.hms.videoeditor.sdk.util.f.e("materialsCutContents is exist.")
+                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("materialsCutContents is exist.")
                     }
                 }
             }

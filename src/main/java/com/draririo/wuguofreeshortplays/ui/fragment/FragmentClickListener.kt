@@ -286,9 +286,9 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                                 // A null callback is only logged and reports no failure. An empty
                                 // template id is logged and reported through onFail().
                                 if (callBack == null) {
-                                    com.huawei.hms.videoeditor.sdk.util.f.a("downloadTemplateResource param error !")
+                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("downloadTemplateResource param error !")
                                 } else if (StringChecks.isEmpty(templateId)) {
-                                    com.huawei.hms.videoeditor.sdk.util.f.a("downloadTemplateResource param error !")
+                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("downloadTemplateResource param error !")
                                     callBack.onFail()
                                 } else {
                                     // currentThreadTimeMillis counts this thread's running time,
@@ -321,7 +321,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                                         }
                                         materialIds.add(id)
                                     }
-                                    com.huawei.hms.videoeditor.sdk.util.f.e("downloadResource")
+                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.info("downloadResource")
 
                                     // The holder is looked up again by the same template id. If it
                                     // has no project, onFail() is called and no timer starts.
@@ -331,7 +331,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
 
                                     if (hveDataSet != null) {
                                         if (materialIds.size > 0) {
-                                            com.huawei.hms.videoeditor.sdk.util.f.e(
+                                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info(
                                                 "download materials, size is :" + materialIds.size
                                             )
                                             val context = params.context as Context
@@ -341,7 +341,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                                                 downloadParams.ids = materialIds
                                                 val downloadListener = MaterialsDownloadListener(context, repository)
                                                 if (materialIds.size <= 0) {
-                                                    com.huawei.hms.videoeditor.sdk.util.f.a("materials id is null")
+                                                    com.huawei.hms.videoeditor.sdk.util.EditorLog.error("materials id is null")
                                                     downloadListener.onError(MaterialsException("materials id is null", 5L))
                                                     MaterialsReporter.reportFailure(5.toString())
                                                 } else {
@@ -370,13 +370,13 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                                             // With no network, onFail() is called and the click
                                             // returns before the polling timer is scheduled.
                                             if (!com.huawei.hms.videoeditor.sdk.p.b_2.a()) {
-                                                com.huawei.hms.videoeditor.sdk.util.f.a("has no network")
+                                                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("has no network")
                                                 MaterialsException("DownloadResource is Fail, network not connect", 20L)
                                                 downloadCallback.onFail()
                                                 return
                                             }
                                         } else {
-                                            com.huawei.hms.videoeditor.sdk.util.f.e("has no download materials")
+                                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("has no download materials")
                                         }
 
                                         // The project is wrapped in a one-element ProjectHolder
@@ -398,7 +398,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                                             ), 100L, 500L
                                         )
                                     } else {
-                                        com.huawei.hms.videoeditor.sdk.util.f.e("HveDataProject value is null.")
+                                        com.huawei.hms.videoeditor.sdk.util.EditorLog.info("HveDataProject value is null.")
                                         MaterialsException("DownloadResource is Fail, HveDataProject is null", 14L)
                                         downloadCallback.onFail()
                                     }

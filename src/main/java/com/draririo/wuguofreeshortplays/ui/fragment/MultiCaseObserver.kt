@@ -153,12 +153,12 @@ class MultiCaseObserver(
                         // Any throwable here is logged by its message and not rethrown, so the
                         // reset below still runs.
                         try {
-                            com.huawei.hms.videoeditor.sdk.util.f.e("enter daldaViaDetect")
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.info("enter daldaViaDetect")
                             val currentTimeMillis = System.currentTimeMillis()
                             // Without an M0 engine only a log line is written and no callback is
                             // created.
                             if (asset.M0 == null) {
-                                com.huawei.hms.videoeditor.sdk.util.f.e("daldaViaDetect daldaViaEngine is null")
+                                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("daldaViaDetect daldaViaEngine is null")
                             } else {
                                 val start = asset.n(asset.a_6, asset.n)
                                 val end = asset.n(asset.b_5, asset.n)
@@ -172,7 +172,7 @@ class MultiCaseObserver(
                                 engine.c(asset.h, start, end, DaldaViaCallback(asset, handler, currentTimeMillis))
                             }
                         } catch (e: Throwable) {
-                            com.huawei.hms.videoeditor.sdk.util.f.a(e.message)
+                            com.huawei.hms.videoeditor.sdk.util.EditorLog.error(e.message)
                         }
                     }
                     // Runs for every state other than -1, including when nothing matched or

@@ -114,7 +114,7 @@ class MultiObserver(private val target: Any, private val caseId: Int) : Observer
             4 -> {
                 target as com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment
                 val updateEvent = value as ItemUpdateEvent
-                com.huawei.hms.videoeditor.sdk.util.f.e("success:${updateEvent.content.localPath}")
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.info("success:${updateEvent.content.localPath}")
                 // The id is removed before the bounds check, so it leaves target.w.p even when the
                 // entry is not replaced.
                 target.w.p.remove(updateEvent.contentId)
@@ -215,7 +215,7 @@ class MultiObserver(private val target: Any, private val caseId: Int) : Observer
                         }
                     }
                     4 -> {
-                        val pattern: Pattern = com.huawei.hms.videoeditor.sdk.util.f.a
+                        val pattern: Pattern = com.huawei.hms.videoeditor.sdk.util.EditorLog.PLACEHOLDER
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder
 import com.huawei.hms.videoeditor.ui.mediaeditor.aihair.fragment.AiHairFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextAnimateFragment
@@ -166,7 +166,7 @@ class ObserverDispatcher(
                         ToastUtil.show()
                     }
                     4 -> {
-                        val pattern: Pattern = f.a
+                        val pattern: Pattern = EditorLog.PLACEHOLDER
                     }
                 }
             }
@@ -186,11 +186,11 @@ class ObserverDispatcher(
                 // overlaps is appended whole, duplicates included. An empty batch counts as
                 // contained and adds nothing.
                 if (!host.q.containsAll(cuts)) {
-                    f.e("materialsCutContents is not exist.")
+                    EditorLog.info("materialsCutContents is not exist.")
                     host.q.addAll(cuts)
                     host.r.notifyDataSetChanged()
                 } else {
-                    f.e("materialsCutContents is exist.")
+                    EditorLog.info("materialsCutContents is exist.")
                 }
             }
             // 9: PickVideoFragment
@@ -237,9 +237,9 @@ class ObserverDispatcher(
                 // Paths are checked against the items of the module held before the assignment
                 // below. An empty or mismatched list only logs, and the dialog stays open.
                 if (t.size <= 0) {
-                    f.a("resource path is null, ")
+                    EditorLog.error("resource path is null, ")
                 } else if (t.size != host.w.items.size) {
-                    f.a(
+                    EditorLog.error(
                         "resource path is illegal, path size is: " + t.size +
                             "; should be: " + host.w.items.size
                     )
@@ -250,7 +250,7 @@ class ObserverDispatcher(
                     val color = ColorValue(24.0f, 24.0f, 24.0f, 0.0f)
                     val editor: HuaweiVideoEditor? = host.x
                     if (editor == null) {
-                        f.a("init canvas and editor is null.")
+                        EditorLog.error("init canvas and editor is null.")
                     } else {
                         Checks.checkNotNull(color, "setBackgroundColor: ")
                         editor.F = color

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.filter.aifilter.activity.CreateFilterActivity
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment
@@ -62,7 +62,7 @@ class ObserverRouter(
                     host.q.visibility = View.VISIBLE
                     host.s.visibility = View.GONE
                 } else if (state == 1) {
-                    f.e("No data.")
+                    EditorLog.info("No data.")
                     host.s.visibility = View.GONE
                     host.r.text = host.getString(R.string.result_empty)
                     host.q.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.huawei.hms.videoeditor.sdk.util.f
+import com.huawei.hms.videoeditor.sdk.util.EditorLog
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment
@@ -76,7 +76,7 @@ class ViewUpdateObserver(
                         fragment.t.visibility = View.GONE
                     }
                 } else if (type == 1) {
-                    f.e("No data.")
+                    EditorLog.info("No data.")
                     fragment.s.text = fragment.getString(R.string.result_empty)
                     fragment.r.visibility = View.VISIBLE
                     fragment.t.visibility = View.GONE

@@ -2,7 +2,7 @@
 // the selection's cost and hands the segment start (ms) to the caller's listener.
 package com.huawei.hms.videoeditor.sdk.engine.ai;
 
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 
 import egl.EglHelper;
 import videoselection.kit.VideoSelectionAnalyzer;
@@ -18,7 +18,7 @@ public class h_2 implements VideoSelectionAnalyzer.DetectListener {
 
     @Override
     public void onResult(long result) {
-        f.e("video selection cost: " + (System.currentTimeMillis() - b));
+        EditorLog.info("video selection cost: " + (System.currentTimeMillis() - b));
         a.onResult(result);
     }
 }

@@ -77,7 +77,7 @@ public class p_2 {
             try {
                 ((FenreNexDelegate) delegate).clear();
             } catch (Exception e) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("clear faces: " + e.getMessage());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("clear faces: " + e.getMessage());
             }
         }
     }
@@ -109,7 +109,7 @@ public class p_2 {
                     listener.onProgress((int) ((done + time - clip.b) * 100 / total));
                 }
             } catch (RuntimeException e) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("video face detect: " + e.getMessage());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("video face detect: " + e.getMessage());
             } finally {
                 try {
                     retriever.release();

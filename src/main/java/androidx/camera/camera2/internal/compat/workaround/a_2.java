@@ -23,7 +23,7 @@ import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFragment;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.engine.ai.u_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.aihair.fragment.AiHairFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasColor2Adapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.ColorCutoutFragment;
@@ -156,7 +156,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, ListenerSet.
                 }
             }
         } catch (Throwable th) {
-            f.a(th.getMessage());
+            EditorLog.error(th.getMessage());
         }
     }
 

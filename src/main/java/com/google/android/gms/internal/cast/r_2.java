@@ -33,7 +33,7 @@ public final class r_2 implements Runnable {
             CacheIndex index = ThumbnailExtractor.readCacheIndex(extractor);
             ThumbnailExtractor.processCache(extractor, index, path, extractor.cacheFile, extractor.cacheNames, params);
         } catch (IOException e) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("LoadThumbnailCache failed: " + e.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("LoadThumbnailCache failed: " + e.getMessage());
             extractor.sendFinishMessage();
         }
     }

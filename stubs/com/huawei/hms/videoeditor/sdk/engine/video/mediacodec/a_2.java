@@ -53,7 +53,7 @@ public class a_2 {
                 }
             }
         } catch (IOException | RuntimeException ex) {
-            com.huawei.hms.videoeditor.sdk.util.f.a("open video failed: " + ex.getMessage());
+            com.huawei.hms.videoeditor.sdk.util.EditorLog.error("open video failed: " + ex.getMessage());
         }
         b = extractor;
     }
@@ -115,7 +115,7 @@ public class a_2 {
             try {
                 decodeTo(timeUs, exact);
             } catch (IllegalStateException ex) {
-                com.huawei.hms.videoeditor.sdk.util.f.a("decode failed: " + ex.getMessage());
+                com.huawei.hms.videoeditor.sdk.util.EditorLog.error("decode failed: " + ex.getMessage());
             } finally {
                 latch.countDown();
             }

@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditor.sdk.a_2;
 import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty;
 import com.huawei.hms.videoeditor.sdk.thread.e;
 import com.huawei.hms.videoeditor.sdk.util.b_2;
-import com.huawei.hms.videoeditor.sdk.util.f;
+import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.i_2;
 import com.huawei.hms.videoeditor.sdk.util.j_2;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
@@ -95,19 +95,19 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
             AppLog.info("Export result is :\tisH265 = " + isH265);
             a_2 exporter = this.exporter;
             HuaweiVideoEditor editor = this.editor;
-            f.e("start to export video");
+            EditorLog.info("start to export video");
             if (editor != null && !TextUtils.isEmpty(outputFile)) {
                 HVETimeLine timeLine = editor.s();
                 if (timeLine == null) {
-                    f.a("exportVideo: timeLine is invalid!");
+                    EditorLog.error("exportVideo: timeLine is invalid!");
                     i(2, "editor is invalid");
                 } else {
-                    f.e(StringBuilderHelper.newBuilder("exportVideo duration =").append(timeLine.b - timeLine.a)
+                    EditorLog.info(StringBuilderHelper.newBuilder("exportVideo duration =").append(timeLine.b - timeLine.a)
                             .toString());
                     // A used exporter is rejected here, before any thread or split count is
                     // written to it.
                     if (exporter.h) {
-                        f.g("This Export Is Used , Force Break Export . Please Create New Object");
+                        EditorLog.warn("This Export Is Used , Force Break Export . Please Create New Object");
                         i(2, "Please Create New Object");
                     } else {
                         exporter.m = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                         // Number of export threads
                         int threadNum;
                         if (editor.s() == null) {
-                            f.e("calculateThreadNumber invalid parameters");
+                            EditorLog.info("calculateThreadNumber invalid parameters");
                             threadNum = 1;
                         } else {
                             // 8294400 = 3840 x 2160 pixels
@@ -161,7 +161,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
 
                         // Number of split segments, a multiple of the thread count
                         if (editor.s() == null) {
-                            f.e("calculateSplitNumber invalid parameters");
+                            EditorLog.info("calculateSplitNumber invalid parameters");
                         } else {
                             HVETimeLine splitTimeLine = editor.s();
                             // Only spans of 10000 or more can split; shorter timelines keep
@@ -190,10 +190,10 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                         exporter.b = splitNum;
                         // Never more threads than splits, so no worker starts with an empty queue.
                         exporter.a = Math.min(exporter.a, splitNum);
-                        f.e(StringBuilderHelper.newBuilder("exportVideo duration =").append(timeLine.b - timeLine.a)
+                        EditorLog.info(StringBuilderHelper.newBuilder("exportVideo duration =").append(timeLine.b - timeLine.a)
                                 .toString());
-                        f.e("exportVideo threadNum=" + exporter.a + ", splitNum=" + exporter.b);
-                        f.e("exportVideo size: " + videoProperty.a + " / " + videoProperty.b);
+                        EditorLog.info("exportVideo threadNum=" + exporter.a + ", splitNum=" + exporter.b);
+                        EditorLog.info("exportVideo size: " + videoProperty.a + " / " + videoProperty.b);
                         Pattern pattern = m_2.a;
 
                         // Free space on external storage
@@ -204,7 +204,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                             long blockSize = statFs.getBlockSizeLong();
                             freeSpace = statFs.getAvailableBlocksLong() * blockSize;
                         } catch (IOException ioException) {
-                            f.a("Get Disk Size Failed");
+                            EditorLog.error("Get Disk Size Failed");
                             // When the disk size can't be read, the space check below always
                             // passes.
                             freeSpace = Long.MAX_VALUE;
@@ -223,7 +223,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                             requiredSpace = requiredSpace / splits * (splits + 1);
                         }
                         if (freeSpace < requiredSpace) {
-                            f.a(StringBuilderHelper.newBuilderWithValue(requiredSpace,
+                            EditorLog.error(StringBuilderHelper.newBuilderWithValue(requiredSpace,
                                     "no enough space to export, exporting need ", "bytes, but disk has ")
                                     .append(freeSpace).append("bytes are free only").toString());
                             i(3, "insufficient disk space");
@@ -234,7 +234,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                             // holding the editor's monitor, so each export task receives the same
                             // snapshot.
                             synchronized (editor) {
-                                f.e(StringBuilderHelper.newBuilder("saveProject projectId: ").append(editor.t)
+                                EditorLog.info(StringBuilderHelper.newBuilder("saveProject projectId: ").append(editor.t)
                                         .toString());
                                 String projectId = editor.t;
                                 // A null project id is replaced by the fixed id "2147483647".
@@ -250,7 +250,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                             }
                             HVETimeLine exportTimeLine = editor.s();
                             if (exportTimeLine == null) {
-                                f.a("timeLine is null");
+                                EditorLog.error("timeLine is null");
                             } else {
                                 Context context = HVEEditorLibraryApplication.c_3;
                                 File cacheDir;
@@ -280,7 +280,7 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                                                 i_2.f(Math.round(i_2.a(splitMicros, frameInterval)), frameInterval));
                                     }
                                     long splitTime = splitMicros / 1000L;
-                                    f.e("export split time is: " + splitTime);
+                                    EditorLog.info("export split time is: " + splitTime);
 
                                     a_2.b_2 exportListener = exporter.new b_2(editor, this, outputFile, videoProperty);
                                     exporter.d = exportListener;
@@ -344,33 +344,33 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                                         task.i = exporter.k;
                                         task.j = exporter.l;
                                         queue.add(task);
-                                        f.e("commit exporting task(" + index + "): time: (" + task.f + " - " + task.g
+                                        EditorLog.info("commit exporting task(" + index + "): time: (" + task.f + " - " + task.g
                                                 + ") to task queue");
                                     }
                                     exporter.f_3 = queue;
                                     // Starts exporter.a workers that take tasks from the shared
                                     // queue, which is why it is stored on the exporter first.
                                     for (int threadIndex = 0; threadIndex < exporter.a; threadIndex++) {
-                                        f.e("export task(" + threadIndex + ") async at start time");
-                                        f.e("commit one exporting task to thread pool");
+                                        EditorLog.info("export task(" + threadIndex + ") async at start time");
+                                        EditorLog.info("commit one exporting task to thread pool");
                                         e.b_2.a.a(new com.huawei.hms.videoeditor.sdk.d(exporter), "exportOne");
                                     }
                                     // Returns after a successful start so the storage failure
                                     // below isn't reported.
                                     return;
                                 }
-                                f.a("shared storage is not currently available !");
+                                EditorLog.error("shared storage is not currently available !");
                                 i(2, "shared storage is not available");
                             }
                         }
                     }
                 }
             } else {
-                f.a("exportVideo: param is invalid");
+                EditorLog.error("exportVideo: param is invalid");
                 i(2, "param is invalid");
             }
         } else {
-            f.a("exportVideo: param is invalid");
+            EditorLog.error("exportVideo: param is invalid");
             i(2, "param is invalid");
         }
     }

@@ -5,32 +5,31 @@ import android.util.Log;
 import java.util.regex.Pattern;
 
 /**
- * The editor's logger: a error, g warning, e info, c error with its cause, b a message with a
- * detail.
+ * The editor's logger: errors (alone, with a detail or with their cause), warnings and info.
  */
-public final class f {
+public final class EditorLog {
     private static final String TAG = "VideoEditor";
 
     /** The "{}" placeholder of formatted log lines. */
-    public static final Pattern a = Pattern.compile("\\{}");
+    public static final Pattern PLACEHOLDER = Pattern.compile("\\{}");
 
-    public static void a(String msg) {
+    public static void error(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static void b(String msg, String detail) {
+    public static void error(String msg, String detail) {
         Log.e(TAG, msg + " " + detail);
     }
 
-    public static void c(String msg, Throwable cause) {
+    public static void error(String msg, Throwable cause) {
         Log.e(TAG, String.valueOf(msg), cause);
     }
 
-    public static void e(String msg) {
+    public static void info(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }
 
-    public static void g(String msg) {
+    public static void warn(String msg) {
         Log.w(TAG, String.valueOf(msg));
     }
 }
