@@ -1,9 +1,9 @@
 package aimodel;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import app.phone.cpu.CpuPhoneTypeDetector;
 
@@ -20,13 +20,13 @@ import modeldata.ModelResult;
 
 import com.welsalia.common.CommonStrings;
 
-public final class ModelDownloadTask extends f7 {
+public final class ModelDownloadTask extends EditorHandlerBase {
     /**
      * Builds the query body from item.m(), the phone type and the current SDK version. The full
      * JSON is logged at debug level.
      */
     @Override
-    public final String D(k_2 item) {
+    public final String D(EditorRequestBase item) {
         int version = CommonStrings.getVersion();
         ModelQueryRequest modelQueryRequest = new ModelQueryRequest(item.m(), CpuPhoneTypeDetector.getPhoneType(), version);
         String json = new Gson().toJson(modelQueryRequest);

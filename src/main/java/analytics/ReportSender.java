@@ -27,7 +27,7 @@ public final class ReportSender {
     public static void report(String serviceId, String eventId, int type, JSONObject json) {
         ReportRecord record = new ReportRecord();
         record.eventId = eventId;
-        record.type = com.google.android.gms.internal.cast.f7.f(type);
+        record.type = com.google.android.gms.internal.cast.EditorHandlerBase.f(type);
         record.properties = json.toString();
         record.timestamp = String.valueOf(System.currentTimeMillis());
         synchronized (CACHE) {

@@ -2,8 +2,8 @@ package brarenia;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import videoeditor.model.ModelUpdateChecker;
  * Equality depends on the kit name alone. The three providers are created fresh per instance and
  * play no part in it.
  */
-public final class BeautyKit extends k_2 {
+public final class BeautyKit extends EditorRequestBase {
     public final ModelUpdateChecker secondaryProvider;
     public final ModelPathResolver tertiaryProvider;
     public final ModelDownloadHandler primaryProvider;
@@ -42,17 +42,17 @@ public final class BeautyKit extends k_2 {
     }
 
     @Override
-    public final f7 j() {
+    public final EditorHandlerBase j() {
         return this.secondaryProvider;
     }
 
     @Override
-    public final f7 k() {
+    public final EditorHandlerBase k() {
         return this.primaryProvider;
     }
 
     @Override
-    public final f7 l() {
+    public final EditorHandlerBase l() {
         return this.tertiaryProvider;
     }
 

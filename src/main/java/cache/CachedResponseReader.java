@@ -25,7 +25,7 @@ public final class CachedResponseReader {
         this.tracker = tracker;
     }
 
-    public Response2 read(com.squareup.moshi.k_2 converter) throws IOException {
+    public Response2 read(com.squareup.moshi.EditorRequestBase converter) throws IOException {
         File file = RequestCache.INSTANCE.diskCache.fileFor(request.boundary);
         if (!file.isFile()) {
             return null;

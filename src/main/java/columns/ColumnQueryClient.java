@@ -4,7 +4,7 @@ import app.network.http.HttpRequestEvent;
 import app.network.http.NetworkTaskDispatcher;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import event.EventCallback;
 import event.Response2;
@@ -24,7 +24,7 @@ public final class ColumnQueryClient extends NetworkTaskDispatcher<ColumnListReq
     }
 
     @Override
-    public final k_2 toResponse(ColumnListRequest event) {
+    public final EditorRequestBase toResponse(ColumnListRequest event) {
         return new BaseRequest<ColumnListRequest, ColumnListResponse>() {
             @Override
             public d buildBody(ColumnListRequest request) {

@@ -3,7 +3,7 @@ package cutcontent;
 import app.network.http.NetworkTaskDispatcher;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import event.EventCallback;
 import event.Response2;
@@ -23,7 +23,7 @@ public final class CutListener extends NetworkTaskDispatcher<CutRequest, CutResp
     }
 
     @Override
-    public final k_2 toResponse(CutRequest event) {
+    public final EditorRequestBase toResponse(CutRequest event) {
         return new BaseRequest<CutRequest, CutResponse>() {
             @Override
             public d buildBody(CutRequest request) {

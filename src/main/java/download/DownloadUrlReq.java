@@ -4,7 +4,7 @@ import base.BaseEvent;
 
 import callback.RequestCallback;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import event.BaseRequestHandler;
 
@@ -20,7 +20,7 @@ public final class DownloadUrlReq extends BaseRequestHandler {
     }
 
     @Override
-    public final f7 createRequest(BaseEvent event) {
+    public final EditorHandlerBase createRequest(BaseEvent event) {
         DownloadUrlEvent downloadUrlEvent = (DownloadUrlEvent) event;
         return new DownloadUrlApi();
     }

@@ -2,15 +2,15 @@ package dynamicmodule;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.feature.dynamic.DynamicModule;
 
 // Uses the local module unless a newer remote version is available.
-public final class DynamicContextProvider extends f7 {
+public final class DynamicContextProvider extends EditorHandlerBase {
     @Override
     public final Context B(Context context, String str) {
         int localVersion = DynamicModule.getLocalVersion(context, str);
-        int remoteVersion = f7.C(context, str);
+        int remoteVersion = EditorHandlerBase.C(context, str);
         // Ties favour local: versions 3 and 3 return the caller's context without loading.
         if (localVersion > 0 && localVersion >= remoteVersion) {
             return context;

@@ -2,15 +2,15 @@ package dynamicmodule;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.feature.dynamic.DynamicModule;
 
 // Loads only the remote module; no local fallback.
-public final class RemoteOnlyContextProvider extends f7 {
+public final class RemoteOnlyContextProvider extends EditorHandlerBase {
     @Override
     public final Context B(Context context, String str) {
         // Skips loading when no remote version is reported; every failure path returns null.
-        if (f7.C(context, str) <= 0) {
+        if (EditorHandlerBase.C(context, str) <= 0) {
             return null;
         }
         try {

@@ -4,7 +4,7 @@ import base.BaseEvent;
 
 import callback.RequestCallback;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import dispatch.DispatchRequest;
 
@@ -18,7 +18,7 @@ public abstract class BaseRequestHandler extends requesthandler.BaseRequestHandl
 
     public abstract String getTag();
 
-    public abstract f7 createRequest(BaseEvent event);
+    public abstract EditorHandlerBase createRequest(BaseEvent event);
 
     @Override
     public final String getRequestName() {
@@ -26,7 +26,7 @@ public abstract class BaseRequestHandler extends requesthandler.BaseRequestHandl
     }
 
     @Override
-    public final f7 createRequest(DispatchRequest request) {
+    public final EditorHandlerBase createRequest(DispatchRequest request) {
         return createRequest((BaseEvent) request);
     }
 }

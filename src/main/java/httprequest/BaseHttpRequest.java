@@ -1,6 +1,6 @@
 package httprequest;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.audioeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
 
 import dispatch.DispatchResponse;
@@ -20,7 +20,7 @@ import requestutil.RequestParams;
  * One HTTP call of the audio editor's services: the base address, the method, the parameters
  * (the query of a GET, the JSON body of a POST) and the reading of the reply.
  */
-public abstract class BaseHttpRequest extends f7 {
+public abstract class BaseHttpRequest extends EditorHandlerBase {
     public abstract String getBaseUrl();
 
     public HttpMethod getMethod() {

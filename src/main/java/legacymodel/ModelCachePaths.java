@@ -3,17 +3,17 @@ package legacymodel;
 import androidx.room.j_2;
 
 import layout.LayoutMath;
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import check.CpuPhoneTypeChecker;
 
 import java.io.File;
 import java.util.HashMap;
 
-public final class ModelCachePaths extends f7 {
+public final class ModelCachePaths extends EditorHandlerBase {
     @Override
-    public final String y(k_2 item, HashMap hashMap) {
+    public final String y(EditorRequestBase item, HashMap hashMap) {
         // Example: item.m() "face", phone type "x" and stored version "3" give
         // "videoeditorkit-face-x-3".
         StringBuilder sb = LayoutMath.startBuilder("videoeditorkit-");
@@ -26,7 +26,7 @@ public final class ModelCachePaths extends f7 {
     }
 
     @Override
-    public final String z(k_2 item) {
+    public final String z(EditorRequestBase item) {
         String modelName = item.m();
         // The split only feeds the length check. A name of only dashes splits to length 0 and
         // falls back to "videoeditorkit".

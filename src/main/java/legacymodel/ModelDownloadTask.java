@@ -2,10 +2,10 @@ package legacymodel;
 
 import com.welsalia.common.CommonStrings;
 import layout.LayoutMath;
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import check.CpuPhoneTypeChecker;
 
@@ -19,13 +19,13 @@ import app.model.query.LegacyModelQueryRequest;
 import modeldata.ModelResult;
 
 
-public final class ModelDownloadTask extends f7 {
+public final class ModelDownloadTask extends EditorHandlerBase {
     /**
      * Builds the query body from item.m(), the phone type and the current SDK version. The full
      * JSON is logged at debug level.
      */
     @Override
-    public final String D(k_2 item) {
+    public final String D(EditorRequestBase item) {
         int version = CommonStrings.getVersion();
         LegacyModelQueryRequest modelQueryRequest = new LegacyModelQueryRequest(item.m(), CpuPhoneTypeChecker.getPhoneType(), version);
         String json = new Gson().toJson(modelQueryRequest);

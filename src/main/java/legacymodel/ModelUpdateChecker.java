@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import http.HttpResult;
 
@@ -24,9 +24,9 @@ import com.welsalia.common.CommonStrings;
  * Decides whether the model file for an item must be fetched again. Any missing input counts as
  * needing an update, so a bad config never keeps a stale file.
  */
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
     @Override
-    public final boolean H(k_2 item, HashMap hashMap) {
+    public final boolean H(EditorRequestBase item, HashMap hashMap) {
         // An empty config map means nothing was ever stored for this item.
         if (hashMap.isEmpty()) {
             Logger2.debug("isModelFileNeedUpdate configItem invalid");
@@ -64,7 +64,7 @@ public final class ModelUpdateChecker extends f7 {
     }
 
     @Override
-    public final ArrayList r(k_2 item) {
+    public final ArrayList r(EditorRequestBase item) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(item.m());
         arrayList.add(item.m() + "-model-version");

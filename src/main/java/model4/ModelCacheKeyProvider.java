@@ -2,8 +2,8 @@ package model4;
 
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import device.cpu.CpuInfo;
 
@@ -13,9 +13,9 @@ import java.util.HashMap;
 /**
  * ModelCacheKeyProvider
  */
-public final class ModelCacheKeyProvider extends f7 {
+public final class ModelCacheKeyProvider extends EditorHandlerBase {
     @Override
-    public final String y(k_2 model, HashMap hashMap) {
+    public final String y(EditorRequestBase model, HashMap hashMap) {
         String phoneType = CpuInfo.getPhoneType();
         StringBuilder sb = new StringBuilder();
         sb.append("videoeditorkit");
@@ -29,7 +29,7 @@ public final class ModelCacheKeyProvider extends f7 {
     }
 
     @Override
-    public final String z(k_2 model) {
+    public final String z(EditorRequestBase model) {
         String name = model.m();
         // split returns no elements only when the name is all hyphens, such as "--". The path is
         // then just videoeditorkit.

@@ -3,10 +3,10 @@ package model4;
 import modeldata.ModelRequest;
 import modeldata.ModelResult;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import device.cpu.CpuInfo;
 
@@ -19,9 +19,9 @@ import com.welsalia.common.CommonStrings;
 /**
  * ModelDownloadHandler
  */
-public final class ModelDownloadHandler extends f7{
+public final class ModelDownloadHandler extends EditorHandlerBase{
     @Override
-    public final String D(k_2 model) {
+    public final String D(EditorRequestBase model) {
         int versionCode = CommonStrings.getVersion();
         ModelRequest request = new ModelRequest(model.m(), CpuInfo.getPhoneType(), versionCode);
         String json = new Gson().toJson(request);

@@ -4,9 +4,9 @@ import androidx.room.j_2;
 
 import modeldata.ModelResult;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +20,10 @@ import com.welsalia.common.CommonStrings;
 /**
  * Model Update Checker
  */
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
 
     @Override
-    public final boolean H(k_2 model, HashMap hashMap) {
+    public final boolean H(EditorRequestBase model, HashMap hashMap) {
         if (hashMap.isEmpty()) {
             Logger2.d("isModelFileNeedUpdate configItem invalid");
             return true;
@@ -62,7 +62,7 @@ public final class ModelUpdateChecker extends f7 {
     }
 
     @Override
-    public final ArrayList r(k_2 model) {
+    public final ArrayList r(EditorRequestBase model) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(model.m());
         arrayList.add(model.m() + "-model-version");

@@ -4,7 +4,7 @@ import callback.ModelDownloadCallback;
 
 import cloud.ModelInfo;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.audioeditor.sdk.download.impl.utils.AIException;
 
 import downloadtask.DownloadJob;
@@ -31,7 +31,7 @@ import models.ModelRequest;
  */
 public final class DownloadTask implements Callable{
     public final ModelManager manager;
-    public final f7 request;
+    public final EditorHandlerBase request;
     public final Regions region;
     public final DownloadCallback progressListener;
 

@@ -1,6 +1,6 @@
 package modeldownload;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.audioeditor.sdk.download.impl.utils.AIException;
 
 import java.util.concurrent.Callable;
@@ -10,7 +10,7 @@ import models.ModelRequest;
 public final class QueryTask implements Callable{
 
     public final ModelManager manager;
-    public final f7 request;
+    public final EditorHandlerBase request;
 
     public QueryTask(ModelManager manager, ModelRequest request){
         this.manager = manager;

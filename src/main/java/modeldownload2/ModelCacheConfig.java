@@ -3,8 +3,8 @@ package modeldownload2;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import device.cpu2.CpuInfo;
 
@@ -16,10 +16,10 @@ import app.device2.CommonUtils;
 /**
  * 重写父类中得到本地缓存路径的方法
  */
-public final class ModelCacheConfig extends f7 {
+public final class ModelCacheConfig extends EditorHandlerBase {
     @NonNull
     @Override
-    public final String y(@NonNull k_2 modelJson,
+    public final String y(@NonNull EditorRequestBase modelJson,
                           @NonNull HashMap infoHashMap) {
         String cpuType = CpuInfo.getCpuType();
         String modelVersion = (String)j_2.a(modelJson, new StringBuilder(), "-model-version", infoHashMap);
@@ -29,7 +29,7 @@ public final class ModelCacheConfig extends f7 {
 
     @NonNull
     @Override
-    public final String z(@NonNull k_2 modelJson) {
+    public final String z(@NonNull EditorRequestBase modelJson) {
         String modelName = modelJson.m();
         String rootFileName = "videoeditorkit";
         // split yields no elements only for a name made entirely of hyphens, such as "--". Then

@@ -2,10 +2,10 @@ package modeldownload2;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import device.cpu2.CpuInfo;
 
@@ -18,10 +18,10 @@ import modeldata.ModelResult;
 
 import app.device2.CommonUtils;
 
-public final class ModelRequestHandler extends f7 {
+public final class ModelRequestHandler extends EditorHandlerBase {
     @NonNull
     @Override
-    public final String D(@NonNull k_2 modelJson) {
+    public final String D(@NonNull EditorRequestBase modelJson) {
         int i = com.welsalia.common.CommonStrings.getVersion();
         ModelQueryRequest request = new ModelQueryRequest(modelJson.m(), CpuInfo.getCpuType(), i);
         String json = new Gson().toJson(request);

@@ -3,9 +3,9 @@ package modeldownload2;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import http.HttpResult;
 
@@ -19,7 +19,7 @@ import modeldata.ModelResult;
 /**
  * 重写父类中更新模型方法，能够判断模型是否需要更新
  */
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
     @Override
     public final void I(HttpResult httpResult, HashMap infoHashMap) {
         if (infoHashMap.isEmpty()) {
@@ -37,7 +37,7 @@ public final class ModelUpdateChecker extends f7 {
      * version is not below the value of T0.
      */
     @Override
-    public final boolean H(k_2 json, HashMap infoHashMap) {
+    public final boolean H(EditorRequestBase json, HashMap infoHashMap) {
         if (infoHashMap.isEmpty()) {
             Logger2.d("isModelFileNeedUpdate configItem invalid");
             return true;
@@ -68,7 +68,7 @@ public final class ModelUpdateChecker extends f7 {
 
     @NonNull
     @Override
-    public final ArrayList<String> r(@NonNull k_2 modelJson) {
+    public final ArrayList<String> r(@NonNull EditorRequestBase modelJson) {
         ArrayList<String> stringArrayList = new ArrayList<>();
         stringArrayList.add(modelJson.m());
         stringArrayList.add(modelJson.m() + "-model-version");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cloud.ModelInfo;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.audioeditor.sdk.download.impl.utils.AIException;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -26,11 +26,11 @@ public final class ModelEngine {
      * A download is needed when the cloud named a file to fetch and no download of the model is
      * registered yet.
      */
-    public boolean needsDownload(f7 request, ModelInfo info) {
+    public boolean needsDownload(EditorHandlerBase request, ModelInfo info) {
         return info != null && info.downloadUrl != null && !modelRegistry.downloadJobs.containsKey(request.A());
     }
 
-    public ModelInfo queryModel(f7 request) throws AIException {
+    public ModelInfo queryModel(EditorHandlerBase request) throws AIException {
         ModelInfo info = modelRegistry.queryModelInfo(request);
         if (info == null) {
             throw new AIException("Failed to query model information from the cloud", 2);

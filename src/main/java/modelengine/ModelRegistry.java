@@ -2,7 +2,7 @@ package modelengine;
 
 import cloud.ModelInfo;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import downloadtask.DownloadJob;
 
@@ -17,18 +17,18 @@ public final class ModelRegistry {
     public final HashMap<String, ModelInfo> modelInfos = new HashMap<>();
     public final Object errorHandler = new Object();
 
-    public ModelInfo queryModelInfo(f7 request) {
+    public ModelInfo queryModelInfo(EditorHandlerBase request) {
         return modelInfos.get(request.A());
     }
 
     /**
      * The model version the analytics report carries; null when the cloud gave none.
      */
-    public String getHaField(f7 request, ModelInfo info) {
+    public String getHaField(EditorHandlerBase request, ModelInfo info) {
         return info != null ? info.modelVersion : null;
     }
 
-    public void registerDownload(f7 request, ModelInfo info) {
+    public void registerDownload(EditorHandlerBase request, ModelInfo info) {
         downloadJobs.put(request.A(), new DownloadJob(request.A(), info));
     }
 }

@@ -1,11 +1,11 @@
 package models;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 /**
  * An audio model to query or download, by name.
  */
-public class ModelRequest extends f7 {
+public class ModelRequest extends EditorHandlerBase {
     public final String modelName;
 
     public ModelRequest(String modelName) {

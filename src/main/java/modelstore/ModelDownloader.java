@@ -3,7 +3,7 @@ package modelstore;
 import android.text.TextUtils;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ public final class ModelDownloader {
         this.store = store;
     }
 
-    public ModelQueryResult queryModelInfo(k_2 model) {
+    public ModelQueryResult queryModelInfo(EditorRequestBase model) {
         String base = GrsHelper.getBusinessUrl(store.context);
         if (TextUtils.isEmpty(base)) {
             return new ModelQueryResult(-1, "model server url is empty");
@@ -67,7 +67,7 @@ public final class ModelDownloader {
     }
 
     /** Downloads the model when the update check asked for it; the stored model stays until the new one is checked. */
-    public File download(k_2 model, DownloadListenerAdapter listener, ModelQueryResult queryResult) throws AIException {
+    public File download(EditorRequestBase model, DownloadListenerAdapter listener, ModelQueryResult queryResult) throws AIException {
         if (!queryResult.needsDownload) {
             return store.getRecentModelFile(model);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.io.File;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class ModelStore {
     }
 
     /** The stored config of the model: each key the update handler lists that has a value. */
-    public HashMap<String, String> configItem(k_2 model) {
+    public HashMap<String, String> configItem(EditorRequestBase model) {
         HashMap<String, String> item = new HashMap<>();
         for (Object key : model.j().r(model)) {
             String value = prefs.getString((String) key, null);
@@ -42,21 +42,21 @@ public final class ModelStore {
         return item;
     }
 
-    void saveConfig(k_2 model, String version, String hash) {
+    void saveConfig(EditorRequestBase model, String version, String hash) {
         prefs.edit().putString(model.m(), model.m())
                 .putString(model.m() + "-model-version", version)
                 .putString(model.m() + "-hash", hash).apply();
     }
 
-    public File modelDir(k_2 model) {
+    public File modelDir(EditorRequestBase model) {
         return new File(context.getFilesDir(), model.l().z(model));
     }
 
-    File modelFile(k_2 model, HashMap configItem) {
+    File modelFile(EditorRequestBase model, HashMap configItem) {
         return new File(modelDir(model), model.l().y(model, configItem));
     }
 
-    public File getRecentModelFile(k_2 model) throws AIException {
+    public File getRecentModelFile(EditorRequestBase model) throws AIException {
         lock.readLock().lock();
         try {
             HashMap<String, String> item = configItem(model);
@@ -70,7 +70,7 @@ public final class ModelStore {
         }
     }
 
-    public Boolean isModelExist(k_2 model) {
+    public Boolean isModelExist(EditorRequestBase model) {
         try {
             return getRecentModelFile(model).isFile();
         } catch (AIException e) {
@@ -79,7 +79,7 @@ public final class ModelStore {
     }
 
     /** The update check: the stored config with the server's hash, judged by the key's update handler. */
-    public void prepareDownload(k_2 model, ModelQueryResult queryResult) {
+    public void prepareDownload(EditorRequestBase model, ModelQueryResult queryResult) {
         HashMap<String, String> item = configItem(model);
         if (queryResult.modelHash != null) {
             item.put("currentHash", queryResult.modelHash);

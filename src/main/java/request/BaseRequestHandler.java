@@ -1,6 +1,6 @@
 package request;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import dispatch.DispatchRequest;
 
@@ -14,10 +14,10 @@ public abstract class BaseRequestHandler extends requesthandler.BaseRequestHandl
         super(requestContext);
     }
 
-    public abstract f7 createResponse(DispatchRequest request);
+    public abstract EditorHandlerBase createResponse(DispatchRequest request);
 
     @Override
-    public final f7 createRequest(DispatchRequest request) {
+    public final EditorHandlerBase createRequest(DispatchRequest request) {
         return createResponse(request);
     }
 }

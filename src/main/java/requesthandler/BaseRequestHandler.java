@@ -1,6 +1,6 @@
 package requesthandler;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import dispatch.DispatchRequest;
 
@@ -28,7 +28,7 @@ public abstract class BaseRequestHandler {
 
     public abstract String getRequestName();
 
-    public abstract f7 createRequest(DispatchRequest request);
+    public abstract EditorHandlerBase createRequest(DispatchRequest request);
 
     public boolean canSend() {
         return config != null;

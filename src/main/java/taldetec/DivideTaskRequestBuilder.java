@@ -1,6 +1,6 @@
 package taldetec;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import dispatch.DispatchRequest;
 
@@ -31,7 +31,7 @@ public final class DivideTaskRequestBuilder extends BaseRequestHandler {
     }
 
     @Override
-    public final f7 createRequest(DispatchRequest request) {
+    public final EditorHandlerBase createRequest(DispatchRequest request) {
         DivideTaskParams separationAudioParams = (DivideTaskParams) request;
         return new DivideTaskRequest();
     }

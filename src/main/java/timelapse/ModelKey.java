@@ -2,8 +2,8 @@ package timelapse;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import app.model.update.ModelUpdateChecker;
  * Identifies a model by its name. Each key comes with its own download, update-check and cache
  * adapters.
  */
-public final class ModelKey extends k_2 {
+public final class ModelKey extends EditorRequestBase {
     public final ModelDownloadCallback primaryAdapter;
     public final ModelUpdateChecker secondaryAdapter;
     public final ModelCacheConfig tertiaryAdapter;
@@ -56,17 +56,17 @@ public final class ModelKey extends k_2 {
     }
 
     @Override
-    public final f7 j() {
+    public final EditorHandlerBase j() {
         return this.secondaryAdapter;
     }
 
     @Override
-    public final f7 k() {
+    public final EditorHandlerBase k() {
         return this.primaryAdapter;
     }
 
     @Override
-    public final f7 l() {
+    public final EditorHandlerBase l() {
         return this.tertiaryAdapter;
     }
 

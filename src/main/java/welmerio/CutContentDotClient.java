@@ -2,7 +2,7 @@ package welmerio;
 
 import app.download2.PotCallback;
 import app.network.http.NetworkTaskDispatcher;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 import event.Event;
 
 public final class CutContentDotClient extends NetworkTaskDispatcher {
@@ -16,7 +16,7 @@ public final class CutContentDotClient extends NetworkTaskDispatcher {
     }
 
     @Override
-    public final k_2 toResponse(Event targetEvent) {
+    public final EditorRequestBase toResponse(Event targetEvent) {
         CutContentDotRequest event = (CutContentDotRequest) targetEvent;
         return new CutContentDotHandler();
     }

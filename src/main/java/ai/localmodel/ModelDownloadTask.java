@@ -1,7 +1,7 @@
 package ai.localmodel;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import logging.Logger2;
 import download.DownloadEntry;
@@ -19,11 +19,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public final class ModelDownloadTask implements Callable<Object> {
 	public final ModelManager manager;
-	public final k_2 model;
+	public final EditorRequestBase model;
 	public final LoadListener callback;
 	public final RegionConfig region;
 
-	public ModelDownloadTask(final ModelManager modelManager, final k_2 model, RegionConfig regionConfig, final LoadListener listener) {
+	public ModelDownloadTask(final ModelManager modelManager, final EditorRequestBase model, RegionConfig regionConfig, final LoadListener listener) {
 		this.manager = modelManager;
 		this.model = model;
 		this.region = regionConfig;

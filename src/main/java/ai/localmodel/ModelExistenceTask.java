@@ -1,7 +1,7 @@
 package ai.localmodel;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class ModelExistenceTask implements Callable<Object> {
 	public final ModelManager manager;
-	public final k_2 model;
+	public final EditorRequestBase model;
 
-	public ModelExistenceTask(final ModelManager modelManager, final k_2 model) {
+	public ModelExistenceTask(final ModelManager modelManager, final EditorRequestBase model) {
 		this.manager = modelManager;
 		this.model = model;
 	}

@@ -6,7 +6,7 @@ import ji.AiClientConfig;
 import app.grs.GrsHelper;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import modelstore.ModelStore;
 import taskrunner.TaskRunner;
@@ -54,7 +54,7 @@ public final class ModelManager {
 	 * A null model is rejected here, before any task is queued; a null region falls back to the
 	 * default later.
 	 */
-	public final TaskImpl downloadModel(final k_2 model,
+	public final TaskImpl downloadModel(final EditorRequestBase model,
 														final RegionConfig regionConfig, final LoadListener listener) {
 
 		if (model == null) {
@@ -70,7 +70,7 @@ public final class ModelManager {
 	 * @param model
 	 * @return the most recent model file
 	 */
-	public final File getRecentModelFile(final k_2 model) throws AIException {
+	public final File getRecentModelFile(final EditorRequestBase model) throws AIException {
 
 		if (model != null) {
 
@@ -79,7 +79,7 @@ public final class ModelManager {
 		throw new IllegalArgumentException("AILocalModelManager::getRecentModelFile param is null");
 	}
 
-	public final TaskImpl isModelExist(final k_2 model) {
+	public final TaskImpl isModelExist(final EditorRequestBase model) {
 		if (model != null) {
 			return TaskRunner.call(new ModelExistenceTask(this, model));
 		}

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 public final class j_2 {
 
     /** The config value stored under the model's name and the suffix. */
-    public static Object a(k_2 model, StringBuilder sb, String suffix, Map map) {
+    public static Object a(EditorRequestBase model, StringBuilder sb, String suffix, Map map) {
         return map.get(sb.append(model.m()).append(suffix).toString());
     }
 

@@ -3,7 +3,7 @@ package app.column;
 import app.network.http.NetworkTaskDispatcher;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import event.EventCallback;
 import event.Response2;
@@ -23,7 +23,7 @@ public final class ChildColumnClient extends NetworkTaskDispatcher<ChildColumnEv
     }
 
     @Override
-    public final k_2 toResponse(ChildColumnEvent event) {
+    public final EditorRequestBase toResponse(ChildColumnEvent event) {
         return new BaseRequest<ChildColumnEvent, ChildColumnResponse>() {
             @Override
             public d buildBody(ChildColumnEvent request) {

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import cn.hutool.core.io.IORuntimeException;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.android.gms.internal.cast.m8_2;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.framework.network.grs.GrsApp;
@@ -151,7 +151,7 @@ public class CommonUtils implements m8_2 {
             // Cached reports are pushed only once the sender has a handler; before that the call
             // does nothing.
             if (sender.handler != null) {
-                sender.reportCached(serviceId, f7.f(-1), GlobalConfig.getInstance().params.appVersion);
+                sender.reportCached(serviceId, EditorHandlerBase.f(-1), GlobalConfig.getInstance().params.appVersion);
             }
         }
     }
@@ -166,7 +166,7 @@ public class CommonUtils implements m8_2 {
                 JSONObject json = EventJsonBuilder.toJson(properties);
                 ReportSender.getInstance();
                 long currentTimeMillis = System.currentTimeMillis();
-                String typeName = f7.f(type);
+                String typeName = EditorHandlerBase.f(type);
                 String jsonString = json.toString();
                 ReportRecord reportRecord = new ReportRecord();
                 reportRecord.eventId = eventId;

@@ -1,6 +1,6 @@
 package app.downloadurl;
 
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import app.network.http.NetworkTaskDispatcher;
 
@@ -26,7 +26,7 @@ public final class DownLoadUrlRequest extends NetworkTaskDispatcher {
      * the cast first.
      */
     @Override
-    public final k_2 toResponse(Event event) {
+    public final EditorRequestBase toResponse(Event event) {
         DownLoadUrlEvent downLoadUrlEvent = (DownLoadUrlEvent) event;
         return new DownLoadUrlConverter();
     }

@@ -1,6 +1,6 @@
 package app.downloadurl;
 
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import app.download2.UrlQueryCallback;
 
@@ -24,7 +24,7 @@ public final class SignedDownLoadUrlRequest extends NetworkTaskDispatcher {
     }
 
     @Override
-    public final k_2 toResponse(Event event) {
+    public final EditorRequestBase toResponse(Event event) {
         // Always builds a new SignedDownLoadUrlConverter.
         SignedDownLoadUrlEvent signedDownLoadUrlEvent = (SignedDownLoadUrlEvent) event;
         return new SignedDownLoadUrlConverter();

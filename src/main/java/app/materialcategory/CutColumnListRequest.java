@@ -1,6 +1,6 @@
 package app.materialcategory;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import dispatch.DispatchRequest;
 
@@ -32,7 +32,7 @@ public final class CutColumnListRequest extends BaseRequestHandler {
     }
 
     @Override
-    public f7 createResponse(DispatchRequest request) {
+    public EditorHandlerBase createResponse(DispatchRequest request) {
         // Throws ClassCastException for any other request type; each call returns a fresh parser.
         MaterialCategoryRequest materialCategoryRequest = (MaterialCategoryRequest) request;
         return new MaterialCategoryHttp();

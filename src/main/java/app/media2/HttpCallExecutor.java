@@ -45,12 +45,12 @@ public final class HttpCallExecutor {
 
     public final HighPriorityQueue requestQueue;
 
-    public final com.squareup.moshi.k_2 converter;
+    public final com.squareup.moshi.EditorRequestBase converter;
 
     /**
      * followRedirects is always true and is copied into each HttpLogger.
      */
-    public HttpCallExecutor(com.squareup.moshi.k_2 converter) {
+    public HttpCallExecutor(com.squareup.moshi.EditorRequestBase converter) {
         this.requestQueue = new HighPriorityQueue();
         this.converter = converter;
         this.followRedirects = true;
@@ -88,7 +88,7 @@ public final class HttpCallExecutor {
      */
     public final Response2 execute(Event event) throws NetworkException, IOException {
         try {
-            com.squareup.moshi.k_2 converter = this.converter;
+            com.squareup.moshi.EditorRequestBase converter = this.converter;
             if (converter == null) {
                 throw new IOException("No message converter!");
             }

@@ -2,8 +2,8 @@ package app.model2;
 
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import cpu2.CpuDetector;
 
@@ -15,13 +15,13 @@ import java.util.HashMap;
 /**
  * Generate model cache key
  */
-public final class ModelCacheKeyProvider extends f7 {
+public final class ModelCacheKeyProvider extends EditorHandlerBase {
     /**
      * The key is videoeditorkit-<m()>-<cpu type>-<stored version>, so a change of CPU type or
      * version gives a new key.
      */
     @Override
-    public final String y(k_2 request
+    public final String y(EditorRequestBase request
             , HashMap configItem) {
 
         StringBuilder cacheKey = Crypto.newBuilder("videoeditorkit-");
@@ -34,7 +34,7 @@ public final class ModelCacheKeyProvider extends f7 {
     }
 
     @Override
-    public final String z(k_2 request) {
+    public final String z(EditorRequestBase request) {
         String fileName = request.m();
         // Length is 0 only for names made entirely of dashes, such as "--". Those fall back to the
         // bare directory.

@@ -2,10 +2,10 @@ package app.model2;
 
 import app.media.CommonUtils;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import cpu2.CpuDetector;
 
@@ -22,12 +22,12 @@ import modeldata.ModelResult;
  * Model downloading implementation.
  */
 
-public final class ModelDownloadHandler extends f7 {
+public final class ModelDownloadHandler extends EditorHandlerBase {
     /**
      * The JSON body is built from request.m(), the CPU type and the on-device face privacy level.
      */
     @Override
-    public final String D(k_2 request) {
+    public final String D(EditorRequestBase request) {
         int sysPriValue = CommonUtils.getOnDeviceFenreNexLevel();
         String cpuType = CpuDetector.getCpuType();
         ModelQueryRequest requestbuffer = new ModelQueryRequest(request.m(), cpuType, sysPriValue);

@@ -4,9 +4,9 @@ import androidx.room.j_2;
 
 import app.media.CommonUtils;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import modeldata.ModelResult;
  * Model update checker.
  */
 
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
     /**
      * These suffixes must match the keys the stored values were saved under; ModelCacheKeyProvider
      * repeats the version suffix.
@@ -35,7 +35,7 @@ public final class ModelUpdateChecker extends f7 {
      * version below the current level.
      */
     @Override
-    public final boolean H(k_2 request, HashMap configItem) {
+    public final boolean H(EditorRequestBase request, HashMap configItem) {
         if (configItem.isEmpty()) {
             Logger2.d("isModelFileNeedUpdate configItem invalid");
             return true;
@@ -81,7 +81,7 @@ public final class ModelUpdateChecker extends f7 {
      * For a request.m() value of "m", the tags are "m", "m-model-version" and "m-hash".
      */
     @Override
-    public final ArrayList<String> r(k_2 request) {
+    public final ArrayList<String> r(EditorRequestBase request) {
         ArrayList<String> modelCacheTag = new ArrayList<>();
         modelCacheTag.add(request.m());
         modelCacheTag.add(request.m() + VERSION_SUFFIX);

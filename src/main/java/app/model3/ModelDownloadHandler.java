@@ -2,10 +2,10 @@ package app.model3;
 
 import app.device.cpu.CpuTypeDetector;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import com.welsalia.common.CommonStrings;
 import logging.Logger2;
@@ -13,10 +13,10 @@ import http.HttpResult;
 import modeldata.ModelRequest;
 import modeldata.ModelResult;
 
-public final class ModelDownloadHandler extends f7 {
+public final class ModelDownloadHandler extends EditorHandlerBase {
 
     @Override
-    public String D(k_2 moduleName) {
+    public String D(EditorRequestBase moduleName) {
         int version = CommonStrings.getVersion();
         // The request carries the module name, the device CPU type and the current model version,
         // serialized with Gson.

@@ -4,16 +4,16 @@ import androidx.room.j_2;
 
 import app.device.cpu.CpuTypeDetector;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.io.File;
 import java.util.HashMap;
 
-public final class ModelPathResolver extends f7 {
+public final class ModelPathResolver extends EditorHandlerBase {
 
     @Override
-    public String y(k_2 moduleName, HashMap collectConfigItems) {
+    public String y(EditorRequestBase moduleName, HashMap collectConfigItems) {
         StringBuilder cacheKeyBuilder = new StringBuilder("videoeditorkit-");
         String MODEL_VERSION = "-model-version";
         // Produces "videoeditorkit-<name>-<cpu type>-<j_2.a result>".
@@ -23,7 +23,7 @@ public final class ModelPathResolver extends f7 {
     }
 
     @Override
-    public String z(k_2 moduleName) {
+    public String z(EditorRequestBase moduleName) {
         String[] moduleNameArray = moduleName.m().split("-");
         // The split gives zero elements only for a name made entirely of '-' characters, such as
         // "--", and then the bare root directory is used.

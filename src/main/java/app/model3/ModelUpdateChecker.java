@@ -2,9 +2,9 @@ package app.model3;
 
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,10 +18,10 @@ import modeldata.ModelResult;
  * Decides whether a module's model needs refreshing and which configuration entries that decision
  * reads.
  */
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
 
     @Override
-    public ArrayList r(k_2 moduleName) {
+    public ArrayList r(EditorRequestBase moduleName) {
         ArrayList configItemKeys = new ArrayList<>();
         configItemKeys.add(moduleName.m());
         configItemKeys.add(moduleName.m() + "-model-version");
@@ -30,7 +30,7 @@ public final class ModelUpdateChecker extends f7 {
     }
 
     @Override
-    public boolean H(k_2 moduleName, HashMap collectConfigItems) {
+    public boolean H(EditorRequestBase moduleName, HashMap collectConfigItems) {
         // Every missing input counts as needing an update, so a lookup failure never leaves a
         // model marked current.
         if (collectConfigItems.isEmpty()) {

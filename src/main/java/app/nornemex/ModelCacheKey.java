@@ -2,8 +2,8 @@ package app.nornemex;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import app.model3.ModelUpdateChecker;
  * Cache key for the "fenrenex" model; it serves three store objects, and only the name takes
  * part in equality.
  */
-public final class ModelCacheKey extends k_2 {
+public final class ModelCacheKey extends EditorRequestBase {
     public final String modelName;
 
     public final ModelDownloadHandler faceStore = new ModelDownloadHandler();
@@ -30,17 +30,17 @@ public final class ModelCacheKey extends k_2 {
     }
 
     @Override
-    public final f7 j() {
+    public final EditorHandlerBase j() {
         return templateStore;
     }
 
     @Override
-    public final f7 k() {
+    public final EditorHandlerBase k() {
         return faceStore;
     }
 
     @Override
-    public final f7 l() {
+    public final EditorHandlerBase l() {
         return frameStore;
     }
 

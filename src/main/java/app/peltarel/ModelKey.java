@@ -2,8 +2,8 @@ package app.peltarel;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import modeldownload2.ModelUpdateChecker;
  * Identifies the hair-dye model by name. The three registries are created fresh for each key and
  * are not part of equality.
  */
-public final class ModelKey extends k_2 {
+public final class ModelKey extends EditorRequestBase {
     public final ModelRequestHandler typeRegistry;
     public final ModelUpdateChecker usageRegistry;
     public final ModelCacheConfig customRegistry;
@@ -51,17 +51,17 @@ public final class ModelKey extends k_2 {
     }
 
     @Override
-    public final f7 j() {
+    public final EditorHandlerBase j() {
         return usageRegistry;
     }
 
     @Override
-    public final f7 k() {
+    public final EditorHandlerBase k() {
         return typeRegistry;
     }
 
     @Override
-    public final f7 l() {
+    public final EditorHandlerBase l() {
         return customRegistry;
     }
 

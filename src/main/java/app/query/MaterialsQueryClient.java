@@ -3,7 +3,7 @@ package app.query;
 import app.network.http.NetworkTaskDispatcher;
 
 import com.huawei.hms.videoeditor.sdk.util.d;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import event.EventCallback;
 import event.Response2;
@@ -23,7 +23,7 @@ public final class MaterialsQueryClient extends NetworkTaskDispatcher<MaterialsQ
     }
 
     @Override
-    public final k_2 toResponse(MaterialsQueryEvent event) {
+    public final EditorRequestBase toResponse(MaterialsQueryEvent event) {
         return new BaseRequest<MaterialsQueryEvent, MaterialsQueryResponse>() {
             @Override
             public d buildBody(MaterialsQueryEvent request) {

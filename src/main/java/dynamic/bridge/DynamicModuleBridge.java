@@ -23,7 +23,7 @@ import logging.Logger2;
 public abstract class DynamicModuleBridge {
     public static final LocalContextProvider sentinel = new LocalContextProvider();
 
-    public static final com.google.android.gms.internal.cast.f7 moduleLoader;
+    public static final com.google.android.gms.internal.cast.EditorHandlerBase moduleLoader;
 
     static {
         new RemoteOnlyContextProvider();

@@ -2,8 +2,8 @@ package model.download;
 
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import app.device2.CommonUtils;
 
@@ -12,9 +12,9 @@ import java.util.HashMap;
 
 import check.CpuPhoneTypeChecker;
 
-public final class ModelCacheKeys extends f7 {
+public final class ModelCacheKeys extends EditorHandlerBase {
     @Override
-    public final String z(k_2 modelData) {
+    public final String z(EditorRequestBase modelData) {
         String modelName = modelData.m();
         // split yields an empty array only when the name is made entirely of '-' characters; then
         // the bare "videoeditorkit" folder is returned.
@@ -27,7 +27,7 @@ public final class ModelCacheKeys extends f7 {
     }
 
     @Override
-    public final String y(k_2 modelData, HashMap hashMap) {
+    public final String y(EditorRequestBase modelData, HashMap hashMap) {
         // The key combines m(), the platform type and the "-model-version" lookup, so a new model
         // version gets a new key.
         return CommonUtils.newBuilder("videoeditorkit-").append(modelData.m()).append("-")

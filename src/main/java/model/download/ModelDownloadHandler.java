@@ -1,9 +1,9 @@
 package model.download;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import app.device2.CommonUtils;
 import modeldata.ModelResult;
@@ -16,9 +16,9 @@ import http.HttpResult;
 
 import check.CpuPhoneTypeChecker;
 
-public final class ModelDownloadHandler extends f7 {
+public final class ModelDownloadHandler extends EditorHandlerBase {
     @Override
-    public final String D(k_2 modelData) {
+    public final String D(EditorRequestBase modelData) {
         int faceLevel = MediaUtils.getFaceModelLevel();
         ModelQueryRequest modelQueryRequest = new ModelQueryRequest(modelData.m(), CpuPhoneTypeChecker.getPhoneType(), faceLevel);
         String requestJson = new Gson().toJson(modelQueryRequest);

@@ -2,9 +2,9 @@ package model.download;
 
 import androidx.room.j_2;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import modeldata.ModelResult;
 import app.util4.MediaUtils;
@@ -16,9 +16,9 @@ import logging.Logger2;
 
 import http.HttpResult;
 
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
     @Override
-    public final ArrayList<String> r(k_2 modelData) {
+    public final ArrayList<String> r(EditorRequestBase modelData) {
         ArrayList<String> list = new ArrayList<>();
         list.add(modelData.m());
         list.add(modelData.m() + "-model-version");
@@ -27,7 +27,7 @@ public final class ModelUpdateChecker extends f7 {
     }
 
     @Override
-    public final boolean H(k_2 modelData, HashMap hashMap) {
+    public final boolean H(EditorRequestBase modelData, HashMap hashMap) {
         if (hashMap.isEmpty()) {
             Logger2.debug("isModelFileNeedUpdate configItem invalid");
             return true;

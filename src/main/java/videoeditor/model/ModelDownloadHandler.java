@@ -1,10 +1,10 @@
 package videoeditor.model;
 
 import com.welsalia.common.CommonStrings;
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import cpu.CpuTypeDetector;
 
@@ -15,13 +15,13 @@ import modeldata.ModelResult;
 
 import http.HttpResult;
 
-public final class ModelDownloadHandler extends f7 {
+public final class ModelDownloadHandler extends EditorHandlerBase {
     @Override
     public final void E() {
     }
 
     @Override
-    public final String D(k_2 group) {
+    public final String D(EditorRequestBase group) {
         int version = CommonStrings.getVersion();
         ModelRequest request = new ModelRequest(group.m(), CpuTypeDetector.getCpuType(), version);
         String param = (new Gson()).toJson(request);

@@ -1,16 +1,16 @@
 package videoeditor.model;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import cpu.CpuTypeDetector;
 
 import java.io.File;
 import java.util.HashMap;
 
-public final class ModelPathResolver extends f7 {
+public final class ModelPathResolver extends EditorHandlerBase {
     @Override
-    public final String z(k_2 group) {
+    public final String z(EditorRequestBase group) {
         String kitName = group.m();
         String currentPath = "videoeditorkit";
         String[] names = kitName.split("-");
@@ -24,7 +24,7 @@ public final class ModelPathResolver extends f7 {
     }
 
     @Override
-    public final String y(k_2 group, HashMap configItem) {
+    public final String y(EditorRequestBase group, HashMap configItem) {
         // A missing version entry is concatenated as the text "null".
         return "videoeditorkit-" + group.m() + "-" + CpuTypeDetector.getCpuType() + "-" + (String) configItem.get(group.m() + "-model-version");
     }

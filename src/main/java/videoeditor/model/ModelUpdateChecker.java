@@ -1,9 +1,9 @@
 package videoeditor.model;
 
 import com.welsalia.common.CommonStrings;
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,9 +14,9 @@ import modeldata.ModelResult;
 
 import http.HttpResult;
 
-public final class ModelUpdateChecker extends f7 {
+public final class ModelUpdateChecker extends EditorHandlerBase {
     @Override
-    public final ArrayList r(k_2 group) {
+    public final ArrayList r(EditorRequestBase group) {
         ArrayList list = new ArrayList();
         list.add(group.m());
         list.add(group.m() + "-model-version");
@@ -39,7 +39,7 @@ public final class ModelUpdateChecker extends f7 {
     }
 
     @Override
-    public final boolean H(k_2 group, HashMap configItem) {
+    public final boolean H(EditorRequestBase group, HashMap configItem) {
         // With nothing to compare against, the check errs towards updating.
         if (configItem.isEmpty()) {
             Logger2.d("isModelFileNeedUpdate configItem invalid");

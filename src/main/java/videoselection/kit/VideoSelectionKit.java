@@ -6,8 +6,8 @@ import app.model2.ModelCacheKeyProvider;
 import app.model2.ModelDownloadHandler;
 import app.model2.ModelUpdateChecker;
 
-import com.google.android.gms.internal.cast.f7;
-import com.squareup.moshi.k_2;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -16,11 +16,11 @@ import java.util.Objects;
  * Identity is the kit name. equals is case-sensitive while m() lowercases, so "A" and "a" are
  * unequal kits with the same m().
  */
-public final class VideoSelectionKit extends k_2 {
+public final class VideoSelectionKit extends EditorRequestBase {
     public final String kitName;
-    public final f7 remoteHelper = new ModelDownloadHandler();
-    public final f7 downloadHelper = new ModelUpdateChecker();
-    public final f7 localHelper = new ModelCacheKeyProvider();
+    public final EditorHandlerBase remoteHelper = new ModelDownloadHandler();
+    public final EditorHandlerBase downloadHelper = new ModelUpdateChecker();
+    public final EditorHandlerBase localHelper = new ModelCacheKeyProvider();
 
     public VideoSelectionKit(String kitName) {
         this.kitName = kitName;
@@ -52,17 +52,17 @@ public final class VideoSelectionKit extends k_2 {
     }
 
     @Override
-    public final f7 j() {
+    public final EditorHandlerBase j() {
         return this.downloadHelper;
     }
 
     @Override
-    public final f7 k() {
+    public final EditorHandlerBase k() {
         return this.remoteHelper;
     }
 
     @Override
-    public final f7 l() {
+    public final EditorHandlerBase l() {
         return this.localHelper;
     }
 

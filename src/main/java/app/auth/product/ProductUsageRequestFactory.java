@@ -3,7 +3,7 @@ package app.auth.product;
 import app.download2.MaterialsAuthCallback;
 import app.network.http.NetworkTaskDispatcher;
 
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import event.Event;
 
@@ -21,7 +21,7 @@ public final class ProductUsageRequestFactory extends NetworkTaskDispatcher {
     }
 
     @Override
-    public final k_2 toResponse(Event event) {
+    public final EditorRequestBase toResponse(Event event) {
         // Any event that is not a ProductUsageRequest throws ClassCastException here.
         ProductUsageRequest productUsageRequest = (ProductUsageRequest) event;
         return new ProductUsageAuthHandler();

@@ -2,10 +2,10 @@ package app.model.update;
 
 import app.util4.MediaUtils;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import device.cpu2.CpuInfo;
 
@@ -21,10 +21,10 @@ import http.HttpResult;
 /**
  * Builds the model query request and handles the server responses.
  */
-public final class ModelDownloadCallback extends f7
+public final class ModelDownloadCallback extends EditorHandlerBase
 {
     @Override
-    public final String D(k_2 base) {
+    public final String D(EditorRequestBase base) {
         int faceModelLevelAlt = MediaUtils.getFaceModelLevelAlt();
         ModelQueryRequest request = new ModelQueryRequest(base.m(), CpuInfo.getCpuType(), faceModelLevelAlt);
         String json = new Gson().toJson(request);

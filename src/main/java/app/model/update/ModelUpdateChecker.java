@@ -4,9 +4,9 @@ import androidx.room.j_2;
 
 import app.util4.MediaUtils;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.google.gson.Gson;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,10 +22,10 @@ import http.HttpResult;
  * Decides whether the cached model file must be refreshed, using the hash and version entries in
  * the config map.
  */
-public final class ModelUpdateChecker extends f7
+public final class ModelUpdateChecker extends EditorHandlerBase
 {
     @Override
-    public final boolean H(k_2 base, HashMap hashMap)
+    public final boolean H(EditorRequestBase base, HashMap hashMap)
     {
         // An empty config, a missing currentHash and a missing stored hash all count as needing an
         // update.
@@ -80,7 +80,7 @@ public final class ModelUpdateChecker extends f7
     }
 
     @Override
-    public final ArrayList r(k_2 base) {
+    public final ArrayList r(EditorRequestBase base) {
         List list = new ArrayList();
         list.add(base.m());
         list.add(base.m() + "-model-version");

@@ -9,14 +9,14 @@ import app.util3.CommonUtils;
 
 import com.huawei.hms.videoeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
 import com.huawei.hms.videoeditor.sdk.util.EditorLog;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.io.IOException;
 
 /**
  * Builds a POST HttpRequest from an HttpRequestEvent.
  */
-public abstract class AbstractHttpRequestHandler<E extends HttpRequestEvent, R extends Response2> extends k_2 {
+public abstract class AbstractHttpRequestHandler<E extends HttpRequestEvent, R extends Response2> extends EditorRequestBase {
     /**
      * Because of erasure, this cast checks only the HttpRequestEvent bound, so any other event
      * type throws ClassCastException.

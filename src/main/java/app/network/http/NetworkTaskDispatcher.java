@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.util.EditorLog;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import app.util3.CommonUtils;
 
@@ -61,7 +61,7 @@ public abstract class NetworkTaskDispatcher<E extends Event, R extends Response2
     public void finish() {
     }
 
-    public abstract k_2 toResponse(E event);
+    public abstract EditorRequestBase toResponse(E event);
 
     /**
      * Sends the event when the app holds the network permissions: 0, the answer comes through the

@@ -1,6 +1,6 @@
 package com.squareup.moshi;
 
-import com.google.android.gms.internal.cast.f7;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import event.Event;
 import event.Response2;
@@ -15,17 +15,17 @@ import net.HttpRequest;
  * a request converter builds the HTTP request of an event (g()), reads the reply into the event's
  * response (h(), parseResponse()) and checks it against the event (e(), checkParams()).
  */
-public abstract class k_2 {
+public abstract class EditorRequestBase {
 
-    public f7 j() {
+    public EditorHandlerBase j() {
         return null;
     }
 
-    public f7 k() {
+    public EditorHandlerBase k() {
         return null;
     }
 
-    public f7 l() {
+    public EditorHandlerBase l() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 import android.content.Context;
 
 import com.huawei.hms.videoeditor.ai.common.AIException;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.EditorRequestBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,14 +12,15 @@ import http.HttpResult;
 
 /**
  * The editor's handler base: each AI model key hands out three of them
- * (k_2.j() update check, k_2.k() query and download, k_2.l() cache path), the dynamic-module
- * context providers answer B(), and the analytics sender names event types through f(). A handler
- * overrides only its own role; the rest answer nothing.
+ * (EditorRequestBase.j() update check, EditorRequestBase.k() query and download,
+ * EditorRequestBase.l() cache path), the dynamic-module context providers answer B(), and the
+ * analytics sender names event types through f(). A handler overrides only its own role; the rest
+ * answer nothing.
  */
-public class f7 {
+public class EditorHandlerBase {
 
     /** Update check: true when the stored model must be replaced (config from the store and the query). */
-    public boolean H(k_2 model, HashMap configItem) {
+    public boolean H(EditorRequestBase model, HashMap configItem) {
         return false;
     }
 
@@ -47,22 +48,22 @@ public class f7 {
     }
 
     /** Update check: the config keys the store keeps for the model. */
-    public ArrayList r(k_2 model) {
+    public ArrayList r(EditorRequestBase model) {
         return new ArrayList();
     }
 
     /** Cache: the model file's name for the given config. */
-    public String y(k_2 model, HashMap configItem) {
+    public String y(EditorRequestBase model, HashMap configItem) {
         return null;
     }
 
     /** Cache: the model's folder under the files folder. */
-    public String z(k_2 model) {
+    public String z(EditorRequestBase model) {
         return null;
     }
 
     /** Query: the request body. */
-    public String D(k_2 model) {
+    public String D(EditorRequestBase model) {
         return null;
     }
 
@@ -109,7 +110,7 @@ public class f7 {
     }
 
     /** Audio model request: the handler of its query reply. */
-    public f7 s() {
+    public EditorHandlerBase s() {
         return this;
     }
 }
