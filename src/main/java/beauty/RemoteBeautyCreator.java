@@ -80,7 +80,6 @@ public interface RemoteBeautyCreator extends IInterface {
           // side wrote at the head of the reply.
           reply.readException();
           IBinder binder = reply.readStrongBinder();
-          int delegateCode = RemoteBeautyDelegate.BeautyDelegateStub.DEFAULT_CODE;
           RemoteBeautyDelegate elem;
           if (binder == null) {
             elem = null;

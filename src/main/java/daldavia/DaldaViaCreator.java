@@ -34,7 +34,6 @@ public final class DaldaViaCreator extends app.beauty.ModuleLoader {
     @Override
     public final IInterface asInterface(IBinder binder) throws RemoteException {
         Logger2.d("generateDynamicDelegateBridge|Enter!");
-        int i = IRemoteHumanTrackingCreator.Stub.TRANSACTION_CODE;
         final IRemoteHumanTrackingCreator creator;
         if (binder == null) {
             creator = null;

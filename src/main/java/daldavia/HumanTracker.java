@@ -96,7 +96,6 @@ public final class HumanTracker {
      */
     public final List detectFromRemote(DaldaViaFrameParcel daldaViaFrameParcel,
         DaldaViaOptionsParcel daldaViaOptionsParcel, String detect) {
-        int level = Logger2.level;
         // initialize already sets the flag on success and returns only 0 or -1, so this assignment
         // repeats that.
         if (!this.mInitialed && initialize(daldaViaOptionsParcel) >= 0) {

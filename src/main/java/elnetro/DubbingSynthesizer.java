@@ -36,7 +36,6 @@ import layout.LayoutMath;
 
 import logging.AppLogger;
 
-import storage.FileUtil;
 
 import tts.events.TtsEventHandler;
 
@@ -173,7 +172,6 @@ public final class DubbingSynthesizer {
                 ((AudioTextToSpeechPanelFragment.SpeechCallback) listener).outer.getContext(), utteranceId,
                 ".pcm");
             byte[] bytes = audioData.data.clone();
-            String tag = FileUtil.TAG;
             File file = new File(audioPath);
             RandomAccessFile output = null;
             // Appends the audio chunk to the end of the file.

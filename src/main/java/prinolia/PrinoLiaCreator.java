@@ -33,7 +33,6 @@ public final class PrinoLiaCreator extends ModuleLoader {
     @Override
     public final IInterface asInterface(IBinder iBinder) throws RemoteException {
         Logger2.d("generateDynamicDelegateBridge|Enter!");
-        int stubCode = velnoria.PrinoLiaCreator.Stub.DEFAULT_CODE;
         velnoria.PrinoLiaCreator creator;
         if (iBinder == null) {
             creator = null;

@@ -28,7 +28,6 @@ import com.huawei.hms.videoeditorkit.sdkdemo.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import ai.task.EngineHolder;
 import ai.task.SegmentationCallback;
@@ -54,7 +53,6 @@ public final class ObjectTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                int level = AppLog.level;
                 // Each gesture starts fresh lists. u0 keeps raw view coordinates for the on-screen
                 // stroke. t0 keeps the same points passed through E and F, and only t0 reaches the
                 // segmenter.
@@ -66,7 +64,6 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                int level = AppLog.level;
                 // Assumes ACTION_DOWN of this gesture created both lists, which always grow in
                 // step.
                 activity.u0.add(new Point2(event.getX(), event.getY()));
@@ -100,14 +97,12 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                 canvas.drawPath(path, paint);
                 activity.r0.setImageBitmap(showBitmap);
 
-                int level = AppLog.level;
                 // Segmentation runs only with v0 set and a non-empty s0. Otherwise the user sees
                 // just the drawn stroke.
                 if (activity.v0 != null && !TextUtils.isEmpty(activity.s0)) {
                     activity.v0.initialize(new ResultCallback() {
                         @Override
                         public void onSuccess() {
-                            int successLevel = AppLog.level;
                             InteractiveSegmenter segmenter = activity.v0;
                             // s0 and t0 are read when initialize reports success, not at touch
                             // time, which is why filePath is checked again below.
@@ -215,8 +210,6 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                                             aa_2.c("velriRaAnalyzer is null.");
                                             segCallback.onError(20101, "velriRaAnalyzer is null.");
                                         } else {
-                                            ThreadPoolExecutor threadPool = TaskExecutor.executor;
-                                            TaskExecutor taskExecutor = TaskExecutor.SingletonHolder.INSTANCE;
                                             // The analysis runs on TaskExecutor, off this
                                             // callback, and reports back only through segCallback.
                                             n_2 segTask = new n_2(1, engine, scaledImage, mask, segCallback);
@@ -243,7 +236,6 @@ public final class ObjectTouchListener implements View.OnTouchListener {
                 break;
             }
             default: {
-                int level = AppLog.level;
                 break;
             }
         }

@@ -3,7 +3,6 @@ package timelapse;
 import ai.core.AiClientConfig;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
-import logging.Logger2;
 import tasks.TaskImpl;
 
 /**
@@ -22,8 +21,6 @@ public final class AnalyzerLoader {
         // DownloadFailureHandler reads this static key and manager. A later load overwrites them.
         modelKey = new ModelKey(modelName);
         modelManager = ModelManager.getInstance();
-        int logLevel = Logger2.level;
-        Object regionCodes = RegionConfig.RegionCodes.countryCodes;
         RegionConfig regionConfig = new RegionConfig();
         ModelLoadListener modelLoadListener = new ModelLoadListener(loadCallback);
         // A failed download does not end the load: the failure handler falls back to a model

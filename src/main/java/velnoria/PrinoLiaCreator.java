@@ -37,11 +37,9 @@ public interface PrinoLiaCreator extends IInterface {
           data.writeInterfaceToken("com.huawei.hms.videoeditor.ai.prinolia.common.IRemotePrinoLiaCreator");
           boolean bool = remote.transact(1, data, reply, DEFAULT_CODE);
           if (!bool) {
-            int defaultCode = Stub.DEFAULT_CODE;
           }
           reply.readException();
           IBinder binder = reply.readStrongBinder();
-          int stubCode = PrinoLiaDelegate.Stub.DEFAULT_CODE;
           // When the service returns no binder, the result is null rather than a proxy.
           if (binder == null) {
             return null;

@@ -56,7 +56,6 @@ public interface PrinoLiaDelegate extends IInterface {
           // The reply holds an exception header and then a typed list of PrinoLiaParcel.
           boolean bool = remote.transact(2, data, reply, DEFAULT_CODE);
           if (!bool) {
-            int defaultCode = Stub.DEFAULT_CODE;
           }
           // Rethrows an exception written by the service before any payload is read.
           reply.readException();
@@ -75,7 +74,6 @@ public interface PrinoLiaDelegate extends IInterface {
           // The int that follows the exception header is the service's result for destroy.
           boolean bool = remote.transact(3, data, reply, DEFAULT_CODE);
           if (!bool) {
-            int defaultCode = Stub.DEFAULT_CODE;
           }
           reply.readException();
           return reply.readInt();
@@ -92,7 +90,6 @@ public interface PrinoLiaDelegate extends IInterface {
           data.writeInterfaceToken("com.huawei.hms.videoeditor.ai.prinolia.common.IRemotePrinoLiaDelegate");
           boolean bool = remote.transact(4, data, reply, DEFAULT_CODE);
           if (!bool) {
-            int defaultCode = Stub.DEFAULT_CODE;
           }
           reply.readException();
           return reply.readInt();
@@ -116,7 +113,6 @@ public interface PrinoLiaDelegate extends IInterface {
           options.writeToParcel(data, 0);
           boolean bool = remote.transact(1, data, reply, DEFAULT_CODE);
           if (!bool) {
-            int defaultCode = Stub.DEFAULT_CODE;
           }
           reply.readException();
           return reply.readInt();

@@ -285,7 +285,6 @@ public final class AiVideoEngine {
         }
 
         // start
-        long start = System.currentTimeMillis();
 
         // While the state is 2, stop() finishes at once instead of waiting.
         this.state = 2;
@@ -335,10 +334,8 @@ public final class AiVideoEngine {
             Response response = call.execute();
             response.close();
             if (response.isSuccessful()) {
-                long end = System.currentTimeMillis();
 
                 //file upload success
-                int level = aa_2.a;
 
                 if (TextUtils.equals("ai-colorize-image", taskType)) {
                     runImageColorize();

@@ -22,7 +22,6 @@ public final class EngineCreateCallback implements VideoEngineLoader.VideoEngine
         this.holder = holder;
         this.listener = listener;
         this.startTime = startTime;
-        long endTime = System.currentTimeMillis();
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class HumanReenactCallback implements EngineListener {
 
     @Override
     public void onSuccess() {
-        int unused = aa_2.a;
     }
 
     @Override
@@ -33,13 +32,11 @@ public final class HumanReenactCallback implements EngineListener {
 
     @Override
     public void onProgress(int progress) {
-        int unused = aa_2.a;
         callback.onProgress(progress);
     }
 
     @Override
     public void onResult(String cachedPath) {
-        int unused = aa_2.a;
         // The UI callback runs before cost is measured, so its own run time counts in the reported
         // cost.
         callback.onSuccess(cachedPath);

@@ -22,7 +22,6 @@ public final class TimeLapseInitCallback implements AnalyzerLoader.LoadCallback 
         this.engine = engine;
         this.listener = listener;
         this.startTime = startTime;
-        long endTime = System.currentTimeMillis();
     }
 
     @Override

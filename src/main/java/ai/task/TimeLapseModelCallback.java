@@ -1,6 +1,5 @@
 package ai.task;
 
-import com.huawei.hms.videoeditor.ai.log.aa_2;
 
 import app.analytics.AnalyticsReporter;
 import app.beauty.ResultCallback;
@@ -18,7 +17,6 @@ public final class TimeLapseModelCallback implements ResultCallback {
 
     @Override
     public void onError(String errMsg) {
-        int unused = aa_2.a;
         if (callback != null) {
             callback.onError(errMsg);
         }
@@ -32,7 +30,6 @@ public final class TimeLapseModelCallback implements ResultCallback {
 
     @Override
     public void onSuccess() {
-        int unused = aa_2.a;
         if (callback != null) {
             callback.onSuccess();
         }

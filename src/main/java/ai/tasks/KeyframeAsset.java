@@ -224,7 +224,6 @@ public abstract class KeyframeAsset extends HVEAsset implements KeyframeSource {
             this.keyframeManager = new com.huawei.hms.videoeditor.sdk.keyframe.a_2(this);
         }
         com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameTrack = this.keyframeManager;
-        com.huawei.hms.videoeditor.sdk.keyframe.c.a_2 type = com.huawei.hms.videoeditor.sdk.keyframe.c.a_2.MANUAL;
         int result = keyFrameTrack.i();
         Iterator<HVEEffect> it = this.i.iterator();
         while (it.hasNext()) {

@@ -17,7 +17,6 @@ public final class ImageTimeLapseDelegate extends ModuleLoader {
 	@Override
 	public final IInterface asInterface(IBinder binder) throws RemoteException {
 		Logger2.debug("generateDynamicDelegateBridge|Enter!");
-		int i = ImageTimeLapseCreator.ImageTimeLapseCreatorStub.defaultValue;
 		ImageTimeLapseCreator creator;
 		if (binder == null) {
 			creator = null;

@@ -234,7 +234,6 @@ public abstract class DeviceReportInfo
                     catch (InvocationTargetException e) {
                         final String invokeMessage = method + " invoke ";
                         final Throwable targetException = e.getTargetException();
-                        int loggerState = i_2.a;
                         if (!TextUtils.isEmpty(invokeMessage) || targetException != null) {
                             TextUtils.isEmpty(invokeMessage);
                             if (targetException != null) {
@@ -298,7 +297,6 @@ public abstract class DeviceReportInfo
         // The shift by 20 turns bytes into MiB. Example: 4294967296 bytes >> 20 = 4096, which
         // still counts as low memory.
         final long totalMemMb = outInfo.totalMem >> 20;
-        int loggerFlag = i_2.a;
         dataMap.put("isLowMemeryDevice", String.valueOf((int) totalMemMb <= 4096));
         // The base getExtraInfo returns null, so "ext" maps to null unless a subclass overrides
         // it.

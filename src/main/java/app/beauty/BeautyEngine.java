@@ -95,8 +95,6 @@ public final class BeautyEngine {
             // holders share the latest kit and manager.
             AnalyzerHolder.beautyKit = new BeautyKit("beauty-kit");
             AnalyzerHolder.modelManager = ModelManager.getInstance();
-            int level = Logger2.level;
-            Object regionCodes = RegionConfig.RegionCodes.countryCodes;
             RegionConfig regionConfig = new RegionConfig();
             AnalyzerStub analyzerStub = new AnalyzerStub(modelDownloadCallback);
             TaskImpl downloadModel = AnalyzerHolder.modelManager.downloadModel(AnalyzerHolder.beautyKit, regionConfig, analyzerStub);
@@ -169,7 +167,6 @@ public final class BeautyEngine {
     public final void analyseFrame(int textureId) {
         // Uses the size last given to resize and the current config. Without a session or an
         // analyzer nothing is sent.
-        int level = aa_2.a;
         DownloadHolder downloadHolder = this.session;
         if (downloadHolder != null) {
             int width = this.textureWidth;

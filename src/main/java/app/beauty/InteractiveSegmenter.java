@@ -57,7 +57,6 @@ public final class InteractiveSegmenter {
 
         @Override
         public final void onSuccess() {
-            int logLevel = aa_2.a;
             if (callback != null) {
                 callback.onSuccess();
             }
@@ -65,7 +64,6 @@ public final class InteractiveSegmenter {
 
         @Override
         public final void onError(String error) {
-            int logLevel = aa_2.a;
             if (callback != null) {
                 callback.onError(error);
             }

@@ -56,7 +56,6 @@ public abstract class ModuleLoader {
             } catch (ClassNotFoundException unused) {
                 Logger2.warn("Cannot find the class of module descriptor for ".concat(moduleName));
             } catch (Exception e) {
-                int level = Logger2.level;
                 TextUtils.isEmpty("Get local module info failed.");
                 TextUtils.isEmpty("Get local module info failed.");
                 Logger2.exception(e);

@@ -1,7 +1,6 @@
 package app.codec;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
@@ -11,7 +10,6 @@ import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.k_2;
-import com.huawei.hms.videoeditor.sdk.util.l_2;
 import com.huawei.hms.videoeditor.sdk.util.m_2;
 
 import analytics.events.ErrorEvent;
@@ -77,7 +75,6 @@ public final class ThumbnailExtractor {
                 cacheNames.add(fileName.split("\\.")[0]);
             }
         }
-        Uri uri = l_2.a;
         Collections.sort(cacheNames, new k_2());
     }
 
@@ -297,7 +294,7 @@ public final class ThumbnailExtractor {
             cacheFile = new File(dirPath);
             if (!cacheFile.exists()) {
                 getLogTag();
-                boolean mkdirs = cacheFile.mkdirs();
+                cacheFile.mkdirs();
             }
             return cacheFile;
         }
@@ -378,7 +375,6 @@ public final class ThumbnailExtractor {
             for (String file : cacheFiles) {
                 vector.add(file.split("\\.")[0]);
             }
-            Uri uri = l_2.a;
             Collections.sort(vector, new k_2());
             Iterator it2 = vector.iterator();
             while (true) {
@@ -419,7 +415,6 @@ public final class ThumbnailExtractor {
                 ThumbnailExtractor extractor = ThumbnailExtractor.this;
                 extractor.cacheNames.add(name.split("\\.")[0]);
                 Vector vector2 = extractor.cacheNames;
-                Uri uri = l_2.a;
                 Collections.sort(vector2, new k_2());
                 if (extractor.outQueue.offer(vector2.get(vector2.size() - 1))) {
                     extractor.sendProgressMessage();

@@ -11,7 +11,6 @@ import app.util3.CommonUtils;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
-import com.huawei.hms.videoeditor.sdk.util.s_2;
 
 /**
  * Takes a signed download URL answer, copies it into the cached content, and starts the resource
@@ -31,7 +30,6 @@ public final class CutContentDownloadHandler implements ValueHolder {
         // Any other result type is ignored without a callback or log.
         if (obj instanceof MaterialsDownloadUrlResp) {
             MaterialsDownloadUrlResp value = (MaterialsDownloadUrlResp) obj;
-            s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
 
             final MaterialsCutContent cutContent = content;
             // URL and encryption key are always replaced, even by null values.

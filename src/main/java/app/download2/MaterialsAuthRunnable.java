@@ -14,7 +14,6 @@ import event.AbstractEventDispatcher;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.util.EditorLog;
-import com.huawei.hms.videoeditor.sdk.util.s_2;
 
 /**
  * Sends a content dot request for one material, only for downloads that are not updates.
@@ -34,7 +33,6 @@ public final class MaterialsAuthRunnable implements Runnable {
         // Update downloads skip all work here, including the id check.
         if (!event.isUpdate) {
             MediaUtils client = new MediaUtils();
-            s_2 updateTimeKey = MaterialsDownloader.updateTimeKey;
             // An empty id fails with code 5 before any request is built.
             if (TextUtils.isEmpty(materialId)) {
                 EditorLog.error("material id is null");

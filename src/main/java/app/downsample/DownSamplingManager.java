@@ -129,7 +129,6 @@ public final class DownSamplingManager {
             EditorLog.error("path is null");
             wxh = new Pair<>(-1, -1);
         } else {
-            Object cacheLock = MediaInfoCache.LOCK;
             VideoFrameExtractor mediaInfoExtractor = MediaInfoCache.Holder.INSTANCE.getExtractor(path);
             if (mediaInfoExtractor == null) {
                 EditorLog.error("mediaInfoExtractor is null");

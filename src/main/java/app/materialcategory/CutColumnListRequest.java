@@ -4,7 +4,6 @@ import com.google.android.gms.internal.cast.EditorHandlerBase;
 
 import dispatch.DispatchRequest;
 
-import logging.AppLogger;
 
 import request.BaseRequestHandler;
 
@@ -45,7 +44,6 @@ public final class CutColumnListRequest extends BaseRequestHandler {
      * @return 0 when sent, 9 when it can not be sent
      */
     public int sendRequest(MaterialCategoryRequest request) {
-        int level = AppLogger.level;
         // Returns 9 without calling send when canSend() refuses; only 0 means the request was
         // handed to send.
         if (!canSend()) {

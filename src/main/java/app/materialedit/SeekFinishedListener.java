@@ -3,7 +3,6 @@ package app.materialedit;
 import androidx.camera.video.z_2;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$g;
 
 /**
@@ -26,7 +25,6 @@ public final class SeekFinishedListener implements HuaweiVideoEditor.e {
     public final void onSeekFinished() {
         MaterialEditFragment$g listener = this.owner;
         listener.getClass();
-        int i = MaterialEditFragment.B;
 
         listener.this$0.g.runOnUiThread(new z_2(1, listener, this.path, this.asset));
     }

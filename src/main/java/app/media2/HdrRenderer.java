@@ -124,7 +124,6 @@ public final class HdrRenderer {
         state.frameState = framebuffer;
         state.lastLutId = frameWidth;
         state.lastCurveId = frameHeight;
-        var t = System.currentTimeMillis();
 
         // A uniform is bound only when both maps hold its name and the type matches the one the
         // program declares.
@@ -365,7 +364,6 @@ public final class HdrRenderer {
             GlUtils.deleteTexture(colorID);
         }
         GLES20.glFlush();
-        var tmp2 = System.currentTimeMillis();
     }
 
     /**

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Range;
 import android.view.Surface;
 
-import com.huawei.hms.videoeditor.sdk.util.HVEUtil;
 import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.sdk.util.j_2;
 
@@ -37,7 +36,6 @@ public final class HdrVideoEncoder {
         int width = mediaFormat.getInteger("width");
         int height = mediaFormat.getInteger("height");
         int frameRate = mediaFormat.getInteger("frame-rate");
-        HVEUtil.Resolution resolution = j_2.a;
 
         // 获取编码器的码率范围 / Get encoder's bitrate range
         Range<Integer> range = codecCapabilities.getVideoCapabilities().getBitrateRange();
@@ -124,7 +122,6 @@ public final class HdrVideoEncoder {
             // True only for an encoder whose name starts with OMX.hisi and that produces
             // video/avc.
             if (!(name == null || !name.startsWith("OMX.hisi") || !"video/avc".equals(mime))) {
-                HVEUtil.Resolution resolution = j_2.a;
                 int index = 0;
                 boolean supported = false;
                 while (true) {

@@ -67,7 +67,6 @@ public final class HttpCallExecutor {
                 || TextUtils.isEmpty(updateTime = PrefStore.getString("MaterialsUpdateTime", String.valueOf(-1L), null))) {
             updateTime = String.valueOf(-1L);
         }
-        ThreadLocal threadLocal = com.huawei.hms.videoeditor.sdk.util.u_2.a;
         if (updateTime != null) {
             DateFormat format = com.huawei.hms.videoeditor.sdk.util.u_2.b("yyyyMMddHHmmss", Locale.US);
             try {
@@ -132,7 +131,6 @@ public final class HttpCallExecutor {
                 }
                 checkUpdateTime(cacheKey);
                 long currentTimeMillis = System.currentTimeMillis();
-                ThreadLocal threadLocal = com.huawei.hms.videoeditor.sdk.util.u_2.a;
                 String format = com.huawei.hms.videoeditor.sdk.util.u_2.b("yyyyMMddHHmmss", Locale.US)
                         .format(Long.valueOf(currentTimeMillis));
                 // Both strings are compared as text, so the default "-1" sorts below every
@@ -309,7 +307,6 @@ public final class HttpCallExecutor {
                         // getAvailableBlocks is widened to long by blockSize, so the product does
                         // not overflow int.
                         hasSpace = required < statFs.getAvailableBlocks() * blockSize;
-                        long sizeInMb = bodySize / 1024L / 1024L;
                     } catch (Exception e) {
                         com.huawei.hms.videoeditor.sdk.util.EditorLog.error("error in get storage size .", e);
                         hasSpace = false;

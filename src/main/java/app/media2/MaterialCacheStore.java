@@ -77,7 +77,6 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
             }
             maxAge = expiresSeconds * 1000L;
             long expiryTimestamp = System.currentTimeMillis() + maxAge;
-            ThreadLocal formats = com.huawei.hms.videoeditor.sdk.util.u_2.a;
             expiryStr = com.huawei.hms.videoeditor.sdk.util.u_2.b("yyyyMMddHHmmss", Locale.US).format(Long.valueOf(expiryTimestamp));
         }
 
@@ -125,7 +124,6 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
             }
             maxAge = expiresSeconds * 1000L;
             long expiryTimestamp = System.currentTimeMillis() + maxAge;
-            ThreadLocal formats = com.huawei.hms.videoeditor.sdk.util.u_2.a;
             expiryStr = com.huawei.hms.videoeditor.sdk.util.u_2.b("yyyyMMddHHmmss", Locale.US).format(Long.valueOf(expiryTimestamp));
         }
 

@@ -27,14 +27,12 @@ public final class FragmentCallback implements VideoClipsActivity.e {
             case 0:
                 baseFragment = this.fragment;
                 AiFunFragment f = (AiFunFragment) baseFragment;
-                int i = AiFunFragment.B;
 
                 f.D();
                 break;
             default:
                 baseFragment = this.fragment;
                 StickerAnimationPanelFragment s = (StickerAnimationPanelFragment) baseFragment;
-                int j = StickerAnimationPanelFragment.H;
 
                 s.f_3.y();
                 break;

@@ -21,7 +21,6 @@ public final class ByteArrayMediaDataSource extends MediaDataSource {
 
     @Override
     public final long getSize() {
-        int level = AppLogger.level;
         return data.getBytes().length;
     }
 

@@ -39,7 +39,6 @@ public final class DecoderListener implements DecoderCallback {
         builder.append("time=[");
         builder.append(System.currentTimeMillis() - startTime);
         builder.append("]");
-        int level = AppLogger.level;
         owner.wakeUp();
     }
 

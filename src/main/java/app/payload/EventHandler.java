@@ -36,7 +36,6 @@ public final class EventHandler extends Handler {
                     TaskQueueHolder queueHolder = owner.synthesisQueue;
                     queueHolder.queue.add(event);
                     queueHolder.queue.size();
-                    int level = AppLogger.level;
                     // The text length is recorded per taskId, so event.text must not be null.
                     owner.taskHistory.put(event.taskId, event.text.length());
                     TtsEventHandler tracker = TtsEventHandler.InstanceHolder.INSTANCE;

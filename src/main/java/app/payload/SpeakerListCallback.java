@@ -6,7 +6,6 @@ import elnetro.DubbingCallback;
 import elnetro.DubbingError;
 import elnetro.DubbingSynthesizer;
 import layout.LayoutMath;
-import logging.AppLogger;
 import synthesis.SpeakerRequest;
 import synthesis.SynthesisConfig;
 import app.util3.CommonUtils;
@@ -31,7 +30,6 @@ public final class SpeakerListCallback implements SpeakerRequest.QueryCallback {
         // Code 0 sends speakers, languages and items to the UI when the list is not empty. Code 1
         // reports error 11398. Any other code goes straight to the setup.
         if (resultCode == 0) {
-            int level = AppLogger.level;
             ArrayList speakerList = ctrl.findSpeakers(taskId);
             if (speakerList.size() > 0) {
                 TtsEngine.PlaybackListener callback = ctrl.callback;
@@ -59,7 +57,6 @@ public final class SpeakerListCallback implements SpeakerRequest.QueryCallback {
                 }
             }
         } else if (1 == resultCode) {
-            int level = AppLogger.level;
 
             DubbingError.Builder builder = new DubbingError.Builder();
             builder.errorId = 11398;
@@ -74,7 +71,6 @@ public final class SpeakerListCallback implements SpeakerRequest.QueryCallback {
         SynthesisConfig synthesisConfig = ctrl.onlineSynthesizer.playerConfig;
         CommonUtils.checkPositive(ctrl.config.getType());
         synthesisConfig.mode = 0;
-        int level = AppLogger.level;
         // The synthesizer and the player both use 16000. Change them together so they agree.
         synthesisConfig.sampleRate = 16000;
         ctrl.onlineSynthesizer.setConfig(synthesisConfig);

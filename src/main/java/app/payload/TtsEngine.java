@@ -192,7 +192,6 @@ public final class TtsEngine {
 		// reported twice and a stop from being reported without a start.
 		public final HashSet pendingTasks = new HashSet();
 		public final void onStart(String taskId) {
-			int logLevel = AppLogger.level;
 			audioDrained = false;
 			if (!pendingTasks.contains(taskId)) {
 				callback.onDispatchStart(taskId);
@@ -202,12 +201,10 @@ public final class TtsEngine {
 		}
 		
 		public final void onRangeStart(int start, int length, String taskId) {
-			int logLevel = AppLogger.level;
 			callback.onDispatchRangestart(taskId, start, length);
 		}
 		
 		public final void onError(String taskId, int errorCode, String errorMsg) {
-			int logLevel = AppLogger.level;
 			// Codes missing from errorCodeMap become 11399 with "Unknown Error". Known codes keep
 			// the player's message.
 			int engineCode = errorCodeMap.containsKey(errorCode) 
@@ -222,7 +219,6 @@ public final class TtsEngine {
 		}
 		
 		public final void onStop(String taskId, boolean interrupted) {
-			int logLevel = AppLogger.level;
 			audioDrained = true;
 			if (pendingTasks.contains(taskId)) {
 				callback.onDispatchStop(taskId, interrupted);
@@ -283,7 +279,6 @@ public final class TtsEngine {
 			CommonUtils.checkErrorCode(this.config.getType());
 			PlayerSetting playConfig = new PlayerSetting();
 			playConfig.audioFormat = 2;
-			int logLevel = AppLogger.level;
 			playConfig.sampleRate = 16000;
 			playConfig.channelConfig = 4;
 			playConfig.playMode = 1;
@@ -321,7 +316,6 @@ public final class TtsEngine {
 		}
 		
 		if (!this.isWaiting) {
-			int logLevel = AppLogger.level;
 			this.lock.lock();
 			
 			try {
@@ -554,11 +548,9 @@ public final class TtsEngine {
         if (engine.taskHistory.containsKey(taskId)) {
             success = engine.audioSegmentQueue.offer(cacheRecord);
         } else {
-            int logLevel = AppLogger.level;
             return;
         }
         TextUtil.builder("queueOfAudioSegment size: ").append(engine.audioSegmentQueue.size()).append(", isSuccess = ").append(success);
-        int logLevel = AppLogger.level;
         engine.wakeUp();
     }
 
@@ -568,7 +560,6 @@ public final class TtsEngine {
      */
     public static boolean isReadyToStart(TtsEngine engine) {
         TextUtil.builder("isAudioDrain=").append(engine.audioDrained).append(" ; hasNextEvent[").append(engine.synthesisQueue.queue.size()).append("]; isEngineFree=").append(engine.isEngineFree);
-        int logLevel = AppLogger.level;
         TtsEvent ttsEventHead = engine.synthesisQueue.queue.isEmpty() ? null : (TtsEvent)engine.synthesisQueue.queue.peek();
         if (ttsEventHead == null) {
             AppLogger.debug("isReadyToStartSynthesis(), head is null");
@@ -587,7 +578,6 @@ public final class TtsEngine {
                 if (!engine.offline) {
                     ImageUtils synthesizer = engine.onlineSynthesizer;
                     Objects.toString(ttsEvent);
-                    int logLevel = AppLogger.level;
                     FrameRenderer listener = synthesizer.listener;
                     if (listener != null) {
                         // onSynthesisStart marks the engine busy before the request is sent.
@@ -635,7 +625,6 @@ public final class TtsEngine {
     public static void processSegment(TtsEngine engine) {
         if (!engine.audioSegmentQueue.isEmpty() && !engine.isProcessing) {
             TextUtil.builder("isAudioDrain=").append(engine.audioDrained).append("; isEngineFree=").append(engine.isEngineFree);
-            int logLevel = AppLogger.level;
             CacheRecord audioSegment2 = (CacheRecord)engine.audioSegmentQueue.poll();
             if (audioSegment2 != null) {
                 String taskId = audioSegment2.name;
@@ -769,14 +758,12 @@ public final class TtsEngine {
                         try {
                             // 没有可合成的事件也没有待处理的音频块时等待唤醒
                             while (!isReadyToStart(TtsEngine.this) && !(!audioSegmentQueue.isEmpty() && !isProcessing) && !isShutdown) {
-                                int logLevel = AppLogger.level;
                                 try {
                                     isWaiting = false;
                                     condition.await();
                                     isWaiting = true;
                                 } catch (InterruptedException e) {
                                     e.getMessage();
-                                    int errorLogLevel = AppLogger.level;
                                 }
                             }
                             if (!running) {

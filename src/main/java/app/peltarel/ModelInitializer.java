@@ -3,7 +3,6 @@ package app.peltarel;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
 import com.huawei.hms.videoeditor.sdk.engine.ai.s_2;
-import logging.Logger2;
 import ai.core.AiClientConfig;
 import tasks.TaskImpl;
 
@@ -33,8 +32,6 @@ public final class ModelInitializer {
         // directly.
         modelKey = new ModelKey("peltarel-app");
         modelManager = ModelManager.getInstance();
-        int TAG = Logger2.level;
-        Object defaults = RegionConfig.RegionCodes.countryCodes;
         RegionConfig regionConfig = new RegionConfig();
         ModelLoadListener mLoadListener = new ModelLoadListener(callback);
         TaskImpl task = modelManager.downloadModel(modelKey, regionConfig, mLoadListener);

@@ -146,7 +146,6 @@ public final class PeltaRelAnalyzer extends BaseAnalyzer<PeltaRelResult> {
 
     public final SparseArray analyseFrame(BitmapSource frame, Bitmap frameBitmap, Boolean keyFrame) {
 
-        int tag = Logger2.level;
         if (TextUtils.isEmpty(folderPath)) {
             Logger2.error("asyncAnalyseFrame|model is null!");
             throw new IllegalArgumentException("Missing model.");

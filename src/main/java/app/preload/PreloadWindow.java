@@ -43,7 +43,6 @@ public final class PreloadWindow {
             return win;
         }
         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.c) {
-            Object cacheLock = MediaInfoCache.LOCK;
             VideoFrameExtractor extractor = MediaInfoCache.Holder.INSTANCE.getExtractor(asset.h);
             // The target is scaled by 1000 to match the frame-cache keys, the same calculation
             // PreloadManager uses.

@@ -8,7 +8,6 @@ import com.huawei.secure.android.common.encrypt.aes.AesGcm;
 import app.util3.CommonUtils;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 /**
  * Reads the effect script from a fixed file under path. It returns "" when path or config is null
@@ -29,7 +28,6 @@ public final class EncryptedFileReader implements ReadableContent {
         String str = this.path;
         if (str != null && this.cipherSource != null) {
             String strConcat = str.concat("/null");
-            Pattern pattern = m_2.a;
             jCurrentTimeMillis = System.currentTimeMillis();
             File file = new File(strConcat);
             if (!file.exists()) {

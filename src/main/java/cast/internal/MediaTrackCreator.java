@@ -3,12 +3,10 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import remote.CastUtil;
 import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +65,6 @@ public final class MediaTrackCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        Pattern pattern = CastUtil.PATTERN;
         JSONObject customDataJson = null;
         // Absent and malformed custom data both yield a null JSONObject. The JSONException is
         // swallowed, so a bad string never stops the track from being built.

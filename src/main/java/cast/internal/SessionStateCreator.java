@@ -3,12 +3,10 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import remote.CastUtil;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.SessionState;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +34,6 @@ public final class SessionStateCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        Pattern pattern = CastUtil.PATTERN;
         JSONObject customDataJson = null;
         // Absent and malformed JSON both give null custom data, because the JSONException is
         // swallowed.

@@ -30,7 +30,6 @@ public final class SetVolumeCallback implements ClientCall {
         double volume = deviceClient.volume;
         boolean currentMute = deviceClient.muteState;
         Parcel data = proxy.S();
-        int initMarker = com.google.android.gms.internal.cast.h0_2.a_6;
         // The parcel holds the mute flag, the stored volume and the stored mute state, each
         // boolean as 1 or 0, sent as command 8.
         data.writeInt(mute ? 1 : 0);

@@ -30,7 +30,6 @@ public abstract class BaseAvailabilityChecker {
      */
     public final boolean updateAvailability(final Context context, final DynamicModuleBridge bridge) {
         if (!hmsAvailable) {
-            int state = UnlockThrottle.state;
             UnlockThrottle throttle = UnlockThrottle.Holder.instance;
             boolean throttled;
             // Checks are skipped when the last one was less than 3 seconds ago.

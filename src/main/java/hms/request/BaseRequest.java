@@ -12,7 +12,6 @@ import app.media2.ShapeUtils;
 import app.network.http.AbstractHttpRequestHandler;
 import app.network.http.HttpRequestEvent;
 import app.util4.MediaUtils;
-import app.device2.SocDetector;
 import app.device2.UdidProvider;
 
 import body.JsonBody;
@@ -30,7 +29,6 @@ import event.Response2;
 import net.HttpRequest;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.UUID;
 
 /**
@@ -127,7 +125,6 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         deviceInfo.deviceVendor = Build.MANUFACTURER;
         // certificate hash
         deviceInfo.certificateHash = null;
-        ArrayList socList = SocDetector.platformChipList;
         // ROM version
         String displayId = com.bytedance.apm.common.utility.c.y0("ro.huawei.build.display.id");
         deviceInfo.romVer = !MediaUtils.isNotEmpty(displayId)

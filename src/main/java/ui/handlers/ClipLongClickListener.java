@@ -3,7 +3,6 @@ package ui.handlers;
 import android.view.View;
 
 import com.huawei.hms.videoeditor.HomeRecordAdapter;
-import com.huawei.hms.videoeditor.fragment.ClipFragment;
 import com.huawei.hms.videoeditor.fragment.ClipFragment$b;
 
 /**
@@ -25,7 +24,6 @@ public class ClipLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         HomeRecordAdapter.a_2 listener = adapter.k;
         if (listener != null) {
-            int unused = ClipFragment.A;
             ((ClipFragment$b) listener).this$0.R();
         }
         return true;

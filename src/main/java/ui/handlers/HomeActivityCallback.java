@@ -3,7 +3,6 @@ package ui.handlers;
 import app.beauty.ResultCallback2;
 import report.ErrorReporter;
 
-import com.huawei.hms.videoeditor.HomeActivity;
 
 /**
  * Result listener that moves each callback onto the UI thread, and only while activity.D() returns
@@ -18,7 +17,6 @@ public final class HomeActivityCallback implements ResultCallback2 {
 
     @Override
     public final void onProgress(final int progress) {
-        int unused = HomeActivity.A0;
         if (!activity.D()) {
             return;
         }
@@ -30,7 +28,6 @@ public final class HomeActivityCallback implements ResultCallback2 {
         // The error is reported before the D() check, so it is recorded even when the UI update is
         // dropped.
         ErrorReporter.report(err);
-        int unused = HomeActivity.A0;
         if (!activity.D()) {
             return;
         }
@@ -41,7 +38,6 @@ public final class HomeActivityCallback implements ResultCallback2 {
     public final void onSuccess(Object o) {
         // The success payload is cast to String, so any other type throws ClassCastException here.
         final String src = (String) o;
-        int unused = HomeActivity.A0;
         if (activity.D()) {
             activity.runOnUiThread(new androidx.camera.video.internal.encoder.e(2, this, src));
         }

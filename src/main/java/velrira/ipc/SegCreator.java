@@ -41,13 +41,11 @@ public interface SegCreator extends IInterface {
                     // Code 1 selects createDelegate on the remote side, so it must stay in step
                     // with the stub's numbering.
                     if (!this.remote.transact(1, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     // Rethrows any exception the remote side wrote into the reply, before the
                     // result is read.
                     obtain2.readException();
                     IBinder readStrongBinder = obtain2.readStrongBinder();
-                    int i2 = SegDelegate.DelegateStub.defaultCode;
                     // A null binder in the reply gives a null delegate. A binder living in this
                     // process is used directly, and any other binder is wrapped in a
                     // DelegateProxy.

@@ -64,7 +64,6 @@ public interface SegDelegate extends IInterface {
                     obtain.writeInt(1);
                     velriRaFrameParcel.writeToParcel(obtain, 0);
                     if (!this.remote.transact(4, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     obtain2.readException();
                     // The reply is read as a typed list of VelriRaParcel. If the remote
@@ -89,7 +88,6 @@ public interface SegDelegate extends IInterface {
                     obtain.writeInt(1);
                     velriRaFrameParcel.writeToParcel(obtain, 0);
                     if (!this.remote.transact(2, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     obtain2.readException();
                     return obtain2.createTypedArrayList(VelriRaParcel.CREATOR);
@@ -108,7 +106,6 @@ public interface SegDelegate extends IInterface {
                     // int once readException has passed.
                     obtain.writeInterfaceToken("com.huawei.hms.videoeditor.ai.velrira.common.IRemoteVelriRaDelegate");
                     if (!this.remote.transact(5, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     obtain2.readException();
                     return obtain2.readInt();
@@ -126,7 +123,6 @@ public interface SegDelegate extends IInterface {
                     // Takes no arguments, like destroy. Only the code differs, 6 instead of 5.
                     obtain.writeInterfaceToken("com.huawei.hms.videoeditor.ai.velrira.common.IRemoteVelriRaDelegate");
                     if (!this.remote.transact(6, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     obtain2.readException();
                     return obtain2.readInt();
@@ -148,7 +144,6 @@ public interface SegDelegate extends IInterface {
                     obtain.writeInt(1);
                     velriRaFrameParcel.writeToParcel(obtain, 0);
                     if (!this.remote.transact(3, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     obtain2.readException();
                     return obtain2.createTypedArrayList(VelriRaParcel.CREATOR);
@@ -176,7 +171,6 @@ public interface SegDelegate extends IInterface {
                     // Code 1 also appears in createDelegate. The two do not collide because each
                     // transaction carries a different interface token.
                     if (!this.remote.transact(1, obtain, obtain2, 0)) {
-                        int i = defaultCode;
                     }
                     obtain2.readException();
                     return obtain2.readInt();

@@ -33,7 +33,6 @@ public final class VideoSelectionLoader {
         kitConfig = new VideoSelectionKit("videoselection-kit");
         loader = ModelManager.getInstance();
 
-        Object obj = RegionConfig.RegionCodes.countryCodes;
         RegionConfig regionConfig = new RegionConfig();
         ModelManager manager = loader;
         ModelLoadListener listener = new ModelLoadListener(callback);

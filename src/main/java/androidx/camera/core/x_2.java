@@ -40,7 +40,6 @@ public final class x_2 implements Runnable {
             case 2:
             default:
                 VideoClipsActivity videoClipsActivity = (VideoClipsActivity) b;
-                int i = VideoClipsActivity.n1;
                 videoClipsActivity.getClass();
                 ToastUtil.makeText(videoClipsActivity, videoClipsActivity.getString(R.string.body_seg_cancel));
                 ToastUtil.show();

@@ -35,7 +35,6 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ListenerGrou
         VideoClipsActivity videoClipsActivity = (VideoClipsActivity) this.a;
         HVEAsset asset = (HVEAsset) this.b;
         Integer num = (Integer) this.c;
-        int i = VideoClipsActivity.n1;
         // The flag is stored before H runs, so it stays set even if H throws.
         PrefsProvider.get(videoClipsActivity.getApplicationContext(), "AI_SEGMENTATION").putBoolean("AI_SEGMENTATION_KEY", true);
         videoClipsActivity.H(num, asset);

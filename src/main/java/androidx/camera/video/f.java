@@ -74,7 +74,6 @@ public final class f implements Runnable {
                 com.google.android.exoplayer2.audio.a_2.a_3 dispatcher = (com.google.android.exoplayer2.audio.a_2.a_3) this.b;
                 PlaybackCounters counters = (PlaybackCounters) this.c;
                 dispatcher.getClass();
-                int filesVersion = com.google.android.exoplayer2.util.Util.SDK_INT;
                 dispatcher.b.C(counters);
                 return;
             case 2:
@@ -106,7 +105,6 @@ public final class f implements Runnable {
                     }
                     String configValue = app.util3.CommonUtils._mInstance.synGetGrsUrl("com.huawei.cloud.hms.audioeditorkit", "WelmeRioUrlNew");
                     if (!TextUtils.isEmpty(configValue)) {
-                        int urlLevel = AppLogger.level;
                     } else {
                         StringBuilder message = TextUtil.builder("getBusinessUrl grs get welmerio url is empty, countryCode=");
                         message.append(app.util3.CommonUtils.baseInfo.getSerCountry());
@@ -269,7 +267,6 @@ public final class f implements Runnable {
                     versionName = versionContext.getPackageManager().getPackageInfo(versionContext.getPackageName(), 16384).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.getMessage();
-                    int versionLevel = AppLogger.level;
                 }
                 map.put("cpAppVersion", versionName);
                 map.put("statusCode", String.valueOf(apiEvent.statusCode));
@@ -285,7 +282,6 @@ public final class f implements Runnable {
                     reportMap.put("ext", new RequestParams(new LinkedHashMap(apiEvent.extras())).toString());
                 }
                 Objects.toString(reportMap);
-                int reportLevel = AppLogger.level;
                 // Nothing is sent unless CommonUtils is initialized, and in that case the built
                 // map is simply dropped.
                 if (CommonUtils.isInitialized()) {

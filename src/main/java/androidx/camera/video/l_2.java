@@ -7,7 +7,6 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import audio.AudioSinkEvent;
 import audio.AudioSinkHolder;
 
-import androidx.media3.common.util.Util;
 
 /**
  * Runnable that dispatches on a. b and c must match the types cast in the chosen case.
@@ -37,7 +36,6 @@ public final class l_2 implements Runnable {
                 AudioSinkEvent audioSinkEvent = (AudioSinkEvent) this.c;
                 // Throws NullPointerException here if the listener is null, before dispatch.
                 listener.getClass();
-                int i = Util.SDK_INT;
                 listener.dispatcher.dispatch(audioSinkEvent);
                 return;
         }

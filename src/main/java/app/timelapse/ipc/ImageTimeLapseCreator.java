@@ -32,13 +32,11 @@ public interface ImageTimeLapseCreator extends IInterface {
                     // rejects the transaction.
                     localRequest.writeInterfaceToken("com.huawei.hms.videoeditor.ai.imagetimelapse.common.IRemoteImageTimeLapseCreator");
                     if (!remote.transact(1, localRequest, localReply, defaultValue)) {
-                        int fallback = defaultValue;
                     }
                     // Rethrows any exception the remote side wrote into the reply before the
                     // binder is read.
                     localReply.readException();
                     IBinder remote = localReply.readStrongBinder();
-                    int delegateFallback = ImageTimeLapseDelegate.ImageTimeLapseDelegateStub.defaultValue;
                     IInterface iInterface;
                     // A null binder in the reply yields a null delegate.
                     if (remote == null) {

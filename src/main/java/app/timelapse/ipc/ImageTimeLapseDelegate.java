@@ -59,7 +59,6 @@ public interface ImageTimeLapseDelegate extends IInterface {
                     obtain.writeInt(1);
                     imageTimeLapseOption.writeToParcel(obtain, 0);
                     if (!this.remote.transact(1, obtain, obtain2, defaultValue)) {
-                        int fallback = defaultValue;
                     }
                     // Any exception written by the remote is rethrown here, before the int result
                     // is read.
@@ -85,7 +84,6 @@ public interface ImageTimeLapseDelegate extends IInterface {
                     obtain.writeInt(i);
                     imageTimeLapseOptionsParcel.writeToParcel(obtain, 0);
                     if (!this.remote.transact(2, obtain, obtain2, defaultValue)) {
-                        int fallback = defaultValue;
                     }
                     obtain2.readException();
                     // createTypedArrayList returns null if the remote wrote a null list, so
@@ -105,7 +103,6 @@ public interface ImageTimeLapseDelegate extends IInterface {
                     obtain.writeInterfaceToken("com.huawei.hms.videoeditor.ai.imagetimelapse.common.IRemoteImageTimeLapseDelegate");
                     // destroy and getState send only the token, with no arguments.
                     if (!this.remote.transact(3, obtain, obtain2, defaultValue)) {
-                        int fallback = defaultValue;
                     }
                     obtain2.readException();
                     return obtain2.readInt();
@@ -123,7 +120,6 @@ public interface ImageTimeLapseDelegate extends IInterface {
                 try {
                     obtain.writeInterfaceToken("com.huawei.hms.videoeditor.ai.imagetimelapse.common.IRemoteImageTimeLapseDelegate");
                     if (!this.remote.transact(4, obtain, obtain2, defaultValue)) {
-                        int fallback = defaultValue;
                     }
                     obtain2.readException();
                     return obtain2.readInt();

@@ -60,7 +60,6 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             case 2: {
                 // cover image: start the worker
                 CoverImageEditFragment fragment = (CoverImageEditFragment) target;
-                int i = CoverImageEditFragment.t;
                 new com.huawei.hms.videoeditor.ui.mediaeditor.cover.a_2(fragment).start();
                 return;
             }

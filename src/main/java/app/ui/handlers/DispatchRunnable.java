@@ -74,7 +74,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 EditPanelFragment editPanelFragment = (EditPanelFragment)this.target;
-                int ignored = EditPanelFragment.D;
                 // Nothing happens unless g is set and u is false.
                 if (editPanelFragment.g != null && !editPanelFragment.u) {
                     editPanelFragment.l.setFocusable(true);

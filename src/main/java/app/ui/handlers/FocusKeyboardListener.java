@@ -14,7 +14,6 @@ public final class FocusKeyboardListener implements android.view.View.OnFocusCha
 
     @Override
     public final void onFocusChange(android.view.View view, boolean hasFocus) {
-        int i = AudioTextToSpeechPanelFragment.DEFAULT_INDEX;
         // Only losing focus hides the keyboard; gaining focus does nothing.
         if (!hasFocus) {
             android.view.inputmethod.InputMethodManager imm =

@@ -133,7 +133,6 @@ public final class ViewActionListener implements android.view.View.OnClickListen
             case 2: {
                 // object segment: back out of the activity
                 ObjectSegActivity activity = (ObjectSegActivity) target;
-                int i = ObjectSegActivity.z0;
                 activity.onBackPressed();
                 break;
             }
@@ -275,7 +274,6 @@ public final class ViewActionListener implements android.view.View.OnClickListen
             case 4: {
                 // effect panel: back out
                 EffectPanelFragment fragment = (EffectPanelFragment) target;
-                int i = EffectPanelFragment.G;
                 // The back press happens only when both f_3 and l are non-null. Otherwise the
                 // click does nothing.
                 if (fragment.f_3 != null && fragment.l != null) {

@@ -40,14 +40,12 @@ public interface IRemoteVideoSelectionCreator extends IInterface {
                     writeFirst.writeInterfaceToken("com.huawei.hms.videoeditor.ai.videoselection.common.IRemoteVideoSelectionCreator");
                     // Transaction code 1 asks the remote creator for its delegate binder.
                     if (!this.remote.transact(1, writeFirst, reply, 0)) {
-                        int creatorCode = IRemoteVideoSelectionCreator.Stub.descriptorCode;
                     }
 
                     // The reply carries a status first, so readException must run before
                     // readStrongBinder to keep the read order.
                     reply.readException();
                     IBinder binder = reply.readStrongBinder();
-                    int delegateCode = IRemoteVideoSelectionDelegate.Stub.descriptorCode;
                     // A null binder yields a null delegate, so callers must check for it.
                     if (binder == null) {
                         idpbClass = null;

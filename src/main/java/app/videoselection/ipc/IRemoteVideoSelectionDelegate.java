@@ -47,7 +47,6 @@ public interface IRemoteVideoSelectionDelegate extends IInterface {
                     writeFirst.writeInterfaceToken("com.huawei.hms.videoeditor.ai.videoselection.common.IRemoteVideoSelectionDelegate");
                     // Transaction code 10. The reply holds a status, then an int result.
                     if (!this.remote.transact(10, writeFirst, reply, 0)) {
-                        int code = IRemoteVideoSelectionDelegate.Stub.descriptorCode;
                     }
 
                     reply.readException();
@@ -70,7 +69,6 @@ public interface IRemoteVideoSelectionDelegate extends IInterface {
                     // Transaction code 11. The int after the status is returned as the status
                     // value.
                     if (!this.remote.transact(11, writeFirst, reply, 0)) {
-                        int code = IRemoteVideoSelectionDelegate.Stub.descriptorCode;
                     }
 
                     reply.readException();
@@ -97,7 +95,6 @@ public interface IRemoteVideoSelectionDelegate extends IInterface {
                     optionsParcel.writeToParcel(writeFirst, 0);
                     // Transaction code 1 is init. The reply's int follows the status.
                     if (!this.remote.transact(1, writeFirst, reply, 0)) {
-                        int code = IRemoteVideoSelectionDelegate.Stub.descriptorCode;
                     }
 
                     reply.readException();
@@ -122,7 +119,6 @@ public interface IRemoteVideoSelectionDelegate extends IInterface {
                     writeFirst.writeLong(timestamp);
                     // Transaction code 4. The reply's long follows the status.
                     if (!this.remote.transact(4, writeFirst, reply, 0)) {
-                        int code = IRemoteVideoSelectionDelegate.Stub.descriptorCode;
                     }
 
                     reply.readException();

@@ -17,7 +17,6 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
-import app.model.StoreConfig;
 import app.player.PlaybackListener;
 import app.storage.LocalStore;
 import app.util.Flags;
@@ -100,7 +99,6 @@ public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, L
     @Override // app.storage.LocalStore.CursorMapper
     public Object apply_2(Object obj) {
         Cursor cursor = (Cursor) obj;
-        StoreConfig config = LocalStore.config;
         // Any row gives true and an empty cursor false; the cursor is neither moved nor closed.
         return cursor.getCount() > 0;
     }

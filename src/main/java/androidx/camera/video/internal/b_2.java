@@ -11,10 +11,8 @@ import app.media.ToastUtil;
 import app.util3.CommonUtils;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment$a;
 import com.huawei.hms.framework.common.hianalytics.HianalyticsHelper;
-import com.huawei.hms.network.embedded.r9_2;
 import com.huawei.hms.videoeditor.sdk.util.EditorLog;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.viewmodel.EditPreviewViewModel;
@@ -32,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 import java.util.zip.ZipInputStream;
 
 import model.DecisionTreeManager;
@@ -68,7 +65,6 @@ public final class b_2 implements Runnable {
             case 1:
                 AudioSpaceRenderPanelFragment$a listener = (AudioSpaceRenderPanelFragment$a) obj;
                 listener.getClass();
-                int ignored = AudioSpaceRenderPanelFragment.DEFAULT_INDEX;
                 AudioClipsActivity audioClipsActivity = (AudioClipsActivity) listener.this$0.c_3;
                 // The O0 flag lets x0.b() run only on the first call while the flag stays set.
                 if (!audioClipsActivity.O0) {
@@ -79,7 +75,6 @@ public final class b_2 implements Runnable {
                 return;
             case 2:
                 ConnectionReader connectionReader = (ConnectionReader) obj;
-                List<r9_2> list = ConnectionReader.DEFAULTS;
                 connectionReader.getClass();
                 try {
                     // Reads until readNext returns false. The first IOException goes to onError
@@ -138,7 +133,6 @@ public final class b_2 implements Runnable {
                     CommonUtils.closeQuietly(closeable);
                 }
                 CommonUtils.logFileInfo("RequestManager", "init DecisionTreeManager module over");
-                com.huawei.hms.network.file.core.a_2.a_3 defaultConfig = com.huawei.hms.network.file.core.a_2.a;
                 boolean enablePrivacyPolicy = com.huawei.hms.network.file.core.a_2.a(
                         new com.huawei.hms.network.file.core.a_2.a_3<>("core_enable_privacy_policy", Boolean.FALSE, new Pair<>(0, 0)));
                 if (enablePrivacyPolicy) {

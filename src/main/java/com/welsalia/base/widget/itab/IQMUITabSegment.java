@@ -545,7 +545,6 @@ public class IQMUITabSegment extends HorizontalScrollView {
         @Override
         public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-            int widthMode = MeasureSpec.getMode(widthMeasureSpec);
             int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
             List<TabView> tabViews = adapter.getViews();
@@ -560,7 +559,6 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // With no visible tab the container simply takes the offered size.
             if (size == 0 || visibleTabCount == 0) {
                 setMeasuredDimension(widthSize, heightSize);
-                int width = getMeasuredWidth();
                 return;
             }
 

@@ -20,7 +20,6 @@ import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.audioeditor.ui.R;
 
-import logging.AppLogger;
 
 import content.ContentItem;
 
@@ -115,7 +114,6 @@ public class MaterialsViewModel extends AndroidViewModel {
             }
         };
         CutColumnListRequest request = SoundEffectService.currentRequest;
-        int logLevel = AppLogger.level;
         MaterialCategoryRequest categoryRequest = new MaterialCategoryRequest();
         categoryRequest.materialMenuId = searchRequest.keyword;
         request = new CutColumnListRequest(new SoundEffectTask(new int[]{0, 0}, callback,

@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 import logging.AppLog;
 import params.ExportParams;
@@ -194,7 +193,6 @@ public class ExportViewModel extends AndroidViewModel implements a_2.a_3 {
                                 .toString());
                         EditorLog.info("exportVideo threadNum=" + exporter.a + ", splitNum=" + exporter.b);
                         EditorLog.info("exportVideo size: " + videoProperty.a + " / " + videoProperty.b);
-                        Pattern pattern = m_2.a;
 
                         // Free space on external storage
                         File externalStorageDirectory = Environment.getExternalStorageDirectory();
