@@ -14,6 +14,7 @@ import com.welsalia.base.util.ClickHelper
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.RewardAdHelper
 import com.welsalia.common.topon.ToponAdHelper
+import com.draririo.wuguofreeshortplays.R
 import com.draririo.wuguofreeshortplays.app.MyApplication
 import com.draririo.wuguofreeshortplays.data.constant.AdConstants.AdOption
 import com.draririo.wuguofreeshortplays.data.entity.TabEntity
@@ -146,7 +147,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Cli
         }
 
         // 初始化沉浸式
-        StatusBarUtils.setColor(this, getColor(2131101145))
+        StatusBarUtils.setColor(this, getColor(R.color.main_status_bar))
         StatusBarUtils.setLightMode(this, true)
 
         // An observer of its own per home: one shared instance can't observe under two lifecycles.

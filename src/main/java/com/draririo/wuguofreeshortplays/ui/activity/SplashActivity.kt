@@ -23,7 +23,7 @@ class SplashActivity : AhzySplashActivity() {
     )
 
     override val layoutId: Int
-        get() = 2131558467
+        get() = R.layout.activity_splash
 
     override fun navigateToHome() {
         val starter = IntentStarter.create(this)
