@@ -103,7 +103,7 @@ public final class ServiceBinder {
                 try {
                     remoteService.sendRequest(request, null);
                 } catch (RemoteException e) {
-                    v_2.b((Throwable) e);
+                    v_2.b(e);
                 }
                 return;
             }
@@ -182,7 +182,7 @@ public final class ServiceBinder {
             try {
                 remoteService.sendRequest((iz_2) pair.first, (RemoteCallback) pair.second);
             } catch (RemoteException e) {
-                v_2.b((Throwable) e);
+                v_2.b(e);
             }
         }
         pendingRequests.clear();

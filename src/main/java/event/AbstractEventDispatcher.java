@@ -54,7 +54,7 @@ public abstract class AbstractEventDispatcher<E extends Event, R extends Respons
             StringBuilder sb = new StringBuilder("doError,errorCode is :");
             sb.append(i);
             com.huawei.hms.videoeditor.sdk.util.EditorLog.warn(sb.toString());
-            ((NetworkTaskDispatcher) outer).dispatchError(e, (long) i, "");
+            ((NetworkTaskDispatcher) outer).dispatchError(e, i, "");
         }
     }
 

@@ -43,7 +43,7 @@ public final class HttpLogger {
      */
     public final HashMap headersMap() {
         HashMap hashMap = new HashMap();
-        Iterator it = ((ArrayList<KeyValuePair>) this.requestInfo.headers).iterator();
+        Iterator it = this.requestInfo.headers.iterator();
         while (it.hasNext()) {
             KeyValuePair keyValuePair = (KeyValuePair) it.next();
             hashMap.put(keyValuePair.key, keyValuePair.value);
@@ -56,7 +56,7 @@ public final class HttpLogger {
      * request's configured charset.
      */
     public final String resolveCharset(Response response) {
-        List<String> contentTypes = (List) response.getHeaders().get("Content-Type");
+        List<String> contentTypes = response.getHeaders().get("Content-Type");
         boolean supported = false;
         String charset;
         if (contentTypes != null && contentTypes.size() > 0 && !MediaUtils.isBlank(contentTypes.get(0))) {
@@ -137,7 +137,7 @@ public final class HttpLogger {
         sb.append(this.requestInfo.cookieJar.getInstanceId());
         sb.append(",");
         sb.append(" x-traceId: ");
-        String traceId = (String) com.bytedance.apm.common.utility.c.C(String.class, ((Map) this.responseInfo.headers).get("x-traceId"));
+        String traceId = com.bytedance.apm.common.utility.c.C(String.class, ((Map) this.responseInfo.headers).get("x-traceId"));
         // A missing x-traceId header appends an empty string, not "null".
         if (traceId == null) {
             traceId = "";
@@ -148,7 +148,7 @@ public final class HttpLogger {
         String body = streamReader.decodedText;
         // Size counts decoded characters, not bytes. A null body gives 0.
         if (body != null) {
-            size = (long) body.length();
+            size = body.length();
         }
         sizeBuilder.append(size);
         sizeBuilder.append(",");

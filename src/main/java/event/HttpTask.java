@@ -229,7 +229,7 @@ public final class HttpTask
 				final ResponseHolder requestQueue = client.requestQueue;
 				if (requestQueue != null)
 				{
-					final Integer innerInteger = (Integer)com.bytedance.apm.common.utility.c.C(Integer.class, ((Map)requestQueue.value).get("HTTP Status-Code"));
+					final Integer innerInteger = com.bytedance.apm.common.utility.c.C(Integer.class, ((Map)requestQueue.value).get("HTTP Status-Code"));
 					String string;
 					if (innerInteger == null)
 					{

@@ -96,7 +96,7 @@ public final class PanelSelectionListener implements SelectionListener {
                     // it carries on.
                     if (self.tabLayout != null) {
                         if (self.tabItems != null) {
-                            TabItemView itemView = self.tabLayout.findTab((TabItem) self.tabItems.get(self.selectedTab));
+                            TabItemView itemView = self.tabLayout.findTab(self.tabItems.get(self.selectedTab));
                             if (itemView != null) {
                                 ImageView imageView = itemView.getIvTabIcon();
                                 if (imageView != null) {

@@ -372,7 +372,7 @@ public final class CanvasState implements Provider<Transform> {
         if (editor.a && !editor.b) {
             fillCanvas = true;
             HVETimeLine timeLine = editor.k;
-            if (timeLine == null || com.bytedance.apm.common.utility.c.r0((List) timeLine.x())
+            if (timeLine == null || com.bytedance.apm.common.utility.c.r0(timeLine.x())
                     || timeLine.x().size() > 1 || !timeLine.u().isEmpty() || !timeLine.w().isEmpty()
                     || timeLine.j != null) {
                 fillCanvas = false;

@@ -42,7 +42,7 @@ public final class FenreNexCallback implements FenreNexListener {
         long elapsed = System.currentTimeMillis() - this.startTime;
         d visibleAsset = this.asset;
         // The report reads P.get(0), so it is skipped whenever c.r0 holds for P.
-        if (com.bytedance.apm.common.utility.c.r0((List) visibleAsset.P)) {
+        if (com.bytedance.apm.common.utility.c.r0(visibleAsset.P)) {
             return;
         }
         MediaUtils.reportMediaDotting(elapsed, visibleAsset.P.get(0).a, "faceMask_modelDownload", "20");

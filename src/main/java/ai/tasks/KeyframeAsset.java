@@ -119,14 +119,14 @@ public abstract class KeyframeAsset extends HVEAsset implements KeyframeSource {
                         com.huawei.hms.videoeditor.sdk.keyframe.c existing = track.k(time);
                         if (existing != null) {
                             // Keyframe already at this time: range runs from the first keyframe to it
-                            track.b(((com.huawei.hms.videoeditor.sdk.keyframe.c) track.b.get(0)).a, existing.a);
+                            track.b(track.b.get(0).a, existing.a);
                         } else {
                             // Create a keyframe at this time and append it as the new last one
                             com.huawei.hms.videoeditor.sdk.keyframe.c created = source.createKeyframe(time);
                             source.fillKeyframe(created);
                             // The range is set from the current first keyframe before created is
                             // added.
-                            track.b(((com.huawei.hms.videoeditor.sdk.keyframe.c) track.b.get(0)).a, time);
+                            track.b(track.b.get(0).a, time);
                             // The list is not re-sorted, so b stays in time order only if time is
                             // later than every existing keyframe.
                             track.b.add(created);

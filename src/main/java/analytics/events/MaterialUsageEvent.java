@@ -65,7 +65,7 @@ public final class MaterialUsageEvent extends DeviceReportInfo {
      */
     public static void report(HuaweiVideoEditor huaweiVideoEditor, long startTime, boolean result) {
         HVETimeLine hVETimeLine = huaweiVideoEditor.s();
-        ArrayList<String> usedMaterialList = (ArrayList<String>) com.bytedance.apm.common.utility.c.e0(hVETimeLine);
+        ArrayList<String> usedMaterialList = com.bytedance.apm.common.utility.c.e0(hVETimeLine);
         for (String materialListItem : usedMaterialList) {
             MaterialUsageEvent event = new MaterialUsageEvent();
             MaterialsCutContent materialsCutContent = new MaterialDb().queryById(materialListItem);

@@ -99,7 +99,7 @@ public final class AnalyticsReporter {
                 if (!TextUtils.isEmpty(url)) {
                     haServiceUrls.add(url);
                     if (context != null && !haServiceUrls.isEmpty()) {
-                        String serviceUrl = (String)haServiceUrls.get(0);
+                        String serviceUrl = haServiceUrls.get(0);
                         MlAppHolder instanceHolder = MlAppHolder.getInstance();
                         Context appContext = instanceHolder.context;
                         Bundle bundle = new Bundle();

@@ -49,7 +49,7 @@ public final class AudioPump implements Runnable {
                 } else if (this.player.muted) {
                     continue;
                 } else {
-                    AudioFrame audioFrameObject = (AudioFrame)this.player.frameQueue.poll();
+                    AudioFrame audioFrameObject = this.player.frameQueue.poll();
                     if (audioFrameObject == null) {
                         EditorLog.info("audioFrameObject is null");
                     } else {
@@ -72,7 +72,7 @@ public final class AudioPump implements Runnable {
                             pcmList.add(temp.clone());
                             // Tasks are submitted in chunk order.
                             for(int i = 0; i < pcmList.size(); ++i) {
-                                pcmByte = (byte[])((byte[])pcmList.get(i)).clone();
+                                pcmByte = pcmList.get(i).clone();
                                 this.player.executor.execute(new PcmWriteTask(2, this.player, pcmByte));
                             }
                         } else {

@@ -181,11 +181,11 @@ public final class ReverseTask {
             }
 
             if (codecProperties != null) {
-                Range<Integer> widthRange = (Range<Integer>) codecProperties.widthRange;
+                Range<Integer> widthRange = codecProperties.widthRange;
                 if (widthRange != null) {
                     minWidth = widthRange.getLower();
                 }
-                Range<Integer> heightRange = (Range<Integer>) codecProperties.heightRange;
+                Range<Integer> heightRange = codecProperties.heightRange;
                 if (heightRange != null) {
                     minHeight = heightRange.getLower();
                 }

@@ -114,7 +114,7 @@ public final class ThumbnailExtractor {
         // A record is usable only if its interval equals the request and it lists exactly as many
         // times as there are cache files.
         for (int i = 0; i < index.b.size(); i++) {
-            CacheIndex.Record entry = (CacheIndex.Record) index.b.get(i);
+            CacheIndex.Record entry = index.b.get(i);
             if (entry.a == spaceTime) {
                 spaceHouses = cacheNames.size() == entry.b.size();
                 break;
@@ -127,12 +127,12 @@ public final class ThumbnailExtractor {
         long spaceTime2 = ((Long) params.get("space_time")) * 1000L;
         boolean fingHouses = false;
         for (int j = 0; j < index.b.size(); j++) {
-            CacheIndex.Record startEntry = (CacheIndex.Record) index.b.get(j);
+            CacheIndex.Record startEntry = index.b.get(j);
             if (startEntry.a == spaceTime2) {
                 long startTime = ((Long) params.get("start_time")) * 1000L;
                 startEntry.d = j;
                 for (int k = 0; k < startEntry.b.size(); k++) {
-                    if (((Long) startEntry.b.get(k)) >= startTime) {
+                    if (startEntry.b.get(k) >= startTime) {
                         startEntry.d = k;
                         break;
                     }
@@ -146,9 +146,9 @@ public final class ThumbnailExtractor {
             // Replays cached names from the stored position. The pass succeeds at the end of the
             // list, on cancel, or past end_time. It stops early if the record's c flag is false or
             // a listed time has no file.
-            int e = ((CacheIndex.Record) index.b.get(0)).d;
+            int e = index.b.get(0).d;
             boolean compeleteSucess = false;
-            CacheIndex.Record firstEntry = (CacheIndex.Record) index.b.get(0);
+            CacheIndex.Record firstEntry = index.b.get(0);
             while (true) {
                 if (e >= firstEntry.b.size() || extractor.cancelled) {
                     compeleteSucess = true;
@@ -157,7 +157,7 @@ public final class ThumbnailExtractor {
                 if (!firstEntry.c) {
                     break;
                 }
-                long time = (Long) firstEntry.b.get(e);
+                long time = firstEntry.b.get(e);
                 if (!cacheNames.contains(String.valueOf(time))) {
                     break;
                 }

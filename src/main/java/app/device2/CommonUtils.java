@@ -177,7 +177,7 @@ public class CommonUtils implements m8_2 {
                 // "oper" channel. Other records leave sessionId and sessionFlag unset.
                 if ("oper".equals(typeName)) {
                     GlobalConfig.getInstance();
-                    ChannelConfig channelConfig = (ChannelConfig) GlobalConfig.channelConfigs.get(serviceId);
+                    ChannelConfig channelConfig = GlobalConfig.channelConfigs.get(serviceId);
                     boolean z = false;
                     boolean operEnabled;
                     ChannelSwitch channelSwitch;

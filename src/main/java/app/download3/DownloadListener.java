@@ -50,7 +50,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
     @Override
     public final void onException(DownloadRequest baseRequest, NetworkException networkException,
         TransferResult<DownloadRequest, File, Closeable> transferResult) {
-        DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
+        DownloadRequest downloadRequest = baseRequest;
         EditorLog.info("downloadManager onException ");
         DownloadTaskRegistry.taskStatus.remove(DownloadTaskRegistry.taskKey(downloadRequest));
         String str = downloadRequest.filePath;
@@ -91,7 +91,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
      */
     @Override
     public final void onProgress(DownloadRequest baseRequest, TransferProgress transferProgress) {
-        DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
+        DownloadRequest downloadRequest = baseRequest;
         EditorLog.info(CommonUtils.newBuilder("downloadManager onProgress ").append(transferProgress.progress).toString());
         if (downloadRequest.requestId != null && downloadRequest.requestId.equals(this.taskId)) {
             // Re-marking the task on every progress update keeps the entry present even if onStart
@@ -152,7 +152,7 @@ public final class DownloadListener implements TransferCallback<DownloadRequest,
      */
     @Override
     public final DownloadRequest onPreTransfer(DownloadRequest baseRequest) {
-        DownloadRequest downloadRequest = (DownloadRequest) baseRequest;
+        DownloadRequest downloadRequest = baseRequest;
         EditorLog.info("downloadManager onStart");
         DownloadTaskRegistry.taskStatus.put(DownloadTaskRegistry.taskKey(downloadRequest), "downloading");
         return downloadRequest;

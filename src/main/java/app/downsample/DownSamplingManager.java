@@ -216,16 +216,16 @@ public final class DownSamplingManager {
         int hb;
         int shortSide = Math.min(w, h);
         int longSize = Math.max(w, h);
-        float wScale = 1080.0f / (float) shortSide;
-        float hScale = 2560.0f / (float) longSize;
+        float wScale = 1080.0f / shortSide;
+        float hScale = 2560.0f / longSize;
         if (1.0f <= wScale && 1.0f <= hScale) {
             return new Pair<>(w, h);
         }
         if (wScale < hScale) {
             wb = 1080;
-            hb = (int) ((float) (longSize) * wScale) & (~1);
+            hb = (int) (longSize * wScale) & (~1);
         } else {
-            wb = (int) ((float) shortSide * hScale) & (~1);
+            wb = (int) (shortSide * hScale) & (~1);
             hb = 2560;
         }
         if (shortSide == w) {

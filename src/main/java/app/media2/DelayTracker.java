@@ -119,7 +119,7 @@ public class DelayTracker {
                     String countKey = "count::".concat(key);
                     DelayStatistics.Bucket bucket;
                     synchronized (stats.lock) {
-                        bucket = (DelayStatistics.Bucket) stats.buckets.get(name);
+                        bucket = stats.buckets.get(name);
                         if (bucket == null) {
                             bucket = new DelayStatistics.Bucket(0);
                             stats.buckets.put(name, bucket);
@@ -128,14 +128,14 @@ public class DelayTracker {
                     // accumulate the total delay and the number of samples
                     synchronized (bucket.lock) {
                         if (key != null) {
-                            Long total = (Long) bucket.totals.get(key);
+                            Long total = bucket.totals.get(key);
                             if (total != null) {
                                 duration += total;
                             }
                             bucket.totals.put(key, duration);
                         }
                         if (countKey != null) {
-                            Long count = (Long) bucket.totals.get(countKey);
+                            Long count = bucket.totals.get(countKey);
                             long newCount = 1L;
                             if (count != null) {
                                 newCount = 1L + count;

@@ -108,7 +108,7 @@ public final class FrameSource implements FrameSource2 {
                 }
                 Bitmap frameBitmap = com.huawei.hms.videoeditor.sdk.util.h_2.d(frameInfo.input);
                 if (frameBitmap != null) {
-                    canvas.drawBitmap(frameBitmap, (float) left, (float) top, null);
+                    canvas.drawBitmap(frameBitmap, left, top, null);
                     canvas.restore();
                     // The composite is copied so that later frames never alter a bitmap already
                     // handed out.

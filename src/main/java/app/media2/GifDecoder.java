@@ -483,7 +483,7 @@ public final class GifDecoder implements FrameSource2 {
                                     }
                                     int sx = i * frameWidth;
                                     while (dx < dlim) {
-                                        int index = ((int) indexPixels[sx++]) & 0xff;
+                                        int index = indexPixels[sx++] & 0xff;
                                         int c = activeColorTable[index];
                                         // Table entries always carry alpha 0xff, so 0 only comes
                                         // from the cleared transparent entry or from unused slots

@@ -55,7 +55,7 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
         if (MediaUtils.isBlank(json)) {
             return;
         }
-        Map cacheMap = (Map) com.huawei.hms.videoeditor.sdk.util.o_2.b(Map.class, json);
+        Map cacheMap = com.huawei.hms.videoeditor.sdk.util.o_2.b(Map.class, json);
         if (cacheMap == null || cacheMap.isEmpty()) {
             return;
         }
@@ -105,7 +105,7 @@ public final class MaterialCacheStore implements m8_2, com.google.gson.internal.
         if (ModelVersionProvider.isEmpty(json)) {
             return;
         }
-        Map cacheMap = (Map) com.huawei.hms.videoeditor.sdk.util.o_2.b(Map.class, json);
+        Map cacheMap = com.huawei.hms.videoeditor.sdk.util.o_2.b(Map.class, json);
         if (cacheMap == null || cacheMap.isEmpty()) {
             return;
         }

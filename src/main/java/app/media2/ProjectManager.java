@@ -87,7 +87,7 @@ public final class ProjectManager {
         List<String> filePathList = new ArrayList<>();
         long size = 0L;
         for (int i = 0; i < lanes.size(); i++) {
-            final HVELane hveLane = (HVELane) lanes.get(i);
+            final HVELane hveLane = lanes.get(i);
             CopyOnWriteArrayList<HVEAsset> lane = hveLane.e_3;
             if (lane == null) {
                 break;

@@ -185,15 +185,15 @@ public final class StickerImage implements Marker, ResultListener {
         // Skip frames until the accumulated frame durations reach timeUs
         int index = 0;
         int timeSum = 0;
-        while (index < this.frames.size() && ((TextureBitmap) this.frames.get(index)).textureId + timeSum < timeUs) {
-            timeSum += ((TextureBitmap) this.frames.get(index)).textureId;
+        while (index < this.frames.size() && this.frames.get(index).textureId + timeSum < timeUs) {
+            timeSum += this.frames.get(index).textureId;
             index++;
         }
         if (index >= this.frames.size()) {
             com.huawei.hms.videoeditor.sdk.util.EditorLog.info("invalid index: " + index);
             return null;
         }
-        return (TextureBitmap) this.frames.get(index);
+        return this.frames.get(index);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class StickerImage implements Marker, ResultListener {
                 this.frames = new CopyOnWriteArrayList<>();
             }
             this.frames.add(result);
-            this.durationMs += (long) result.textureId;
+            this.durationMs += result.textureId;
         }
     }
 }

@@ -96,7 +96,7 @@ public final class MediaInfo2 {
         // 10000 ms gives 30, and 299 frames gives 29.
         if (frameRate < 0) {
             if (!TextUtils.isEmpty(frameCountString) && (durationMs > 0L)) {
-                frameRate = (int)(((Long.parseLong(frameCountString) * (long)1000) / durationMs));
+                frameRate = (int)(((Long.parseLong(frameCountString) * 1000) / durationMs));
             }
         }
     }

@@ -182,7 +182,7 @@ public final class VideoFrameExtractor  {
                 currentPos = Math.max(currentPos, startPos);
                 extractor.hasSamples();
             }
-            info.durationMs = currentPos / (long) 1000;
+            info.durationMs = currentPos / 1000;
         }
     }
 
@@ -213,7 +213,7 @@ public final class VideoFrameExtractor  {
             }
             if (info.durationMs < 0L) {
                 if (videoFormat.containsKey("durationUs")) {
-                    info.durationMs = videoFormat.getLong("durationUs") / (long) 1000;
+                    info.durationMs = videoFormat.getLong("durationUs") / 1000;
                 }
             }
             if (info.rotation < 0) {
@@ -254,7 +254,7 @@ public final class VideoFrameExtractor  {
                 // Fit the display size into the coded size, keeping the display aspect ratio.
                 if (info.displayHeight != info.height || info.displayWidth != info.width){
                     float aspect = i_2.b(info.displayWidth, info.displayHeight);
-                    int newWidth = (int) ((float)info.height * aspect);
+                    int newWidth = (int) (info.height * aspect);
                     // The fitted size never exceeds the coded width. If the width would, the width
                     // is pinned and the height is derived from the aspect.
                     if (newWidth <= width) {
@@ -262,7 +262,7 @@ public final class VideoFrameExtractor  {
                         info.displayHeight = info.height;
                     } else {
                         info.displayWidth = width;
-                        info.displayHeight = (int) ((float)width / aspect);
+                        info.displayHeight = (int) (width / aspect);
                     }
                 }
             } else {

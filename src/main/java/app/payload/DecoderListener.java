@@ -63,7 +63,7 @@ public final class DecoderListener implements DecoderCallback {
         if (cacheRecord.pinned) {
             AudioData.Builder builder = new AudioData.Builder();
             byte[] array = cacheRecord.getBytes();
-            byte[] copy = (byte[]) array.clone();
+            byte[] copy = array.clone();
             AudioData audioData = new AudioData(copy);
             Pair<Integer, Integer> pair = new Pair<>(cacheRecord.height, cacheRecord.width);
             chunkIndex += 1;

@@ -666,7 +666,7 @@ public final class TtsEngine {
                             new AudioData.Builder();
                             // The callback gets a copy, so it cannot alter the bytes queued for
                             // playback.
-                            byte[] audioBytes = (byte[]) audioSegment2.getBytes().clone();
+                            byte[] audioBytes = audioSegment2.getBytes().clone();
                             AudioData audioData = new AudioData(audioBytes);
                             Pair range = new Pair(audioSegment2.width, audioSegment2.height);
                             PlaybackListener listener = engine.callback;

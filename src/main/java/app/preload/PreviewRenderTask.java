@@ -49,7 +49,7 @@ public final class PreviewRenderTask implements Runnable {
             if (lane != null) {
                 // CopyOnWriteArrayList iterates a snapshot, so changes to the lane during this
                 // loop do not throw.
-                for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) lane.e_3) {
+                for (HVEAsset asset : lane.e_3) {
                     if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d) {
                         com.huawei.hms.videoeditor.sdk.asset.d visibleAsset =
                             (com.huawei.hms.videoeditor.sdk.asset.d) asset;

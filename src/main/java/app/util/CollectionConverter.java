@@ -48,7 +48,7 @@ public final class CollectionConverter implements Converter<Collection<?>> {
 		// A null collection or null value returns whatever orDefault picks from the collection and
 		// defaultValue.
 		if (null == collection || null == value) {
-			return (Collection<?>)ObjectUtil.defaultIfNull(collection, defaultValue);
+			return ObjectUtil.defaultIfNull(collection, defaultValue);
 		}
 
 		Type targetType = TypeUtil.isUnknown(elementType) ? Object.class : elementType;
@@ -84,6 +84,6 @@ public final class CollectionConverter implements Converter<Collection<?>> {
 			// type through the global registry.
 			collection.add(converterRegistry.convert(targetType, element));
 		}
-		return (Collection<?>)ObjectUtil.defaultIfNull(collection, defaultValue);
+		return ObjectUtil.defaultIfNull(collection, defaultValue);
 	}
 }

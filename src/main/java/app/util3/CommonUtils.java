@@ -440,7 +440,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
     public static String joinCharSequences(CharSequence... sequences) {
         int seqIndex = 0;
         if (sequences.length == 0) {
-            return (String) "";
+            return "";
         } else if (sequences.length == 1) {
             return sequences[0].toString();
         } else {
@@ -462,7 +462,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
 
             // A total length of zero covers any mix of empty sequences.
             if (length == 0) {
-                return (String) "";
+                return "";
             } else if (lastIndex > 0) {
                 return sequences[lastIndex].toString();
             } else {
@@ -982,7 +982,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
         for (int i = 0; i < frames.size(); ++i) {
             AudioFrame frame = frames.get(i);
             byte[] bytes = frame.getBytes();
-            byte[] audioData = (byte[]) bytes.clone();
+            byte[] audioData = bytes.clone();
             int length = bytes.length;
             if (16 == frames.get(i).bitDepth) {
                 for (int j = 0; j < length; j += 2) {
@@ -1005,7 +1005,7 @@ public final class CommonUtils implements DownloadEventListener, m8_2, l8_2 {
                 }
             }
 
-            AudioFrame newFrame = new AudioFrame((byte[]) audioData.clone(),
+            AudioFrame newFrame = new AudioFrame(audioData.clone(),
                     frame.bitDepth,
                     frame.channelCount,
                     frame.sampleRate,

@@ -425,7 +425,7 @@ public abstract class AbstractWaveView extends AssetView {
         public final void handleMessage(@NonNull Message msg) {
             if (!running) return;
             if (viewModelRef == null) return;
-            t_2 editorViewModel = (t_2) viewModelRef.get();
+            t_2 editorViewModel = viewModelRef.get();
             if (editorViewModel == null) return;
 
             HAEAsset asset = AbstractWaveView.this.asset;

@@ -26,7 +26,7 @@ public final class FrameTicker extends FrameLooper {
                 // chain ends.
                 if (FrameTicker.this.isRunning && loopSystem != null) {
                     long currentTime = SystemClock.uptimeMillis();
-                    ((LoopSystem) loopSystem).loop(currentTime - lastFrameTime);
+                    loopSystem.loop(currentTime - lastFrameTime);
                     lastFrameTime = currentTime;
                     frameHandler.postFrameCallback(this);
                 }

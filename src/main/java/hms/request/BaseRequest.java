@@ -55,7 +55,7 @@ public abstract class BaseRequest<E extends HttpRequestEvent, R extends BaseResp
         if (result == null) {
             return null;
         }
-        return (BaseResponse) o_2.b(result.getClass(), responseJson);
+        return o_2.b(result.getClass(), responseJson);
     }
 
     /**

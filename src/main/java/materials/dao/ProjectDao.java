@@ -170,7 +170,7 @@ public final class ProjectDao
 	public final String getPkValue(Object object) {
 		ProjectBean projectBean = (ProjectBean) object;
 		// Throws NullPointerException on a null entity.
-		return (String) projectBean.contentId;
+		return projectBean.contentId;
 	}
 
 	/**

@@ -15,7 +15,7 @@ public final class ClientBuilder extends Api.AbstractClientBuilder<SignInApiClie
      */
     @Override
     public final SignInApiClient buildClient(Context context, Looper looper, ClientSettings config, SignInOptions apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-        SignInOptions options = (SignInOptions) apiOptions;
+        SignInOptions options = apiOptions;
         throw null;
     }
 }

@@ -127,7 +127,7 @@ public final class TextLayer extends AtlasSpriteRenderer {
         // Atlas size is in pixels, taken from the last non-null bitmap.
         GLES20.glUniform2f(GLES20.glGetUniformLocation(shaderProgram.programId, "atlasResolution"), resolution.x, resolution.y);
         GlUtils.checkGlError("glUniform2f");
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(shaderProgram.programId, "fontSize"), (float) fontSize);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(shaderProgram.programId, "fontSize"), fontSize);
         GlUtils.checkGlError("glUniform1f");
         int nSpriteCoordLoc = shaderProgram.a("aSpriteCoord");
         Map spriteMap = sprites;
@@ -383,15 +383,15 @@ public final class TextLayer extends AtlasSpriteRenderer {
         } else {
             sprites = layoutSource.collectNodes(-1, true, false, false);
         }
-        float sin = (float) Math.sin((double) rotation);
-        float cos = (float) Math.cos((double) rotation);
+        float sin = (float) Math.sin(rotation);
+        float cos = (float) Math.cos(rotation);
         for (EffectParams renderer : (Collection<EffectParams>) sprites.values()) {
 
             if (textStyleLayer.shadowOffset.x != 0f || textStyleLayer.shadowOffset.y != 0f) {
                 // The shadow offset is in font-size units: 0.05 at size 72 gives 3.6, which is
                 // then rotated by rotation in radians.
-                float x = textStyleLayer.shadowOffset.x * ((float) fontSize);
-                float y = textStyleLayer.shadowOffset.y * ((float) fontSize);
+                float x = textStyleLayer.shadowOffset.x * fontSize;
+                float y = textStyleLayer.shadowOffset.y * fontSize;
 
                 Vector2 nodeCenter = new Vector2(renderer.offsetY, renderer.offsetZ);
 
@@ -427,10 +427,10 @@ public final class TextLayer extends AtlasSpriteRenderer {
             if ((this.textStyleLayer.initialized && this.glyphInfos[i].b == 1) || (!this.textStyleLayer.initialized && this.glyphInfos[i].b != 1)) {
                 HVERect hVERect = charBounds[i];
                 FloatRect rect = new FloatRect();
-                rect.left = ((float) hVERect.a) / m;
-                rect.top = ((float) hVERect.d) / h;
-                rect.right = ((float) hVERect.c) / m;
-                rect.bottom = ((float) hVERect.b) / h;
+                rect.left = hVERect.a / m;
+                rect.top = hVERect.d / h;
+                rect.right = hVERect.c / m;
+                rect.bottom = hVERect.b / h;
                 regions.put(glyphInfos[i].c, rect);
             }
         }

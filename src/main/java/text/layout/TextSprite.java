@@ -187,7 +187,7 @@ public final class TextSprite implements Releasable {
         while (it.hasNext()) {
             AtlasSpriteRenderer renderer = (TextLayer) it.next();
             for (int index = start; index < end; index = index + 1) {
-                list.add((EffectParams) renderer.sprites.get(String.valueOf(index)));
+                list.add(renderer.sprites.get(String.valueOf(index)));
             }
         }
         return new MaterialsCutEvent(list);

@@ -73,7 +73,7 @@ public class ItemClickListener implements View.OnClickListener {
                         ClipFragment fragment = clipCallback.this$0;
                         // The clip is read again from fragment.u at this position instead of using
                         // the bound segment, so both must line up by index.
-                        Segment clip2 = (Segment) fragment.u.get(number);
+                        Segment clip2 = fragment.u.get(number);
                         if (fragment.h != null && clip2 != null) {
                             SafeIntent intent = new SafeIntent(new Intent());
                             intent.setClass(fragment.g, VideoClipsActivity.class);

@@ -162,7 +162,7 @@ public final class f implements Runnable {
                     bundle.putString("packageName", settings.packageName);
                     bundle.putString("com.huawei.hms.client.service.name:ml-computer-vision", settings.serviceName);
                     bundle.putBoolean("openHa", settings.openHa);
-                    bundle.putString("countryCode", (String) new CountryCodeInfo(context).countryCode);
+                    bundle.putString("countryCode", new CountryCodeInfo(context).countryCode);
                 } else {
                     AppLogger.warn("APP setting is null.");
                 }

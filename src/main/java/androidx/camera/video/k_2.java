@@ -73,7 +73,7 @@ public final class k_2 implements EncoderFactory, androidx.media3.common.Bundlea
                 } else {
                     AdPlaybackState.AdGroup[] adGroupArr2 = new AdPlaybackState.AdGroup[parcelableArrayList.size()];
                     while (i2 < parcelableArrayList.size()) {
-                        adGroupArr2[i2] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i2));
+                        adGroupArr2[i2] = AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i2));
                         i2++;
                     }
                     adGroupArr = adGroupArr2;

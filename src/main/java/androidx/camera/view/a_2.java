@@ -113,7 +113,7 @@ public final class a_2 implements Runnable {
                 }
                 cropActivity.x0 = transformTrack.width;
                 cropActivity.y0 = transformTrack.height;
-                cropActivity.p0 = new RectF(0.0F, 0.0F, (float) cropActivity.x0, (float) cropActivity.y0);
+                cropActivity.p0 = new RectF(0.0F, 0.0F, cropActivity.x0, cropActivity.y0);
                 new RectF(cropActivity.p0);
                 MediaData mediaData = cropActivity.u0;
                 // All four fractions at zero mean no crop is stored, and the full frame is used as
@@ -125,10 +125,10 @@ public final class a_2 implements Runnable {
                     // Fractions are measured from the bottom, so top and bottom are flipped. With
                     // width 1000, height 500, n 0.1, o 0.2, p 0.9 and q 0.8, the rect is (100,
                     // 100, 900, 400).
-                    float mLeft = mediaData.n * (float) width;
-                    float mTop = (float) height - mediaData.q * (float) height;
-                    float mRight = mediaData.p * (float) width;
-                    float mBottom = (float) height - mediaData.o * (float) height;
+                    float mLeft = mediaData.n * width;
+                    float mTop = height - mediaData.q * height;
+                    float mRight = mediaData.p * width;
+                    float mBottom = height - mediaData.o * height;
                     RectF mainRectF = new RectF(mLeft, mTop, mRight, mBottom);
 
                     cropActivity.o0.c(mainRectF, cropActivity.p0, 0);

@@ -147,6 +147,6 @@ public final class ProductUsageAuthHandler extends AbstractHttpRequestHandler<Pr
      */
     @Override
     public final BaseResponse parseResponse(String json) {
-        return (BaseResponse) o_2.b(ProductUsageResponse.class, json);
+        return o_2.b(ProductUsageResponse.class, json);
     }
 }

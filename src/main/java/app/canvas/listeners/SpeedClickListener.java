@@ -157,7 +157,7 @@ public final class SpeedClickListener implements View.OnClickListener {
                             } else {
                                 // The preset is read from y by index, while position drives the
                                 // row selection.
-                                fragment.H = (MaterialInfo) fragment.y.get(index);
+                                fragment.H = fragment.y.get(index);
                                 MaterialInfo selectedItem = fragment.H;
                                 // E is assigned even when the path is empty. F and the call to P
                                 // happen only for a non-empty path.

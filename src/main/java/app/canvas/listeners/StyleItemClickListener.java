@@ -72,7 +72,7 @@ public final class StyleItemClickListener implements View.OnClickListener {
                 fragment.s.setVisibility(View.VISIBLE);
                 fragment.R();
                 // The material is looked up in B by index, while the row selection uses position.
-                MaterialInfo material = (MaterialInfo) fragment.B.get(index);
+                MaterialInfo material = fragment.B.get(index);
                 // ColorSelectListener sets N to -2. Only in that case is N moved to
                 // Integer.MIN_VALUE and E hidden.
                 if (fragment.N == -2) {

@@ -53,7 +53,7 @@ public final class MaskEffectItemClickListener implements View.OnClickListener {
                     listener.this$0.m.notifyItemChanged(position);
                     MaskEffectFragment fragment = listener.this$0;
                     // E comes from y by index, not by position, and the two can differ.
-                    fragment.E = (MaterialInfo) fragment.y.get(index);
+                    fragment.E = fragment.y.get(index);
                     MaterialInfo selected = listener.this$0.E;
                     if (selected != null && !TextUtils.isEmpty(selected.localPath)) {
                         MaskEffectFragment current = listener.this$0;

@@ -199,7 +199,7 @@ public final class ViewActionListener implements android.view.View.OnClickListen
                                             // The CopyOnWriteArrayList iterator walks a snapshot,
                                             // so changes to imageAsset.i inside the loop do not
                                             // affect this pass.
-                                            for (HVEEffect assetEffect : (CopyOnWriteArrayList<HVEEffect>) imageAsset.i) {
+                                            for (HVEEffect assetEffect : imageAsset.i) {
                                                 HVEEffect.HVEEffectType effectType = assetEffect.g;
                                                 // Only FACE_REENACT and FACE_SMILE entries reach
                                                 // J(), and each gets the same smileEffect.h.

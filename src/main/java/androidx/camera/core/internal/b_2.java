@@ -129,7 +129,7 @@ public final class b_2 implements Preview.SurfaceProvider, Bundleable.Creator, L
         // With no nested bundle, the period gets EMPTY rather than null.
         AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
         if (bundle2 != null) {
-            adPlaybackState = (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(bundle2);
+            adPlaybackState = AdPlaybackState.CREATOR.fromBundle(bundle2);
         }
         Timeline.Period period = new Timeline.Period();
         period.set(null, null, i, j, j2, adPlaybackState, z);

@@ -27,7 +27,7 @@ public abstract class c {
         if (time1 == time0) {
             return value0;
         }
-        return value0 + (value1 - value0) * (time - time0) / (float) (time1 - time0);
+        return value0 + (value1 - value0) * (time - time0) / (time1 - time0);
     }
 
     /** How a keyframe was made. */

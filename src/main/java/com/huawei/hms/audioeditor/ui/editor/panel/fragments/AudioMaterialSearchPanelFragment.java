@@ -130,7 +130,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
             if (pageIndex == DEFAULT_INDEX) {
                 materialList.clear();
             }
-            materialList.addAll((List<MaterialsCutContent>) list);
+            materialList.addAll(list);
             adapter.notifyDataSetChanged();
             // canLoadMore is the flag onScrolled checks before asking for the next page.
             if (adapter.getItemCount() < adapter.a()) {
@@ -407,7 +407,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment implements Me
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         Context context = getContext();
-        recyclerView.addItemDecoration(new com.huawei.hms.audioeditor.ui.common.widget.c(context, ScreenUtils.dpToPx(context, (float) 16), ContextCompat.getColor(context, R.color.color_20)));
+        recyclerView.addItemDecoration(new com.huawei.hms.audioeditor.ui.common.widget.c(context, ScreenUtils.dpToPx(context, 16), ContextCompat.getColor(context, R.color.color_20)));
         // With no item animator, notifyItemChanged rebinds a row without the default change
         // cross-fade.
         recyclerView.setItemAnimator(null);

@@ -169,7 +169,7 @@ public class MainRecyclerView extends RecyclerView {
                                 final double startX = dragView.getStartX();
                                 double unit = this.pixelsPerUnit;
                                 final double div = startX / unit;
-                                final long time = (long) (div * (double) CommonUtils.timeoutForLevel(this.zoomLevel));
+                                final long time = (long) (div * CommonUtils.timeoutForLevel(this.zoomLevel));
                                 dragTime = time;
                             }
                             if (event.getX() < lastX) {//向左
@@ -177,14 +177,14 @@ public class MainRecyclerView extends RecyclerView {
                                     // A start snap is released once the drag position is more than
                                     // SNAP_THRESHOLD left of the snap point, or when no snap point
                                     // is recorded.
-                                    if (snapPosition < 0 || (double) snapPosition - getDragPosition(event.getX() - touchOffset) > SNAP_THRESHOLD) {
+                                    if (snapPosition < 0 || snapPosition - getDragPosition(event.getX() - touchOffset) > SNAP_THRESHOLD) {
                                         dragState = DEFAULT_STATE;
                                         snapPosition = -1.0f;
                                         dragView.setStartX(event.getX() - touchOffset);
                                         final double startX = dragView.getStartX();
                                         double unit = this.pixelsPerUnit;
                                         final double div = startX / unit;
-                                        final long time = (long) (div * (double) CommonUtils.timeoutForLevel(this.zoomLevel));
+                                        final long time = (long) (div * CommonUtils.timeoutForLevel(this.zoomLevel));
                                         dragTime = time;
                                     }
                                 }
@@ -195,14 +195,14 @@ public class MainRecyclerView extends RecyclerView {
                                     // scaling plus the current start offset; the tail snap is
                                     // released once it has moved more than SNAP_THRESHOLD left of
                                     // the snap point. A null asset counts as 0.
-                                    if ((double) this.snapPosition - ((asset != null ? asset.b : 0L) / CommonUtils.timeoutForLevel(this.zoomLevel) * pixelsPerUnit + (event.getX() - touchOffset)) > SNAP_THRESHOLD) {
+                                    if (this.snapPosition - ((asset != null ? asset.b : 0L) / CommonUtils.timeoutForLevel(this.zoomLevel) * pixelsPerUnit + (event.getX() - touchOffset)) > SNAP_THRESHOLD) {
                                         dragState = DEFAULT_STATE;
                                         this.snapPosition = -1.0f;
                                         dragView.setStartX(event.getX() - touchOffset);
                                         final double startX = dragView.getStartX();
                                         double unit = this.pixelsPerUnit;
                                         final double div = startX / unit;
-                                        final long time = (long) (div * (double) CommonUtils.timeoutForLevel(this.zoomLevel));
+                                        final long time = (long) (div * CommonUtils.timeoutForLevel(this.zoomLevel));
                                         dragTime = time;
                                     }
                                 }
@@ -272,21 +272,21 @@ public class MainRecyclerView extends RecyclerView {
                                         final double startX = dragView.getStartX();
                                         double unit = this.pixelsPerUnit;
                                         final double div = startX / unit;
-                                        final long time = (long) (div * (double) CommonUtils.timeoutForLevel(this.zoomLevel));
+                                        final long time = (long) (div * CommonUtils.timeoutForLevel(this.zoomLevel));
                                         dragTime = time;
                                     }
                                 }
                                 if (dragState == 1) {
                                     //需要解除
                                     final HAEAsset asset = dragView.asset;
-                                    if ((asset != null ? asset.b : 0L) / CommonUtils.timeoutForLevel(this.zoomLevel) * pixelsPerUnit + (event.getX() - touchOffset) - (double) this.snapPosition > SNAP_THRESHOLD) {
+                                    if ((asset != null ? asset.b : 0L) / CommonUtils.timeoutForLevel(this.zoomLevel) * pixelsPerUnit + (event.getX() - touchOffset) - this.snapPosition > SNAP_THRESHOLD) {
                                         snapPosition = -1.0f;
                                         dragState = DEFAULT_STATE;
                                         dragView.setStartX(event.getX() - touchOffset);
                                         final double startX = dragView.getStartX();
                                         double unit = this.pixelsPerUnit;
                                         final double div = startX / unit;
-                                        final long time = (long) (div * (double) CommonUtils.timeoutForLevel(this.zoomLevel));
+                                        final long time = (long) (div * CommonUtils.timeoutForLevel(this.zoomLevel));
                                         dragTime = time;
                                     }
                                 }

@@ -32,7 +32,7 @@ public abstract class RCommandAdapter<T> extends RMCommandAdapter<T> {
             }
         };
         // Register the delegate under the next free view type
-        SparseArrayCompat delegates = (SparseArrayCompat) this.delegateManager.delegates;
+        SparseArrayCompat delegates = this.delegateManager.delegates;
         // When no delegate is registered yet the size is 0, so this delegate gets view type 0,
         // well below the header and footer bases.
         delegates.put(delegates.size(), itemViewDelegate);

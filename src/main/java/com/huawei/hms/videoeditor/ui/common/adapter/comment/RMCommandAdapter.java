@@ -101,7 +101,7 @@ public class RMCommandAdapter<T> extends RecyclerView.Adapter {
         }
         this.list.get(size);
         // The most recently registered delegate decides the view type
-        SparseArrayCompat delegates = (SparseArrayCompat) this.delegateManager.delegates;
+        SparseArrayCompat delegates = this.delegateManager.delegates;
         int last = delegates.size() - 1;
         if (last < 0) {
             throw new IllegalArgumentException(android.support.v4.media.b_2.a("No ItemViewDelegate added that matches position=",
@@ -119,7 +119,7 @@ public class RMCommandAdapter<T> extends RecyclerView.Adapter {
             int size = i - this.headerViews.size();
             T t = this.list.get(size);
             int adapterPosition = rViewHolder.getAdapterPosition();
-            SparseArrayCompat delegates = (SparseArrayCompat) this.delegateManager.delegates;
+            SparseArrayCompat delegates = this.delegateManager.delegates;
             if (delegates.size() <= 0) {
                 throw new IllegalArgumentException(android.support.v4.media.b_2.a("No ItemViewDelegateManager added that matches position=",
                         adapterPosition, " in data source"));
