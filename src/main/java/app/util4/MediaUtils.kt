@@ -456,7 +456,7 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
         @JvmStatic
         fun printLog(format: String, vararg argumentArray: Any?) {  // format:字符串模板，其中"{}"为占位符，可以占多个位
 
-            if (ArrayUtils.isEmptyArray(argumentArray) || format.toString().contains("{}")) {
+            if (ArrayUtils.isEmptyArray(argumentArray) || format.contains("{}")) {
                 System.err.println(StringUtilsB.format(format, *argumentArray))
             } else {
                 // no placeholders in the template: print it and each argument through generated placeholders

@@ -35,7 +35,7 @@ class VideoListsFragment : BaseListFragment<FragmentVideosListBinding, VideosLis
         requireActivity().intent.apply {
             putExtra("title", t.videoName)
             putExtra("path", t.videoPath)
-            putExtra("size", t.videoSize.toLong())
+            putExtra("size", t.videoSize)
             putExtra("duration", t.duration)
         }.let {
             requireActivity().setResult(Activity.RESULT_OK, it)

@@ -29,7 +29,6 @@ class ChatRequestCollector(
             .onStart { vm.postStatus(1) }
             .onCompletion { vm.postStatus(3) }
             .catch { e ->
-                val errorMessage = e.message
                 onSuccess("")
                 vm.postStatus(3)
             }

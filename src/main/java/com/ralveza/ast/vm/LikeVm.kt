@@ -23,7 +23,7 @@ class LikeVm(
         val videos: MutableList<VideoRes> = ArrayList<VideoRes>()
         // Type 0 keeps liked videos. Any other value, including null, keeps collected ones. Order
         // follows VideoRecordStore.loadVideos.
-        if (typeData.value != null && typeData.value!!.toInt() == 0) {
+        if (typeData.value != null && typeData.value!! == 0) {
             for (video in VideoRecordStore.loadVideos(
                 app
             )) {

@@ -141,7 +141,7 @@ class VerifyCodeEditText @JvmOverloads constructor(
             // Box i starts at (drawableWidth + margin) * i + borderWidth. With width 100, margin
             // 20 and border 1, box 2 spans 241 to 340.
             val left: Float =
-                ((drawableWidth + mCodeMargin) * i + (mBorderWidth)).toFloat()
+                (drawableWidth + mCodeMargin) * i + (mBorderWidth)
             var right: Float = left + drawableWidth - mBorderWidth
             // The last box's right edge is pulled in by one more border width.
             if (i == mFigures - 1) {

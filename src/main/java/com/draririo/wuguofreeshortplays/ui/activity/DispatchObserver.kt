@@ -158,7 +158,6 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
             7 -> {
                 val fragment = target as AiHairFragment
                 val event = value as ItemUpdateEvent
-                val progress = event.progress
                 // The event applies only if index is inside v and the content id still matches
                 // that item, so events for a changed list are dropped.
                 if (event.position >= 0 && event.listIndex < fragment.v.size && event.contentId == (fragment.v[event.listIndex] as MaterialInfo).contentId) {
@@ -194,7 +193,6 @@ class DispatchObserver(private val target: Any?, private val type: Int) : Observ
             9 -> {
                 val fragment = target as FilterPanelFragment
                 val event = value as ItemUpdateEvent
-                val progress = event.progress
                 // Same stale-event check as type 7, against A.
                 if (event.position >= 0 && event.listIndex < fragment.A.size && event.contentId == (fragment.A[event.listIndex] as MaterialInfo).contentId) {
                     val holder = fragment.n.findViewHolderForAdapterPosition(event.position) as RViewHolder?

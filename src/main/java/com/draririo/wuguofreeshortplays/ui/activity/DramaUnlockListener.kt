@@ -74,7 +74,7 @@ class DramaUnlockListener(val activity: DramaDetailActivity) : IDJXDramaUnlockLi
         // majorUnlockModeEnabled.
         val unlockInfo = DJXDramaUnlockInfo(
             dramaId = drama.id,
-            index = activity.selectDramaIndex.value.toInt(),
+            index = activity.selectDramaIndex.value,
             method = DJXDramaUnlockMethod.METHOD_AD,
             isUnlock = false,
             unlockMode = if (activity.majorUnlockModeEnabled.value)

@@ -216,7 +216,7 @@ class MultiCaseObserver(
                             fragment.E = current.localPath
                             // O is called only when both the material name and path are non-empty.
                             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(fragment.E)) {
-                                fragment.F = fragment.p.getProgress().toInt()
+                                fragment.F = fragment.p.getProgress()
                                 fragment.O(fragment.F, fragment.E, false)
                             }
                         }

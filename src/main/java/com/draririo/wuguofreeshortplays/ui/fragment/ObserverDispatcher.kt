@@ -36,7 +36,6 @@ import material.MaterialInfo
 import module.ModuleInfo
 import pick.SourceChangeEvent
 import app.media.ToastUtil
-import java.util.regex.Pattern
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -166,7 +165,6 @@ class ObserverDispatcher(
                         ToastUtil.show()
                     }
                     4 -> {
-                        val pattern: Pattern = EditorLog.PLACEHOLDER
                     }
                 }
             }
