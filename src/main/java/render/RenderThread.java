@@ -132,7 +132,7 @@ public final class RenderThread extends Thread {
             } else {
                 // 16384 is GL_COLOR_BUFFER_BIT. Without a clear color set by message 17, the
                 // previous clear color is used.
-                GLES20.glClear(16384);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             }
             System.currentTimeMillis();
             System.currentTimeMillis();
@@ -208,7 +208,7 @@ public final class RenderThread extends Thread {
             this.encoderSurface.makeCurrent();
             int colorMode = renderState.colorMode;
             System.currentTimeMillis();
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             Renderer.RenderCallback renderCallback = this.renderCallback;
             if (renderCallback != null) {
                 ((FrameRenderer) renderCallback).renderFrame(timestampUs, renderState);
@@ -525,8 +525,8 @@ public final class RenderThread extends Thread {
                             EGLSurface widthSurface = eglWindowSurface4.eglSurface;
                             EglCore widthCore = eglWindowSurface4.eglCore;
                             int[] widthValue = new int[1];
-                            // 12375 is EGL_WIDTH. It is queried only when no cached width exists.
-                            EGL14.eglQuerySurface(widthCore.eglDisplay, widthSurface, 12375, widthValue, 0);
+                            // The width is queried only when no cached width exists.
+                            EGL14.eglQuerySurface(widthCore.eglDisplay, widthSurface, EGL14.EGL_WIDTH, widthValue, 0);
                             width = widthValue[0];
                         }
                         boolean sizeUnchanged = false;
@@ -537,8 +537,7 @@ public final class RenderThread extends Thread {
                                 EGLSurface heightSurface = eglWindowSurface5.eglSurface;
                                 EglCore heightCore = eglWindowSurface5.eglCore;
                                 int[] heightValue = new int[1];
-                                // 12374 is EGL_HEIGHT.
-                                EGL14.eglQuerySurface(heightCore.eglDisplay, heightSurface, 12374, heightValue, 0);
+                                EGL14.eglQuerySurface(heightCore.eglDisplay, heightSurface, EGL14.EGL_HEIGHT, heightValue, 0);
                                 height = heightValue[0];
                             }
                             sizeUnchanged = height == requestedHeight;

@@ -44,7 +44,7 @@ public class ShaderProgram {
 
       GLES20.glLinkProgram(pId);
       int[] linkStatusArr = new int[1];
-      GLES20.glGetProgramiv(pId, 35714, linkStatusArr, 0);
+      GLES20.glGetProgramiv(pId, GLES20.GL_LINK_STATUS, linkStatusArr, 0);
       // A failed link deletes the program and leaves the id at 0, so release() will skip it.
       if (linkStatusArr[0] != 1) {
         EditorLog.error("Could not link program: ");
@@ -105,8 +105,8 @@ public class ShaderProgram {
    * to 2.
    */
   public final void setTexture(String name, int unit, int textureId) {
-    GLES20.glActiveTexture(unit + 33984);
-    GLES20.glBindTexture(3553, textureId);
+    GLES20.glActiveTexture(unit + GLES20.GL_TEXTURE0);
+    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
     GlUtils.checkGlError("glBindTexture");
     GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, name), unit);
     GlUtils.checkGlError("glUniform1i");

@@ -7,6 +7,7 @@ import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.view.Surface;
@@ -55,7 +56,7 @@ public final class GlRenderer
                 this.display = null;
             }
 
-            int[] attribList = new int[]{12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12339, 1, 12344};
+            int[] attribList = new int[]{EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
             EGLConfig[] configs = new EGLConfig[1];
             int[] numConfigs = new int[1];
             if (!EGL14.eglChooseConfig(this.display, attribList, 0, configs, 0, configs.length, numConfigs, 0)) {
@@ -64,13 +65,13 @@ public final class GlRenderer
 
 
 
-            int[] attrib_list = new int[]{12440, 2, 12344};
+            int[] attrib_list = new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE};
             // configs[0] is used even if config selection failed; that failure is only logged.
             this.context = EGL14.eglCreateContext(this.display, configs[0], EGL14.EGL_NO_CONTEXT, attrib_list, 0);
 
 
 
-            int[] surfaceAttribs = new int[]{12375, width, 12374, height, 12344};
+            int[] surfaceAttribs = new int[]{EGL14.EGL_WIDTH, width, EGL14.EGL_HEIGHT, height, EGL14.EGL_NONE};
             this.eglSurface = EGL14.eglCreatePbufferSurface(this.display, configs[0], surfaceAttribs, 0);
 
             // The context must be current on this thread before any GL call below.
@@ -102,7 +103,7 @@ public final class GlRenderer
                     GLES20.glDeleteShader(vertexShader);
                     GLES20.glDeleteShader(fragmentShader);
                     int[] linkStatus = new int[1];
-                    GLES20.glGetProgramiv(programId, 35714, linkStatus, 0);
+                    GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
                     // On link failure the program is deleted; the location lookups below then
                     // return -1 and are only logged.
                     if (linkStatus[0] != 1) {
@@ -152,12 +153,12 @@ public final class GlRenderer
             int[] textures = new int[1];
             GLES20.glGenTextures(1, textures, 0);
             shaderProgram.textureId = textures[0];
-            GLES20.glBindTexture(36197, shaderProgram.textureId);
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, shaderProgram.textureId);
             ShaderProgram.checkGlError("glBindTexture mTextureID");
-            GLES20.glTexParameteri(36197, 10241, 9729);
-            GLES20.glTexParameteri(36197, 10240, 9729);
-            GLES20.glTexParameteri(36197, 10242, 33071);
-            GLES20.glTexParameteri(36197, 10243, 33071);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             ShaderProgram.checkGlError("glTexParameter");
 
             // Frames sent to surface land in this texture; the listener marks each arrival.
@@ -186,24 +187,24 @@ public final class GlRenderer
         GLES20.glClear(16640);
         GLES20.glUseProgram(shaderProgram.program);
         ShaderProgram.checkGlError("glUseProgram");
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(36197, shaderProgram.textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, shaderProgram.textureId);
         // Each vertex has 5 floats (x, y, z, u, v), a 20-byte stride; position 3 starts the
         // texture coordinates.
         shaderProgram.vertexBuffer.position(0);
-        GLES20.glVertexAttribPointer(shaderProgram.aPositionLocation, 3, 5126, false, 20, shaderProgram.vertexBuffer);
+        GLES20.glVertexAttribPointer(shaderProgram.aPositionLocation, 3, GLES20.GL_FLOAT, false, 20, shaderProgram.vertexBuffer);
         ShaderProgram.checkGlError("glVertexAttribPointer maPosition");
         GLES20.glEnableVertexAttribArray(shaderProgram.aPositionLocation);
         ShaderProgram.checkGlError("glEnableVertexAttribArray maPositionHandle");
         shaderProgram.vertexBuffer.position(3);
-        GLES20.glVertexAttribPointer(shaderProgram.aTexCoordLocation, 2, 5126, false, 20, shaderProgram.vertexBuffer);
+        GLES20.glVertexAttribPointer(shaderProgram.aTexCoordLocation, 2, GLES20.GL_FLOAT, false, 20, shaderProgram.vertexBuffer);
         ShaderProgram.checkGlError("glVertexAttribPointer maTextureHandle");
         GLES20.glEnableVertexAttribArray(shaderProgram.aTexCoordLocation);
         ShaderProgram.checkGlError("glEnableVertexAttribArray maTextureHandle");
         Matrix.setIdentityM(shaderProgram.mvpMatrix, 0);
         GLES20.glUniformMatrix4fv(shaderProgram.uMvpMatrixLocation, 1, false, shaderProgram.mvpMatrix, 0);
         GLES20.glUniformMatrix4fv(shaderProgram.uStMatrixLocation, 1, false, shaderProgram.stMatrix, 0);
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         ShaderProgram.checkGlError("glDrawArrays");
         GLES20.glFinish();
     }
@@ -369,7 +370,7 @@ public final class GlRenderer
             GLES20.glShaderSource(shader, source);
             GLES20.glCompileShader(shader);
             int[] compiled = new int[1];
-            GLES20.glGetShaderiv(shader, 35713, compiled, 0);
+            GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
             // Shaders that fail to compile are deleted, and 0 is returned.
             if (compiled[0] == 0) {
                 com.huawei.hms.videoeditor.sdk.util.EditorLog.error("Could not compile shader " + shaderType + ":");

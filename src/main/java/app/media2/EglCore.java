@@ -42,7 +42,7 @@ public final class EglCore {
         }
 
         // RGBA8888, OpenGL ES 2.0 renderable, window surface type if a Surface was given, else pbuffer
-        int[] configAttributes = new int[]{12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12339, this.surface != null ? 4 : 1, 12344};
+        int[] configAttributes = new int[]{EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, this.surface != null ? EGL14.EGL_WINDOW_BIT : EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCount = new int[1];
         if(!EGL14.eglChooseConfig(this.eglDisplay, configAttributes, 0, configs, 0, 1, configCount, 0)) {
@@ -51,7 +51,7 @@ public final class EglCore {
         }
 
         // EGL_CONTEXT_CLIENT_VERSION = 2
-        this.eglContext = EGL14.eglCreateContext(this.eglDisplay, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
+        this.eglContext = EGL14.eglCreateContext(this.eglDisplay, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
         if (this.eglContext == null || this.eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
             this.eglContext = EGL14.EGL_NO_CONTEXT;
             throw new ga_2("eglCreateContext failed");
@@ -61,12 +61,12 @@ public final class EglCore {
         }
 
         if(hasSurface != 0) {
-            int[] surfaceAttributes = new int[]{12344};
+            int[] surfaceAttributes = new int[]{EGL14.EGL_NONE};
             this.eglSurface = EGL14.eglCreateWindowSurface(this.eglDisplay, configs[0], this.surface, surfaceAttributes, 0);
         }
         else {
             // 0 x 0 pbuffer
-            this.eglSurface = EGL14.eglCreatePbufferSurface(this.eglDisplay, configs[0], new int[]{12375, 0, 12374, 0, 12344}, 0);
+            this.eglSurface = EGL14.eglCreatePbufferSurface(this.eglDisplay, configs[0], new int[]{EGL14.EGL_WIDTH, 0, EGL14.EGL_HEIGHT, 0, EGL14.EGL_NONE}, 0);
         }
 
         // eglGetError reports only the most recent EGL call, so this check covers surface

@@ -76,19 +76,19 @@ public final class FboRenderer extends TextureQuad {
         program.use();
         int blendEnabled = 3042;
         GLES20.glEnable(blendEnabled);
-        GLES20.glBlendFunc(770, 771);
-        GLES20.glActiveTexture(33984);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         int target = 3553;
         GLES20.glBindTexture(target, inputTextureId);
         vertexBuffer.position(0);
         GLES20.glEnableVertexAttribArray(program.positionLoc);
         GlUtils.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.positionLoc, 2, 5126, false, bufferSize, vertexBuffer);
+        GLES20.glVertexAttribPointer(program.positionLoc, 2, GLES20.GL_FLOAT, false, bufferSize, vertexBuffer);
         GlUtils.checkGlError("glVertexAttribPointer");
         texCoordBuffer.position(0);
         GLES20.glEnableVertexAttribArray(program.texCoordLoc);
         GlUtils.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.texCoordLoc, 2, 5126, false, 8, texCoordBuffer);
+        GLES20.glVertexAttribPointer(program.texCoordLoc, 2, GLES20.GL_FLOAT, false, 8, texCoordBuffer);
         GlUtils.checkGlError("glVertexAttribPointer");
         program.setMatrices(mvpMatrix, transformMatrix);
         // Mirroring is turned off, so only the fade term affects the output.
@@ -98,7 +98,7 @@ public final class FboRenderer extends TextureQuad {
         // fadeAmount is 1 - opacity: opacity 1 gives 0 and opacity 0.25 gives 0.75.
         GLES20.glUniform1f(program.getUniformLocation("fadeAmount"), this.alpha - abutValue);
         
-        GLES20.glDrawArrays(5, 0, vertexCount);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexCount);
         GlUtils.checkGlError("glDrawArrays");
         System.currentTimeMillis();
         // Attribute, texture, blend and program state are reset so later draws start from a clean

@@ -31,27 +31,27 @@ public final class FramebufferRenderer extends TextureQuad {
             GlUtils.deleteFramebufferTexture(this.framebufferId);
             this.framebufferId = GlUtils.createFramebufferTexture(targetWidth, targetHeight, textureFormat);
         }
-        GLES20.glBindFramebuffer(36160, this.framebufferId);
-        GLES20.glGetFramebufferAttachmentParameteriv(36160, 36064, 36049, new int[1], 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferId);
+        GLES20.glGetFramebufferAttachmentParameteriv(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_FRAMEBUFFER_ATTACHMENT_OBJECT_NAME, new int[1], 0);
         GLES20.glViewport(0, 0, targetWidth, targetHeight);
         GLES10.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, textureId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         QuadGeometry quadGeometry = this.quad;
         quadGeometry.bind();
         this.vertexBuffer.position(0);
         GLES20.glEnableVertexAttribArray(quadGeometry.positionLocation);
-        GLES20.glVertexAttribPointer(quadGeometry.positionLocation, 2, 5126, false, this.bufferSize, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(quadGeometry.positionLocation, 2, GLES20.GL_FLOAT, false, this.bufferSize, this.vertexBuffer);
         this.texCoordBuffer.position(0);
         GLES20.glEnableVertexAttribArray(quadGeometry.texCoordLocation);
-        GLES20.glVertexAttribPointer(quadGeometry.texCoordLocation, 2, 5126, false, 8, this.texCoordBuffer);
-        GLES20.glDrawArrays(5, 0, this.vertexCount);
+        GLES20.glVertexAttribPointer(quadGeometry.texCoordLocation, 2, GLES20.GL_FLOAT, false, 8, this.texCoordBuffer);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, this.vertexCount);
         GLES20.glDisableVertexAttribArray(quadGeometry.positionLocation);
         GLES20.glDisableVertexAttribArray(quadGeometry.texCoordLocation);
         // On exit, framebuffer, texture and program are all unbound, so a caller must rebind
         // whatever it needs.
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES10.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glUseProgram(0);
     }
 }

@@ -216,9 +216,9 @@ public final class FrameRenderer implements Renderer.RenderCallback {
                                     clearFramebuffer = true;
                                 }
                                 if (clearFramebuffer) {
-                                    GLES20.glBindFramebuffer(36160, framebuffer);
-                                    GLES20.glClear(16384);
-                                    GLES20.glBindFramebuffer(36160, 0);
+                                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
+                                    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                                 }
                             }
                             // Per-lane effects plus the timeline's ADJUST and FILTER effects go to

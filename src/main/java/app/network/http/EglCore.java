@@ -4,6 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 
 /**
  * The render thread's EGL display and OpenGL ES 3 context, with a config that window surfaces of the
@@ -23,9 +24,8 @@ public final class EglCore {
         if (!EGL14.eglInitialize(eglDisplay, version, 0, version, 1)) {
             throw new RuntimeException("unable to initialize EGL14");
         }
-        // 12324..12321 red, green, blue, alpha sizes; 12352 renderable type (64: ES 3);
-        // 12610 EGL_RECORDABLE_ANDROID; 12344 EGL_NONE.
-        int[] attributes = {12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 64, 12610, 1, 12344};
+        int[] attributes = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE,
+                EGLExt.EGL_OPENGL_ES3_BIT_KHR, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] count = new int[1];
         if (!EGL14.eglChooseConfig(eglDisplay, attributes, 0, configs, 0, 1, count, 0) || count[0] == 0) {
@@ -33,8 +33,8 @@ public final class EglCore {
             throw new RuntimeException("unable to find an EGL config");
         }
         eglConfig = configs[0];
-        // 12440 EGL_CONTEXT_CLIENT_VERSION 3.
-        eglContext = EGL14.eglCreateContext(eglDisplay, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{12440, 3, 12344}, 0);
+        eglContext = EGL14.eglCreateContext(eglDisplay, eglConfig, EGL14.EGL_NO_CONTEXT,
+                new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL14.EGL_NONE}, 0);
         if (eglContext == null || eglContext == EGL14.EGL_NO_CONTEXT) {
             EGL14.eglTerminate(eglDisplay);
             throw new RuntimeException("unable to create an EGL context");

@@ -27,8 +27,8 @@ public final class EglWindowSurface {
     }
 
     private void createSurface() {
-        // 12445 EGL_GL_COLORSPACE_KHR, 13120 EGL_GL_COLORSPACE_BT2020_PQ_EXT, 12344 EGL_NONE.
-        int[] attributes = hdr ? new int[]{12445, 13120, 12344} : new int[]{12344};
+        // 12445 EGL_GL_COLORSPACE_KHR, 13120 EGL_GL_COLORSPACE_BT2020_PQ_EXT.
+        int[] attributes = hdr ? new int[]{12445, 13120, EGL14.EGL_NONE} : new int[]{EGL14.EGL_NONE};
         eglSurface = EGL14.eglCreateWindowSurface(eglCore.eglDisplay, eglCore.eglConfig, surface, attributes, 0);
         if (eglSurface == null) {
             eglSurface = EGL14.EGL_NO_SURFACE;
