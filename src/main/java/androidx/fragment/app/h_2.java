@@ -1,7 +1,8 @@
 package androidx.fragment.app;
 
 /**
- * The app's string-builder helper under this short name: appends three parts to the builder.
+ * Helpers reached under this short name: the renderers' after-draw GL reset (e) and a string
+ * builder that appends three parts (d).
  */
 public final class h_2 {
     /**

@@ -1,8 +1,8 @@
 package com.alibaba.fastjson.util;
 
 /**
- * The beauty analyzer's options (the engine takes none beyond its model): one instance per engine
- * start, part of the key the analyzer is cached under.
+ * Helpers reached under this short name: a table's column names (p0), the SQLite column type of a
+ * Java type (r0) and the HTTP logging interceptor the network factory installed (e).
  */
 public final class m_2 {
 
