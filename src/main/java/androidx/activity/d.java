@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.media.MediaCodec;
 import android.media.MediaFormat;
 
 import android.widget.Toast;
@@ -56,7 +57,7 @@ public final class d implements java.lang.Runnable {
 			                    // -2 is INFO_OUTPUT_FORMAT_CHANGED. The track is added and the
 			                    // muxer started before any sample is written, and only then are
 			                    // waiters on startLatch released.
-			                    if (dequeueOutputBufferIndex == -2) {
+			                    if (dequeueOutputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
 			                        MediaFormat newFormat = timeLapseEncoder.codec.getOutputFormat();
 			                        timeLapseEncoder.trackIndex = timeLapseEncoder.muxer.addTrack(newFormat);
 			                        timeLapseEncoder.muxer.start();
@@ -69,7 +70,7 @@ public final class d implements java.lang.Runnable {
 			                timeLapseEncoder.muxer.writeSampleData(timeLapseEncoder.trackIndex, byteBuffer, bufferInfo);
 			                // 4 is BUFFER_FLAG_END_OF_STREAM. The mask check matches whenever
 			                // that flag is set, alone or with others.
-			                if ((bufferInfo.flags & 4) != 0) {
+			                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
 			                    break;
 			                }
 			                timeLapseEncoder.codec.releaseOutputBuffer(dequeueOutputBufferIndex, false);

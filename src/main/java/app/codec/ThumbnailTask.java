@@ -219,7 +219,7 @@ public final class ThumbnailTask implements Runnable {
                 // end-of-stream bit, whatever other bits are set. In key-frame mode, any buffer after
                 // the first saved frame ends the loop.
                 boolean reachedEnd = finished;
-                if ((bufferInfo.flags & 4) != 0 || (ThumbnailRequest.isKeyFrameOnly(request) && savedCount >= 1L)) {
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0 || (ThumbnailRequest.isKeyFrameOnly(request) && savedCount >= 1L)) {
                     reachedEnd = true;
                 }
                 // Frames before the start time come from the seek landing earlier. They create no

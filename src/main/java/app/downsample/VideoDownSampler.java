@@ -292,10 +292,10 @@ public final class VideoDownSampler {
                 // Mode 0 seeks to the previous sync sample, so decoding starts at a keyframe at or
                 // before startUs. Earlier frames are then filtered out by the presentationTimeUs
                 // >= startUs checks.
-                videoExtractor.seekTo(startUs, 0);
+                videoExtractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             }
             if (this.hasAudio && audioExtractor != null) {
-                audioExtractor.seekTo(startUs, 0);
+                audioExtractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             }
         }
         DownSamplingManager.DownSampleListener downSampleListener = this.progressListener;
@@ -382,7 +382,7 @@ public final class VideoDownSampler {
             }
             if (this.hasAudio && !isAudioExtractorEndOfStream && (audioEncoderOutputFormat == null || muxerStarted) && audioDecoderInputBuffers != null && hasExtractedAudio) {
                 int dequeueInputBuffer = audioDecoder.dequeueInputBuffer(50L);
-                if (dequeueInputBuffer != -1) {
+                if (dequeueInputBuffer != MediaCodec.INFO_TRY_AGAIN_LATER) {
                     int readSampleData3 = audioExtractor.readSampleData(audioDecoderInputBuffers[dequeueInputBuffer], 0);
                     long sampleTime3 = audioExtractor.getSampleTime();
                     int sampleFlags3 = audioExtractor.getSampleFlags();
@@ -410,7 +410,7 @@ public final class VideoDownSampler {
                     // The decoder renders into a surface, so its format change needs no handling
                     // here.
                     if (decoderOutputIndex == -2) {
-                    } else if ((videoDecoderOutputBufferInfo.flags & 2) != 0) {
+                    } else if ((videoDecoderOutputBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                         videoDecoder.a(decoderOutputIndex, false);
                     } else {
                         boolean render = videoDecoderOutputBufferInfo.size != 0 && videoDecoderOutputBufferInfo.presentationTimeUs >= startUs;
@@ -434,7 +434,7 @@ public final class VideoDownSampler {
                         // At the decoder's end of stream, or once past endUs, the encoder is told
                         // its input is over. The encoder then emits an end-of-stream buffer, and
                         // that buffer ends the loop.
-                        if ((videoDecoderOutputBufferInfo.flags & 4) != 0 || videoDecoderOutputBufferInfo.presentationTimeUs > endUs) {
+                        if ((videoDecoderOutputBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0 || videoDecoderOutputBufferInfo.presentationTimeUs > endUs) {
                             videoEncoder.signalEndOfInputStream();
                             isVideoDecoderEndOfStream = true;
                         }
@@ -446,14 +446,14 @@ public final class VideoDownSampler {
             // encoder.
             if (this.hasAudio && !isAudioDecoderEndOfStream && pendingAudioDecoderOutputIndex == -1 && (audioEncoderOutputFormat == null || muxerStarted) && hasExtractedAudio && audioDecoder != null) {
                 int audioDecoderOutputIndex = audioDecoder.dequeueOutputBuffer(audioDecoderBufferInfo, 50L);
-                if (audioDecoderOutputIndex != -1) {
-                    if (audioDecoderOutputIndex == -3) {
+                if (audioDecoderOutputIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
+                    if (audioDecoderOutputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                         audioDecoderOutputBuffers = audioDecoder.getOutputBuffers();
-                    } else if (audioDecoderOutputIndex == -2) {
+                    } else if (audioDecoderOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                         Objects.toString(audioDecoder.getOutputFormat());
                     } else if (audioDecoderOutputBuffers != null) {
                         ByteBuffer byteBuffer3 = audioDecoderOutputBuffers[audioDecoderOutputIndex];
-                        if ((audioDecoderBufferInfo.flags & 2) != 0) {
+                        if ((audioDecoderBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                             audioDecoder.releaseOutputBuffer(audioDecoderOutputIndex, false);
                         } else {
                             // The decoded buffer is held here until the encoder has a free input
@@ -467,7 +467,7 @@ public final class VideoDownSampler {
             }
             if (this.hasAudio && pendingAudioDecoderOutputIndex != -1 && audioEncoderInputBuffers != null && audioDecoderOutputBuffers != null && hasExtractedAudio) {
                 int dequeueInputBuffer2 = audioEncoder.dequeueInputBuffer(50L);
-                if (dequeueInputBuffer2 != -1) {
+                if (dequeueInputBuffer2 != MediaCodec.INFO_TRY_AGAIN_LATER) {
                     ByteBuffer byteBuffer4 = audioEncoderInputBuffers[dequeueInputBuffer2];
                     int size = audioDecoderBufferInfo.size;
                     long presentationTimeUs = audioDecoderBufferInfo.presentationTimeUs;
@@ -493,7 +493,7 @@ public final class VideoDownSampler {
                     // The decoder buffer is released only after its bytes are copied, and the
                     // pending slot is freed only when an encoder input buffer was obtained.
                     audioDecoder.releaseOutputBuffer(pendingAudioDecoderOutputIndex, false);
-                    if ((audioDecoderBufferInfo.flags & 4) != 0) {
+                    if ((audioDecoderBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         isAudioDecoderEndOfStream = true;
                     }
                     pendingAudioDecoderOutputIndex = -1;
@@ -501,10 +501,10 @@ public final class VideoDownSampler {
             }
             if (this.hasVideo && !isVideoEncoderEndOfStream && (videoOutputFormat == null || muxerStarted) && videoEncoder != null) {
                 int videoEncoderOutputIndex = videoEncoder.dequeueOutputBuffer(videoEncoderOutputBufferInfo, 50L);
-                if (videoEncoderOutputIndex != -1) {
-                    if (videoEncoderOutputIndex == -3) {
+                if (videoEncoderOutputIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
+                    if (videoEncoderOutputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                         videoEncoderOutputBuffers = videoEncoder.getOutputBuffers();
-                    } else if (videoEncoderOutputIndex == -2) {
+                    } else if (videoEncoderOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                         if (videoTrackIndex >= 0) {
                             EditorLog.info("video encoder changed its output format again?");
                         }
@@ -513,14 +513,14 @@ public final class VideoDownSampler {
                         ByteBuffer byteBuffer5 = videoEncoderOutputBuffers[videoEncoderOutputIndex];
                         // Codec config buffers are dropped because the muxer takes codec-specific
                         // data from the format passed to addTrack.
-                        if ((videoEncoderOutputBufferInfo.flags & 2) != 0) {
+                        if ((videoEncoderOutputBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                             videoEncoder.releaseOutputBuffer(videoEncoderOutputIndex, false);
                         } else {
                             if (videoEncoderOutputBufferInfo.size != 0) {
                                 mediaMuxer.writeSampleData(videoTrackIndex, byteBuffer5, videoEncoderOutputBufferInfo);
                                 lastExtractedVideoSampleTimeUs = videoEncoderOutputBufferInfo.presentationTimeUs;
                             }
-                            if ((videoEncoderOutputBufferInfo.flags & 4) != 0) {
+                            if ((videoEncoderOutputBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                 isVideoEncoderEndOfStream = true;
                             }
                             videoEncoder.releaseOutputBuffer(videoEncoderOutputIndex, false);
@@ -530,24 +530,24 @@ public final class VideoDownSampler {
             }
             if (this.hasAudio && !isAudioEncoderEndOfStream && (audioEncoderOutputFormat == null || muxerStarted) && hasExtractedAudio && audioEncoder != null) {
                 int audioEncoderOutputIndex = audioEncoder.dequeueOutputBuffer(audioEncoderBufferInfo, 50L);
-                if (audioEncoderOutputIndex != -1) {
-                    if (audioEncoderOutputIndex == -3) {
+                if (audioEncoderOutputIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
+                    if (audioEncoderOutputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                         audioEncoderOutputBuffers = audioEncoder.getOutputBuffers();
-                    } else if (audioEncoderOutputIndex == -2) {
+                    } else if (audioEncoderOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                         if (audioTrackIndex >= 0) {
                             EditorLog.warn("audio encoder changed its output format again?");
                         }
                         audioEncoderOutputFormat = audioEncoder.getOutputFormat();
                     } else if (audioEncoderOutputBuffers != null) {
                         ByteBuffer byteBuffer6 = audioEncoderOutputBuffers[audioEncoderOutputIndex];
-                        if ((audioEncoderBufferInfo.flags & 2) != 0) {
+                        if ((audioEncoderBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                             audioEncoder.releaseOutputBuffer(audioEncoderOutputIndex, false);
                         } else {
                             if (audioEncoderBufferInfo.size != 0) {
                                 mediaMuxer.writeSampleData(audioTrackIndex, byteBuffer6, audioEncoderBufferInfo);
                                 lastExtractedAudioSampleTimeUs = audioEncoderBufferInfo.presentationTimeUs;
                             }
-                            if ((audioEncoderBufferInfo.flags & 4) != 0) {
+                            if ((audioEncoderBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                 isAudioEncoderEndOfStream = true;
                             }
                             audioEncoder.releaseOutputBuffer(audioEncoderOutputIndex, false);
@@ -659,7 +659,7 @@ public final class VideoDownSampler {
     }
 
     public final MediaMuxer createMuxer() throws IOException {
-        return new MediaMuxer(this.outputPath, 0);
+        return new MediaMuxer(this.outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
     }
 
     public final void runDownsample() throws Exception {
@@ -845,7 +845,7 @@ public final class VideoDownSampler {
                         int sampleRate = audioFormatConverter.getSampleRate();
                         MediaFormat audioOutputFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", sampleRate, audioFormatConverter.getChannelCount());
                         audioOutputFormat.setInteger("bitrate", 128000);
-                        audioOutputFormat.setInteger("aac-profile", 2);
+                        audioOutputFormat.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
                         // For example, 44100 Hz gives a max-input-size of 264,600 bytes. The
                         // output is 128 kbps AAC-LC at the converter's sample rate and channel
                         // count.

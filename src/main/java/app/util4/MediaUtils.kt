@@ -679,8 +679,8 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                     val mediaMetadataRetriever = MediaMetadataRetriever()
                     try {
                         mediaMetadataRetriever.setDataSource(mediaPath!!)
-                        wh[0] = mediaMetadataRetriever.extractMetadata(18)
-                        wh[1] = mediaMetadataRetriever.extractMetadata(19)
+                        wh[0] = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                        wh[1] = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
                     } catch (e: java.lang.IllegalArgumentException) {
                         com.huawei.hms.videoeditor.sdk.util.EditorLog.error("mediaMetadataRetriever error")
                     } finally {

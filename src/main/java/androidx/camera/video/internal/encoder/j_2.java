@@ -79,7 +79,7 @@ public final class j_2 implements Runnable {
                                 encoder.muxer.writeSampleData(encoder.trackIndex, byteBuffer, bufferInfo);
                                 // Flag value 4 is the end-of-stream flag, tested as a bit since
                                 // other flags may be set with it.
-                                if ((bufferInfo.flags & 4) != 0) {
+                                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                     break;
                                 }
                                 VideoEncoder.ProgressListener progressListener = encoder.progressListener;
@@ -87,7 +87,7 @@ public final class j_2 implements Runnable {
                                     progressListener.onProgress(bufferInfo.presentationTimeUs);
                                 }
                                 encoder.codec.releaseOutputBuffer(dequeueOutputBuffer, false);
-                            } else if (dequeueOutputBuffer == -2) {
+                            } else if (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                                 encoder.trackIndex = encoder.muxer.addTrack(encoder.codec.getOutputFormat());
                                 encoder.muxer.start();
                                 encoder.startLatch.countDown();

@@ -9,6 +9,7 @@ import elnetro.DubbingSynthesizer;
 import tts.events.TtsEventHandler;
 
 import android.annotation.SuppressLint;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.Bundle;
 import android.os.Message;
@@ -219,7 +220,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     fragment.synthesizer.stop();
                     String wavFile = LayoutMath.buildPath(fragment.getActivity(), sessionId, ".wav");
                     // pcm转wav,给音频添加音频头
-                    int pcmFileLength = AudioRecord.getMinBufferSize(16000, 16, 2) * 2;
+                    int pcmFileLength = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) * 2;
                     // Any earlier wav for this session id is removed before it is rewritten.
                     if (!TextUtils.isEmpty(wavFile)) {
                         FileUtil.deleteFile(new File(wavFile));
