@@ -167,6 +167,16 @@ public class AstJobsTest extends AstTabBase {
     }
 
     @Test
+    public void aFailedLoadOfAllDramasClosesTheLoadingDialog() {
+        AstIndexFragment tab = openTab(openHome());
+        server.stop();
+        tap(tab.getView(), "搜索短剧");
+        AsSearchFragment search = (AsSearchFragment) followPage();
+        waitFor("the loading dialog to close", () ->
+                search.requireActivity().getSupportFragmentManager().findFragmentByTag("CommonBindDialog") == null);
+    }
+
+    @Test
     public void theBannerOpensTheDailyPushGallery() {
         AstIndexFragment tab = openTab(openHome());
         FragmentIndexBinding index = (FragmentIndexBinding) tab.getMViewBinding();

@@ -54,8 +54,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         viewModel.loadList {
             it?.let {
                 hotAdapter.submitList(it)
-                loadingDialog.dismiss()
             }
+            loadingDialog.dismiss()
         }
     }
 
