@@ -50,18 +50,19 @@ public final class MaterialsLoader {
     }
 
     /**
-     * A null listener drops the result. An empty column list logs its size and reports code 1.
+     * A null listener drops the result. A non-empty column list goes to onLoaded; an empty one logs
+     * its size and reports code 1.
      */
     public static void handleResult(MaterialsLoader loader, ColumnTree result, String materialId) {
         if (loader.listener != null) {
             List<ColumnWrapper> wrappers = result.columns;
             if (!wrappers.isEmpty()) {
                 Iterator<ColumnWrapper> iterator = wrappers.iterator();
-                // A non-empty result always ends in a NullPointerException.
-                if (iterator.hasNext()) {
-                    iterator.next();
-                    throw null;
+                ArrayList<ColumnWrapper> items = new ArrayList<>();
+                while (iterator.hasNext()) {
+                    items.add(iterator.next());
                 }
+                loader.listener.onLoaded(items);
                 return;
             }
             EditorLog.info("materialsCutContents:" + wrappers.size());
