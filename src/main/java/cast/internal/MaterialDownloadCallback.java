@@ -57,10 +57,8 @@ public final class MaterialDownloadCallback implements ClientCall, DownloadCallb
         Parcel data = proxy.S();
         data.writeString(applicationId);
         com.google.android.gms.internal.cast.h0_2.c(data, launchOptions);
-        // The parcel holds the application id and then the launch options, sent as command 13.
-        proxy.T0(13, data);
-        // The new task is stored only after the send, and only under launchLock, so at most one
-        // launch task is held at a time.
+        // The new task is stored before the send, and only under launchLock, so at most one
+        // launch task is held at a time and a quick reply finds it.
         synchronized (deviceClient.launchLock) {
             // An earlier pending launch is failed before the new one is stored.
             if (deviceClient.launchTask != null) {
@@ -76,6 +74,8 @@ public final class MaterialDownloadCallback implements ClientCall, DownloadCallb
             }
             deviceClient.launchTask = task;
         }
+        // The parcel holds the application id and then the launch options, sent as command 13.
+        proxy.T0(13, data);
     }
 
     /**

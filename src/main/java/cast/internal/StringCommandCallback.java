@@ -35,9 +35,6 @@ public final class StringCommandCallback implements ClientCall {
         CastServiceProxy proxy = (CastServiceProxy) remoteClient.getService();
         Parcel data = proxy.S();
         data.writeString(value);
-        // The command is sent before the pending check, so it goes out even when its task is then
-        // rejected.
-        proxy.T0(5, data);
         synchronized (deviceClient.commandLock) {
             // A task already pending is kept. The new one fails with status 2001 instead of
             // replacing it.
@@ -48,5 +45,8 @@ public final class StringCommandCallback implements ClientCall {
                 deviceClient.commandTask = task;
             }
         }
+        // The command is sent after the pending check, so a quick reply finds its task, and it
+        // goes out even when its task was rejected.
+        proxy.T0(5, data);
     }
 }
