@@ -6,6 +6,7 @@ import app.material.MaterialsDownloadUrlResp;
 import app.materials.MaterialsDownloadResourceEvent;
 import app.media2.MaterialsCallback2;
 
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 
@@ -30,6 +31,7 @@ public final class DownloadUrlCallback implements MaterialsListener<MaterialsDow
     @Override
     public void onSuccess(MaterialsDownloadUrlResp value) {
         MaterialsDownloadResourceEvent event = new MaterialsDownloadResourceEvent();
+        event.context = HVEEditorLibraryApplication.c_3;
         event.url = value.downloadUrl;
         event.contentId = content.e;
         event.contentType = content.getType();

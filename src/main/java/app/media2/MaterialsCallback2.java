@@ -17,6 +17,7 @@ import event.Response2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 public final class MaterialsCallback2 implements EventCallback {
     /**
@@ -83,9 +84,9 @@ public final class MaterialsCallback2 implements EventCallback {
         MaterialsQueryClient callback = queryColumnListCallBackRef.get();
         if (callback != null) {
             MaterialsCutContentResp materialsCutContentResp = new MaterialsCutContentResp();
-            ArrayList<MaterialsCutContent> list = new ArrayList<>();
+            List<MaterialsCutContent> list = resp.materialsCutContentList == null ? new ArrayList<MaterialsCutContent>() : resp.materialsCutContentList;
             materialsCutContentResp.materialsCutContentList = list;
-            materialsCutContentResp.hasNextPage = 0;
+            materialsCutContentResp.hasNextPage = resp.hasNextPage;
             if (list.isEmpty()) {
                 // On the second empty result, the listener gets "No material found" with code -1.
                 int retry = retryCounts[1]++;

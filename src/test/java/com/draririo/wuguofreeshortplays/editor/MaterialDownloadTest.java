@@ -1,6 +1,8 @@
 package com.draririo.wuguofreeshortplays.editor;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,8 @@ import android.net.NetworkCapabilities;
 import app.db.MaterialDb;
 import app.download2.CutContentQueryCallback;
 import app.listener.CutContentResultListener;
+import app.media2.DownloadCallbackWrapper;
+import app.media2.MaterialsCallback2;
 import app.material.MaterialsCutContentResp;
 import app.network.monitor.NetworkStateMonitor;
 import app.query.MaterialsQueryClient;
@@ -21,11 +25,14 @@ import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
+import materials.model.DownloadCallback;
+import materials.model.MaterialsRequests;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,5 +125,35 @@ public class MaterialDownloadTest extends AppTestBase {
         assertFalse(planted.exists());
         assertFalse(new File(stickers, "900101").exists());
         assertSame(stored, db.queryById("900101"));
+    }
+
+    @Test
+    public void theMaterialThatTheQueryAnswersIsDownloaded() {
+        String[] path = new String[1];
+        Exception[] failure = new Exception[1];
+        MaterialsCallback2 callback = new MaterialsCallback2(MaterialsRequests.updateTimeStore,
+            new DownloadCallbackWrapper(new DownloadCallback() {
+                public void onProgress(int progress) {
+                }
+
+                public void onFailure(Exception e) {
+                    failure[0] = e;
+                }
+
+                public void onSuccess(String downloaded) {
+                    path[0] = downloaded;
+                }
+            }));
+        MaterialsQueryClient client = new MaterialsQueryClient(callback);
+        callback.queryColumnListCallBackRef = new WeakReference<>(client);
+        MaterialsQueryEvent query = new MaterialsQueryEvent();
+        query.materialIds = Collections.singletonList("900101");
+        MaterialsQueryResponse page = new MaterialsQueryResponse();
+        page.materialsCutContentList = Collections.singletonList(sticker("1"));
+        callback.onResponse(query, page);
+        await(() -> path[0] != null || failure[0] != null);
+
+        assertNull(failure[0]);
+        assertNotNull(path[0]);
     }
 }
