@@ -88,10 +88,10 @@ public final class MaterialsCallback implements EventCallback {
             return;
         }
 
-        ArrayList<ColumnContent> items = new ArrayList<>();
+        ArrayList<ColumnContent> items = checkResponse.contents == null ? new ArrayList<>() : new ArrayList<>(checkResponse.contents);
         ColumnPageResult.ColumnPageBuilder builder = new ColumnPageResult.ColumnPageBuilder();
         builder.items = items;
-        ColumnPageResult result = new ColumnPageResult(items, false);
+        ColumnPageResult result = new ColumnPageResult(items, checkResponse.hasNextPage == 1);
 
         materialsapi.MaterialsListener listener = listenerRef == null ? null : listenerRef.get();
 
