@@ -46,7 +46,7 @@ public final class ModelDownloadTask extends EditorHandlerBase {
         // Gson returns null for an empty body, and requireNonNull then throws.
         ModelResult modelResponse = new Gson().fromJson(httpResult.body, ModelResult.class);
         Objects.requireNonNull(modelResponse);
-        if ("8002".equals(null)) {
+        if ("8002".equals(modelResponse.retCode)) {
             throw new AIException("Token is invalid or expired", 19);
         }
         throw new AIException("Download model failed", 2);

@@ -36,8 +36,8 @@ public final class ModelRequestHandler extends EditorHandlerBase {
 
     @Override
     public final void F(HttpResult httpResult) throws AIException {
-        new Gson().fromJson(httpResult.body, ModelResult.class);
-        String code = null;
+        ModelResult result = new Gson().fromJson(httpResult.body, ModelResult.class);
+        String code = result == null ? null : result.retCode;
 
         if ("8002".equals(code)) {
             throw new AIException("Token is invalid or expired", 19);

@@ -442,7 +442,7 @@ public final class HashUtil implements l8_2, ShapeStyle, ShapeMetrics, m8_2 {
         }
         ErrorResponse response = (ErrorResponse) new Gson().fromJson((String) aiResultFromResponse.body, ErrorResponse.class);
         Objects.requireNonNull(response);
-        String code = null;
+        String code = response.retCode;
         if ("8002".equals(code)) {
             throw new AIException("Token is invalid or expired", 19);
         }

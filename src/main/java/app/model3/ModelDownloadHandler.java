@@ -47,9 +47,9 @@ public final class ModelDownloadHandler extends EditorHandlerBase {
     public void F(HttpResult response) throws AIException {
 
         Gson gson = new Gson();
-        gson.fromJson(response.body, ModelResult.class);
-        // The error code is not taken from the response, so the token branch never matches
-        String errorCode = null;
+        ModelResult result = gson.fromJson(response.body, ModelResult.class);
+        // The error code is taken from the response; a body that parses to nothing has none
+        String errorCode = result == null ? null : result.retCode;
         if ("8002".equals(errorCode)) {
             throw new AIException("Token is invalid or expired", 19);
         } else {

@@ -45,10 +45,10 @@ public final class ModelDownloadHandler extends EditorHandlerBase {
     @Override
     public final void F(HttpResult httpResult) throws AIException {
         // Every path ends in an AIException, so callers always see this as a failed download with
-        // code 2.
-        new Gson().fromJson(httpResult.body, ModelResult.class);
+        // code 2, or 19 when the reply's code is 8002.
+        ModelResult result = new Gson().fromJson(httpResult.body, ModelResult.class);
 
-        if ("8002".equals(null)) {
+        if (result != null && "8002".equals(result.retCode)) {
             throw new AIException("Token is invalid or expired", 19);
         }
 

@@ -35,8 +35,8 @@ public final class ModelDownloadHandler extends EditorHandlerBase {
 
     @Override
     public final void F(HttpResult httpResult) throws AIException {
-        (new Gson()).fromJson(httpResult.body, ModelResult.class);
-        if ("8002".equals(null)) {
+        ModelResult result = (new Gson()).fromJson(httpResult.body, ModelResult.class);
+        if (result != null && "8002".equals(result.retCode)) {
             throw new AIException("Token is invalid or expired", 19);
         } else {
             throw new AIException("Download model failed", 2);

@@ -38,8 +38,8 @@ public final class ModelDownloadCallback extends EditorHandlerBase
 
     @Override
     public final void F(HttpResult result) throws AIException {
-        new Gson().fromJson(result.body, ModelResult.class);
-        if ("8002".equals(null)) {
+        ModelResult modelResult = new Gson().fromJson(result.body, ModelResult.class);
+        if (modelResult != null && "8002".equals(modelResult.retCode)) {
             throw new AIException("Token is invalid or expired", 19);
         }
         throw new AIException("Download model failed", 2);

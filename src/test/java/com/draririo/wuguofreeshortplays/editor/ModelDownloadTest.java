@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import ai.localmodel.LoadListener;
 import ai.localmodel.ModelManager;
 import ai.localmodel.RegionConfig;
 import brarenia.BeautyKit;
 import com.draririo.wuguofreeshortplays.ModelServerBase;
+import com.google.android.gms.internal.cast.EditorHandlerBase;
 import com.huawei.hms.videoeditor.ai.common.AIException;
+import http.HttpResult;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,5 +67,20 @@ public class ModelDownloadTest extends ModelServerBase {
         assertTrue(outcome instanceof AIException);
         assertEquals(2, ((AIException) outcome).getErrCode());
         assertFalse((Boolean) ModelManager.getInstance().modelStore.isModelExist(new BeautyKit("no-such-kit")));
+    }
+
+    @Test
+    public void aTokenErrorOfTheModelQueryIsReportedAsSuch() {
+        EditorHandlerBase[] handlers = {new BeautyKit("beauty-kit").k(), new timelapse.ModelKey("imagetimelapse-kit").k(),
+                new app.peltarel.ModelKey("peltarel-app").k(), new videoselection.kit.VideoSelectionKit("videoselection-kit").k(),
+                new app.nornemex.ModelCacheKey("fenrenex").k()};
+        for (EditorHandlerBase handler : handlers) {
+            try {
+                handler.F(new HttpResult(401, "{\"retCode\":\"8002\",\"retMsg\":\"token expired\"}"));
+                fail("a failed query always throws");
+            } catch (AIException e) {
+                assertEquals(handler.getClass().getName(), 19, e.getErrCode());
+            }
+        }
     }
 }
