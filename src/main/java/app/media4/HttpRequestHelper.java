@@ -37,16 +37,16 @@ public final class HttpRequestHelper {
             for (Map.Entry<String, String> entry : header.entrySet()) {
                 serviceReqBuilder.addHeader(entry.getKey(), entry.getValue());
             }
-            // A non-null body makes the request a POST with a UTF-8 JSON body; a null body makes
-            // it a GET.
-            if (body != null) {
-                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                RequestBody requestBody = RequestBodyProviders.create(mediaType, body);
-                serviceReqBuilder.method("POST");
-                serviceReqBuilder.requestBody(requestBody);
-            } else {
-                serviceReqBuilder.method("GET");
-            }
+        }
+        // A non-null body makes the request a POST with a UTF-8 JSON body; a null body makes
+        // it a GET.
+        if (body != null) {
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+            RequestBody requestBody = RequestBodyProviders.create(mediaType, body);
+            serviceReqBuilder.method("POST");
+            serviceReqBuilder.requestBody(requestBody);
+        } else {
+            serviceReqBuilder.method("GET");
         }
         // execute runs synchronously and throws IOException when the call fails, so run this off
         // the UI thread.
