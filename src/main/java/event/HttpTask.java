@@ -292,12 +292,12 @@ public final class HttpTask
 		try
 		{
 			r = client.execute(request);
+			this.setHttpCodeToEvent();
 			final ResponseHolder requestQueue = client.requestQueue;
 			if (requestQueue != null)
 			{
 				requestQueue.clear();
 			}
-			this.setHttpCodeToEvent();
 			((EventHandler) callback).sendResponse(request, r);
 		} catch (NetworkException ex)
 		{
