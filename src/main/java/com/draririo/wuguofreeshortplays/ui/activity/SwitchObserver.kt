@@ -112,7 +112,7 @@ class SwitchObserver(private val target: Any?, private val kind: Int) : Observer
                 for (type in types) {
                     data.add(
                         TabItem(
-                            null,
+                            type?.columnName,
                             true,
                             ContextCompat.getColor(
                                 target.g,

@@ -148,7 +148,7 @@ class TaggedObserver(private val target: Any, private val type: Int) : Observer<
                     for (item in it) {
                         qList.add(
                             TabItem(
-                                null,
+                                item.columnName,
                                 true,
                                 ContextCompat.getColor(target.g, R.color.tab_text_default_color),
                                 ContextCompat.getColor(target.g, R.color.tab_text_tint_color),
