@@ -55,7 +55,10 @@ public final class TtsEventHandler {
                         }
                         info.textLength = bundle.getInt("textLen");
                         info.format = bundle.getString("format");
-                        info.style = String.valueOf(bundle.getInt("type"));
+                        // The numeric type stands in for the style only when no voice name is given.
+                        if (TextUtils.isEmpty(voiceName)) {
+                            info.style = String.valueOf(bundle.getInt("type"));
+                        }
                         // An absent actionType reads as false and stores 2.
                         info.actionType = bundle.getBoolean("actionType") ? 1 : 2;
                         info.tempo = bundle.getString("tempo");
