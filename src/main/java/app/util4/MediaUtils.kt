@@ -847,9 +847,10 @@ class MediaUtils : MaterialsListener<Any>, m8_2 {
                 throw IllegalArgumentException("invalid data for generating the key.")
             }
 
-            shiftBytes(csrk, -4)
+            val shiftedCsrk = csrk.copyOf()
+            shiftBytes(shiftedCsrk, -4)
 
-            val uMacV2t = xorBytes(csrk, csrk_mac)
+            val uMacV2t = xorBytes(shiftedCsrk, csrk_mac)
             shiftBytes(uMacV2t, 6)
 
             val charArray = Base64Helper.encode(xorBytes(uMacV2t, csrk_mac_salt)).toCharArray()
