@@ -37,7 +37,7 @@ public final class LutShader extends ComputeProgram {
                     ivec2 uv = ivec2(gl_GlobalInvocationID.xy);
                     float yxyz = float(uv.x) / float(lutSize - 1);
                     float lab = xyz2Lab(yxyz);
-                    float power = 1.0 + 0.3 * mean + 0.5 * pow(lab - 1.0 + mean, 4.0) + 0.9 * lab;
+                    float power = 1.0 + 0.3 * mean + 0.5 * pow(abs(lab - 1.0 + mean), 4.0) + 0.9 * lab;
                     // float power = 1.0 + (0.2 + 0.4 * pow(lab - 1.0 + mean, 4.0)) * mean + 0.95 * lab;
                     float yitmo = pow(yxyz, power);
                     imageStore(outLut, uv, vec4(yitmo));
