@@ -70,8 +70,8 @@ public final class PanelSelectionListener implements SelectionListener {
                     if (self.selectedItem != null) {
                         ContentDownloader downloader = self.animationViewModel.downloader;
                         if (downloader != null) {
-                            // The content id is null and page 0 is requested, giving offset 0.
-                            downloader.loadPage(null, self.pageIndex);
+                            // The selected tab's column is requested from page 0, giving offset 0.
+                            downloader.loadPage(self.selectedItem.columnId, self.pageIndex);
                         }
                     }
                 }

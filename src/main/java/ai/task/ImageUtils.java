@@ -30,7 +30,9 @@ import java.nio.FloatBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Headers;
@@ -81,7 +83,8 @@ public final class ImageUtils {
                 aa_2.c("getFileSize file not exists");
             }
         }
-        DecimalFormat df = new DecimalFormat("#.00");
+        // Formatted with a "." separator in every locale, so that Double.valueOf reads it back.
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeFormat = 0;
         switch (level) {
             case 1:

@@ -200,9 +200,9 @@ public final class ThumbnailExtractor {
                 long time2 = Long.parseLong((String) cacheNames.get(l));
                 if (time2 >= nextTime) {
                     newEntry.b.add(Long.valueOf(time2));
-                    // A name is queued only when end_time is positive and the time is within it.
-                    // The record still gets every kept time.
-                    if ((Long) params.get("end_time") > 0 && time2 <= ((Long) params.get("end_time")) * 1000L) {
+                    // A name is queued when end_time is zero or less (no upper bound) or the time
+                    // is within it. The record still gets every kept time.
+                    if ((Long) params.get("end_time") <= 0 || time2 <= ((Long) params.get("end_time")) * 1000L) {
                         if (queue.offer(cacheNames.get(l))) {
                             extractor.sendProgressMessage();
                         } else {

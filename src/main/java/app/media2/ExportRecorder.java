@@ -151,8 +151,16 @@ public final class ExportRecorder {
                 continue;
             }
             synchronized (recorder) {
+                // A frame that comes before the video track's format waits for the muxer to start.
+                while (!recorder.muxerStarted && !recorder.forceStopped) {
+                    try {
+                        recorder.wait(10L);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException("muxer not started");
+                    }
+                }
                 if (!recorder.muxerStarted) {
-                    throw new IllegalStateException("muxer not started");
+                    break;
                 }
                 recorder.muxer.writeSampleData(recorder.audioTrack, frame, info);
             }

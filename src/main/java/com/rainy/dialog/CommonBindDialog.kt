@@ -62,6 +62,11 @@ class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
     fun setTouchOutsideCancelable(cancelable: Boolean) = setOutsideCancelable(cancelable)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog that the system makes again (after a rotation) has no layout or action: it closes.
+        if (layoutId == 0) {
+            dismissAllowingStateLoss()
+            return null
+        }
         val binding: VB = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
             ?: return inflater.inflate(layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +58,9 @@ import renderer.StandInRenderer;
 public class CastTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The casting page that openCastHome opened. */
+    private ActivityController<FragmentAttachActivity> castPage;
 
     @After
     public void disconnect() {
@@ -94,8 +98,9 @@ public class CastTest extends AppTestBase {
                 list.getChildAt(i).performClick();
             }
         }
-        FragmentActivity page = Robolectric.buildActivity(FragmentAttachActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        castPage = Robolectric.buildActivity(FragmentAttachActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        FragmentActivity page = castPage.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         HomeTvFragment cast = (HomeTvFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(cast.isResumed());
@@ -173,6 +178,17 @@ public class CastTest extends AppTestBase {
         // The reward ad never rewards: no search ran.
         assertNull(home.getMViewModel().getSearchResultList().getValue());
         assertEquals("点击搜索设备", home.getMViewBinding().btnSearch.getText().toString());
+    }
+
+    @Test
+    public void theFreeDialogClosesWhenItsPageIsMadeAgain() {
+        HomeTvFragment home = openCastHome();
+        home.getMViewBinding().btnSearch.performClick();
+        ShadowLooper.idleMainLooper();
+        castPage.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(castPage.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.rainy.dialog.CommonBindDialog));
     }
 
     @Test

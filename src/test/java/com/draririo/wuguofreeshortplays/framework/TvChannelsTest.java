@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.draririo.wuguofreeshortplays.AppTestBase;
 import com.draririo.wuguofreeshortplays.R;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.draririo.wuguofreeshortplays.ui.tools.ToolsFragment;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +41,7 @@ public class TvChannelsTest extends AppTestBase {
     }
 
     /** The tools tab of the review-and-tool home, then its TV row. */
-    private static Activity openTvPage() {
+    private static ActivityController<FragmentAttachActivity> openTvPage() {
         Activity tools = Robolectric.buildActivity(FragmentAttachActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity.class)
                         .putExtra(FragmentAttachActivity.EXTRA_FRAGMENT, ToolsFragment.class.getName())).setup().get();
@@ -47,7 +49,7 @@ public class TvChannelsTest extends AppTestBase {
         assertEquals("电视直播", ((TextView) rows.getChildAt(0)).getText().toString());
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(FragmentAttachActivity.class, next).setup().get();
+        return Robolectric.buildActivity(FragmentAttachActivity.class, next).setup();
     }
 
     /** Runs the main looper until done holds, for at most 10 s. */
@@ -62,7 +64,7 @@ public class TvChannelsTest extends AppTestBase {
     public void channelListComesFromTheServerAndAChannelShowsItsLines() throws Exception {
         server = LocalServer.start(new File("stubs/localserver/data"), 0);
         System.setProperty("framework.api.baseUrl", server.baseUrl());
-        Activity page = openTvPage();
+        Activity page = openTvPage().get();
         RecyclerView channels = page.findViewById(R.id.rv_channel);
         idleUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0);
         assertEquals(3, channels.getAdapter().getItemCount());
@@ -76,6 +78,17 @@ public class TvChannelsTest extends AppTestBase {
         lines.layout(0, 0, 1000, 1000);
         assertEquals("CCTV-1 综合  " + server.baseUrl() + "framework/tv/stream/cctv1-b.m3u8",
                 ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_line_name)).getText().toString());
+    }
+
+    @Test
+    public void aPageMadeAgainHidesItsLoadingTextOnceLoaded() throws Exception {
+        server = LocalServer.start(new File("stubs/localserver/data"), 0);
+        System.setProperty("framework.api.baseUrl", server.baseUrl());
+        ActivityController<FragmentAttachActivity> page = openTvPage();
+        idleUntil(() -> page.get().findViewById(R.id.tv_loading).getVisibility() == View.GONE);
+        page.recreate();
+        idleUntil(() -> page.get().findViewById(R.id.tv_loading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, page.get().findViewById(R.id.tv_loading).getVisibility());
     }
 
     @Test

@@ -31,6 +31,8 @@ class TvFragment : Fragment(), TvVM.OnFinishListener {
                 .replace(R.id.fl_line, LineFragment())
                 .commit()
         }
+        // A page made again (after a rotation) gets the model of the one before: it hears the finish.
+        mViewModel.listener = this
         mViewModel.load()
     }
 

@@ -7,9 +7,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The TV page's state: [load] reads the channel list into TvListStore, then tells [listener] it has
- * finished; [currentPosition] is the channel chosen in the list.
+ * finished (the page shown now, which sets itself as [listener]); [currentPosition] is the channel
+ * chosen in the list.
  */
-class TvVM(val listener: OnFinishListener?, val app: Application) : BaseViewModel(app) {
+class TvVM(var listener: OnFinishListener?, val app: Application) : BaseViewModel(app) {
 
     fun interface OnFinishListener {
         fun onFinish()

@@ -37,12 +37,18 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
         pageStart = 0
         refreshJob = execute { loadData() }.onSuccess {
             onRefreshSuccess(it, it.isEmpty())
+        }.onError {
+            // A failed load keeps the list and gives it again, so the page ends its refresh.
+            dataList.value = dataList.value
         }.job
     }
 
     fun loadMore() {
         loadMoreJob = execute { loadData() }.onSuccess {
             onLoadMoreSuccess(it, it.isNotEmpty())
+        }.onError {
+            // Given again, the list lets the page ask for the next page once more.
+            dataList.value = dataList.value
         }.job
     }
 
